@@ -1,0 +1,43 @@
+package a
+
+import android.content.Context
+import androidx.annotation.Keep
+import com.bribelia.module_api_update.IUpdateApi
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
+
+/**
+ * Keep stops code shrinking from removing or renaming this class.
+ */
+@Keep
+class ServiceProvider__TheRouter__578633036 : Interceptor {
+    override fun initFlowTask(context: Context, digraph: Digraph) {
+        addFlowTask(context, digraph)
+    }
+
+    /**
+     * Exactly IUpdateApi with no params returns updateApi; anything else returns null.
+     */
+    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any): T? {
+        // find service from api
+        if (IUpdateApi::class.java == iClass && params.isEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            return com.bribelia.module_api_update.updateApi as T
+        }
+        return null
+    }
+
+    companion object {
+        const val TAG = "Created by sampledev, and KSP Version is 1.3.2."
+        const val THEROUTER_APT_VERSION = "1.3.2"
+        /**
+         * Empty, matching the empty addFlowTask: no flow tasks.
+         */
+        const val FLOW_TASK_JSON = "{}"
+
+        @JvmStatic
+        fun addFlowTask(context: Context, digraph: Digraph) {
+        }
+
+    }
+}

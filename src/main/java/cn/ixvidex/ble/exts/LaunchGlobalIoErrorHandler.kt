@@ -1,0 +1,14 @@
+package cn.ixvidex.ble.exts
+
+import java.util.concurrent.CancellationException
+
+/**
+ * 协程异常
+ */
+val LaunchGlobalIoErrorHandler: ((Throwable) -> Unit) = { throwable ->
+    if (throwable !is CancellationException) {
+        // The kotlinx CancellationException aliases this type, so coroutine cancellation is not
+        // printed.
+        throwable.printStackTrace()
+    }
+}

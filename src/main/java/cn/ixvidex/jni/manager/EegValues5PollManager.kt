@@ -1,0 +1,41 @@
+package cn.ixvidex.jni.manager
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.poll.EegValuesPollLoop
+import cn.ixvidex.ble.data.EegValuesResp
+import cn.ixvidex.ble.exts.mainScope
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object EegValues5PollManager {
+    /** 5s */
+    const val ONCE_MILLIS = 5000L
+
+    private var timestamp = 0L
+
+    private val eegValuesData = MutableLiveData<EegValuesResp>()
+
+    init {
+        // The init block runs on first access to this object, and the poll loop then runs on IO.
+        mainScope.launch(Dispatchers.Main.immediate) {
+            kotlin.runCatching {
+                withContext(Dispatchers.IO) {
+                    // 脑电基础轮询
+                    EegValuesPollLoop()
+                }
+            }.onFailure {
+                it.printStackTrace()
+                if (it !is CancellationException) {
+                    it.printStackTrace()
+                }
+            }
+        }
+    }
+
+    fun getEegValuesLiveData(): LiveData<EegValuesResp> {
+        return eegValuesData
+    }
+}

@@ -1,0 +1,4 @@
+package com.bribelia.module_api_course;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bribelia.module_api_estimate;
+
+public final class R {
+}

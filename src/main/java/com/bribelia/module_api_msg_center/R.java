@@ -1,0 +1,4 @@
+package com.bribelia.module_api_msg_center;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bribelia.module_api_payment;
+
+public final class R {
+}

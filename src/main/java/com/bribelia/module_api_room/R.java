@@ -1,0 +1,4 @@
+package com.bribelia.module_api_room;
+
+public final class R {
+}

@@ -1,0 +1,17 @@
+package com.bribelia.module_base.datastore
+
+import kotlinx.coroutines.flow.first
+
+class GetBooleanDataCoroutine(val key: String, val defaultValue : Boolean) {
+
+    suspend operator fun invoke() : Boolean {
+
+        // first() takes one snapshot and stops collecting, so this is a one-shot read.
+        return BooleanDataFlowMapper(
+            DataStoreHelper.getDataStore2().data,
+            key = key,
+            defaultValue = defaultValue
+        ).first()
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.bribelia.module_base.datastore
+
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * first() takes only the current snapshot, then stops collecting.
+ */
+suspend fun getStringData(key: String, default: String) =
+    DataStoreHelper.getDataStore2().data.map { it[PreferencesKeys.stringKey(key)] ?: default }
+            .first()

@@ -1,0 +1,16 @@
+package com.bribelia.module_base.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+class SetStringPreference(
+    private val key: String,
+    private val value: String,
+) : suspend (MutablePreferences) -> Unit {
+    /**
+     * An empty string is stored as a value; it does not remove the key.
+     */
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[PreferencesKeys.stringKey(key)] = value
+    }
+}

@@ -1,0 +1,18 @@
+package com.bribelia.module_business_base.compose_widget
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Both flags are true, with a 20f corner radius.
+ */
+val floatAliAgentButtonLambda: @Composable () -> Unit = {
+    FloatAliAgentButton(true, true, cornerRadius = 20f)
+}
+
+
+/**
+ * Same as above, plus a hint text.
+ */
+val floatAliAgentButtonWithTextLambda: @Composable () -> Unit = {
+    FloatAliAgentButton(true, true, hintText = "你今天过...", cornerRadius = 20f)
+}

@@ -1,0 +1,14 @@
+package com.bribelia.module_business_base.router_di.mall;
+
+import com.bribelia.module_business_base.fragment.BaseFragment;
+import com.therouter.inject.Singleton;
+
+import org.jetbrains.annotations.NotNull;
+
+@Singleton
+public interface IMallService {
+
+    @NotNull
+    BaseFragment mallFragment();
+
+}

@@ -1,0 +1,5 @@
+package com.bribelia.module_business_base.upgrade;
+
+public interface TaskCallBack {
+    void onFinished(String result);
+}

@@ -1,0 +1,3 @@
+package com.bribelia.module_cos;
+
+public final class R {}

@@ -1,0 +1,15 @@
+package com.bribelia.module_func_device.ui.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = HeadphoneConnectActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface HeadphoneConnectActivity_GeneratedInjector {
+    void injectHeadphoneConnectActivity(HeadphoneConnectActivity headphoneConnectActivity);
+}

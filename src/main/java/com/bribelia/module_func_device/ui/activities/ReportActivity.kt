@@ -1,0 +1,45 @@
+package com.bribelia.module_func_device.ui.activities
+
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.bribelia.module_func_device.ui.screens.ReportScreen
+import com.bribelia.module_func_device.ui.viewmodels.ReportViewModel
+import com.therouter.TheRouter
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ReportActivity : BaseComposeActivity() {
+
+    private val viewModel: ReportViewModel by viewModels()
+
+    @Composable
+    override fun ComposeContent() {
+        // The wear-record route reads kind and date from the state of the latest composition.
+        val state = viewModel.report.collectAsStateWithLifecycle().value
+        ReportScreen(
+            state = state,
+            onSelectDate = viewModel::onSelectDate,
+            onLoadWeek = viewModel::onLoadWeek,
+            onBack = { finish() },
+            onOpenWearRecord = {
+                TheRouter.build("/device/report/wear_record")
+                    .withString("deviceType", state.kind.key)
+                    .withString("date", state.selectedDateId)
+                    .l()
+            }
+        )
+    }
+
+    /**
+     * A reused instance keeps its view model, so the new intent is stored for later getIntent
+     * calls and the view model is reset.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        viewModel.resetToYesterday()
+    }
+
+}

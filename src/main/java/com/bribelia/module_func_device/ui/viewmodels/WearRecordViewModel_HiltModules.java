@@ -1,0 +1,55 @@
+package com.bribelia.module_func_device.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Ties these modules to WearRecordViewModel, the class Hilt uses as the ViewModel's key.
+ */
+@OriginatingElement(
+    topLevelClass = WearRecordViewModel.class
+)
+public final class WearRecordViewModel_HiltModules {
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+
+    /**
+     * Puts WearRecordViewModel into the ViewModelComponent map, so Hilt's factory can build it
+     * with its dependencies injected.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(WearRecordViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(WearRecordViewModel viewModel);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+
+    /**
+     * Adds WearRecordViewModel to the retained key set that marks it injectable. Only the key is
+     * read, and the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(WearRecordViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package com.bribelia.module_func_discover.ui.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.eltetec.module_theme_mental.AppTheme
+import com.bribelia.module_func_discover.data.models.DailyTask
+
+/**
+ * V3 题目任务待完成卡。
+ *
+ * [task] 为待作答的一题；[onLabelChange] 接收底栏回传的选项文本；
+ * [onOffsetChange] 接收卡片位置。
+ */
+@Composable
+fun XinYaV3QuizTaskPendingCard(
+    modifier: Modifier = Modifier,
+    task: DailyTask.Task,
+    onLabelChange: (String) -> Unit = {},
+    onOffsetChange: ((Offset) -> Unit)? = null,
+) {
+    val displayTitle = dailyTaskDisplayTitle(task, "题目")
+    val body = dailyTaskBodyText(task)
+    // Prefers growthValue, then growthReward's growthEarned, then 0, so the card always gets a
+    // non-null number.
+    val growth = task.growthValue ?: task.growthReward?.growthEarned ?: 0
+    XinYaV3DailyTaskCardScaffold(
+        modifier = modifier,
+        titleLeadingIcon = { XinYaV3DailyTaskTitleLeadingIcon(task = task) },
+        displayTitle = displayTitle,
+        growth = growth,
+        body = body,
+        onOffsetChange = onOffsetChange,
+    ) {
+        // The option row's height and spacing are fixed here for quiz cards rather than taken from
+        // the caller.
+        XinYaV3QuizOrPracticePendingFooter(
+            options = taskContentOptionsStrings(task),
+            optionHeight = 26.dp,
+            optionSpacing = 16.dp,
+            onLabelChange = onLabelChange,
+        )
+    }
+}
+
+/**
+ * V3 小考任务区块。
+ *
+ * [tasks] 为要展示的题目；
+ * [onLabelChange] / [onOffsetChange] 透传到每张题目卡；
+ * [dailyGrowth] 与 [dailyProgressWeight] 交给区块容器。
+ */
+@Composable
+fun XinYaV3QuizTasksSection(
+    modifier: Modifier = Modifier,
+    tasks: List<DailyTask.Task>,
+    dailyGrowth: Int? = null,
+    dailyProgressWeight: Float = 0f,
+    onLabelChange: (DailyTask.Task, String) -> Unit = { _, _ -> },
+    onOffsetChange: (DailyTask.Task, Offset) -> Unit = { _, _ -> },
+) {
+    // The card callbacks carry no task, so each is wrapped to pass along the task it came from.
+    // dailyGrowth goes in as totalDailyTask and may stay null.
+    XinYaV3TaskBucketSection(
+        modifier = modifier,
+        title = "小考任务",
+        tasks = tasks,
+        totalDailyTask = dailyGrowth,
+        dailyProgressWeight = dailyProgressWeight,
+    ) { task ->
+        XinYaV3QuizTaskPendingCard(
+            task = task,
+            onLabelChange = { label -> onLabelChange(task, label) },
+            onOffsetChange = { offset -> onOffsetChange(task, offset) },
+        )
+    }
+}
+
+@Preview(name = "小考任务区块", widthDp = 393, backgroundColor = 0xFFD9F4FF, showBackground = true)
+@Composable
+private fun XinYaV3QuizTasksSectionPreview() {
+    AppTheme {
+        val spacing = AppTheme.spacing
+        XinYaV3QuizTasksSection(
+            modifier = Modifier.padding(spacing.pagePadding),
+            tasks = listOf(
+                createSampleTask(withOptions = true),
+                createSampleTask(withOptions = false),
+            ),
+            dailyGrowth = 26,
+            dailyProgressWeight = 0.45f,
+        )
+    }
+}
+
+/**
+ * The preview pairs a two-option task (taskType 1) with one whose options are null (taskType 2),
+ * so both shapes render side by side.
+ */
+private fun createSampleTask(withOptions: Boolean): DailyTask.Task {
+    return DailyTask.Task(
+        status = 5,
+        content = DailyTask.Task.TaskContent(
+            question = "当看见孩子玩手机时，情绪上头，对孩子说，除了玩手机，你什么都不会，以后也是个废人！家长这样做是否正确？",
+            options = if (withOptions) listOf("正确", "错误") else null,
+            title = "题目一",
+        ),
+        taskType = if (withOptions) 1 else 2,
+        growthValue = 20,
+        taskCategory = "小考",
+        title = "题目一",
+    )
+}

@@ -1,0 +1,20 @@
+package com.bribelia.module_func_home.home_assess.compose_ui
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+class SubtitleConstraints(private val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+
+    /**
+     * Same rule as TitleConstraints: centred horizontally at its own width, with its top 24dp
+     * below reference.
+     */
+    override fun invoke(constrainScope: ConstrainScope) {
+        with(constrainScope) {
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            top.linkTo(reference.bottom, 24.dp)
+        }
+    }
+}

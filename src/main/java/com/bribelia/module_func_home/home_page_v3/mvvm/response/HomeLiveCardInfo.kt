@@ -1,0 +1,26 @@
+package com.bribelia.module_func_home.home_page_v3.mvvm.response
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Kept from shrinking so Gson can still find these fields by reflection. Serializable lets the
+ * card travel in a Bundle; LiveCardExtra must also be Serializable, or writing the card throws.
+ */
+@Keep
+data class HomeLiveCardInfo (
+    @SerializedName("front_cover") var frontCover: String,
+    @SerializedName("is_reservat") var isReservat: Int,
+    @SerializedName("lecturer") var lecturer: String,
+    @SerializedName("name") var name: String,
+    @SerializedName("task_id") var taskId: String,
+    @SerializedName("task_name") var taskName: String,
+    @SerializedName("task_start_time") var taskStartTime: String,
+    @SerializedName("task_status") var taskStatus : Int,
+    @SerializedName("uv_count") var uvCount : Int,
+    @SerializedName("virtual_view_count") var virtualViewCount: Int,
+    @SerializedName("status_content") var statusContent : String,
+    @SerializedName("status_image") var statusImage : String? = null,
+    @SerializedName("extra") var extra : LiveCardExtra
+): Serializable

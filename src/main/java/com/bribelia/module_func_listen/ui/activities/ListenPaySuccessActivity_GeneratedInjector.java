@@ -1,0 +1,19 @@
+package com.bribelia.module_func_listen.ui.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ListenPaySuccessActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ListenPaySuccessActivity_GeneratedInjector {
+  /**
+   * Hilt_ListenPaySuccessActivity.inject() casts the activity component to this type to fill the
+   * activity's fields.
+   */
+  void injectListenPaySuccessActivity(ListenPaySuccessActivity listenPaySuccessActivity);
+}

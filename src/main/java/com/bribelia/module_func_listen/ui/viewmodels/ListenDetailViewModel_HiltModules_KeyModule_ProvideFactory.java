@@ -1,0 +1,34 @@
+package com.bribelia.module_func_listen.ui.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Stateless factory for the key-set entry, with one shared instance serving every request.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ListenDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+
+    public static final class InstanceHolder {
+        public static final ListenDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ListenDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    @Override
+    public Boolean get() {
+        // Always true, because only the key's presence matters.
+        return Boolean.valueOf(provide());
+    }
+
+    public static ListenDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        // Always the same instance; the holder class creates it on first use.
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return ListenDetailViewModel_HiltModules.KeyModule.provide();
+    }
+}

@@ -1,0 +1,14 @@
+package com.bribelia.module_func_live.im_page.compose_ui
+
+import com.bribelia.module_func_live.im_page.mvvm.viewmodel.ChatPageViewModel
+
+class MarkResponseHandler(
+    private val model: ChatPageViewModel,
+) : (Boolean) -> Unit {
+    /**
+     * Sets localHasResponse to true whatever the Boolean argument is.
+     */
+    override fun invoke(p1: Boolean) {
+        model.localHasResponse = true
+    }
+}

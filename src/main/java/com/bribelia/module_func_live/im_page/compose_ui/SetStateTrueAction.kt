@@ -1,0 +1,14 @@
+package com.bribelia.module_func_live.im_page.compose_ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only ever sets the state to true; it never resets it.
+ */
+private class SetStateTrueAction(
+    private val state: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        state.value = true
+    }
+}

@@ -1,0 +1,11 @@
+package com.bribelia.module_func_live.live_page.mvvm.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class LiveAlbumChatViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Ignores modelClass and always builds a new LiveAlbumChatViewModel, cast unchecked.
+        return LiveAlbumChatViewModel() as T
+    }
+}

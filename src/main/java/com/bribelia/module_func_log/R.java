@@ -1,0 +1,4 @@
+package com.bribelia.module_func_log;
+
+public final class R {
+}

@@ -1,0 +1,23 @@
+package com.bribelia.module_func_login.compose_ui
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+
+object FillWidthConstraint:(ConstrainScope) -> Unit {
+    override fun invoke(p1: ConstrainScope){
+        applyConstraints(p1)
+    }
+
+    private fun applyConstraints(p1: ConstrainScope){
+        p1.apply {
+            // Only the bottom is anchored vertically, so the item sits flush with the parent's
+            // bottom.
+            bottom.linkTo(anchor = parent.bottom)
+            start.linkTo(anchor = parent.start)
+            end.linkTo(anchor = parent.end)
+            // Without fillToConstraints the width wraps content and the start/end links only
+            // center it.
+            width = Dimension.fillToConstraints
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.bribelia.module_func_mall.data.datasource
+
+import com.bribelia.module_func_mall.data.api.MallApi
+import com.bribelia.module_func_mall.data.models.MallCategoryListResponse
+import com.bribelia.module_func_mall.data.models.MallClearSearchHistoryResponse
+import com.bribelia.module_func_mall.data.models.MallProductListResponse
+import com.bribelia.module_func_mall.data.models.MallScreenBannerRepose
+import com.bribelia.module_func_mall.data.models.MallSearchHistoryResponse
+import com.bribelia.module_func_mall.data.models.MallSearchSuggestResponse
+import com.bribelia.module_net.mvvm.response.CommonResponse
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Thin pass-through to mallApi with no caching, mapping or error handling, so any exception thrown
+ * by mallApi reaches the caller unchanged.
+ */
+@Singleton
+class MallRemoteDataSource @Inject constructor(
+    private val mallApi: MallApi
+) {
+    suspend fun mallBanner(): CommonResponse<List<MallScreenBannerRepose>>? {
+        return mallApi.mallBanner()
+    }
+
+    /**
+     * Null arguments are forwarded unchanged; mallApi alone decides how an absent page, size or
+     * category affects the request.
+     */
+    suspend fun getProductList(
+        page: Int? = null,
+        perPage: Int? = null,
+        categoryId: Int? = null,
+    ): CommonResponse<MallProductListResponse>? {
+        return mallApi.getProductList(page, perPage, categoryId)
+    }
+
+    /**
+     * Unlike the other calls, position and type are required here.
+     */
+    suspend fun getCategoryList(position:String,type:Int,): CommonResponse<List<MallCategoryListResponse>>? {
+        return mallApi.getCategoryList(position,type)
+    }
+
+    suspend fun getSearchSuggest(
+        page: Int? = null,
+        perPage: Int? = null,
+        searchWords: String? = null,
+        businessType: Int? = null,
+    ): CommonResponse<MallSearchSuggestResponse>? {
+        return mallApi.getSearchSuggest(page, perPage, searchWords, businessType)
+    }
+
+    suspend fun getSearchHistory(): CommonResponse<MallSearchHistoryResponse>? {
+        return mallApi.getSearchHistory()
+    }
+
+    suspend fun clearSearchHistory(): CommonResponse<MallClearSearchHistoryResponse>? {
+        return mallApi.clearSearchHistory()
+    }
+}

@@ -1,0 +1,202 @@
+package com.bribelia.module_func_msg_center.ui.viewmodels
+
+import android.app.Application
+
+import androidx.lifecycle.SavedStateHandle
+
+import com.bribelia.module_api_login.router.AccountApiRouter
+import com.bribelia.module_func_msg_center.data.models.UserMsgDeleteRequest
+import com.bribelia.module_func_msg_center.data.models.UserMsgReadStatusChangeRequest
+import com.bribelia.module_func_msg_center.data.repository.MessageCenterRepository
+import com.bribelia.module_func_msg_center.ui.uistates.MessageCenterUiState
+import com.bribelia.module_func_msg_center.ui.uistates.MessageListItemUiState
+import com.bribelia.module_func_msg_center.utils.toUiState
+import com.bribelia.module_net.mvvm.repository.BaseRepository
+import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+@HiltViewModel
+class MessageCenterViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val repository: MessageCenterRepository,
+    application: Application
+) : BaseViewModel<BaseRepository>(application) {
+
+    /**
+     * Until the first successful list load replaces it, the state holds this single item, so
+     * deleteAllMessages would send its id "1".
+     */
+    private val mutableUiState = MutableStateFlow(
+        MessageCenterUiState(
+            loading = false,
+            isEmpty = false,
+            list = listOf(
+                MessageListItemUiState(
+                    "1",
+                    "msg_1",
+                    "text",
+                    30,
+                    0,
+                    "上课提醒",
+                    "您的课程「正念第三节」就要开始了，请尽快前往直播间上课。",
+                    "",
+                    "12:23",
+                    "立刻前往",
+                    "go_custom",
+                    "pages/service-list",
+                    "app_tab"
+                )
+            )
+        )
+    )
+    val uiState: StateFlow<MessageCenterUiState> = mutableUiState
+
+    override fun initRepository(): BaseRepository = BaseRepository()
+
+    fun requestMessageCenterList(
+        messageId: Int = 1,
+        pageNum: Int = 10
+    ) {
+        // With no account or an empty user id, nothing is requested and the state is left
+        // unchanged.
+        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        if (effectiveUserId.isEmpty()) return
+        // Loading is cleared on both success and error, so the flag cannot stay set after a failed
+        // call.
+        mutableUiState.value = mutableUiState.value.copy(loading = true)
+        request(
+            requestBlock = { repository.userMsgList(effectiveUserId, messageId.toString(), pageNum.toString()) },
+            successBlock = { response ->
+                val listData = response.responseData()?.list.orEmpty()
+                val mapped = listData.mapIndexed { index, item ->
+                    item.toUiState(index)
+                }
+                mutableUiState.value = MessageCenterUiState(
+                    loading = false,
+                    isEmpty = mapped.isEmpty(),
+                    unreadCount = mutableUiState.value.unreadCount,
+                    list = mapped
+                )
+                requestUnreadCount()
+            },
+            errorBlock = {
+                mutableUiState.value = mutableUiState.value.copy(loading = false)
+            }
+        )
+    }
+
+    /**
+     * A missing count becomes 0, and errors keep the previous count.
+     */
+    fun requestUnreadCount() {
+        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        if (effectiveUserId.isEmpty()) return
+        request(
+            requestBlock = { repository.userMsgUnreadCount(effectiveUserId) },
+            successBlock = { response ->
+                mutableUiState.value = mutableUiState.value.copy(
+                    unreadCount = response.responseData()?.count ?: 0
+                )
+            },
+            isShowLoading = false,
+            errorBlock = {}
+        )
+    }
+
+    /**
+     * Both the item id and the user id must be numeric strings, since toInt throws on anything
+     * else.
+     */
+    fun markRead(item: MessageListItemUiState) {
+        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        if (effectiveUserId.isEmpty()) return
+        request(
+            requestBlock = {
+                repository.userMsgReadStatusChange(
+                    UserMsgReadStatusChangeRequest(
+                        item.id.toInt(),
+                        item.messageId,
+                        effectiveUserId.toInt()
+                    )
+                )
+            },
+            successBlock = {
+                requestMessageCenterList()
+            },
+            isShowLoading = false,
+            errorBlock = {}
+        )
+    }
+
+    /**
+     * Sends no message ids and only the user id; a success reloads the list, which also refreshes
+     * the unread count.
+     */
+    fun markAllRead() {
+        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        if (effectiveUserId.isEmpty()) return
+        request(
+            requestBlock = {
+                repository.userMsgReadStatusChange(
+                    UserMsgReadStatusChangeRequest(
+                        null,
+                        null,
+                        effectiveUserId.toInt()
+                    )
+                )
+            },
+            successBlock = {
+                requestMessageCenterList()
+            },
+            isShowLoading = false,
+            errorBlock = {}
+        )
+    }
+
+    /** 单条删除 */
+    fun deleteMessage(item: MessageListItemUiState) {
+        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        if (effectiveUserId.isEmpty()) return
+        request(
+            requestBlock = {
+                repository.userMsgDelete(
+                    UserMsgDeleteRequest(item.id, effectiveUserId)
+                )
+            },
+            successBlock = {
+                requestMessageCenterList()
+            },
+            isShowLoading = false,
+            errorBlock = {}
+        )
+    }
+
+    /** 清空当前列表（逐条删除） */
+    fun deleteAllMessages() {
+        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        if (effectiveUserId.isEmpty()) return
+        // Only ids already in the list are deleted, so the list must be loaded first; blank ids
+        // are skipped, and an empty result sends no request.
+        val ids = mutableUiState.value.list.map { it.id }.filter { it.isNotBlank() }
+        if (ids.isEmpty()) return
+        launch(
+            isShowLoading = false,
+            success = { requestMessageCenterList() },
+            block = {
+                ids.forEach { msgId ->
+                    runCatching {
+                        repository.userMsgDelete(
+                            UserMsgDeleteRequest(msgId, effectiveUserId)
+                        )
+                    }
+                }
+            }
+        )
+    }
+}

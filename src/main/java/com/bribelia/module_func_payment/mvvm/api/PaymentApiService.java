@@ -1,0 +1,44 @@
+package com.bribelia.module_func_payment.mvvm.api;
+
+import com.bribelia.module_func_payment.mvvm.response.PayAmountBean;
+import com.bribelia.module_net.mvvm.response.CommonResponse;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+/**
+ * Each method takes a trailing Continuation, so Kotlin callers see these as suspend functions; the
+ * Object return is either the response or the suspension marker.
+ */
+public interface PaymentApiService {
+
+    @GET("")
+    @Nullable Object aliPayApi(
+            @NotNull Continuation<? super CommonResponse<Object>> p0
+    );
+
+    @GET("")
+    @Nullable Object wxPayApi(
+            @NotNull Continuation<? super CommonResponse<Object>> p0
+    );
+
+    /**
+     * Form-encoded POST; the price string goes out as the "price" field and the reply is a list of
+     * PayAmountBean.
+     */
+    @FormUrlEncoded
+    @POST("alipay/amount")
+    @Nullable Object aliPayMountApi(
+            @Field("price") @NotNull String p0,
+            @NotNull Continuation<? super CommonResponse<List<PayAmountBean>>> p1
+    );
+}

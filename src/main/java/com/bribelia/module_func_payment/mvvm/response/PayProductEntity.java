@@ -1,0 +1,8 @@
+package com.bribelia.module_func_payment.mvvm.response;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class PayProductEntity {
+
+}

@@ -1,0 +1,48 @@
+package com.bribelia.module_func_profile.activity
+
+import androidx.annotation.Keep
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
+
+@Keep
+object ProfileQuestionnaireActivity__TheRouter__Autowired {
+  @JvmStatic
+  val TAG: String = "Created by sample_dev, and KSP Version is 1.3.2."
+
+  @JvmStatic
+  val THEROUTER_APT_VERSION: String = "1.3.2"
+
+  @JvmStatic
+  fun autowiredInject(targetParam: Any) {
+    // Targets of any other type are left untouched.
+    if (targetParam is ProfileQuestionnaireActivity) {
+      val target: ProfileQuestionnaireActivity = targetParam
+      // Every registered parser is tried in turn, and each non-null result overwrites the last, so
+      // the final parser that yields a value wins.
+      for (parser in TheRouter.getParserList<AutowiredParser>()) {
+        try {
+          val value1: String? = parser.parse<String>(
+            fieldType = "kotlin.String",
+            any = target,
+            item = AutowiredItem(
+              typeName = "kotlin.String",
+              name = "classId",
+              priority = 0,
+              key = "",
+              ownerName = "com.bribelia.module_func_profile.activity.ProfileQuestionnaireActivity",
+              fieldName = "classId",
+              nullable = false,
+              desc = "No desc."
+            )
+          )
+          // A null result keeps whatever classId already held.
+          if (value1 != null) target.classId = value1
+        } catch (e: Exception) {
+          // A failing parser is skipped. Its stack trace is printed only in debug builds.
+          if (TheRouter.isDebug()) e.printStackTrace()
+        }
+      }
+    }
+  }
+}

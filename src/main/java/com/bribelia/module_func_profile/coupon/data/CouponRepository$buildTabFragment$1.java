@@ -1,0 +1,25 @@
+package com.bribelia.module_func_profile.coupon.data;
+
+import androidx.fragment.app.Fragment;
+
+import com.bribelia.module_business_base.adapter.BasePagerAdapter;
+import com.bribelia.module_func_profile.coupon.ui.CouponFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * First tab, 待使用. It holds a factory rather than a fragment, and each run builds a CouponFragment
+ * with argument 1.
+ */
+public final class CouponRepository$buildTabFragment$1 implements BasePagerAdapter.PageProvider {
+    public final Function0<Fragment> tabTargetPage = CouponRepository$buildTabFragment$1::createCouponFragment$lambda$0;
+
+    @Override
+    public Function0<Fragment> getTabTargetPage() {
+        return this.tabTargetPage;
+    }
+
+    private static final Fragment createCouponFragment$lambda$0() {
+        return CouponFragment.Companion.newInstance(1);
+    }
+}

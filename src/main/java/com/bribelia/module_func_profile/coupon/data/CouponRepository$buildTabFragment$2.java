@@ -1,0 +1,25 @@
+package com.bribelia.module_func_profile.coupon.data;
+
+import androidx.fragment.app.Fragment;
+
+import com.bribelia.module_business_base.adapter.BasePagerAdapter;
+import com.bribelia.module_func_profile.coupon.ui.CouponFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Second tab, 已使用, passes 3. No tab uses 2, so the label order in buildTabData must be kept in
+ * step by hand.
+ */
+public final class CouponRepository$buildTabFragment$2 implements BasePagerAdapter.PageProvider {
+    public final Function0<Fragment> tabTargetPage = CouponRepository$buildTabFragment$2::createCouponFragment$lambda$0;
+
+    @Override
+    public Function0<Fragment> getTabTargetPage() {
+        return this.tabTargetPage;
+    }
+
+    private static final Fragment createCouponFragment$lambda$0() {
+        return CouponFragment.Companion.newInstance(3);
+    }
+}

@@ -1,0 +1,24 @@
+package com.bribelia.module_func_profile.coupon.data;
+
+import androidx.fragment.app.Fragment;
+
+import com.bribelia.module_business_base.adapter.BasePagerAdapter;
+import com.bribelia.module_func_profile.coupon.ui.CouponFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Third tab, 已失效, passes 4 and must stay last to match its label.
+ */
+public final class CouponRepository$buildTabFragment$3 implements BasePagerAdapter.PageProvider {
+    public final Function0<Fragment> tabTargetPage = CouponRepository$buildTabFragment$3::createCouponFragment$lambda$0;
+
+    @Override
+    public Function0<Fragment> getTabTargetPage() {
+        return this.tabTargetPage;
+    }
+
+    private static final Fragment createCouponFragment$lambda$0() {
+        return CouponFragment.Companion.newInstance(4);
+    }
+}

@@ -1,0 +1,16 @@
+package com.bribelia.module_func_profile.exchange.compose_ui
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins to the parent's top-start corner, 10dp down and 16dp in.
+ */
+object TopStartConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(p1: ConstrainScope) {
+        with(p1) {
+            top.linkTo(parent.top, margin = 10.dp)
+            start.linkTo(parent.start, margin = 16.dp)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.bribelia.module_func_profile.mvvm.repository;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.bribelia.module_func_profile.mvvm.api.ProfileServiceApi;
+import com.bribelia.module_func_profile.mvvm.response.ProfilePrescriptionBean;
+import com.bribelia.module_net.mvvm.repository.BaseRepository;
+import com.bribelia.module_net.mvvm.response.CommonResponse;
+import com.bribelia.module_net.retrofit.RetrofitFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loads a user's prescriptions through a lazily created service shared by this repository
+ * instance.
+ */
+@StabilityInferred(
+   parameters = 0
+)
+public final class ProfilePrescriptRepository extends BaseRepository {
+   public static final int $stable = 8;
+   @NotNull
+   public final Lazy apiLazy$delegate = LazyKt.lazy(ProfilePrescriptRepository::apiLazy$lambda$0);
+
+   private static final ProfileServiceApi apiLazy$lambda$0() {
+      return RetrofitFactory.INSTANCE.getApiService(ProfileServiceApi.class);
+   }
+
+   private final ProfileServiceApi getApi() {
+      Object value = this.apiLazy$delegate.getValue();
+      return (ProfileServiceApi)value;
+   }
+
+   /**
+    * The user id goes into the user_id query parameter; errors are not caught and reach the
+    * calling coroutine.
+    */
+   @Nullable
+   public final Object loadPrescriptionList(@NotNull String userId, @NotNull Continuation<? super CommonResponse<ProfilePrescriptionBean>> continuation) {
+      return this.getApi().prescriptionList(userId, continuation);
+   }
+}

@@ -1,0 +1,13 @@
+package com.bribelia.module_func_service.gather_style.healing_plan_page.screens
+
+import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse
+
+// Default content type for the doctor items: none for every item.
+object DoctorItemKeyNone : (HealingPlanListResponse.DoctorItem) -> Nothing? {
+    /**
+     * Nothing? admits only null, so this fits any nullable per-item result.
+     */
+    override fun invoke(p1: HealingPlanListResponse.DoctorItem): Nothing? {
+        return null
+    }
+}

@@ -1,0 +1,50 @@
+package com.bribelia.module_func_service.gather_style.healing_plan_page.screens
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.bribelia.module_func_service.gather_style.healing_plan_page.components.HealingPollItem
+import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse
+import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.viewmodel.HealingPlanViewModel
+
+/**
+ * 投票项目内容类，包装投票项的渲染逻辑
+ * 负责将投票数据和ViewModel传递给具体的UI组件
+ */
+class PollItemContent(
+    /**
+     * 投票列表
+     * 包含所有要显示的投票数据
+     */
+    private val list: List<HealingPlanListResponse.WanDianPoll>,
+
+    /**
+     * 疗愈计划ViewModel实例
+     * 用于处理投票项的点击
+     */
+    private val model: HealingPlanViewModel
+) : @Composable LazyItemScope.(Int) -> Unit {
+
+    /**
+     * 组合函数：渲染单个投票项目的UI内容
+     * @param scope LazyItemScope作用域
+     * @param index 当前项目在列表中的索引位置
+     */
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // 获取指定索引的投票数据
+        val item = list[index]
+
+        // HealingPollItem：疗愈投票条目的UI组件
+        HealingPollItem(
+            // 当前投票项目数据
+            item,
+            // Modifier.fillMaxWidth()确保项目占满可用宽度
+            Modifier.fillMaxWidth(),
+            // 投票点击处理器，随ViewModel和当前投票项目记住
+            remember(model, item) { PollClickHandler(model, item) }
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.bribelia.module_func_service.gather_style.healing_plan_page.screens
+
+/**
+ * 万店行投票项目内容类型选择器（不使用内容类型）
+ *
+ * 用于指定投票列表项的内容类型，对任意项目都返回 null，
+ * 即所有投票项目不区分内容类型。
+ *
+ * @param t 占位符参数（未使用）
+ * @return null，表示不使用内容类型
+ */
+val PollItemNoContentType: (Any?) -> Void?
+    get() {
+        // Each read builds a new lambda; every poll row gets the same null type.
+        return PollItemNoContentType@ { t ->
+            null
+        }
+    }

@@ -1,0 +1,15 @@
+package com.bribelia.module_func_service.gather_style.healing_plan_page.screens
+
+import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse
+
+/**
+ * Maps a list index to the caller's key for that item. Keys must stay unique within the list.
+ */
+class PreviewCourseItemKey(
+    private val key: (HealingPlanListResponse.CourseItem) -> Any,
+    private val items: List<HealingPlanListResponse.CourseItem>
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any {
+        return key(items[index])
+    }
+}

@@ -1,0 +1,13 @@
+package com.bribelia.module_func_service.gather_style.healing_plan_page.screens
+
+import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse
+
+// Default content type for the preview course items: none for every item.
+object PreviewCourseItemKeyNone : (HealingPlanListResponse.CourseItem) -> Nothing? {
+    /**
+     * Nothing? admits only null, so this fits any nullable per-item result.
+     */
+    override fun invoke(p1: HealingPlanListResponse.CourseItem): Nothing? {
+        return null
+    }
+}

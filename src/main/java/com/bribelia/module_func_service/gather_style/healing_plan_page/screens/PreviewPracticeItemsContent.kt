@@ -1,0 +1,28 @@
+package com.bribelia.module_func_service.gather_style.healing_plan_page.screens
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.bribelia.module_func_service.gather_style.healing_plan_page.components.HealingPracticeItem
+import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse
+
+/**
+ * Item content for practice items. There are no click handlers, so nothing is remembered per item.
+ */
+class PreviewPracticeItemsContent(
+    private val items: List<HealingPlanListResponse.PracticeItem>
+):@Composable LazyItemScope.(index: Int) -> Unit {
+
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // An index outside items throws, so the list's count must come from this same list.
+        items[index].let { practiceItem ->
+            HealingPracticeItem(
+                modifier = Modifier.fillMaxWidth(),
+                item = practiceItem
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.bribelia.module_func_statistics;
+
+public final class R {
+}

@@ -1,0 +1,137 @@
+package com.bribelia.module_func_statistics.version;
+
+import com.bribelia.module_func_statistics.core.CoreStarter;
+
+import ct.MapHelper;
+
+import kotlin.TuplesKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Course detail page events. Each method passes one fixed key and label to CoreStarter.track, with
+ * INSTANCE as the receiver.
+ */
+public final class Log156 {
+    @NotNull
+    public static final Log156 INSTANCE = new Log156();
+
+    @NotNull
+    public static final String trialClassKey = "detail_page_trial_class";
+
+    @NotNull
+    public static final String trialClassLabel = "「体验课」页面曝光";
+
+    @NotNull
+    public static final String formalCourseKey = "detail_page_formal_course";
+
+    @NotNull
+    public static final String formalCourseLabel = "「正式课」页面曝光";
+
+    @NotNull
+    public static final String paymentKey = "detail_page_payment";
+
+    @NotNull
+    public static final String paymentLabel = "「支付按钮」点击";
+
+    /**
+     * Same text as paymentLabel. The payment call passes this one as the label and paymentLabel as
+     * the map key.
+     */
+    @NotNull
+    public static final String paymentAltLabel = "「支付按钮」点击";
+
+    @NotNull
+    public static final String afterSaleGuaranteeKey = "detail_page_after_sale_guarantee";
+
+    @NotNull
+    public static final String afterSaleGuaranteeLabel = "「七天无理由退款」点击";
+
+    @NotNull
+    public static final String contactCustomerServiceKey = "detail_page_contact_customer_service";
+
+    @NotNull
+    public static final String contactCustomerServiceLabel = "「联系客服」点击";
+
+    private Log156(){}
+
+    /**
+     * Page exposure, so the type is "expose". The click methods below pass "click".
+     */
+    public final void detailPageTrialClass() {
+        CoreStarter.track(
+                CoreStarter.INSTANCE,
+                null,
+                "expose",
+                trialClassKey,
+                trialClassLabel,
+                null,
+                null,
+                49,
+                null
+        );
+    }
+
+    public final void detailPageFormalCourse() {
+        CoreStarter.track(
+                CoreStarter.INSTANCE,
+                null,
+                "expose",
+                formalCourseKey,
+                formalCourseLabel,
+                null,
+                null,
+                49,
+                null
+        );
+    }
+
+    /**
+     * This call passes a one-entry map, so it uses 33 where the map-less calls here use 49. Keep
+     * that pairing when a map is added or removed. duration may be null.
+     */
+    public final void detailPagePayment(@Nullable String duration) {
+        CoreStarter.track(
+            CoreStarter.INSTANCE,
+            null,
+            "click",
+            paymentKey,
+            paymentAltLabel,
+            MapHelper.mapOf(
+                    TuplesKt.to(paymentLabel, duration)
+            ),
+            null,
+            33,
+            null
+        );
+    }
+
+    public final void detailPageAfterSaleGuarantee() {
+        CoreStarter.track(
+                CoreStarter.INSTANCE,
+                null,
+                "click",
+                afterSaleGuaranteeKey,
+                afterSaleGuaranteeLabel,
+                null,
+                null,
+                49,
+                null
+        );
+    }
+
+    public final void detailPageContactCustomerService() {
+        CoreStarter.track(
+                CoreStarter.INSTANCE,
+                null,
+                "click",
+                contactCustomerServiceKey,
+                contactCustomerServiceLabel,
+                null,
+                null,
+                49,
+                null
+        );
+    }
+}

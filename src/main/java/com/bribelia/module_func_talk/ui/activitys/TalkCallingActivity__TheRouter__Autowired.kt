@@ -1,0 +1,68 @@
+package com.bribelia.module_func_talk.ui.activitys
+
+import androidx.annotation.Keep
+
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+
+import kotlin.jvm.JvmStatic
+
+@Keep
+object TalkCallingActivity__TheRouter__Autowired {
+    @JvmStatic
+    val TAG: String = "Created by kymjs, and KSP Version is 1.3.2."
+
+    @JvmStatic
+    val THEROUTER_APT_VERSION: String = "1.3.2"
+
+
+    @JvmStatic
+    fun autowiredInject(obj: Any) {
+        // Any other object type is left untouched.
+        if (obj is TalkCallingActivity) {
+            // 迭代 TheRouter 已注册的参数注入解析器 AutowiredParser
+            for (parser in TheRouter.parserList) {
+                try {
+                    parser.parse<String>("kotlin.String", obj, AutowiredItem("kotlin.String","",0,"","com.bribelia.module_func_talk.ui.activitys.TalkCallingActivity","scene",false,""))
+                           ?.let { obj.scene = it }
+                } catch (error: Exception) {
+                    // A failing item skips only that field for this parser. The stack trace is
+                    // printed only in debug builds.
+                    TheRouter.isDebug.takeIf { it }?.run { error.printStackTrace() }
+                }
+                try {
+                    parser.parse<String>("kotlin.String", obj, AutowiredItem("kotlin.String","",0,"","com.bribelia.module_func_talk.ui.activitys.TalkCallingActivity","skinId",false,""))
+                           ?.let { obj.skinId = it }
+                } catch (error: Exception) {
+                    TheRouter.isDebug.takeIf { it }?.run { error.printStackTrace() }
+                }
+                try {
+                    parser.parse<String>("kotlin.String", obj, AutowiredItem("kotlin.String","",0,"","com.bribelia.module_func_talk.ui.activitys.TalkCallingActivity","title",false,""))
+                           ?.let { obj.title = it }
+                } catch (error: Exception) {
+                    TheRouter.isDebug.takeIf { it }?.run { error.printStackTrace() }
+                }
+                try {
+                    // Same target field as the first item. From here on, each field is written
+                    // again under its own key.
+                    parser.parse<String>("kotlin.String", obj, AutowiredItem("kotlin.String","scene",0,"","com.bribelia.module_func_talk.ui.activitys.TalkCallingActivity","scene",false,"No desc."))
+                           ?.let { obj.scene = it }
+                } catch (error: Exception) {
+                    TheRouter.isDebug.takeIf { it }?.run { error.printStackTrace() }
+                }
+                try {
+                    parser.parse<String>("kotlin.String", obj, AutowiredItem("kotlin.String","skinId",0,"","com.bribelia.module_func_talk.ui.activitys.TalkCallingActivity","skinId",false,"No desc."))
+                           ?.let { obj.skinId = it }
+                } catch (error: Exception) {
+                    TheRouter.isDebug.takeIf { it }?.run { error.printStackTrace() }
+                }
+                try {
+                    parser.parse<String>("kotlin.String", obj, AutowiredItem("kotlin.String","title",0,"","com.bribelia.module_func_talk.ui.activitys.TalkCallingActivity","title",false,"No desc."))
+                           ?.let { obj.title = it }
+                } catch (error: Exception) {
+                    TheRouter.isDebug.takeIf { it }?.run { error.printStackTrace() }
+                }
+            }
+        }
+    }
+}

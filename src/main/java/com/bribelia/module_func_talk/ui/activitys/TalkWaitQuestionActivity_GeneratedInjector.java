@@ -1,0 +1,18 @@
+package com.bribelia.module_func_talk.ui.activitys;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt installs this in ActivityComponent to inject TalkWaitQuestionActivity's dependencies.
+ */
+@InstallIn({ActivityComponent.class})
+@GeneratedEntryPoint
+@OriginatingElement(
+   topLevelClass = TalkWaitQuestionActivity.class
+)
+public interface TalkWaitQuestionActivity_GeneratedInjector {
+   void injectTalkWaitQuestionActivity(TalkWaitQuestionActivity activity);
+}

@@ -1,0 +1,10 @@
+package com.bribelia.module_func_talk.ui.components.detail
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Always shows the fixed message; this lambda takes no parameters to change it.
+ */
+internal val emptyPageContent: @Composable () -> Unit = {
+    TalkDetailEmptyPage(message = "暂无数据")
+}

@@ -1,0 +1,17 @@
+package com.bribelia.module_func_talk.ui.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class TalkDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This string must equal the view model's fully qualified class name for the lazy key lookup.
+   */
+  public static String lazyClassKeyName = "com.bribelia.module_func_talk.ui.viewmodels.TalkDetailViewModel";
+
+  @KeepFieldType
+  public static TalkDetailViewModel viewModelClass;
+}

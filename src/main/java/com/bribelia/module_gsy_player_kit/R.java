@@ -1,0 +1,104 @@
+package com.bribelia.module_gsy_player_kit;
+
+public final class R {
+    public static final class drawable {
+        public static int gsy_background_play = 2131231400;
+        public static int gsy_bottom_black = 2131231401;
+        public static int gsy_chat_input = 2131231402;
+        public static int gsy_chat_like = 2131231403;
+        public static int gsy_course_bg_audio = 2131231404;
+        public static int gsy_course_bg_player = 2131231405;
+        public static int gsy_full_screen = 2131231406;
+        public static int gsy_full_screen_exit = 2131231407;
+        public static int gsy_icon_audio_pause = 2131231408;
+        public static int gsy_icon_audio_play = 2131231409;
+        public static int gsy_icon_back_media = 2131231410;
+        public static int gsy_icon_mute_off = 2131231411;
+        public static int gsy_icon_mute_on = 2131231412;
+        public static int gsy_icon_player_cycle = 2131231413;
+        public static int gsy_icon_speed_media = 2131231414;
+        public static int gsy_left_black = 2131231415;
+        public static int gsy_pip_mode = 2131231416;
+        public static int gsy_player_back = 2131231417;
+        public static int gsy_right_black = 2131231418;
+        public static int gsy_top_black = 2131231419;
+        public static int gsy_video_pause = 2131231420;
+        public static int gsy_video_play = 2131231421;
+        public static int gsy_video_progress = 2131231422;
+        public static int gsy_video_seek_progress = 2131231423;
+        public static int gsy_video_thumb = 2131231424;
+        public static int gsy_video_thumb_shape = 2131231425;
+        public static int gx_video_loop_cycle = 2131231426;
+        public static int gx_video_loop_list = 2131231427;
+        public static int gx_video_loop_single = 2131231428;
+        public static int icon_audio_pause = 2131231742;
+        public static int icon_audio_play = 2131231743;
+        public static int icon_gsy_normal_back = 2131231776;
+        public static int live_icon_back = 2131231857;
+        public static int live_icon_exit_full = 2131231859;
+        public static int live_icon_order = 2131231860;
+    }
+
+    public static final class id {
+        public static int back = 2131361978;
+        public static int back_tiny = 2131361982;
+        public static int bottom_progressbar = 2131362044;
+        public static int compose_land_view = 2131362264;
+        public static int cover_group = 2131362340;
+        public static int current = 2131362342;
+        public static int fl_player_container = 2131362611;
+        public static int fullscreen = 2131362658;
+        public static int group_audio = 2131362681;
+        public static int group_custom = 2131362685;
+        public static int group_vertical = 2131362711;
+        public static int gsy_player_mute_id_res = 2131362715;
+        public static int include_p_layout = 2131362923;
+        public static int include_p_layout_audio = 2131362924;
+        public static int iv_audio_anim = 2131362991;
+        public static int iv_audio_cover = 2131362994;
+        public static int iv_mute = 2131363018;
+        public static int iv_order_icon = 2131363019;
+        public static int iv_pip = 2131363022;
+        public static int iv_video_play = 2131363045;
+        public static int layout_bottom = 2131363058;
+        public static int layout_top = 2131363060;
+        public static int loading = 2131363165;
+        public static int lock_screen = 2131363172;
+        public static int progress = 2131363760;
+        public static int rlv_speed = 2131363891;
+        public static int small_close = 2131364345;
+        public static int start = 2131364388;
+        public static int start_audio = 2131364392;
+        public static int surface_container = 2131364505;
+        public static int thumb = 2131364572;
+        public static int title = 2131364583;
+        public static int total = 2131364604;
+        public static int tv_background_play = 2131364890;
+        public static int tv_bar_loop = 2131364891;
+        public static int tv_fast = 2131364929;
+        public static int tv_fast_reverse = 2131364930;
+        public static int tv_speed_play = 2131365048;
+        public static int tv_speed_value = 2131365049;
+        public static int tv_watermark = 2131365076;
+        public static int view_bg = 2131365130;
+        public static int view_cover_menu = 2131365135;
+        public static int view_left_bg = 2131365143;
+        public static int view_right_bg = 2131365150;
+    }
+
+    public static final class layout {
+        public static int gsy_include_custom_audio_anim = 2131558647;
+        public static int gsy_include_custom_menu_course_portrait = 2131558648;
+        public static int gsy_include_custom_menu_live_playback = 2131558649;
+        public static int gsy_item_speed_play = 2131558650;
+        public static int gsy_video_custom_mute = 2131558651;
+        public static int gsy_video_custom_only_mute = 2131558652;
+        public static int gsy_video_empty_control = 2131558653;
+        public static int gsy_video_layout_course_new_v2_back = 2131558654;
+        public static int gsy_video_layout_custom_ainim = 2131558655;
+        public static int gsy_video_layout_custom_live = 2131558656;
+        public static int gsy_video_layout_custom_live_land = 2131558657;
+        public static int gsy_video_layout_custom_tutor_young = 2131558658;
+        public static int gsy_video_layout_live_playback = 2131558659;
+    }
+}

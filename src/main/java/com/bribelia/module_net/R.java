@@ -1,0 +1,4 @@
+package com.bribelia.module_net;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bribelia.module_thirdparty;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bribelia.module_widget_drop;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bribelia.module_widget_tablayout;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bribelia.module_widget_treeview;
+
+public final class R {
+}

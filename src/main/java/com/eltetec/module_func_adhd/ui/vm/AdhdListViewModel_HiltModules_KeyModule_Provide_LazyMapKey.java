@@ -1,0 +1,17 @@
+package com.eltetec.module_func_adhd.ui.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class AdhdListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal AdhdListViewModel's fully qualified name, like the bind module's key.
+   */
+  public static String lazyClassKeyName = "com.eltetec.module_func_adhd.ui.vm.AdhdListViewModel";
+
+  @KeepFieldType
+  public static AdhdListViewModel viewModel;
+}

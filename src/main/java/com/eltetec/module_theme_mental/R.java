@@ -1,0 +1,4 @@
+package com.eltetec.module_theme_mental;
+
+public final class R {
+}

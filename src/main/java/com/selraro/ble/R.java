@@ -1,0 +1,4 @@
+package com.selraro.ble;
+
+public final class R {
+}

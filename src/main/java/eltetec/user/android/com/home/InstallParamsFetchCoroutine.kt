@@ -1,0 +1,25 @@
+package eltetec.user.android.com.home
+
+import com.umeng.umlink.MobclickLink
+import java.lang.ref.WeakReference
+
+/**
+ * 获取安装参数
+ * 通过友盟SDK回调安装参数
+ */
+internal fun installParamsFetch(activity: HomeActivity) {
+    // Creates the handler once; it holds the activity only through a WeakReference.
+    if (HomeActivity.getUmLinkListener(activity) == null) {
+        HomeActivity.setUmLinkListener(
+            activity,
+            HomeActivity.UmLinkHandler(WeakReference(activity))
+        )
+    }
+
+    val listener = HomeActivity.getUmLinkListener(activity) ?: return
+    // SDK exceptions are swallowed, so no install params arrive.
+    try {
+        MobclickLink.getInstallParams(activity, false, listener)
+    } catch (e: Exception) {
+    }
+}

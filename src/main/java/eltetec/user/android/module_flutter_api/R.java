@@ -1,0 +1,4 @@
+package eltetec.user.android.module_flutter_api;
+
+public final class R {
+}

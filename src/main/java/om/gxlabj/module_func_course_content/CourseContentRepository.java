@@ -1,0 +1,48 @@
+package om.gxlabj.module_func_course_content;
+
+import com.bribelia.module_net.mvvm.repository.BaseRepository;
+import com.bribelia.module_net.mvvm.response.CommonResponse;
+import com.bribelia.module_net.retrofit.RetrofitFactory;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Exposes the course content endpoints and creates the Retrofit service only when it is first
+ * used.
+ */
+public final class CourseContentRepository extends BaseRepository {
+    @NotNull
+    public final Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(() -> createApiService$lambda$0());
+
+    public static final CourseContentApiService createApiService$lambda$0() {
+        RetrofitFactory factory = RetrofitFactory.INSTANCE;
+        return (CourseContentApiService)factory.getApiService(CourseContentApiService.class);
+    }
+
+    /**
+     * The first call runs the factory; later calls return the cached instance.
+     */
+    public final CourseContentApiService getApiService() {
+        return (CourseContentApiService)this.apiService$delegate.getValue();
+    }
+
+    @Nullable
+    public final Object courseContent(@Nullable String courseId, @NotNull Continuation<? super CommonResponse<List<CourseCardBean>>> $completion) {
+        // The continuation is passed straight through, so the caller's coroutine resumes with the
+        // Retrofit result.
+        return this.getApiService().courseContent(courseId, $completion);
+    }
+
+    @Nullable
+    public final Object mindfulnessAuto(@NotNull Continuation<? super CommonResponse<List<MindfulnessCourseBean>>> $completion) {
+        return this.getApiService().mindfulnessAutonomy($completion);
+    }
+
+}
