@@ -34,6 +34,20 @@ object CoreStarter {
     }
 
 
+    /** uploadEvent under the parameter names of the version logs that pass every argument. */
+    fun track(
+        iSchemeDispatcher: Context? = null,
+        eventType: String,
+        eventId: String,
+        eventIdChn: String,
+        curMap: Map<String, Any?>? = null,
+        types: List<StatisticsType>? = null
+    ) = uploadEvent(iSchemeDispatcher, eventType, eventId, eventIdChn, curMap, types)
+
+    /** Reports one event to every StatisticsType, with the app context. */
+    fun trackEvent(eventType: String, eventId: String, eventName: String, params: Map<String, Any?>? = null) =
+        uploadEvent(eventType = eventType, eventId = eventId, eventName = eventName, map = params)
+
     fun uploadEvent(
         context: Context? = null,
         eventType: String,
@@ -65,7 +79,7 @@ object CoreStarter {
 
                 // A null context falls back to the app context, and a null map to an empty one.
                 it.processCore.uploadEvent(
-                    context ?: appKit.getContext(),
+                    context ?: appKit.context,
                     eventType,
                     eventId,
                     eventName,
@@ -77,7 +91,7 @@ object CoreStarter {
         } else {
             types.forEach {
                 it.processCore.uploadEvent(
-                    context ?: appKit.getContext(),
+                    context ?: appKit.context,
                     eventType,
                     eventId,
                     eventName,

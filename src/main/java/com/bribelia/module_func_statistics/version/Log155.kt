@@ -3,7 +3,7 @@ package com.bribelia.module_func_statistics.version
 import com.bribelia.module_func_statistics.core.CoreStarter
 
 /**
- * Each function here reports one event through CoreStarter.track. The event code, title and data
+ * Each function here reports one event through CoreStarter.trackEvent. The event code, title and data
  * keys are the const values declared after it, so renaming a const changes what is reported.
  */
 object Log155 {
@@ -16,7 +16,7 @@ object Log155 {
         val data = mapOf(
             consultFormKey to consultForm
         )
-        CoreStarter.track(eventType = "click", eventCode = consultReserveClickEvent, eventName = consultReserveClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = consultReserveClickEvent, eventName = consultReserveClickTitle, params = data)
     }
 
     const val consultReserveClickEvent = "consult_reserve_click"
@@ -39,7 +39,7 @@ object Log155 {
         val data = mapOf(
             tutorIdKey to tutorId
         )
-        CoreStarter.track(eventType = "expose", eventCode = evaluatePageExposeEvent, eventName = evaluatePageExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = evaluatePageExposeEvent, eventName = evaluatePageExposeTitle, params = data)
     }
 
     const val evaluatePageExposeEvent = "evaluate_page_expose"
@@ -58,7 +58,7 @@ object Log155 {
         val data = mapOf(
             tutorIdKey to tutorId
         )
-        CoreStarter.track(eventType = "expose", eventCode = moreEvaluatePageExposeEvent, eventName = moreEvaluatePageExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = moreEvaluatePageExposeEvent, eventName = moreEvaluatePageExposeTitle, params = data)
     }
 
     const val moreEvaluatePageExposeEvent = "more_evaluate_page_expose"
@@ -76,7 +76,7 @@ object Log155 {
             tutorIdKey to tutorId,
             fromKey to from,
         )
-        CoreStarter.track(eventType = "expose", eventCode = roomEndPageExposeEvent, eventName = roomEndPageExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = roomEndPageExposeEvent, eventName = roomEndPageExposeTitle, params = data)
     }
 
     const val roomEndPageExposeEvent = "room_end_page_expose"
@@ -91,7 +91,7 @@ object Log155 {
         val data = mapOf(
             tutorIdKey to tutorId
         )
-        CoreStarter.track(eventType = "expose", eventCode = timeLengthClickEvent, eventName = timeLengthExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = timeLengthClickEvent, eventName = timeLengthExposeTitle, params = data)
     }
 
     const val timeLengthClickEvent = "time_length_click"

@@ -2,7 +2,7 @@ package com.bribelia.module_func_statistics.version;
 
 import com.bribelia.module_func_statistics.core.CoreStarter;
 
-import ct.MapHelper;
+import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
 
@@ -60,29 +60,23 @@ public final class Log156 {
      * Page exposure, so the type is "expose". The click methods below pass "click".
      */
     public final void detailPageTrialClass() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "expose",
                 trialClassKey,
                 trialClassLabel,
                 null,
-                null,
-                49,
                 null
         );
     }
 
     public final void detailPageFormalCourse() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "expose",
                 formalCourseKey,
                 formalCourseLabel,
                 null,
-                null,
-                49,
                 null
         );
     }
@@ -92,45 +86,36 @@ public final class Log156 {
      * that pairing when a map is added or removed. duration may be null.
      */
     public final void detailPagePayment(@Nullable String duration) {
-        CoreStarter.track(
-            CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
             null,
             "click",
             paymentKey,
             paymentAltLabel,
-            MapHelper.mapOf(
+            MapsKt.mapOf(
                     TuplesKt.to(paymentLabel, duration)
             ),
-            null,
-            33,
             null
         );
     }
 
     public final void detailPageAfterSaleGuarantee() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 afterSaleGuaranteeKey,
                 afterSaleGuaranteeLabel,
                 null,
-                null,
-                49,
                 null
         );
     }
 
     public final void detailPageContactCustomerService() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 contactCustomerServiceKey,
                 contactCustomerServiceLabel,
                 null,
-                null,
-                49,
                 null
         );
     }

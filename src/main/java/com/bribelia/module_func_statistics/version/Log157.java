@@ -21,15 +21,12 @@ public final class Log157 {
     private Log157() {}
 
     public final void screenShotExpose() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "expose",
                 screenShotExposeKey,
                 screenShotExposeLabel,
                 null,
-                null,
-                49,
                 null
         );
     }

@@ -18,7 +18,7 @@ object Log158 {
         )
         // The reported title is the const value "报告结果页曝光", not the KDoc heading above, which
         // differs from it.
-        CoreStarter.track(eventType = "expose", eventCode = reportPageExposeEvent, eventName = reportPageExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = reportPageExposeEvent, eventName = reportPageExposeTitle, params = data)
     }
 
     const val reportPageExposeEvent = "report_page_expose"
@@ -37,7 +37,7 @@ object Log158 {
         val data = mapOf(
             evaluationNameKey to evaluationName,
         )
-        CoreStarter.track(eventType = "click", eventCode = immediatelyEvaluationClickEvent, eventName = immediatelyEvaluationClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = immediatelyEvaluationClickEvent, eventName = immediatelyEvaluationClickTitle, params = data)
     }
 
     const val immediatelyEvaluationClickEvent = "immediately_evaluation_click"
@@ -53,7 +53,7 @@ object Log158 {
         )
         // The title const carries a different name from the event const, but the two still
         // describe the same share_report_page_click event.
-        CoreStarter.track(eventType = "click", eventCode = shareReportPageClickEvent, eventName = allReportPageShareClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = shareReportPageClickEvent, eventName = allReportPageShareClickTitle, params = data)
     }
 
     const val shareReportPageClickEvent = "share_report_page_click"
@@ -67,7 +67,7 @@ object Log158 {
         val data = mapOf(
             evaluationNameKey to evaluationName,
         )
-        CoreStarter.track(eventType = "click", eventCode = testAgainClickEvent, eventName = testAgainClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = testAgainClickEvent, eventName = testAgainClickTitle, params = data)
     }
 
     const val testAgainClickEvent = "test_again_click"
@@ -81,7 +81,7 @@ object Log158 {
         val data = mapOf(
             evaluationNameKey to evaluationName,
         )
-        CoreStarter.track(eventType = "click", eventCode = immediateInterpretationClickEvent, eventName = immediateInterpretationClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = immediateInterpretationClickEvent, eventName = immediateInterpretationClickTitle, params = data)
     }
 
     const val immediateInterpretationClickEvent = "immediate_interpretation_click"
@@ -98,7 +98,7 @@ object Log158 {
         val data = mapOf(
             tabNameKey to tabName,
         )
-        CoreStarter.track(eventType = "expose", eventCode = testedReportPageExposeEvent, eventName = testedReportPageExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = testedReportPageExposeEvent, eventName = testedReportPageExposeTitle, params = data)
     }
 
     const val testedReportPageExposeEvent = "tested_report_page_expose"
@@ -112,7 +112,7 @@ object Log158 {
         val data = mapOf(
             evaluationNameKey to evaluationName,
         )
-        CoreStarter.track(eventType = "click", eventCode = reportEntranceClickEvent, eventName = reportEntranceClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = reportEntranceClickEvent, eventName = reportEntranceClickTitle, params = data)
     }
 
     const val reportEntranceClickEvent = "report_entrance_click"
@@ -125,7 +125,7 @@ object Log158 {
         val data = mapOf(
             evaluationNameKey to evaluationName,
         )
-        CoreStarter.track(eventType = "expose", eventCode = paidReportPageExposeEvent, eventName = paidReportPageExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = paidReportPageExposeEvent, eventName = paidReportPageExposeTitle, params = data)
     }
 
     const val paidReportPageExposeEvent = "paid_report_page_expose"
@@ -143,7 +143,7 @@ object Log158 {
             evaluationNameKey to evaluationName,
             buttonNameKey to buttonName,
         )
-        CoreStarter.track(eventType = "click", eventCode = evaluationImmediatelyPayClickEvent, eventName = evaluationImmediatelyPayClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = evaluationImmediatelyPayClickEvent, eventName = evaluationImmediatelyPayClickTitle, params = data)
     }
 
     const val evaluationImmediatelyPayClickEvent = "evaluation_immediately_pay_click"
@@ -161,7 +161,7 @@ object Log158 {
         val data = mapOf(
             evaluationNameKey to evaluationName,
         )
-        CoreStarter.track(eventType = "click", eventCode = soperationPageShareClickEvent, eventName = soperationPageShareClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = soperationPageShareClickEvent, eventName = soperationPageShareClickTitle, params = data)
     }
 
     const val soperationPageShareClickEvent = "soperation_page_share_click"
@@ -176,7 +176,7 @@ object Log158 {
         val data = mapOf(
             evaluationNameKey to evaluationName,
         )
-        CoreStarter.track(eventType = "expose", eventCode = outsideReportPageExposeEvent, eventName = outsideReportPageExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = outsideReportPageExposeEvent, eventName = outsideReportPageExposeTitle, params = data)
     }
 
     const val outsideReportPageExposeEvent = "outside_report_page_expose"
@@ -188,7 +188,7 @@ object Log158 {
     fun loginSuccess() {
         // No data is passed, so track's default value for that parameter applies. The same holds
         // for the page-expose and tab-click functions below.
-        CoreStarter.track(eventType = "click", eventCode = logInSuccessEvent, eventName = logInSuccessTitle)
+        CoreStarter.trackEvent(eventType = "click", eventId = logInSuccessEvent, eventName = logInSuccessTitle)
     }
 
     const val logInSuccessEvent = "log_in_success"
@@ -208,7 +208,7 @@ object Log158 {
             evaluationNameKey to evaluationName,
             evaluationIdKey to evaluationId,
         )
-        CoreStarter.track(eventType = "expose", eventCode = evaluationClickerExposeEvent, eventName = evaluationClickerExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = evaluationClickerExposeEvent, eventName = evaluationClickerExposeTitle, params = data)
     }
 
     const val evaluationClickerExposeEvent = "evaluation_clicker_expose"
@@ -227,7 +227,7 @@ object Log158 {
         val data = mapOf(
             evaluationNameKey to evaluationName,
         )
-        CoreStarter.track(eventType = "click", eventCode = evaluationSubmitClickEvent, eventName = evaluationSubmitClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = evaluationSubmitClickEvent, eventName = evaluationSubmitClickTitle, params = data)
     }
 
     const val evaluationSubmitClickEvent = "evaluation_submit_click"
@@ -241,7 +241,7 @@ object Log158 {
         val data = mapOf(
             evaluationNameKey to evaluationName,
         )
-        CoreStarter.track(eventType = "click", eventCode = evaluationEntranceClickEvent, eventName = evaluationEntranceClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = evaluationEntranceClickEvent, eventName = evaluationEntranceClickTitle, params = data)
     }
 
     const val evaluationEntranceClickEvent = "evaluation_entrance_click"
@@ -252,7 +252,7 @@ object Log158 {
      *
      */
     fun servicePageExpose() {
-        CoreStarter.track(eventType = "expose", eventCode = servicePageExposeEvent, eventName = servicePageExposeTitle)
+        CoreStarter.trackEvent(eventType = "expose", eventId = servicePageExposeEvent, eventName = servicePageExposeTitle)
     }
 
     const val servicePageExposeEvent = "service_page_expose"
@@ -263,7 +263,7 @@ object Log158 {
      *
      */
     fun minePageExpose() {
-        CoreStarter.track(eventType = "expose", eventCode = minePageExposeEvent, eventName = minePageExposeTitle)
+        CoreStarter.trackEvent(eventType = "expose", eventId = minePageExposeEvent, eventName = minePageExposeTitle)
     }
 
     const val minePageExposeEvent = "mine_page_expose"
@@ -274,7 +274,7 @@ object Log158 {
      *
      */
     fun evaluationPageExpose() {
-        CoreStarter.track(eventType = "expose", eventCode = evaluationPageExposeEvent, eventName = evaluationPageExposeTitle)
+        CoreStarter.trackEvent(eventType = "expose", eventId = evaluationPageExposeEvent, eventName = evaluationPageExposeTitle)
     }
 
     const val evaluationPageExposeEvent = "evaluation_page_expose"
@@ -285,7 +285,7 @@ object Log158 {
      *
      */
     fun serviceTabClick() {
-        CoreStarter.track(eventType = "click", eventCode = serviceTabClickEvent, eventName = serviceTabClickTitle)
+        CoreStarter.trackEvent(eventType = "click", eventId = serviceTabClickEvent, eventName = serviceTabClickTitle)
     }
 
     const val serviceTabClickEvent = "service_tab_click"
@@ -296,7 +296,7 @@ object Log158 {
      *
      */
     fun evaluationTabClick() {
-        CoreStarter.track(eventType = "click", eventCode = evaluationTabClickEvent, eventName = evaluationTabClickTitle)
+        CoreStarter.trackEvent(eventType = "click", eventId = evaluationTabClickEvent, eventName = evaluationTabClickTitle)
     }
 
     const val evaluationTabClickEvent = "evaluation_tab_click"
@@ -307,7 +307,7 @@ object Log158 {
      *
      */
     fun mineTabClick() {
-        CoreStarter.track(eventType = "click", eventCode = mineTabClickEvent, eventName = mineTabClickTitle)
+        CoreStarter.trackEvent(eventType = "click", eventId = mineTabClickEvent, eventName = mineTabClickTitle)
     }
 
     const val mineTabClickEvent = "mine_tab_click"
@@ -318,7 +318,7 @@ object Log158 {
      *
      */
     fun homePageTabClick() {
-        CoreStarter.track(eventType = "click", eventCode = homePageTabClickEvent, eventName = homePageTabClickTitle)
+        CoreStarter.trackEvent(eventType = "click", eventId = homePageTabClickEvent, eventName = homePageTabClickTitle)
     }
 
     const val homePageTabClickEvent = "home_page_tab_click"

@@ -8,7 +8,7 @@ object Log159 {
      * 登录页-页面曝光
      */
     fun loginPageExpose() {
-        CoreStarter.track(eventType = "click", eventCode = logInPageExposeEvent, eventName = logInPageExposeTitle)
+        CoreStarter.trackEvent(eventType = "click", eventId = logInPageExposeEvent, eventName = logInPageExposeTitle)
     }
 
     const val logInPageExposeEvent = "log_in_page_expose"
@@ -19,7 +19,7 @@ object Log159 {
      * 首页吸底登录引导点击
      */
     fun homeBottomGiftClick() {
-        CoreStarter.track(eventType = "click", eventCode = bottomInquiryClickEvent, eventName = bottomInquiryClickTitle)
+        CoreStarter.trackEvent(eventType = "click", eventId = bottomInquiryClickEvent, eventName = bottomInquiryClickTitle)
     }
 
     const val bottomInquiryClickEvent = "bottom_inquiry_click"
@@ -36,7 +36,7 @@ object Log159 {
         val data = mapOf(
             collectionStatusKey to collectionStatus
         )
-        CoreStarter.track(eventType = "expose", eventCode = newcomerGiftExposeEvent, eventName = newcomerGiftExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = newcomerGiftExposeEvent, eventName = newcomerGiftExposeTitle, params = data)
     }
 
     const val newcomerGiftExposeEvent = "newcomer_gift_expose"
@@ -54,7 +54,7 @@ object Log159 {
         val data = mapOf(
             locationKey to "「好礼${index + 1}"
         )
-        CoreStarter.track(eventType = "click", eventCode = giftClickEvent, eventName = giftClickTitle, data = data)
+        CoreStarter.trackEvent(eventType = "click", eventId = giftClickEvent, eventName = giftClickTitle, params = data)
     }
 
     const val giftClickEvent = "gift_click"
@@ -70,7 +70,7 @@ object Log159 {
         val data = mapOf(
             bannerIdKey to bannerId
         )
-        CoreStarter.track(eventType = "expose", eventCode = bannerExposeEvent, eventName = bannerExposeTitle, data = data)
+        CoreStarter.trackEvent(eventType = "expose", eventId = bannerExposeEvent, eventName = bannerExposeTitle, params = data)
     }
 
     const val bannerExposeEvent = "banner_expose"

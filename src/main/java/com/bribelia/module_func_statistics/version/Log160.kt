@@ -32,7 +32,7 @@ object Log160 {
     const val snsDetailPageExposeEvent = "sns_detail_page_expose"
     const val snsDetailPageExposeLabel = "少年说详情页曝光"
 
-    fun snsDetailPageExpose(tutorId: String) { CoreStarter.report(type = "expose", eventId = snsDetailPageExposeEvent, eventName = snsDetailPageExposeLabel, params = mapOf(tutorIdKey to tutorId)) }
+    fun snsDetailPageExpose(tutorId: String) { CoreStarter.trackEvent(eventType = "expose", eventId = snsDetailPageExposeEvent, eventName = snsDetailPageExposeLabel, params = mapOf(tutorIdKey to tutorId)) }
 
     /** 少年说详情页收藏按钮点击 */
     const val snsListPageCollectClickEvent = "sns_list_page_collect_click"
@@ -54,33 +54,33 @@ object Log160 {
         if (tutorId == null){
             return
         }
-        CoreStarter.report(type = "click", eventId = snsDetailPageVideoClickEvent, eventName = snsDetailPageVideoClickLabel, params = mapOf(tutorIdKey to tutorId))
+        CoreStarter.trackEvent(eventType = "click", eventId = snsDetailPageVideoClickEvent, eventName = snsDetailPageVideoClickLabel, params = mapOf(tutorIdKey to tutorId))
     }
 
     /** 少年说支付成功页-倾听师入口点击 */
     const val snsPayPageListenerClickEvent = "sns_pay_page_listener_click"
     const val snsPayPageListenerClickLabel = "少年说支付成功页-倾听师入口点击"
 
-    fun snsDetailPageShareClick(tutorId: String) { CoreStarter.report(type = "click", eventId = snsDetailPageShareClickEvent, eventName = snsDetailPageShareClickLabel, params = mapOf(tutorIdKey to tutorId)) }
+    fun snsDetailPageShareClick(tutorId: String) { CoreStarter.trackEvent(eventType = "click", eventId = snsDetailPageShareClickEvent, eventName = snsDetailPageShareClickLabel, params = mapOf(tutorIdKey to tutorId)) }
 
     /**
      * Sends two params, tutor_id and button_state, both passed through unchanged.
      */
-    fun snsListPageCollectClick(tutorId: String, buttonState: String) { CoreStarter.report(type = "click", eventId = snsListPageCollectClickEvent, eventName = snsListPageCollectClickLabel, params = mapOf(tutorIdKey to tutorId, buttonStateKey to buttonState)) }
+    fun snsListPageCollectClick(tutorId: String, buttonState: String) { CoreStarter.trackEvent(eventType = "click", eventId = snsListPageCollectClickEvent, eventName = snsListPageCollectClickLabel, params = mapOf(tutorIdKey to tutorId, buttonStateKey to buttonState)) }
 
-    fun snsListPageClick(tutorId: String) { CoreStarter.report(type = "click", eventId = snsListPageClickEvent, eventName = snsListPageClickLabel, params = mapOf(tutorIdKey to tutorId)) }
+    fun snsListPageClick(tutorId: String) { CoreStarter.trackEvent(eventType = "click", eventId = snsListPageClickEvent, eventName = snsListPageClickLabel, params = mapOf(tutorIdKey to tutorId)) }
 
     /**
      * Sent with no params map, unlike the events that carry tutor_id.
      */
-    fun snsListPageExpose() { CoreStarter.report(type = "expose", eventId = snsListPageExposeEvent, eventName = snsListPageExposeLabel) }
+    fun snsListPageExpose() { CoreStarter.trackEvent(eventType = "expose", eventId = snsListPageExposeEvent, eventName = snsListPageExposeLabel) }
 
-    fun snsListPageShareClick() { CoreStarter.report(type = "click", eventId = snsListPageShareClickEvent, eventName = snsListPageShareClickLabel) }
+    fun snsListPageShareClick() { CoreStarter.trackEvent(eventType = "click", eventId = snsListPageShareClickEvent, eventName = snsListPageShareClickLabel) }
 
     /**
      * Keyed by product_id rather than tutor_id.
      */
-    fun snsPayPageListenerClick(productId: String) { CoreStarter.report(type = "click", eventId = snsPayPageListenerClickEvent, eventName = snsPayPageListenerClickLabel, params = mapOf(productIdKey to productId)) }
+    fun snsPayPageListenerClick(productId: String) { CoreStarter.trackEvent(eventType = "click", eventId = snsPayPageListenerClickEvent, eventName = snsPayPageListenerClickLabel, params = mapOf(productIdKey to productId)) }
 
 
 }

@@ -37,7 +37,7 @@ object Log161 {
     /**
      * The only banner event sent with type "expose". All other banner reports use "click".
      */
-    fun kpjtBannerExpose(liveId: String, liveName: String) { CoreStarter.report(type = "expose", eventId = kpjtBannerExposeEvent, eventName = kpjtBannerExposeLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
+    fun kpjtBannerExpose(liveId: String, liveName: String) { CoreStarter.trackEvent(eventType = "expose", eventId = kpjtBannerExposeEvent, eventName = kpjtBannerExposeLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
 
     /** 科普讲堂入口 - 预约 */
     const val kpjtBannerOrderClickEvent = "kpjt_banner_order_click"
@@ -69,44 +69,44 @@ object Log161 {
     const val kpjtDetailPageShareClickLabel = "科普讲堂详情页「分享好友」点击"
 
 
-    fun kpjtDetailPageSynopsisClick(liveId: String, liveName: String) { CoreStarter.report(type = "click", eventId = kpjtDetailPageSynopsisClickEvent, eventName = kpjtDetailPageSynopsisClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
+    fun kpjtDetailPageSynopsisClick(liveId: String, liveName: String) { CoreStarter.trackEvent(eventType = "click", eventId = kpjtDetailPageSynopsisClickEvent, eventName = kpjtDetailPageSynopsisClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
 
-    fun kpjtDetailPageInteractionClick(liveId: String, liveName: String) { CoreStarter.report(type = "click", eventId = kpjtDetailPageInteractionClickEvent, eventName = kpjtDetailPageInteractionClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
+    fun kpjtDetailPageInteractionClick(liveId: String, liveName: String) { CoreStarter.trackEvent(eventType = "click", eventId = kpjtDetailPageInteractionClickEvent, eventName = kpjtDetailPageInteractionClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
 
     /**
      * Reports under its own id, separate from kpjtDetailPageOrderClick. Only that order-live event
      * adds button_state.
      */
-    fun kpjtDetailPageOrderDoctorClick(liveId: String, liveName: String) { CoreStarter.report(type = "click", eventId = kpjtDetailPageOrderDoctorClickEvent, eventName = kpjtDetailPageOrderDoctorClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
+    fun kpjtDetailPageOrderDoctorClick(liveId: String, liveName: String) { CoreStarter.trackEvent(eventType = "click", eventId = kpjtDetailPageOrderDoctorClickEvent, eventName = kpjtDetailPageOrderDoctorClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
 
-    fun kpjtDetailPageShareClick(liveId: String, liveName: String) { CoreStarter.report(type = "click", eventId = kpjtDetailPageShareClickEvent, eventName = kpjtDetailPageShareClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
+    fun kpjtDetailPageShareClick(liveId: String, liveName: String) { CoreStarter.trackEvent(eventType = "click", eventId = kpjtDetailPageShareClickEvent, eventName = kpjtDetailPageShareClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
 
     /**
      * buttonState is sent as given as the third param, alongside live_id and live_name.
      */
-    fun kpjtDetailPageOrderClick(liveId: String, liveName: String, buttonState: String) { CoreStarter.report(type = "click", eventId = kpjtDetailPageOrderClickEvent, eventName = kpjtDetailPageOrderClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName, buttonStateKey to buttonState)) }
+    fun kpjtDetailPageOrderClick(liveId: String, liveName: String, buttonState: String) { CoreStarter.trackEvent(eventType = "click", eventId = kpjtDetailPageOrderClickEvent, eventName = kpjtDetailPageOrderClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName, buttonStateKey to buttonState)) }
 
 
     /**
      * The only report in this object that adds status, passed through unchanged.
      */
-    fun kpjtDetailPageExpose(liveId: String, liveName: String, status: String) { CoreStarter.report(type = "expose", eventId = kpjtDetailPageExposeEvent, eventName = kpjtDetailPageExposeLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName, statusKey to status)) }
+    fun kpjtDetailPageExpose(liveId: String, liveName: String, status: String) { CoreStarter.trackEvent(eventType = "expose", eventId = kpjtDetailPageExposeEvent, eventName = kpjtDetailPageExposeLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName, statusKey to status)) }
 
-    fun kpjtBannerMoreClick(liveId: String, liveName: String) { CoreStarter.report(type = "click", eventId = kpjtBannerMoreClickEvent, eventName = kpjtBannerMoreClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
+    fun kpjtBannerMoreClick(liveId: String, liveName: String) { CoreStarter.trackEvent(eventType = "click", eventId = kpjtBannerMoreClickEvent, eventName = kpjtBannerMoreClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
 
     /**
      * Same three keys as kpjtDetailPageOrderClick but under the banner's own order id, so banner
      * and detail-page reservations are counted separately.
      */
-    fun kpjtBannerOrderClick(liveId: String, liveName: String, buttonState: String) { CoreStarter.report(type = "click", eventId = kpjtBannerOrderClickEvent, eventName = kpjtBannerOrderClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName, buttonStateKey to buttonState)) }
+    fun kpjtBannerOrderClick(liveId: String, liveName: String, buttonState: String) { CoreStarter.trackEvent(eventType = "click", eventId = kpjtBannerOrderClickEvent, eventName = kpjtBannerOrderClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName, buttonStateKey to buttonState)) }
 
-    fun kpjtBannerShareClick(liveId: String, liveName: String) { CoreStarter.report(type = "click", eventId = kpjtBannerShareClickEvent, eventName = kpjtBannerShareClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
+    fun kpjtBannerShareClick(liveId: String, liveName: String) { CoreStarter.trackEvent(eventType = "click", eventId = kpjtBannerShareClickEvent, eventName = kpjtBannerShareClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
 
     /**
      * The 立即观看 button has its own id, distinct from kpjtBannerClick, which is labelled as the rest
      * of the banner.
      */
-    fun kpjtBannerButtonClick(liveId: String, liveName: String) { CoreStarter.report(type = "click", eventId = kpjtBannerButtonClickEvent, eventName = kpjtBannerButtonClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
+    fun kpjtBannerButtonClick(liveId: String, liveName: String) { CoreStarter.trackEvent(eventType = "click", eventId = kpjtBannerButtonClickEvent, eventName = kpjtBannerButtonClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
 
-    fun kpjtBannerClick(liveId: String, liveName: String) { CoreStarter.report(type = "click", eventId = kpjtBannerClickEvent, eventName = kpjtBannerClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
+    fun kpjtBannerClick(liveId: String, liveName: String) { CoreStarter.trackEvent(eventType = "click", eventId = kpjtBannerClickEvent, eventName = kpjtBannerClickLabel, params = mapOf(liveIdKey to liveId, liveNameKey to liveName)) }
 }

@@ -36,15 +36,12 @@ public final class Log163 {
      * Entry click, sent as "click" with no parameter map.
      */
     public final void tskfPortalClick(){
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 portalClickKey,
                 portalClickLabel,
                 null,
-                null,
-                49,
                 null
         );
     }
@@ -53,29 +50,23 @@ public final class Log163 {
      * The only exposure event in this class, so its type is "expose" and not "click".
      */
     public final void tskfLandingPageExposure(){
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "expose",
                 landingPageExposureKey,
                 landingPageExposureLabel,
                 null,
-                null,
-                49,
                 null
         );
     }
 
     public final void tskfLandingPageClick(){
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 landingPageClickKey,
                 landingPageClickLabel,
                 null,
-                null,
-                49,
                 null
         );
     }

@@ -3,7 +3,7 @@ package com.bribelia.module_func_statistics.version
 import com.bribelia.module_func_statistics.core.CoreStarter
 
 /**
- * Each function sends one fixed type ("expose" or "click"), event and title to CoreStarter.track.
+ * Each function sends one fixed type ("expose" or "click"), event and title to CoreStarter.trackEvent.
  * Any parameters go in a map built from the constants below, so renaming a constant's value
  * changes the key or event that gets reported.
  */
@@ -47,45 +47,45 @@ object Log171 {
 
     fun aiSfPopUpExposure(state: String) {
         val params = mapOf(evaluationNameKey to state)
-        CoreStarter.track(type = "expose", event = popUpExposureEvent, title = popUpExposureTitle, params = params)
+        CoreStarter.trackEvent(eventType = "expose", eventId = popUpExposureEvent, eventName = popUpExposureTitle, params = params)
     }
 
     fun aiSfPopUpClick(state: String) {
         val params = mapOf(evaluationNameKey to state)
-        CoreStarter.track(type = "click", event = popUpClickEvent, title = popUpClickTitle, params = params)
+        CoreStarter.trackEvent(eventType = "click", eventId = popUpClickEvent, eventName = popUpClickTitle, params = params)
     }
 
     fun aiSfFloatWindowClick(state: String) {
         val params = mapOf(stateKey to state)
-        CoreStarter.track(type = "click", event = floatWindowClickEvent, title = floatWindowClickTitle, params = params);
+        CoreStarter.trackEvent(eventType = "click", eventId = floatWindowClickEvent, eventName = floatWindowClickTitle, params = params);
     }
 
     /**
      * Reported with no parameters.
      */
     fun aiSfMyBgjgrkClick() {
-        CoreStarter.track(type = "click", event = myReportEntryClickEvent, title = myReportEntryClickTitle);
+        CoreStarter.trackEvent(eventType = "click", eventId = myReportEntryClickEvent, eventName = myReportEntryClickTitle);
     }
 
     fun aiSfLandingPageExposure(from: String, evaluationName: String) {
         val params = mapOf(fromKey to from, evaluationNameKey to evaluationName);
-        CoreStarter.track(type = "expose", event = landingPageExposureEvent, title = landingPageExposureTitle, params = params);
+        CoreStarter.trackEvent(eventType = "expose", eventId = landingPageExposureEvent, eventName = landingPageExposureTitle, params = params);
     }
 
     fun aiSfLandingPageShareClick(evaluationName: String) {
         val params = mapOf(evaluationNameKey to evaluationName);
-        CoreStarter.track(type = "click", event = landingPageShareClickEvent, title = landingPageShareClickTitle, params = params);
+        CoreStarter.trackEvent(eventType = "click", eventId = landingPageShareClickEvent, eventName = landingPageShareClickTitle, params = params);
     }
 
     fun aiSfLandingPageBottomButtonClick(buttonStatus: String, evaluationName: String) {
         // The event and title are literals here, not constants in this object.
         val params = mapOf("button_status" to buttonStatus, evaluationNameKey to evaluationName);
-        CoreStarter.track(type = "click", event = "AI_sf_landing_page_bottom_button_click", title = "AI首访_落地页分享_底部按钮点击", params = params);
+        CoreStarter.trackEvent(eventType = "click", eventId = "AI_sf_landing_page_bottom_button_click", eventName = "AI首访_落地页分享_底部按钮点击", params = params);
     }
 
     fun aiSfAudioPageExposure(from: String, evaluationName: String) {
         val params = mapOf(fromKey to from, evaluationNameKey to evaluationName);
-        CoreStarter.track(type = "expose", event = audioPageExposureEvent, title = audioPageExposureTitle, params = params);
+        CoreStarter.trackEvent(eventType = "expose", eventId = audioPageExposureEvent, eventName = audioPageExposureTitle, params = params);
     }
 
 }

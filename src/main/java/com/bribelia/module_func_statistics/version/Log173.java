@@ -21,15 +21,12 @@ public final class Log173 {
     private Log173() {}
 
     public final void shareEntranceClick() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 shareEntranceClickKey,
                 shareEntranceClickLabel,
                 null,
-                null,
-                49,
                 null
         );
     }

@@ -47,7 +47,7 @@ object Log174 {
      */
     fun mindfulnessPracticeShow() {
         // No parameters are attached to this exposure.
-        CoreStarter.track(type = "expose", event = mindfulnessPracticeShowEvent, title = mindfulnessPracticeShowTitle);
+        CoreStarter.trackEvent(eventType = "expose", eventId = mindfulnessPracticeShowEvent, eventName = mindfulnessPracticeShowTitle);
     }
 
     /**
@@ -56,7 +56,7 @@ object Log174 {
     fun initiativeMindfulnessPageShow(from: String?) {
         // from is nullable and goes into the map as-is with no default. What track does with a
         // null value is decided there.
-        CoreStarter.track(type = "expose", event = initiativeMindfulnessPageShowEvent, title = initiativeMindfulnessPageShowTitle, params = mapOf("from" to from))
+        CoreStarter.trackEvent(eventType = "expose", eventId = initiativeMindfulnessPageShowEvent, eventName = initiativeMindfulnessPageShowTitle, params = mapOf("from" to from))
     }
 
     /**
@@ -65,35 +65,35 @@ object Log174 {
     fun initiativeMindfulnessEntryClick(form: String) {
         // The argument is reported under the literal key "from", the same key the two page
         // exposures use.
-        CoreStarter.track(type = "click", event = initiativeMindfulnessEntryClickEvent, title = initiativeMindfulnessEntryClickTitle, params = mapOf("from" to form))
+        CoreStarter.trackEvent(eventType = "click", eventId = initiativeMindfulnessEntryClickEvent, eventName = initiativeMindfulnessEntryClickTitle, params = mapOf("from" to form))
     }
 
     /**
      * “老师带练页面曝光”
      */
     fun teacherMindfulnessPageShow(from: String) {
-        CoreStarter.track(type = "expose", event = teacherMindfulnessPageShowEvent, title = teacherMindfulnessPageShowTitle, params = mapOf("from" to from))
+        CoreStarter.trackEvent(eventType = "expose", eventId = teacherMindfulnessPageShowEvent, eventName = teacherMindfulnessPageShowTitle, params = mapOf("from" to from))
     }
 
     /**
      *  “测评按钮点击”
      */
     fun serviceAdhAssessmentButtonClick() {
-        CoreStarter.track(type = "click", event = adhdAssessmentButtonClickEvent, title = adhdAssessmentButtonClickTitle);
+        CoreStarter.trackEvent(eventType = "click", eventId = adhdAssessmentButtonClickEvent, eventName = adhdAssessmentButtonClickTitle);
     }
 
     /**
      * “添加助教按钮曝光”
      */
     fun adhdAssessmentAddAssistantButtonShow() {
-        CoreStarter.track(type = "expose", event = adhdAddAssistantButtonShowEvent, title = adhdAddAssistantButtonShowTitle);
+        CoreStarter.trackEvent(eventType = "expose", eventId = adhdAddAssistantButtonShowEvent, eventName = adhdAddAssistantButtonShowTitle);
     }
 
     /**
      * “添加助教按钮点击”
      */
     fun adhdAssessmentAddAssistantButtonClick() {
-        CoreStarter.track(type = "click", event = adhdAddAssistantButtonClickEvent, title = adhdAddAssistantButtonShowTitle);
+        CoreStarter.trackEvent(eventType = "click", eventId = adhdAddAssistantButtonClickEvent, eventName = adhdAddAssistantButtonShowTitle);
     }
 
     /**
@@ -103,6 +103,6 @@ object Log174 {
         // Both values are passed through unchanged. Either key can be renamed alone, because
         // nothing else in this object uses them.
         val params = mapOf(buttonStateKey to buttonState, unitLocationKey to unitLocation);
-        CoreStarter.track(type = "click", event = adhdCatalogueButtonClickEvent, title = adhdCompleteButtonClickTitle, params = params);
+        CoreStarter.trackEvent(eventType = "click", eventId = adhdCatalogueButtonClickEvent, eventName = adhdCompleteButtonClickTitle, params = params);
     }
 }

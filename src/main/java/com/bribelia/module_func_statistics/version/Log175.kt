@@ -3,7 +3,7 @@ package com.bribelia.module_func_statistics.version
 import com.bribelia.module_func_statistics.core.CoreStarter
 
 /**
- * The Event/Title pairs below are the strings sent to CoreStarter.track. The key constants further
+ * The Event/Title pairs below are the strings sent to CoreStarter.trackEvent. The key constants further
  * down name the map entries.
  */
 object Log175 {
@@ -42,31 +42,31 @@ object Log175 {
     const val textKey = "text"
 
     fun mallTabShow() {
-        CoreStarter.track(type = "expose", event = mallTabShowEvent, title = mallTabShowTitle);
+        CoreStarter.trackEvent(eventType = "expose", eventId = mallTabShowEvent, eventName = mallTabShowTitle);
     }
 
     fun mallTabClick() {
-        CoreStarter.track(type = "click", event = mallTabClickEvent, title = mallTabClickTitle);
+        CoreStarter.trackEvent(eventType = "click", eventId = mallTabClickEvent, eventName = mallTabClickTitle);
     }
 
     fun mallCategoryTagClick(text: String) {
-        CoreStarter.track(type = "click", event = mallCategoryTagClickEvent, title = mallCategoryTagClickTitle, params = mapOf(textKey to text));
+        CoreStarter.trackEvent(eventType = "click", eventId = mallCategoryTagClickEvent, eventName = mallCategoryTagClickTitle, params = mapOf(textKey to text));
     }
 
     fun mallCardShow(text: String) {
-        CoreStarter.track(type = "expose", event = mallCardShowEvent, title = mallCardShowTitle, params = mapOf(textKey to text));
+        CoreStarter.trackEvent(eventType = "expose", eventId = mallCardShowEvent, eventName = mallCardShowTitle, params = mapOf(textKey to text));
     }
 
     fun mallCardClick(text: String) {
-        CoreStarter.track(type = "click", event = mallCardClickEvent, title = mallCardClickTitle, params = mapOf(textKey to text));
+        CoreStarter.trackEvent(eventType = "click", eventId = mallCardClickEvent, eventName = mallCardClickTitle, params = mapOf(textKey to text));
     }
 
     fun mallSearchSuggestpageShow() {
-        CoreStarter.track(type = "expose", event = mallSearchSuggestPageShowEvent, title = mallSearchSuggestPageShowTitle);
+        CoreStarter.trackEvent(eventType = "expose", eventId = mallSearchSuggestPageShowEvent, eventName = mallSearchSuggestPageShowTitle);
     }
 
     fun mallSearchResultpageShow() {
-        CoreStarter.track(type = "expose", event = mallSearchResultPageShowEvent, title = mallSearchResultPageShowTitle);
+        CoreStarter.trackEvent(eventType = "expose", eventId = mallSearchResultPageShowEvent, eventName = mallSearchResultPageShowTitle);
     }
 
     const val goodsCountKey = "goods_count"
@@ -90,7 +90,7 @@ object Log175 {
             goodsNameKey to goodsName,
             fromKey to from
         )
-        CoreStarter.track(type = "click", event = goodsDetailPageShowEvent, title = goodsDetailPageShowTitle, params = params);
+        CoreStarter.trackEvent(eventType = "click", eventId = goodsDetailPageShowEvent, eventName = goodsDetailPageShowTitle, params = params);
     }
 
     /**
@@ -100,10 +100,10 @@ object Log175 {
         val params = mapOf(
             goodsIdKey to goodsId, goodsNameKey to goodsName, fromKey to from
         )
-        CoreStarter.track(
-            type = "click",
-            event = goodsDetailPageBuyClickEvent,
-            title = goodsDetailPageBuyClickTitle,
+        CoreStarter.trackEvent(
+            eventType = "click",
+            eventId = goodsDetailPageBuyClickEvent,
+            eventName = goodsDetailPageBuyClickTitle,
             params = params
         );
     }

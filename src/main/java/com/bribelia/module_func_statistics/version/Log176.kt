@@ -38,35 +38,35 @@ object Log176 {
      * 发现页曝光
      */
     fun discoverTabPageExpose() {
-        CoreStarter.track(type = "expose", event = discoveryPageExposureEvent, title = discoveryPageExposureTitle);
+        CoreStarter.trackEvent(eventType = "expose", eventId = discoveryPageExposureEvent, eventName = discoveryPageExposureTitle);
     }
 
     /**
      * AI测评-入口点击
      */
     fun aiAssessmentClick() {
-        CoreStarter.track(type = "click", event = aiAssessmentClickEvent, title = aiAssessmentClickTitle);
+        CoreStarter.trackEvent(eventType = "click", eventId = aiAssessmentClickEvent, eventName = aiAssessmentClickTitle);
     }
 
     /**
      * 即时咨询-入口点击
      */
     fun consultInstantConsultationClick() {
-        CoreStarter.track(type = "click", event = instantConsultationClickEvent, title = instantConsultationClickTitle);
+        CoreStarter.trackEvent(eventType = "click", eventId = instantConsultationClickEvent, eventName = instantConsultationClickTitle);
     }
 
     /**
      * 心理健康中心-入口点击
      */
     fun intelligentPrePaymentClick() {
-        CoreStarter.track(type = "click", event = mentalHealthCenterClickEvent, title = mentalHealthCenterClickTitle);
+        CoreStarter.trackEvent(eventType = "click", eventId = mentalHealthCenterClickEvent, eventName = mentalHealthCenterClickTitle);
     }
 
     /**
      * 智能匹配咨询师-入口点击
      */
     fun intelligentConsultmathClick() {
-        CoreStarter.track(type = "click", event = intelligentConsultMatchingClickEvent, title = intelligentConsultMatchingClickTitle);
+        CoreStarter.trackEvent(eventType = "click", eventId = intelligentConsultMatchingClickEvent, eventName = intelligentConsultMatchingClickTitle);
     }
 
 
@@ -74,22 +74,22 @@ object Log176 {
      * The event and title are inline literals, not constants in this object.
      */
     fun discoverPourOutClick() {
-        CoreStarter.track(type = "click", event = "discover_pour_out_click", title = "发现页倾诉入口-点击");
+        CoreStarter.trackEvent(eventType = "click", eventId = "discover_pour_out_click", eventName = "发现页倾诉入口-点击");
     }
 
     /**
      *  自主正念练习-入口点击
      */
     fun selfMindfulnessPracticeClick(title: String) {
-        CoreStarter.track(
-            type = "click",
-            event = selfMindfulnessPracticeClickEvent,
-            title = selfMindfulnessPracticeClickTitle,
+        CoreStarter.trackEvent(
+            eventType = "click",
+            eventId = selfMindfulnessPracticeClickEvent,
+            eventName = selfMindfulnessPracticeClickTitle,
             params = mapOf("mindfulness_title" to title)
         );
     }
 
     fun aliClick() {
-        CoreStarter.track(type = "click", event = aliClickEvent, title = aliClickTitle);
+        CoreStarter.trackEvent(eventType = "click", eventId = aliClickEvent, eventName = aliClickTitle);
     }
 }

@@ -39,15 +39,12 @@ public final class Log178 {
     private Log178() {}
 
     public final void pourOutBannerClick() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 pourOutBannerClickKey,
                 pourOutBannerClickLabel,
                 null,
-                null,
-                49,
                 null
         );
     }
@@ -56,15 +53,12 @@ public final class Log178 {
      * Exposure of the banner whose click is tracked by pourOutBannerClick.
      */
     public final void pourOutBannerShow() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "expose",
                 pourOutBannerShowKey,
                 pourOutBannerShowLabel,
                 null,
-                null,
-                49,
                 null
         );
     }
@@ -73,15 +67,12 @@ public final class Log178 {
      * Fires for the read-and-agree button named in its label. It passes no parameter map.
      */
     public final void pourOutAgreenoteClick() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 pourOutAgreenoteClickKey,
                 pourOutAgreenoteClickLabel,
                 null,
-                null,
-                49,
                 null
         );
     }
@@ -90,15 +81,12 @@ public final class Log178 {
      * Submit-info button click. It passes no parameter map.
      */
     public final void pourOutUserinfoClick() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 pourOutUserinfoClickKey,
                 pourOutUserinfoClickLabel,
                 null,
-                null,
-                49,
                 null
         );
     }

@@ -2,7 +2,7 @@ package com.bribelia.module_func_statistics.version;
 
 import com.bribelia.module_func_statistics.core.CoreStarter;
 
-import ct.MapUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
 
@@ -20,15 +20,12 @@ public final class Log180 {
     private Log180() {}
 
     public final void consultSearchDetailPageAppointmentClick() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 "consult_search_detailpage_appointment_click",
                 "即时咨询，点击咨询师卡片，点击立即预约埋点",
                 null,
-                null,
-                49,
                 null
         );
     }
@@ -37,29 +34,23 @@ public final class Log180 {
      * The only exposure event in this class; all the other methods send "click".
      */
     public final void intelligentConsultMathDetailPageShow() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "expose",
                 "intelligent_consultmath_detailpage_show",
                 "智能匹配，点击咨询师卡片，咨询师详情页，页面曝光埋点",
                 null,
-                null,
-                49,
                 null
         );
     }
 
     public final void intelligentConsultMathDetailPageBuyClick() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 "intelligent_consultmath_detailpage_buy_click",
                 "智能匹配，点击咨询师卡片，咨询师详情页，点击购买",
                 null,
-                null,
-                49,
                 null
         );
     }
@@ -69,29 +60,23 @@ public final class Log180 {
      * only in the trailing action.
      */
     public final void intelligentPrePaymentDetailPageAppointmentClick() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 "intelligent_pre-payment_detailpage_appointment_click",
                 "心理健康中心，咨询师详情页面，点击预约",
                 null,
-                null,
-                49,
                 null
         );
     }
 
     public final void intelligentPrePaymentDetailPageManualClick() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 "intelligent_pre-payment_detailpage_manual_click",
                 "心理健康中心，咨询师详情页面，点击联系顾问",
                 null,
-                null,
-                49,
                 null
         );
     }
@@ -102,18 +87,15 @@ public final class Log180 {
      * MapHelper.
      */
     public final void dispatchBookingComplete(@Nullable String dispatchTaskId, @Nullable String enterSource) {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 "c_dispatch_booking_complete",
                 "用户自主完成预约",
-                MapUtils.mapOf(
+                MapsKt.mapOf(
                         TuplesKt.to("dispatchTaskId", dispatchTaskId),
                         TuplesKt.to("enterSource", enterSource)
                 ),
-                null,
-                33,
                 null
         );
     }

@@ -14,15 +14,12 @@ public final class Log183 {
     private Log183() {}
 
     public final void adolescentMentalFamilyAssessmentClick() {
-        CoreStarter.track(
-                CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
                 null,
                 "click",
                 "adolescent_mental_family_assessment_click",
                 "青少年心理与家庭环境综合评估入口点击",
                 null,
-                null,
-                49,
                 null
         );
     }

@@ -8,14 +8,14 @@ object Log185 {
      * entry_status and edition.
      */
     fun sproutEntryClick(entryStatus: String, edition: String) {
-        CoreStarter.track(eventType = "click", eventId = "sprout_entry_click", eventDesc = "新芽_入口_点击", params = mapOf(
+        CoreStarter.trackEvent(eventType = "click", eventId = "sprout_entry_click", eventName = "新芽_入口_点击", params = mapOf(
             "entry_status" to entryStatus,
             "edition" to edition
         ))
     }
 
     fun sproutEntryImpression(entryStatus: String, edition: String) {
-        CoreStarter.track(eventType = "expose", eventId = "sprout_entry_impression", eventDesc = "新芽_入口_曝光", params = mapOf(
+        CoreStarter.trackEvent(eventType = "expose", eventId = "sprout_entry_impression", eventName = "新芽_入口_曝光", params = mapOf(
             "entry_status" to entryStatus,
             "edition" to edition
         ))
@@ -25,13 +25,13 @@ object Log185 {
      * Popup events carry only edition and have no entry_status.
      */
     fun sproutPopupClick(edition: String) {
-        CoreStarter.track(eventType = "click", eventId = "sprout_popup_click", eventDesc = "新芽_弹窗_点击", params = mapOf(
+        CoreStarter.trackEvent(eventType = "click", eventId = "sprout_popup_click", eventName = "新芽_弹窗_点击", params = mapOf(
             "edition" to edition
         ))
     }
 
     fun sproutPopupImpression(edition: String) {
-        CoreStarter.track(eventType = "expose", eventId = "sprout_popup_impression", eventDesc = "新芽_弹窗_曝光", params = mapOf(
+        CoreStarter.trackEvent(eventType = "expose", eventId = "sprout_popup_impression", eventName = "新芽_弹窗_曝光", params = mapOf(
             "edition" to edition
         ))
     }

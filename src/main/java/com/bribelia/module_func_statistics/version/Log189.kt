@@ -19,20 +19,20 @@ object Log189 {
     const val statusKey = "status"
 
     fun aiAssessmentImmobilizationClickExposure(evaluationName: String) {
-        CoreStarter.track(eventType = "click", eventId = "ai_assessment_immobilization_click", eventDesc = "AI测评-测评固定位置的点击事件", params = mapOf(
+        CoreStarter.trackEvent(eventType = "click", eventId = "ai_assessment_immobilization_click", eventName = "AI测评-测评固定位置的点击事件", params = mapOf(
             "AI_evaluation_name=" to evaluationName
         ))
     }
 
     fun aiAssessmentImmobilizationExposure(evaluationName: String) {
-        CoreStarter.track(eventType = "expose", eventId = "ai_assessment_immobilization_exposure", eventDesc = "AI测评-固定位置入口曝光", params = mapOf(
+        CoreStarter.trackEvent(eventType = "expose", eventId = "ai_assessment_immobilization_exposure", eventName = "AI测评-固定位置入口曝光", params = mapOf(
             "AI_evaluation_name=" to evaluationName
         ))
     }
 
     fun allAiAssessmentListClick(evaluationName: String) {
-        CoreStarter.track(eventType = "click", eventId = "all_ai_assessment_list_click",
-            eventDesc = "全部AI测评列表页-入口点击", params = mapOf(
+        CoreStarter.trackEvent(eventType = "click", eventId = "all_ai_assessment_list_click",
+            eventName = "全部AI测评列表页-入口点击", params = mapOf(
             "AI_evaluation_name=" to evaluationName
         ))
     }
@@ -42,8 +42,8 @@ object Log189 {
      * evaluation.
      */
     fun allAiAssessmentListExpose() {
-        CoreStarter.track(eventType = "expose", eventId = "all_ai_assessment_list_expose",
-            eventDesc = "全部AI测评列表")
+        CoreStarter.trackEvent(eventType = "expose", eventId = "all_ai_assessment_list_expose",
+            eventName = "全部AI测评列表")
     }
 
     /**
@@ -51,9 +51,9 @@ object Log189 {
      * push_click carries all four keys.
      */
     fun pushClick(taskId: String? = null, targetUrl: String? = null, title: String? = null) {
-        CoreStarter.track(eventType = "click",
+        CoreStarter.trackEvent(eventType = "click",
             eventId = pushClickEventName,
-            eventDesc = pushClickLabel, params = mapOf(
+            eventName = pushClickLabel, params = mapOf(
             pushTaskIdKey to (taskId ?: ""),
             userIdKey to (AppKit.userId ?: ""),
             targetUrlKey to (targetUrl ?: ""),
@@ -63,7 +63,7 @@ object Log189 {
 
     fun pushPermissionStatus() {
         // The key constant doubles as the event id here.
-        CoreStarter.track(eventType = "expose", eventId = pushPermissionStatusKey, eventDesc = pushPermissionStatusLabel, params = mapOf(
+        CoreStarter.trackEvent(eventType = "expose", eventId = pushPermissionStatusKey, eventName = pushPermissionStatusLabel, params = mapOf(
             statusKey to if(NotificationManagerCompat.from(AppKit.context).areNotificationsEnabled()) 1 else 0,
             platformKey to "Android",
             userIdKey to (AppKit.userId ?: "")

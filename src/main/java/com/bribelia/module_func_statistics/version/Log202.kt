@@ -7,7 +7,7 @@ object Log202 {
     fun adMarketingPopupClick(popupId: String, popupPosition: String, popupSit: String) {
         // Click and view send the same three popup keys, so each popup can be matched across both
         // events by popup_ID.
-        CoreStarter.track(eventType = "click", eventId = "ad_marketing_popup_click", eventDesc = "营销广告弹窗_点击", params = mapOf(
+        CoreStarter.trackEvent(eventType = "click", eventId = "ad_marketing_popup_click", eventName = "营销广告弹窗_点击", params = mapOf(
             "popup_ID" to popupId,
             "popup_position" to popupPosition,
             "popup_sit" to popupSit
@@ -15,7 +15,7 @@ object Log202 {
     }
 
     fun adMarketingPopupView(popupId: String, popupPosition: String, popupSit: String) {
-        CoreStarter.track(eventType = "expose", eventId = "ad_marketing_popup_view", eventDesc = "营销广告弹窗_曝光", params = mapOf(
+        CoreStarter.trackEvent(eventType = "expose", eventId = "ad_marketing_popup_view", eventName = "营销广告弹窗_曝光", params = mapOf(
             "popup_ID" to popupId,
             "popup_position" to popupPosition,
             "popup_sit" to popupSit
@@ -24,7 +24,7 @@ object Log202 {
 
     // 我的页面广告
     fun myPageAdClick(evaluationName: String) {
-        CoreStarter.track(eventType = "click", eventId = "my_page_ad_click", eventDesc = "我的页广告位点击", params = mapOf(
+        CoreStarter.trackEvent(eventType = "click", eventId = "my_page_ad_click", eventName = "我的页广告位点击", params = mapOf(
             "AI_evaluation_name=" to evaluationName
         ))
     }
@@ -34,11 +34,11 @@ object Log202 {
      * evaluation name.
      */
     fun myPageAdClose() {
-        CoreStarter.track(eventType = "click", eventId = "my_page_ad_close", eventDesc = "我的页广告位关闭")
+        CoreStarter.trackEvent(eventType = "click", eventId = "my_page_ad_close", eventName = "我的页广告位关闭")
     }
 
     fun myPageAdExposure(evaluationName: String) {
-        CoreStarter.track(eventType = "expose", eventId = "my_page_ad_exposure", eventDesc = "我的页广告位曝光", params = mapOf(
+        CoreStarter.trackEvent(eventType = "expose", eventId = "my_page_ad_exposure", eventName = "我的页广告位曝光", params = mapOf(
             "AI_evaluation_name=" to evaluationName
         ))
     }

@@ -2,7 +2,7 @@ package com.bribelia.module_func_statistics.version;
 
 import com.bribelia.module_func_statistics.core.CoreStarter;
 
-import ct.MapHelper;
+import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
 
@@ -56,29 +56,23 @@ public final class LogEstimateV3_1_2 {
      * The page view and the banner view are both "expose". Only the two click methods carry a map.
      */
     public final void assessmentPageview() {
-        CoreStarter.track(
-            CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
             null,
             "expose",
             assessmentPageviewKey,
             assessmentPageviewLabel,
             null,
-            null,
-            49,
             null
         );
     }
 
     public final void assessmentBannerView() {
-        CoreStarter.track(
-            CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
             null,
             "expose",
             assessmentBannerViewKey,
             assessmentBannerViewLabel,
             null,
-            null,
-            49,
             null
         );
     }
@@ -88,33 +82,27 @@ public final class LogEstimateV3_1_2 {
      * map-less exposures.
      */
     public final void assessmentMoreClick(@Nullable String assessmentName) {
-        CoreStarter.track(
-            CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
             null,
             "click",
             assessmentMoreClickKey,
             assessmentMoreClickLabel,
-            MapHelper.mapOf(
+            MapsKt.mapOf(
                 TuplesKt.to(assessmentNameKey, assessmentName)
             ),
-            null,
-            33,
             null
         );
     }
 
     public final void assessmentScaleClick(@Nullable String assessmentName) {
-        CoreStarter.track(
-            CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
             null,
             "click",
             assessmentScaleClickKey,
             assessmentScaleClickLabel,
-            MapHelper.mapOf(
+            MapsKt.mapOf(
                 TuplesKt.to(assessmentNameKey, assessmentName)
             ),
-            null,
-            33,
             null
         );
     }

@@ -23,15 +23,12 @@ public final class LogProfileV3_1_2 {
     }
 
     public final void mePageview() {
-        CoreStarter.track(
-            CoreStarter.INSTANCE,
+        CoreStarter.INSTANCE.track(
             null,
             "expose",
             mePageviewKey,
             mePageviewLabel,
             null,
-            null,
-            49,
             null
         );
     }

@@ -22,11 +22,11 @@ object LogPushMessage204 {
     ) {
         // Received pushes are logged as "expose", not "click". The empty defaults mean all three
         // keys are always sent, with empty values when unknown.
-        CoreStarter.logEvent(
+        CoreStarter.trackEvent(
             eventType = "expose",
-            event = "push_notification_receive",
+            eventId = "push_notification_receive",
             eventName = "push消息准确触达",
-            eventparam = mapOf(
+            params = mapOf(
                 BRAND_KEY to brand,
                 MODEL_KEY to model,
                 TITLE_KEY to title
@@ -42,11 +42,11 @@ object LogPushMessage204 {
         model: String = "",
         title: String = ""
     ) {
-        CoreStarter.logEvent(
+        CoreStarter.trackEvent(
             eventType = "click",
-            event = "push_notification_click",
+            eventId = "push_notification_click",
             eventName = "push消息点击",
-            eventparam = mapOf(
+            params = mapOf(
                 BRAND_KEY to brand,
                 MODEL_KEY to model,
                 TITLE_KEY to title
@@ -60,11 +60,11 @@ object LogPushMessage204 {
         title: String = ""
     ) {
         // Top bar events send only the title key.
-        CoreStarter.logEvent(
+        CoreStarter.trackEvent(
             eventType = "expose",
-            event = "event_topnotificationbar_view",
+            eventId = "event_topnotificationbar_view",
             eventName = "消息的顶部提示条的曝光",
-            eventparam = mapOf(
+            params = mapOf(
                 TITLE_KEY to title
             ))
     }
@@ -74,11 +74,11 @@ object LogPushMessage204 {
     fun eventTopNotificationBarClick(
         title: String = ""
     ) {
-        CoreStarter.logEvent(
+        CoreStarter.trackEvent(
             eventType = "click",
-            event = "event_topnotificationbar_click",
+            eventId = "event_topnotificationbar_click",
             eventName = "消息的顶部提示条的点击",
-            eventparam = mapOf(
+            params = mapOf(
                 TITLE_KEY to title
             ))
 
@@ -89,9 +89,9 @@ object LogPushMessage204 {
      */
     fun notificationButtonDiscoveryPageClick(){
         // This event carries no brand, model or title fields.
-        CoreStarter.logEvent(
+        CoreStarter.trackEvent(
             eventType = "click",
-            event = "notificationbutton_discoverypage_click",
+            eventId = "notificationbutton_discoverypage_click",
             eventName = "消息按钮点击")
     }
 }

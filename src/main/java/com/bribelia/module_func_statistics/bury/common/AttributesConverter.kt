@@ -14,10 +14,10 @@ class AttributesConverter {
     }
 
     @TypeConverter
-    fun toAttributesMap(attributesString: String): Map<String, Any?> {
+    fun toAttributesMap(attributesString: String): Map<String, Any> {
         // The TypeToken keeps the generic map type. Gson reads untyped JSON numbers as Double, so
         // a stored Int comes back as Double.
-        val type = object : TypeToken<Map<String, Any?>>() {}.type
+        val type = object : TypeToken<Map<String, Any>>() {}.type
         return Gson().fromJson(attributesString, type)
     }
 }

@@ -15,15 +15,15 @@ object GxBuryReporter : IBuryReporter {
         eventType: String,
         eventId: String,
         eventName: String,
-        common: Map<String, Any?>,
-        attrs: Map<String, Any?>
+        common: Map<String, Any>,
+        attrs: Map<String, Any>
     ) {
         // A value in common overrides the default only when it has the expected type. For example,
         // a non-String user_id falls back to AppKit.
-        val userId: String? = common.get("user_id") as? String ?: AppKit.getUserId()
-        val userToken: String = common.get("user_token") as? String ?: HeaderHelper.getUserToken()
-        val identity: String = common.get("user_identity") as? String ?: HeaderHelper.getIdentity().toString()
-        val deviceId: String = common.get("device_id") as? String ?: AppKit.getDeviceUUID()
+        val userId: String? = common.get("user_id") as? String ?: AppKit.userId
+        val userToken: String = common.get("user_token") as? String ?: HeaderHelper.userToken
+        val identity: String = common.get("user_identity") as? String ?: HeaderHelper.identity.toString()
+        val deviceId: String = common.get("device_id") as? String ?: AppKit.deviceUUID
         // is_debug is "0" when OPEN_CUSTOM_HOST_FLAG is set, otherwise "1".
         val isDebug: String = common.get("is_debug") as? String ?: (if(AppKit.OPEN_CUSTOM_HOST_FLAG) "0" else "1")
         // A null or empty userId becomes "0". For example, userId "42" and deviceId "abc" give
@@ -34,29 +34,29 @@ object GxBuryReporter : IBuryReporter {
         // Throws NumberFormatException if common supplies a non-numeric is_debug.
         val isDebugType: Int = isDebug.toInt()
         val eventEntity = GxEventEntity(
-            type = eventType,
+            eventType = eventType,
             eventId = eventId,
             eventName = eventName,
             isDebug = isDebugType,
             userId = userId ?: "",
             gxAnalyticsId = gxAnalyticsId,
             timestamp = timestamp,
-            attrs = attrs,
-            userToken = userToken,
+            attributes = attrs,
+            token = userToken,
             identity = identity,
-            androidSource = HeaderHelper.getAndroidSource().toString(),
-            appVersion = HeaderHelper.getAppVersion().toInt(),
-            appVersionName = HeaderHelper.getAppVersionName(),
-            logId = HeaderHelper.getLogId(),
-            deviceBrand = HeaderHelper.getDeviceBrand(),
-            deviceModel = HeaderHelper.getDeviceModel(),
-            osName = HeaderHelper.getOsName(),
-            osVersion = HeaderHelper.getOsVersion(),
-            deviceType = HeaderHelper.getDeviceType(),
-            appChannel = HeaderHelper.getAppChannel(),
-            uuid = HeaderHelper.getUUID(),
+            source = HeaderHelper.androidSource.toString(),
+            appVersion = HeaderHelper.appVersion.toInt(),
+            appVersionName = HeaderHelper.appVersionName,
+            logId = HeaderHelper.logId,
+            deviceBrand = HeaderHelper.deviceBrand,
+            deviceModel = HeaderHelper.deviceModel,
+            osName = HeaderHelper.osName,
+            osVersion = HeaderHelper.osVersion,
+            deviceType = HeaderHelper.deviceType,
+            appChannel = HeaderHelper.appChannel,
+            uuid = HeaderHelper.uuid,
             deviceId = deviceId,
-            platform = HeaderHelper.getPlatform(),
+            platform = HeaderHelper.platform,
         )
         Timber.tag(GxReportManager.TAG).d("GxBuryReporter 组装事件数据完成，event:$eventEntity")
         GxReportManager.uploadEvent(eventEntity)

@@ -41,7 +41,7 @@ object GxReportManager {
      */
     fun initialize(context: Context) {
         db = GxEventDb.getInstance(context)
-        reportChannel = ReportChannel(eventDao = db.gxEventDao())
+        reportChannel = ReportChannel(dao = db.gxEventDao())
         networkMonitor = NetworkMonitor(context) {
             Timber.tag(TAG).d("GxReportManager scheduleReportWorker被调用，因为检测到网络可用")
             scheduleReportWorker()

@@ -38,8 +38,8 @@ object GxBuryV2Reporter : IBuryReporter {
 
         // Page names are read when the event is reported, so the event is tied to whichever pages
         // are current at this moment.
-        val previousSemanticPageSimpleClassName: String = AtyManager.getPreviousClassName()
-        val currentSemanticPageSimpleClassName: String = AtyManager.getCurrentClassName()
+        val previousSemanticPageSimpleClassName: String? = AtyManager.previousClassName
+        val currentSemanticPageSimpleClassName: String? = AtyManager.currentClassName
 
         //组装GxEventV2Entity
         val gxEventEntity = GxEventV2Entity(

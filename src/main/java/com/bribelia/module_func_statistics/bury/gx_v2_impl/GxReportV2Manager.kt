@@ -46,7 +46,7 @@ object GxReportV2Manager {
      */
     fun initialize(context: Context) {
         database = GxEventV2Db.getInstance(context)
-        reportChannel = ReportV2Channel(gxEventV2Dao = database.gxEventV2Dao())
+        reportChannel = ReportV2Channel(dao = database.gxEventV2Dao())
 
         /**
          * 网络可用时，就把scheduleReportWorker调用一下

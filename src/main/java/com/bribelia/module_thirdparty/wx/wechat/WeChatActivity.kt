@@ -85,11 +85,11 @@ abstract class WeChatActivity : AppCompatActivity(), IWXAPIEventHandler {
             val navigationTarget: String = messageExt
 
             // 保存导航目标
-            WxLaunchManager.savePendingNavigation(navigationTarget)
+            WxLaunchManager.INSTANCE.savePendingNavigation(navigationTarget)
 
-            Log.e(TAG, "ThirdPartConfig.isAppRunning() is===" + ThirdPartConfig.isAppRunning)
+            Log.e(TAG, "ThirdPartConfig.isAppRunning() is===" + ThirdPartConfig.isAppRunning())
             // 判断App是否存活，从而决定打开首页还是App的入口页
-            if (ThirdPartConfig.isAppRunning) {
+            if (ThirdPartConfig.isAppRunning()) {
                 launchHome()
             } else {
                 launchSplash()

@@ -12,7 +12,7 @@ import androidx.sqlite.execSQL
 import java.util.LinkedHashMap
 import kotlin.reflect.KClass
 
-public class GxEventDb_Impl : GxEventDb() {
+internal class GxEventDb_Impl : GxEventDb() {
   /**
    * Lazy, so the DAO is built on the first gxEventDao() call and the same instance is returned
    * afterwards. Kotlin's default lazy is synchronized, so concurrent callers share one instance.
@@ -134,7 +134,7 @@ public class GxEventDb_Impl : GxEventDb() {
     return mutableSetOf()
   }
 
-  protected override
+  public override
       fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     // No auto migrations are declared, so this list is always empty.

@@ -22,13 +22,13 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // 防止重复上报
-        if (GxReportManager.isTaskRunning()) {
+        if (GxReportManager.isTaskRunning) {
             Timber.tag("GxReportManager").d("ReportWorker 当前有未完成的上报任务，等待下次触发时机")
             // Success rather than retry, so this skipped run is not rescheduled.
             return@withContext Result.success()
         }
         Timber.tag("GxReportManager").d("ReportWorker 开始上报....")
-        GxReportManager.setTaskRunning(true)
+        GxReportManager.isTaskRunning = true
         try {
             // 查询数据库全量数据
             val allEvents = eventDb.gxEventDao().getEvents(Int.MAX_VALUE)
@@ -96,7 +96,7 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
             Result.retry()
         } finally {
             // Also runs on the empty-table return, so the flag never stays set.
-            GxReportManager.setTaskRunning(false)
+            GxReportManager.isTaskRunning = false
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -27,16 +27,16 @@ public class GxEventV2Db_Impl : GxEventV2Db() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // The columns and their NOT NULL flags must stay identical to the map built in
         // onValidateSchema. AUTOINCREMENT keeps ids of deleted rows from being reused.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `gx_event_v2` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `time` INTEGER NOT NULL, `type` TEXT NOT NULL, `event` TEXT NOT NULL, `project` TEXT NOT NULL, `timeFree` INTEGER NOT NULL, `isDebug` INTEGER NOT NULL, `identities` TEXT NOT NULL, `propertiesAppId` TEXT NOT NULL, `propertiesAppName` TEXT NOT NULL, `propertiesAppVersion` TEXT NOT NULL, `propertiesClientType` TEXT NOT NULL, `propertiesTitle` TEXT, `propertiesLatitude` TEXT, `propertiesLongitude` TEXT, `propertiesDeviceBrand` TEXT, `propertiesDeviceModel` TEXT, `propertiesDeviceOs` TEXT, `propertiesDeviceOsVersion` TEXT, `propertiesDeviceScreenHeight` TEXT, `propertiesDeviceScreenWidth` TEXT, `propertiesIsWifi` INTEGER NOT NULL, `propertiesNetworkType` TEXT, `propertiesIp` TEXT, `propertiesEventDuration` INTEGER NOT NULL, `propertiesUrlPath` TEXT, `propertiesScreenName` TEXT, `propertiesReferrerUrlPath` TEXT, `propertiesReferrerScreenName` TEXT, `propertiesReferrerTitle` TEXT, `propertiesCustom` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `gx_event_v2` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `time` INTEGER NOT NULL, `type` TEXT NOT NULL, `event` TEXT NOT NULL, `project` TEXT NOT NULL, `timeFree` INTEGER NOT NULL, `isDebug` INTEGER NOT NULL, `identities` TEXT NOT NULL, `propertiesAppId` TEXT NOT NULL, `propertiesAppName` TEXT NOT NULL, `propertiesAppVersion` TEXT NOT NULL, `propertiesClientType` TEXT NOT NULL, `propertiesTitle` TEXT, `propertiesLatitude` TEXT, `propertiesLongitude` TEXT, `propertiesDeviceBrand` TEXT, `propertiesDeviceModel` TEXT, `propertiesDeviceOs` TEXT, `propertiesDeviceOsVersion` TEXT, `propertiesDeviceScreenHeight` TEXT, `propertiesDeviceScreenWidth` TEXT, `propertiesIsWifi` INTEGER NOT NULL, `propertiesNetworkType` TEXT, `propertiesIp` TEXT, `propertiesEventDuration` INTEGER NOT NULL, `propertiesUrlPath` TEXT, `propertiesScreenName` TEXT, `propertiesReferrerUrlPath` TEXT, `propertiesReferrerScreenName` TEXT, `propertiesReferrerTitle` TEXT, `propertiesCustom` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE with a fixed id keeps exactly one row, so running this again
         // overwrites the hash instead of adding a row.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '35a8f17d5b155ebda6c6447b3e2b8d68')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '35a8f17d5b155ebda6c6447b3e2b8d68')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
         // Only the event table is dropped; room_master_table stays.
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `gx_event_v2`")
+        connection.execSQL("DROP TABLE IF EXISTS `gx_event_v2`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -49,7 +49,7 @@ public class GxEventV2Db_Impl : GxEventV2Db() {
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // This runs before any migration step.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -24,13 +24,13 @@ class ReportV2Worker(context: Context, workerParams: WorkerParameters) :
         return withContext(Dispatchers.IO) {
             // Returns success rather than retry so WorkManager does not reschedule while another
             // report is still running; that later run will pick up these rows.
-            if (GxReportV2Manager.isTaskRunning()) {
+            if (GxReportV2Manager.isTaskRunning) {
                 Timber.tag("GxReportV2Manager").d("ReportV2Worker 当前有未完成的上报任务，等待下次触发时机")
                 return@withContext Result.success() // 直接返回，避免多个任务同时运行
             }
             Timber.tag("GxReportV2Manager").d("ReportV2Worker 开始上报....")
             // 标记任务开始
-            GxReportV2Manager.setTaskRunning(true)
+            GxReportV2Manager.isTaskRunning = true
             try {
                 // Int.MAX_VALUE loads every stored event in one read.
                 val events = db.gxEventV2Dao().getEvents(Int.MAX_VALUE)
@@ -92,7 +92,7 @@ class ReportV2Worker(context: Context, workerParams: WorkerParameters) :
                 Result.retry()
             } finally {
                 // 标记任务结束
-                GxReportV2Manager.setTaskRunning(false)
+                GxReportV2Manager.isTaskRunning = false
             }
         }
     }

@@ -21,12 +21,12 @@ object ReportV2WorkerByScope {
 
     fun doWork(db: GxEventV2Db) {
         scope.launch(Dispatchers.IO) {
-            if (GxReportV2Manager.isTaskRunning()) {
+            if (GxReportV2Manager.isTaskRunning) {
                 Timber.tag("GxReportV2Manager").d("ReportV2Worker 当前有未完成的上报任务，等待下次触发时机")
                 return@launch
             }
             Timber.tag("GxReportV2Manager").d("ReportV2Worker 开始上报....")
-            GxReportV2Manager.setTaskRunning(true)
+            GxReportV2Manager.isTaskRunning = true
             try {
                 val eventList = db.gxEventV2Dao().getEvents(Int.MAX_VALUE)
                 if (eventList.isEmpty()) {
@@ -73,7 +73,7 @@ object ReportV2WorkerByScope {
             } finally {
                 // Cleared in finally so that an empty table, an early return or an exception never
                 // leaves the flag set, which would block every later trigger.
-                GxReportV2Manager.setTaskRunning(false)
+                GxReportV2Manager.isTaskRunning = false
             }
         }
     }
