@@ -28,6 +28,6 @@ public final class BbcRouterHelper {
      * Opens CoursePath.COURSE_ASSISTANT_PATH with str under the "workUrl" key.
      */
     public final void routeAssistantPage(@Nullable String str) {
-        Navigator.l(TheRouter.build(BbcRouterPath.CoursePath.COURSE_ASSISTANT_PATH).withString("workUrl", str), null, null, 3, null);
+        TheRouter.build(BbcRouterPath.CoursePath.COURSE_ASSISTANT_PATH).withString("workUrl", str).navigation();
     }
 }

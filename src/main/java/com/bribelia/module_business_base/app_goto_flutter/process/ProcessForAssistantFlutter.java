@@ -51,8 +51,8 @@ public final class ProcessForAssistantFlutter implements FlutterGotoListener {
                 }
 
                 // The extra key is camelCase "workUrl", not the goto key "work_url".
-                Navigator.l(TheRouter.build(routerLocalPath())
-                        .withString("workUrl", workUrl), null, null, 3, null);
+                TheRouter.build(routerLocalPath())
+                        .withString("workUrl", workUrl).navigation();
 
         } catch (Exception e) {
             // Any runtime failure while reading params ends in a toast instead of a crash.

@@ -146,7 +146,7 @@ public final class ProcessForTutorApplyFlutter implements FlutterGotoListener {
                 navigator.withInt("userConsultId", number);
             }
 
-            Navigator.l(navigator, null, null, 3, null);
+            navigator.navigation();
 
         } catch (Exception e) {
             e.printStackTrace();

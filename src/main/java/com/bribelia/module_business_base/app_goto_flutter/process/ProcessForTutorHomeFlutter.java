@@ -55,10 +55,10 @@ public final class ProcessForTutorHomeFlutter implements FlutterGotoListener {
 
          // The extras use camelCase names (tutorId, productId, fromSource), not the goto's
          // snake_case keys.
-         Navigator.l(TheRouter.build(routerLocalPath())
+         TheRouter.build(routerLocalPath())
                  .withString("tutorId", tutorId)
                  .withString("productId", productId)
-                 .withString("fromSource",fromSource), null, null, 3, null);
+                 .withString("fromSource",fromSource).navigation();
 
         } catch (Exception e) {
             // Failures while reading params show a toast instead of navigating.

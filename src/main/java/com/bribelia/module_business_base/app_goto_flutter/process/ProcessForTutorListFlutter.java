@@ -27,8 +27,7 @@ public final class ProcessForTutorListFlutter implements FlutterGotoListener {
 
         // The destination is taken from ProcessForTutorList.routerLocalPath, so a change there
         // also moves this goto.
-        Navigator.l(TheRouter.build(ProcessForTutorList.INSTANCE.routerLocalPath()),
-                null, null, 3, null);
+        TheRouter.build(ProcessForTutorList.INSTANCE.routerLocalPath()).navigation();
     }
 
     @NotNull

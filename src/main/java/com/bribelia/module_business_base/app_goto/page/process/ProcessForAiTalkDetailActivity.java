@@ -69,10 +69,10 @@ public final class ProcessForAiTalkDetailActivity implements ProcessGotoListener
                 if (((JsonObject) paramsElement).has(ParamsKey.KEY_FROM)) {
                     from = ((JsonObject) paramsElement).get(ParamsKey.KEY_FROM).getAsString();
                 }
-                Navigator.l(TheRouter.build(routerLocalPath())
+                TheRouter.build(routerLocalPath())
                         .withString("scene", scene)
                         .withString("channel", channel)
-                        .withString("from", from), null, null, 3, null);
+                        .withString("from", from).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -61,10 +61,10 @@ public final class ProcessForAiTalkReportWeb implements ProcessGotoListener {
                 String webUrl = AppEnvHelper.H5.INSTANCE.getH5Path()+webPath;
                 // These extras are attached even when routerLocalPath has returned the login
                 // route.
-                Navigator.l(TheRouter.build(routerLocalPath())
+                TheRouter.build(routerLocalPath())
                         .withString("webUrl", webUrl)
                         .withString("pageTitle", "")
-                        .withBoolean("useWebTitle", false), null, null, 3, null);
+                        .withBoolean("useWebTitle", false).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -65,10 +65,10 @@ public final class ProcessForAiTalkXinYaDetailActivity implements ProcessGotoLis
                     // The catch then shows the error toast and nothing opens.
                     from = ((JsonObject) paramsElement).get(ParamsKey.KEY_FROM).getAsString();
                 }
-                Navigator.l(TheRouter.build(routerLocalPath())
+                TheRouter.build(routerLocalPath())
                         .withString("scene", scene)
                         .withString("channel", channel)
-                        .withString("from", from), null, null, 3, null);
+                        .withString("from", from).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

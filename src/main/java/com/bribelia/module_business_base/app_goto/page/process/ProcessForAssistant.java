@@ -54,8 +54,8 @@ public final class ProcessForAssistant implements ProcessGotoListener {
                     // and no route is opened.
                     workUrl = ((JsonObject) paramsElement).get(ParamsKey.KEY_WORK_URL).getAsString();
                 }
-                Navigator.l(TheRouter.build(routerLocalPath())
-                        .withString("workUrl", workUrl), null, null, 3, null);
+                TheRouter.build(routerLocalPath())
+                        .withString("workUrl", workUrl).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

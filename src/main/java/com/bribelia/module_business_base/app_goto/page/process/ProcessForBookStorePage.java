@@ -30,7 +30,7 @@ public final class ProcessForBookStorePage implements ProcessGotoListener {
      */
     @Override
     public void parseParamsElement(@Nullable JsonElement paramsElement) {
-        Navigator.l(TheRouter.build(routerLocalPath()), null, null, 3, null);
+        TheRouter.build(routerLocalPath()).navigation();
     }
 
     @Override

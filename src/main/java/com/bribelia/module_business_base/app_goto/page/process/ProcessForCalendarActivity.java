@@ -69,10 +69,10 @@ public final class ProcessForCalendarActivity implements ProcessGotoListener {
                 }
                 // The JSON key user_poll_id is passed as the userPollId extra. store_id and
                 // activity_id become storeId and activityId.
-                Navigator.l(TheRouter.build(routerLocalPath())
+                TheRouter.build(routerLocalPath())
                         .withString("userPollId", userPollId)
                         .withString("storeId", storeId)
-                        .withString("activityId", activityId), null, null, 3, null);
+                        .withString("activityId", activityId).navigation();
                 // Posted after the route request and regardless of login state, so it fires even
                 // when the login route was chosen.
                 EventBus.getDefault().post(new CalendarSuccessEvent());

@@ -46,7 +46,7 @@ final public class ProcessForCombinationGoodPage implements ProcessGotoListener 
 
 
                 // The incoming snake_case keys are passed on under camelCase extra names.
-                Navigator.l((TheRouter.build(routerLocalPath()).withString("goodsId", goodId)).withString("serviceType", type).withString("sendId", sendId), null, null, 3, null);
+                (TheRouter.build(routerLocalPath()).withString("goodsId", goodId)).withString("serviceType", type).withString("sendId", sendId).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,13 +64,12 @@ final public class ProcessForCommonAudioPage implements ProcessGotoListener {
                 }
                 // The cover goes out as mMediaCoverUrl. showAudioAnim is true here, while the
                 // video handler passes false.
-                Navigator.l((TheRouter.build(routerLocalPath()))
+                (TheRouter.build(routerLocalPath()))
                         .withString("mediaUrl", url)
                         .withString("mMediaCoverUrl", cover)
                         .withString("mediaId", mediaId)
                         .withBoolean("showAudioAnim", true)
-                        .withString("mediaTitle", title),
-                        null, null, 3, null);
+                        .withString("mediaTitle", title).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

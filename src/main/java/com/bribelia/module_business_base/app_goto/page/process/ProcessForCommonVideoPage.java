@@ -58,12 +58,11 @@ final public class ProcessForCommonVideoPage implements ProcessGotoListener {
                     return;
                 }
                 // showAudioAnim is false here, unlike the audio handler.
-                Navigator.l((TheRouter.build(routerLocalPath()))
+                (TheRouter.build(routerLocalPath()))
                         .withString("mediaUrl", url)
                         .withString("mMediaCoverUrl", cover)
                         .withBoolean("showAudioAnim", false)
-                        .withString("mediaTitle", title),
-                        null, null, 3, null);
+                        .withString("mediaTitle", title).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

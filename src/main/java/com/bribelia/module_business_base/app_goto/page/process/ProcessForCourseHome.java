@@ -42,14 +42,14 @@ final public class ProcessForCourseHome implements ProcessGotoListener {
 
                 // When signed out, the login route also receives FLAG_ACTIVITY_NEW_TASK and the
                 // explicit null classId and studentId, because only routerLocalPath changes.
-                Navigator.l(
+                
                         TheRouter.build(routerLocalPath())
                                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .withString("courseId", courseId)
                                 .withString("courseType", courseType)
                                 .withString("classId", null)
                                 .withString("studentId", null)
-                        , null, null, 3, null);
+                        .navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

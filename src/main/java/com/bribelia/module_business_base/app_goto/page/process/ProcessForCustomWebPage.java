@@ -46,7 +46,7 @@ final public class ProcessForCustomWebPage implements ProcessGotoListener {
                 }
 
                 // The JSON key url is passed on as the webUrl extra.
-                Navigator.l((TheRouter.build(routerLocalPath())).withString("webUrl", url), null, null, 3, null);
+                (TheRouter.build(routerLocalPath())).withString("webUrl", url).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

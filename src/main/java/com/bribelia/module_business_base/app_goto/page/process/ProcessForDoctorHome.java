@@ -36,7 +36,7 @@ final public class ProcessForDoctorHome implements ProcessGotoListener {
             if (paramsElement instanceof JsonObject) {
                 // A missing doctor_id still navigates, with doctorId set to an empty string.
                 String doctorId = ((JsonObject) paramsElement).has(ParamsKey.KEY_DOCTOR_ID) ? ((JsonObject) paramsElement).get(ParamsKey.KEY_DOCTOR_ID).getAsString() : "";
-                Navigator.l((TheRouter.build(routerLocalPath())).withString("doctorId", doctorId), null, null, 3, null);
+                (TheRouter.build(routerLocalPath())).withString("doctorId", doctorId).navigation();
             }
 
         } catch (Exception e) {

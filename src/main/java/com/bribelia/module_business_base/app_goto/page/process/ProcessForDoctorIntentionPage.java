@@ -24,7 +24,7 @@ final public class ProcessForDoctorIntentionPage implements ProcessGotoListener{
      */
     @Override
     public void parseParamsElement(@Nullable JsonElement paramsElement) {
-        Navigator.l(TheRouter.build(routerLocalPath()), null, null, 3, null);
+        TheRouter.build(routerLocalPath()).navigation();
     }
 
     @Override

@@ -23,7 +23,7 @@ final public class ProcessForFeedBackPage implements ProcessGotoListener {
     public void parseParamsElement(@Nullable JsonElement paramsElement) {
         // postPath is always "home_banner_click", whatever the params hold. When signed out, the
         // login page receives this extra instead.
-        Navigator.l(TheRouter.build(routerLocalPath()).withString("postPath", "home_banner_click"), null, null, 3, null);
+        TheRouter.build(routerLocalPath()).withString("postPath", "home_banner_click").navigation();
     }
 
     @Override

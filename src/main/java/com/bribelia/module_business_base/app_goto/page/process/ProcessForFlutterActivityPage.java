@@ -48,7 +48,7 @@ final public class ProcessForFlutterActivityPage  implements ProcessGotoListener
                 String paramsJson = StrUtilKt.format2JsonStr(MapsKt.mapOf(TuplesKt.to("pageKey", keyPath)));
                 // route is always "/activity"; the goto's key travels only inside the params
                 // extra.
-                Navigator.l((TheRouter.build(routerLocalPath())).withString("route", "/activity").withString("params", paramsJson), null, null, 3, null);
+                (TheRouter.build(routerLocalPath())).withString("route", "/activity").withString("params", paramsJson).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

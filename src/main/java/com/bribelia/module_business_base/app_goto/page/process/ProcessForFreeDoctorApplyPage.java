@@ -28,7 +28,7 @@ public final class ProcessForFreeDoctorApplyPage implements ProcessGotoListener{
     public void parseParamsElement(@Nullable JsonElement parmsElement) {
 
         // The close event below is posted after this call, whether or not the user is logged in.
-        Navigator.l(TheRouter.build(routerLocalPath()), null, null, 3, null);
+        TheRouter.build(routerLocalPath()).navigation();
         //通知关闭免费问诊相关页面
         EventBus.getDefault().post(new CloseFreeClinicalPageEvent());
     }

@@ -62,10 +62,10 @@ public final class ProcessForGameXinYaV2Web implements ProcessGotoListener {
                 // the query. For example, path "game/a" and user 1001 give base +
                 // "game/a?userID=1001&source=android".
                 String webUrl = AppEnvHelper.H5.INSTANCE.getH5Path() + h5Path +"?userID=" + AppKit.INSTANCE.getUserId()+"&source=android";
-                Navigator.l(TheRouter.build(routerLocalPath())
+                TheRouter.build(routerLocalPath())
                         .withString("webUrl", webUrl)
                         .withString("pageTitle", "")
-                        .withBoolean("useWebTitle", false), null,null, 3, null);
+                        .withBoolean("useWebTitle", false).navigation();
             }
         }catch (Exception exception) {
             exception.printStackTrace();

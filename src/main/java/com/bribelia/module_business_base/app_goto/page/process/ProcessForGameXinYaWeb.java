@@ -72,10 +72,10 @@ public final class ProcessForGameXinYaWeb implements ProcessGotoListener {
                     // 1001 give base + "game/a?userID=1001&source=android".
                     webUrl= AppEnvHelper.H5.INSTANCE.getH5Path() + h5Path +"?userID=" + AppKit.INSTANCE.getUserId()+"&source=android";
                 }
-                Navigator.l(TheRouter.build(routerLocalPath())
+                TheRouter.build(routerLocalPath())
                         .withString("webUrl", webUrl)
                         .withString("pageTitle", "")
-                        .withBoolean("useWebTitle", false), null,null, 3, null);
+                        .withBoolean("useWebTitle", false).navigation();
             }
         }catch (Exception exception) {
             exception.printStackTrace();

@@ -58,8 +58,8 @@ public final class ProcessForGoodDetail implements ProcessGotoListener{
                         // A goods_id that is not a primitive throws into the catch. The id is
                         // passed on under "goodsId", not under the goto key.
                         String id = ((JsonObject) parmsElement).get(ParamsKey.KEY_FOR_GOOD_ID).getAsString();
-                        Navigator.l(TheRouter.build(routerLocalPath())
-                                .withString("goodsId", id), null,null, 3, null);
+                        TheRouter.build(routerLocalPath())
+                                .withString("goodsId", id).navigation();
                     } else{
                         Toaster.showShort((CharSequence)"商品详情页的goto缺少商品id");
                     }

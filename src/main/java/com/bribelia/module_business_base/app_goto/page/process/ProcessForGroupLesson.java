@@ -52,9 +52,9 @@ public final class ProcessForGroupLesson implements ProcessGotoListener {
                             // all.
                             showCashDesk = ((JsonObject) parmsElement).get(ParamsKey.KEY_FOR_CASH_DESK_SHOW).getAsBoolean();
                         }
-                        Navigator.l(TheRouter.build(routerLocalPath())
+                        TheRouter.build(routerLocalPath())
                                 .withString("trainId", groupLessonId)
-                                .withBoolean("autoShowCashDesk" ,showCashDesk), null,null, 3, null);
+                                .withBoolean("autoShowCashDesk" ,showCashDesk).navigation();
                     }else{
                         Toaster.showShort((CharSequence)"团体课详情goto缺少团体课id");
                     }

@@ -44,10 +44,10 @@ public final class ProcessForGroupProductDetail implements ProcessGotoListener{
                 if(TextUtils.isEmpty(goodId)){
                     Toaster.showShort((CharSequence)("goto缺少商品id参数"));
                 }else{
-                    Navigator.l(TheRouter.build(routerLocalPath())
+                    TheRouter.build(routerLocalPath())
                             .withString("goodType", "card")
                             .withString("goodId", goodId)
-                            .withString("from", from), null, null, 3, null);
+                            .withString("from", from).navigation();
                 }
             }
         }catch (Exception exception){

@@ -57,8 +57,8 @@ public final class ProcessForHomeRecommendPage implements ProcessGotoListener {
                 if(((JsonObject) parmsElement).has(ParamsKey.KEY_TAB_TITLE)){
                     title = ((JsonObject) parmsElement).get(ParamsKey.KEY_TAB_TITLE).getAsString();
                 }
-                Navigator.l(TheRouter.build(routerLocalPath())
-                        .withString("pageTitle", title).withString("recommendId", String.valueOf(tabId)), null, null, 3, null);
+                TheRouter.build(routerLocalPath())
+                        .withString("pageTitle", title).withString("recommendId", String.valueOf(tabId)).navigation();
             }
         } catch (Exception exception){
             exception.printStackTrace();

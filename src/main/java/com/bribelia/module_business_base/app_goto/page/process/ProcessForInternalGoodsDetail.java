@@ -67,10 +67,10 @@ public final class ProcessForInternalGoodsDetail implements ProcessGotoListener 
                 }else{
                     // These extras reuse the snake_case goto key names, unlike the "goods"
                     // handler, which sends "goodsId".
-                    Navigator.l(TheRouter.build(routerLocalPath())
+                    TheRouter.build(routerLocalPath())
                             .withString("goods_id", goodsId)
                             .withString("live_id", liveId)
-                            .withString("coupon_code", couponCode), null, null, 3, null);
+                            .withString("coupon_code", couponCode).navigation();
                 }
             }
         }catch (Exception exception){

@@ -25,7 +25,7 @@ public final class ProcessForInviteShare implements ProcessGotoListener{
     @Override
     public void parseParamsElement(@Nullable JsonElement parmsElement) {
 
-        Navigator.l(TheRouter.build(routerLocalPath()), null, null, 3, null);
+        TheRouter.build(routerLocalPath()).navigation();
     }
 
     @Override

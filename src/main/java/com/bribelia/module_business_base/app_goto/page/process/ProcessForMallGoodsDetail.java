@@ -89,12 +89,11 @@ public final class ProcessForMallGoodsDetail implements ProcessGotoListener {
                     return;
                 }
                 // goodType is fixed to "mall" for every goto of this kind.
-                Navigator.l(TheRouter.build(routerLocalPath()).
+                TheRouter.build(routerLocalPath()).
                                 withString("goodType", "mall").
                                 withString("goodId", good_id).
                                 withInt("businessType", business_type).
-                                withString("from", from),
-                        null, null, 3, null);
+                                withString("from", from).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

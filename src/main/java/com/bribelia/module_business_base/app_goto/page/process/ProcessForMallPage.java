@@ -31,7 +31,7 @@ public final class ProcessForMallPage implements ProcessGotoListener {
     @Override
     public void parseParamsElement(@Nullable JsonElement gotoParamsElement) {
         try {
-            Navigator.l(TheRouter.build(routerLocalPath()), null, null, 3, null);
+            TheRouter.build(routerLocalPath()).navigation();
         } catch (Exception e) {
             e.printStackTrace();
             Toaster.showShort("goto参数类型错误:" + e.getMessage());

@@ -44,9 +44,8 @@ public final class ProcessForNewUserGiftPage implements ProcessGotoListener {
     public void parseParamsElement(@Nullable JsonElement gotoParamsElement) {
         try {
             String from = "home";
-            Navigator.l(TheRouter.build(routerLocalPath()).
-                            withString("from", from),
-                    null, null, 3, null);
+            TheRouter.build(routerLocalPath()).
+                            withString("from", from).navigation();
         } catch (Exception e) {
             e.printStackTrace();
             Toaster.showShort("goto参数类型错误:" + e.getMessage());

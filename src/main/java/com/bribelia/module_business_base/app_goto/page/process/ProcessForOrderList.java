@@ -27,7 +27,7 @@ public final class ProcessForOrderList implements ProcessGotoListener {
     @Override
     public void parseParamsElement(@Nullable JsonElement gotoParamsElement) {
         // Parameters are ignored. Login decides the destination in routerLocalPath.
-        Navigator.l(TheRouter.build(routerLocalPath()), null, null, 3, null);
+        TheRouter.build(routerLocalPath()).navigation();
     }
 
     /**

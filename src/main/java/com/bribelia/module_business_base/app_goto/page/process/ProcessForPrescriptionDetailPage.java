@@ -52,9 +52,8 @@ public final class ProcessForPrescriptionDetailPage implements ProcessGotoListen
                     // a type error.
                     String prescriptionId = ((JsonObject) gotoParamsElement).
                             get(ParamsKey.KEY_PRESCRIPTION_ID).getAsString();
-                    Navigator.l(TheRouter.build(routerLocalPath()).
-                                    withString("prescription_id", prescriptionId),
-                            null, null, 3, null);
+                    TheRouter.build(routerLocalPath()).
+                                    withString("prescription_id", prescriptionId).navigation();
                 } else {
                     Toaster.showShort("goto缺少处方id参数");
                 }
@@ -63,7 +62,7 @@ public final class ProcessForPrescriptionDetailPage implements ProcessGotoListen
             e.printStackTrace();
             Toaster.showShort("goto参数类型错误:" + e.getMessage());
         }
-        Navigator.l(TheRouter.build(routerLocalPath()), null, null, 3, null);
+        TheRouter.build(routerLocalPath()).navigation();
     }
 
     /**

@@ -58,9 +58,8 @@ public final class ProcessForProfileCouponPage implements ProcessGotoListener {
                             get(ParamsKey.KEY_TAB_INDEX).getAsInt();
                 }
             }
-            Navigator.l(TheRouter.build(routerLocalPath()).
-                            withInt("tabIndex", tabIndex),
-                    null, null, 3, null);
+            TheRouter.build(routerLocalPath()).
+                            withInt("tabIndex", tabIndex).navigation();
         } catch (Exception e) {
             e.printStackTrace();
             Toaster.showShort("goto参数类型错误:" + e.getMessage());

@@ -31,10 +31,9 @@ public final class ProcessForShareReward implements ProcessGotoListener {
      */
     @Override
     public void parseParamsElement(@Nullable JsonElement gotoParamsElement) {
-        Navigator.l(TheRouter.build(routerLocalPath()).
+        TheRouter.build(routerLocalPath()).
                         withString("webUrl", H5PagePath.INSTANCE.getAPP_SHARE_URL()).
-                        withString("pageTitle", "分享有礼"),
-                null, null, 3, null);
+                        withString("pageTitle", "分享有礼").navigation();
     }
 
     /**

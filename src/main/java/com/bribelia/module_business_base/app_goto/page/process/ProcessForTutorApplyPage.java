@@ -85,11 +85,10 @@ public final class ProcessForTutorApplyPage implements ProcessGotoListener {
                     Toaster.showShort("goto中缺少咨询师id参数");
                     return;
                 }
-                Navigator.l(TheRouter.build(routerLocalPath()).
+                TheRouter.build(routerLocalPath()).
                                 withString("tutorId", tutorId).
                                 withString("userCounselorId", userCounselorId).
-                                withString("productId", productId),
-                        null, null, 3, null);
+                                withString("productId", productId).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

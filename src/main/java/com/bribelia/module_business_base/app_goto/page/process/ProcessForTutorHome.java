@@ -66,10 +66,9 @@ public final class ProcessForTutorHome implements ProcessGotoListener {
                     productId = ((JsonObject) gotoParamsElement).
                             get(ParamsKey.KEY_PRODUCT_ID).getAsString();
                 }
-                Navigator.l(TheRouter.build(routerLocalPath()).
+                TheRouter.build(routerLocalPath()).
                                 withString("tutorId", tutorId).
-                                withString("productId", productId),
-                        null, null, 3, null);
+                                withString("productId", productId).navigation();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -48,9 +48,9 @@ public final class ProcessForTutorMakeComment implements ProcessGotoListener {
                     return;
                 }
 
-                Navigator.l(TheRouter.build(routerLocalPath())
+                TheRouter.build(routerLocalPath())
                         .withString("applyId", applyId)
-                        .withString("fromPage", "来自服务端下发的goto"), null, null, 3, null);
+                        .withString("fromPage", "来自服务端下发的goto").navigation();
             }
         } catch (Exception e) {
             // Reached when apply_id is a JSON object or JSON null, because getAsString throws for

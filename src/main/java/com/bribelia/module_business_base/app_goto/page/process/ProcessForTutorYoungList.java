@@ -25,7 +25,7 @@ public final class ProcessForTutorYoungList implements ProcessGotoListener {
 
 
                 // paramsJson is never read, so any value, including null, leads to the same page.
-                Navigator.l(TheRouter.build(routerLocalPath()), null, null, 3, null);
+                TheRouter.build(routerLocalPath()).navigation();
 
     }
 

@@ -43,8 +43,8 @@ public final class ProcessForUserEvaluation implements ProcessGotoListener {
                 }
 
 
-                Navigator.l(TheRouter.build(routerLocalPath())
-                        .withString("type",type), null, null, 3, null);
+                TheRouter.build(routerLocalPath())
+                        .withString("type",type).navigation();
             }
         } catch (Exception e) {
             // Reached when type is a JSON object or JSON null, because getAsString throws for

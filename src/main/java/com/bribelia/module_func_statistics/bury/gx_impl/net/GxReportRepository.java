@@ -28,8 +28,6 @@ public final class GxReportRepository extends BaseRepository {
     public final GxReportApiService getApiService() {
         return (GxReportApiService) apiServiceLazy.getValue();
     }
-
-    @Nullable
     public final Object report(@NotNull List<GxEventModel> gxEventModels, @NotNull Continuation<? super CommonResponse<Object>> $completion) {
         // All models go into one request body, so a single POST covers the whole list.
         GxEventRequest requestParams = new GxEventRequest(gxEventModels);

@@ -56,8 +56,8 @@ class ReportWorker(context: Context, workerParams: WorkerParameters) :
                                 gxAnalyticsId = entity.gxAnalyticsId,
                                 timestamp = entity.timestamp,
                                 userId = entity.userId,
-                                token = entity.token,
-                                identity = entity.identity
+                                userToken = entity.token,
+                                userIdentity = entity.identity
                             )
                         }
                         val reportResult = reportRepository.report(events)

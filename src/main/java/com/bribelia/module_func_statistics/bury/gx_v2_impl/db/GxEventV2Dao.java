@@ -23,28 +23,24 @@ public interface GxEventV2Dao {
      * 获取所有埋点事件
      */
     @Query("SELECT * FROM gx_event_v2")
-    @Nullable
     public Object getAllEvents(@NotNull Continuation<? super List<GxEventV2Entity>> $completion);
 
     /**
      * 根据数量，获取
      */
     @Query("SELECT * FROM gx_event_v2 LIMIT :maxCount")
-    @Nullable
     public Object getEvents(int maxCount, @NotNull Continuation<? super List<GxEventV2Entity>> $completion);
 
     /**
      * 保存埋点事件
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    @Nullable
     public Object insertEvent(@NotNull GxEventV2Entity gxEventEntity, @NotNull Continuation<? super Long> $completion);
 
     /**
      * 保存多条埋点事件
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    @Nullable
     public Object insertEvents(@NotNull List<GxEventV2Entity> gxEventEntities, @NotNull Continuation<? super List<Long>> $completion);
 
     /**
@@ -52,7 +48,6 @@ public interface GxEventV2Dao {
      * @return 成功删除的数量
      */
     @Query("DELETE FROM gx_event_v2 WHERE id IN (:eventIds)")
-    @Nullable
     public Object deleteEvents(@NotNull List<Long> eventIds, @NotNull Continuation<? super Integer> $completion);
 
     /**
@@ -60,6 +55,5 @@ public interface GxEventV2Dao {
      * @return 成功删除的数量
      */
     @Query("DELETE FROM gx_event_v2 WHERE id = :eventId")
-    @Nullable
     public Object deleteEventById(long eventId, @NotNull Continuation<? super Integer> $completion);
 }

@@ -27,8 +27,6 @@ public final class GxReportV2Repository extends BaseRepository {
     public final GxReportV2ApiService getApiService() {
         return (GxReportV2ApiService) apiServiceLazy.getValue();
     }
-
-    @Nullable
     public final Object report(@NotNull GxEventV2Request gxEventRequest, @NotNull Continuation<? super CommonResponse<GxEventV2Response>> $completion) {
 
         // Sends the caller's request unchanged. The V1 repository builds its request from a list
