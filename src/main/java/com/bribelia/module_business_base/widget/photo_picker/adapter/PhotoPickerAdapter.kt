@@ -51,7 +51,7 @@ class PhotoPickerAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<PhotoPickerInfo> {
-        return if (viewType == PhotoUiType.TYPE_FOR_NORMAL_PHOTO.getType()) {
+        return if (viewType == PhotoUiType.TYPE_FOR_NORMAL_PHOTO.type) {
             val itemBinding = BbcWidgetPhotoPickerItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -73,7 +73,7 @@ class PhotoPickerAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].uiType.getType()
+        return itemList[position].uiType.type
     }
 
     /**
