@@ -28,6 +28,7 @@ public final class R {
         public static int bbc_icon_back_white = 2131230897;
         public static int bbc_icon_camera = 2131230898;
         public static int bbc_icon_close_dialog_bottom = 2131230899;
+        public static int bbc_icon_wx_logo = 0x7f08b000;
         public static int bbc_icon_next_solid = 2131230900;
         public static int bbc_icon_pre_solid = 2131230901;
         public static int bbc_menu_feedback = 2131230902;
