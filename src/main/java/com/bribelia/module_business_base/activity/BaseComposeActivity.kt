@@ -102,9 +102,9 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     private fun processScreenshot(context: Context, mediaUri: Uri, path: String) {
         screenShotProcessorVm.processor(
             context = context,
-            mediaUri = mediaUri,
+            uri = mediaUri,
             path = path,
-            doThisAfterScreenshotShow = ::deleteImage
+            after = ::deleteImage
         )
     }
 
@@ -146,7 +146,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
             // never processed.
             return
         screenshotMonitor = ScreenshotMonitor(
-            mContext = this, lifecycle = lifecycle
+            context = this, lifecycle = lifecycle
         ) { context, mediaUri, path ->
             //当监听到有截图内容
             processScreenshot(context, mediaUri, path)

@@ -75,7 +75,7 @@ fun RecyclerView.setItems(l: List<Any>?) {
         // A null or empty list is ignored, so the adapter keeps its old items. The adapter must be
         // a MultiTypeAdapter or null, or the cast fails.
         if (l != null && l.isNotEmpty()) {
-            this.setItems(l)
+            this.items = l
             this.notifyDataSetChanged()
         }
     }

@@ -30,15 +30,15 @@ data class CommonPrePayResponse(
         return ThirdPayRequestBean(
             WeChatPaySdkRequest(
                 appId = params?.appid,
-                timeStamp = params?.timestamp,
-                nonceStr = params?.noncestr,
-                packageValue = params?.prepayid,
+                timestamp = params?.timestamp,
+                noncestr = params?.noncestr,
+                prepayId = params?.prepayid,
                 sign = params?.sign,
                 partnerId = params?.partnerid,
-                extData = params?.packageX,
+                weChatPackage = params?.packageX,
             ),
             AliPaySdkRequest(
-                orderInfo = aliPayParams
+                aliSdkParams = aliPayParams
             ),
             orderId = orderId
         )

@@ -45,7 +45,7 @@ fun AgreementCheckboxComponent(
     style: AgreementCheckboxStyle = AgreementCheckboxStyleDefaults.style(),
     onCheckedChange: (Boolean) -> Unit = {},
     onContentClick: (AgreementContent) -> Unit = {
-        WebRouterHelper.openWeb(it.linkUrl, "", fullScreen = true)
+        WebRouterHelper.routeWebView(it.linkUrl, "")
     },
 ) {
     Row(
@@ -109,7 +109,7 @@ fun buildAgreementText(
     return buildAnnotatedString {
         // Segments are appended in list order. An empty list leaves only the checkbox.
         contents.forEach { content ->
-            if (content.isLink()) {
+            if (content.isLink) {
                 // Every link shares the tag "agreement". Each listener captures its own `content`,
                 // so that closure tells the clicks apart, not the tag.
                 withLink(

@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFFF96D3F
+import com.eltetec.module_theme_mental.colorFFF96D3F
 
 /**
  * Rounded label with a small downward pointer centered under it; the pointer reuses
@@ -33,7 +33,7 @@ import com.eltetec.module_theme_mental.getColorFFF96D3F
 fun BubbleTip(
     modifier: Modifier = Modifier,
     text: String,
-    textColor: Color = MaterialTheme.colorScheme.getColorFFF96D3F(),
+    textColor: Color = MaterialTheme.colorScheme.colorFFF96D3F,
     backgroundColor: Color = MaterialTheme.colorScheme.surface,
 ) {
     Column(

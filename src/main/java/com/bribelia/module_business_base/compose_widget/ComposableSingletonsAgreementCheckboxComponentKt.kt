@@ -23,11 +23,11 @@ val agreementCheckboxUncheckedLambda: @Composable () -> Unit = {
         },
         onContentClick = { item ->
         },
-        agreements = listOf(
-          AgreementContent(text = "我已阅读并接受"),
-          AgreementContent(text = "《星桥AI测评（心理评估）服务协议》", isClickable = true, url = ""),
-          AgreementContent(text = "我已阅读并接受"),
-          AgreementContent(text = "《星桥AI测评（心理评估）服务协议》", isClickable = true, url = "")
+        contents = listOf(
+          AgreementContent(content = "我已阅读并接受"),
+          AgreementContent(content = "《星桥AI测评（心理评估）服务协议》", isLink = true, linkUrl = ""),
+          AgreementContent(content = "我已阅读并接受"),
+          AgreementContent(content = "《星桥AI测评（心理评估）服务协议》", isLink = true, linkUrl = "")
         )
       )
     }
@@ -48,9 +48,9 @@ val agreementCheckboxCheckedLambda: @Composable () -> Unit = {
         },
         onContentClick = { item ->
         },
-        agreements = listOf(
-          AgreementContent(text = "我已阅读并接受"),
-          AgreementContent(text = "《星桥AI测评（心理评估）服务协议》", isClickable = true, url = "")
+        contents = listOf(
+          AgreementContent(content = "我已阅读并接受"),
+          AgreementContent(content = "《星桥AI测评（心理评估）服务协议》", isLink = true, linkUrl = "")
         )
       )
     }

@@ -24,12 +24,12 @@ val dialogBottom2ButtonLambda: @Composable () -> Unit = {
         contentAlignment = Alignment.Center, content = {
           DialogBottom2Button(
             modifier = Modifier.background(MaterialTheme.colorScheme.surface),
-            btn1Text = "继续咨询",
-            onBtn1Click = {  },
-            btn1TextColor = MaterialTheme.colorScheme.colorFF999999,
-            btn2Text = "确认离开",
-            onBtn2Click = {  },
-            btn2TextColor = MaterialTheme.colorScheme.primary
+            leftText = "继续咨询",
+            leftClick = {  },
+            leftColor = MaterialTheme.colorScheme.colorFF999999,
+            rightText = "确认离开",
+            rightClick = {  },
+            rightColor = MaterialTheme.colorScheme.primary
           )
         })
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Both flags are true, with a 20f corner radius.
  */
 val floatAliAgentButtonLambda: @Composable () -> Unit = {
-    FloatAliAgentButton(true, true, cornerRadius = 20f)
+    FloatAliAgentButton(true, true)
 }
 
 
@@ -14,5 +14,5 @@ val floatAliAgentButtonLambda: @Composable () -> Unit = {
  * Same as above, plus a hint text.
  */
 val floatAliAgentButtonWithTextLambda: @Composable () -> Unit = {
-    FloatAliAgentButton(true, true, hintText = "你今天过...", cornerRadius = 20f)
+    FloatAliAgentButton(true, true, input = "你今天过...")
 }

@@ -138,7 +138,7 @@ fun FloatAliAgentButton(
     val base = Modifier.trackItemExposure(visible, exposeOnce, {})
     EnhancedDraggableFloatingContainer(
         modifier = base,
-        getButtonAdditionalOffset = null,
+        initialOffsetX = null,
         resolvedBottomOffsetPx,
         widthPx,
         12.dp,
@@ -150,7 +150,7 @@ fun FloatAliAgentButton(
         Box(modifier = Modifier.width(widthAnim.value).height(84.dp), contentAlignment = Alignment.TopEnd) {
             Box(
                 modifier = Modifier.size(72.dp)
-                    .noRippleClickable(enabled = true, onClick = { onClick?.invoke() }),
+                    .noRippleClickable(enable = true, onClick = { onClick?.invoke() }),
                 contentAlignment = Alignment.TopStart
             ) {
                 AsyncImage(

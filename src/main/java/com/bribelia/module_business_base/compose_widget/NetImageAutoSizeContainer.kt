@@ -24,7 +24,7 @@ import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.Size
+import android.util.Size
 import timber.log.Timber
 
 // 全局缓存（LruCache实现，Android原生，无需额外依赖）
@@ -123,7 +123,7 @@ fun NormalAutoSizeImage(
                     .height(netImageHeight) // 动态高度
                     .clip(RoundedCornerShape(cornerRadius))// 应用圆角
                     .noRippleClickable { onClick() }
-                    .trackItemExposure(enableExposure, exposureEnabled, onExposed = {
+                    .trackItemExposure(enableExposure, exposureEnabled, onShow = {
                         onExposed()
                     }),
                 placeholder = painterResource(R.drawable.mr_placeholder), // 加载中占位

@@ -37,7 +37,6 @@ public final class ConfigRepository extends BaseRepository {
      * Passes the caller's continuation straight to the service. Error and response handling stay
      * with the caller.
      */
-    @Nullable
     public final Object config(@NotNull Continuation<? super CommonResponse<List<ConfigItem>>> continuation) {
         return getConfigApiService().config(continuation);
     }

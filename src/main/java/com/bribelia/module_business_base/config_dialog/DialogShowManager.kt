@@ -133,7 +133,7 @@ object DialogShowManager {
      * 获取当前版本号
      */
     private fun getVersionName(): String {
-        return AppKit.getVersionName()
+        return AppKit.versionName
     }
     
     /**

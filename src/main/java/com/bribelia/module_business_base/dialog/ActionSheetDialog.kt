@@ -24,13 +24,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColor00000000
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFFE5E5E5
-import com.eltetec.module_theme_mental.getMedium16
-import com.eltetec.module_theme_mental.getMedium18
-import com.eltetec.module_theme_mental.getNormal16
-import com.eltetec.module_theme_mental.getShape12
+import com.eltetec.module_theme_mental.Color00000000
+import com.eltetec.module_theme_mental.ColorFF121E29
+import com.eltetec.module_theme_mental.colorFFE5E5E5
+import com.eltetec.module_theme_mental.medium16
+import com.eltetec.module_theme_mental.medium18
+import com.eltetec.module_theme_mental.normal16
+import com.eltetec.module_theme_mental.shape12
 import com.bribelia.module_base.compose.DevicePreviews
 
 /**
@@ -61,7 +61,7 @@ fun ActionSheetDialog(
         onDismissRequest = onDismiss,
         modifier = modifier,
         sheetState = sheetState,
-        containerColor = MaterialTheme.colorScheme.getColor00000000(),
+        containerColor = MaterialTheme.colorScheme.Color00000000,
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
     ) {
@@ -123,15 +123,15 @@ fun ActionSheetDialogContent(
                         title?.let {
                             Text(
                                 text = it,
-                                color = MaterialTheme.colorScheme.getColorFF121E29(),
-                                style = MaterialTheme.typography.getMedium16(),
+                                color = MaterialTheme.colorScheme.ColorFF121E29,
+                                style = MaterialTheme.typography.medium16,
                             )
                         }
                         message?.let {
                             Text(
                                 text = it,
-                                color = MaterialTheme.colorScheme.getColorFF121E29(),
-                                style = MaterialTheme.typography.getMedium18(),
+                                color = MaterialTheme.colorScheme.ColorFF121E29,
+                                style = MaterialTheme.typography.medium18,
                             )
                         }
                     }
@@ -160,8 +160,8 @@ fun ActionSheetDialogContent(
                     ) {
                         Text(
                             text = item,
-                            color = MaterialTheme.colorScheme.getColorFF121E29(),
-                            style = MaterialTheme.typography.getNormal16(),
+                            color = MaterialTheme.colorScheme.ColorFF121E29,
+                            style = MaterialTheme.typography.normal16,
                         )
                     }
                     // Dividers go only between rows: two items give one divider, and the last row
@@ -192,8 +192,8 @@ fun ActionSheetDialogContent(
         ) {
             Text(
                 text = cancelText,
-                color = MaterialTheme.colorScheme.getColorFF121E29(),
-                style = MaterialTheme.typography.getMedium16(),
+                color = MaterialTheme.colorScheme.ColorFF121E29,
+                style = MaterialTheme.typography.medium16,
             )
         }
     }
@@ -244,6 +244,6 @@ fun ActionSheetHairlineDivider(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .height(0.5.dp)
-            .background(MaterialTheme.colorScheme.getColorFFE5E5E5())
+            .background(MaterialTheme.colorScheme.colorFFE5E5E5)
     )
 }

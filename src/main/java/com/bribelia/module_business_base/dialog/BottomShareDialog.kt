@@ -18,6 +18,7 @@ import com.bribelia.module_business_base.glide.getImageFromNetWithDefaults
 import com.bribelia.module_business_base.gx_enum.ShareType
 import com.bribelia.module_business_base.helper.ClipboardUtil
 import com.bribelia.module_net.AppEnvHelper
+import com.bribelia.module_net.ghId
 import com.bribelia.module_thirdparty.wx.wechat.OpenMiniProgramType
 import com.bribelia.module_thirdparty.wx.wechat.ShareWXType
 import com.bribelia.module_thirdparty.wx.wechat.ThirdPartyShareUtil
@@ -213,7 +214,7 @@ class BottomShareDialog(
                                 shareUtils.shareAppBrand2WX(
                                     context,
                                     ShareWXType.SHARE_2_SESSION,
-                                    AppEnvHelper.H5.webUrl,
+                                    AppEnvHelper.H5.getWebUrl(),
                                     AppEnvHelper.H5.ghId,
                                     assemblePath,
                                     shareDialogInfo?.title,
@@ -225,7 +226,7 @@ class BottomShareDialog(
                                 shareUtils.shareAppBrand2WX(
                                     context,
                                     ShareWXType.SHARE_2_SESSION,
-                                    AppEnvHelper.H5.webUrl,
+                                    AppEnvHelper.H5.getWebUrl(),
                                     AppEnvHelper.H5.ghId,
                                     assemblePath,
                                     shareDialogInfo?.title,

@@ -26,8 +26,8 @@ object ComposableSingletonsActionSheetDialog {
         ) {
             ActionSheetDialogContent(
                 title = "门店电话",
-                subtitle = "010-00000000",
-                actions = listOf("拨打", "复制号码"),
+                message = "010-00000000",
+                items = listOf("拨打", "复制号码"),
             )
         }
     }

@@ -26,7 +26,7 @@ object ComposableSingletonsCapsuleButtonDialog {
         ) {
             CapsuleButtonDialogContent(
                 title = "预约成功",
-                message = "预约后商户将通过电话联系您",
+                content = "预约后商户将通过电话联系您",
                 cancelText = null,
                 confirmText = "我知道了",
             )
@@ -41,7 +41,7 @@ object ComposableSingletonsCapsuleButtonDialog {
         ) {
             CapsuleButtonDialogContent(
                 title = "开启定位权限",
-                message = "为推荐您附近的门店，需要获取您的位置信息",
+                content = "为推荐您附近的门店，需要获取您的位置信息",
                 cancelText = "取消",
                 confirmText = "去开启",
             )

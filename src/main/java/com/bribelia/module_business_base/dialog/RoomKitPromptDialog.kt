@@ -7,7 +7,7 @@ import android.view.Gravity
 import com.bribelia.module_business_base.databinding.BbcPromptRoomDialogBinding
 
 /**
- * The gravity parameter aligns only the content text; the dialog itself is always centred.
+ * The contentGravity parameter aligns only the content text; the dialog itself is always centred.
  */
 class RoomKitPromptDialog(
     context: Context,
@@ -19,7 +19,7 @@ class RoomKitPromptDialog(
     private val rightBlock: () -> Unit,
     private val cancelable: Boolean = true,
     private val textSize: Float = 15f,
-    private val gravity: Int = Gravity.CENTER,
+    private val contentGravity: Int = Gravity.CENTER,
 ) :
     BaseDialog(context, gravity = Gravity.CENTER) {
 
@@ -42,7 +42,7 @@ class RoomKitPromptDialog(
         binding.bbcTvContent.apply {
             // The size is in sp, so the default 15f scales with the user's font setting.
             setTextSize(TypedValue.COMPLEX_UNIT_SP, this@RoomKitPromptDialog.textSize)
-            gravity = this@RoomKitPromptDialog.gravity
+            gravity = this@RoomKitPromptDialog.contentGravity
             text = content
         }
 

@@ -177,8 +177,8 @@ object TextCountMeasureHelper {
                 return@bitmap
             }
             //设置icon
-            val bitmap = BitmapFactory.decodeResource(AppKit.resources, iconId)
-            val drawable: Drawable = BitmapDrawable(AppKit.resources, bitmap)
+            val bitmap = BitmapFactory.decodeResource(AppKit.getResources(), iconId)
+            val drawable: Drawable = BitmapDrawable(AppKit.getResources(), bitmap)
             // 空格，为了正常显示icon
             unclickableSpan.append(" ")
             // 设置图标的宽高
@@ -234,8 +234,8 @@ object TextCountMeasureHelper {
                 unclickableSpan.setSpan(suffixColorSpan, suffixS.length, suffixS.length + suffixDesc.length, SPAN_INCLUSIVE_EXCLUSIVE)
                 if (iconId != null && iconId != 0) {
                     //设置icon
-                    val bitmap = BitmapFactory.decodeResource(AppKit.resources, iconId)
-                    val drawable: Drawable = BitmapDrawable(AppKit.resources, bitmap)
+                    val bitmap = BitmapFactory.decodeResource(AppKit.getResources(), iconId)
+                    val drawable: Drawable = BitmapDrawable(AppKit.getResources(), bitmap)
                     // 空格，为了正常显示icon
                     unclickableSpan.append(" ")
                     // 设置图标的宽高

@@ -14,7 +14,7 @@ object FlutterRouter {
         TheRouter.build("/flutter_container_path")
             .withString("route", route)
             .withString("params", params)
-            .l(context)
+            .navigation(context)
     }
 
     /**
@@ -25,7 +25,7 @@ object FlutterRouter {
         TheRouter.build("/flutter_container_path")
             .withString("route", route)
             .withString("params", params)
-            .l()
+            .navigation()
     }
 
     fun openFlutterPage(context: Context, route: String, map: Map<String,Any>? = null) {
@@ -34,6 +34,6 @@ object FlutterRouter {
         TheRouter.build("/flutter")
             .withString("route", route)
             .withString("params", params)
-            .l()
+            .navigation()
     }
 }

@@ -9,7 +9,7 @@ object ImagePreviewRouter {
         TheRouter.build("/preview/image_preview_page")
             .withObject("mImageUrls", urls)
             .withInt("mCurrentPosition", position)
-            .l()
+            .navigation()
     }
 
     /**
@@ -18,6 +18,6 @@ object ImagePreviewRouter {
     fun startPreviewSingle(url: String) {
         TheRouter.build("/preview/image_preview_page")
             .withObject("mImageUrls", mutableListOf(url))
-            .l()
+            .navigation()
     }
 }

@@ -20,7 +20,7 @@ object WebRouterHelper {
             .withString("applyId", applyId)
             .withInt("signType", signType)
             .withString("pageTitle", pageTitle)
-            .l()
+            .navigation()
     }
 
     fun routeESignWebView(webUrl: String) {
@@ -29,7 +29,7 @@ object WebRouterHelper {
                 "webUrl",
                 webUrl
             )
-            .l()
+            .navigation()
     }
 
     /**
@@ -60,7 +60,7 @@ object WebRouterHelper {
             .withBoolean("useSimpleWebViewClient", useSimpleWebViewClient == true)
             .withBoolean("forceLandscape", forceLandscape == true)
             .withBoolean("showTitleBar", showTitleBar == true)
-            .l()
+            .navigation()
     }
 
     /**
@@ -96,7 +96,7 @@ object WebRouterHelper {
                 .withBoolean("useSimpleWebViewClient", useSimpleWebViewClient == true)
                 .withBoolean("forceLandscape", forceLandscape == true)
                 .withBoolean("showTitleBar", showTitleBar == true)
-                .l()
+                .navigation()
         } else if (newTask == true) {
             // This branch adds FLAG_ACTIVITY_NEW_TASK, so the page starts in a new task.
             TheRouter.build("/app/web_view")
@@ -112,7 +112,7 @@ object WebRouterHelper {
                 .withBoolean("showFeed", showFeed == true)
                 .withBoolean("useSimpleWebViewClient", useSimpleWebViewClient ?: false)
                 .withBoolean("forceLandscape", forceLandscape == true)
-                .l()
+                .navigation()
         } else {
             TheRouter.build("/app/web_view")
                 .withString(
@@ -126,7 +126,7 @@ object WebRouterHelper {
                 .withBoolean("showFeed", showFeed == true)
                 .withBoolean("useSimpleWebViewClient", useSimpleWebViewClient == true)
                 .withBoolean("forceLandscape", forceLandscape == true)
-                .l()
+                .navigation()
         }
     }
 

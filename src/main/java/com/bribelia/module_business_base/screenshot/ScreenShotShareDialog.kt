@@ -102,7 +102,7 @@ class ScreenShotShareDialog : BaseDialogFragment<DialogScreenShotShareBinding>()
                 ShareDataBean("保存到相册", R.drawable.bbc_share_poster,ShareType.SAVE_PICTURE)
             )
 
-            val adapter = BottomShareDataAdapter(objectList = courseList)
+            val adapter = BottomShareDataAdapter(list = courseList)
             // Three columns hold the three entries in one row, and scrolling is disabled in both
             // directions.
             rvShare.layoutManager = object : GridLayoutManager(rvShare.context, 3) {
@@ -129,7 +129,7 @@ class ScreenShotShareDialog : BaseDialogFragment<DialogScreenShotShareBinding>()
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning from the share app logs another exposure.
-        Log157.screenShotExpose()
+        Log157.INSTANCE.screenShotExpose()
     }
     override fun registerObserver() {
         // LiveData redelivers its latest bitmap on observe, so the image appears even when it was

@@ -75,7 +75,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 保存结果
      */
-    @Nullable
     public final Object saveUserSignature(@NotNull WeakHashMap<String, Object> params, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         // Retrofit sends each map entry as a form field. A null key or null value in params makes
         // it throw instead of sending the request.
@@ -89,7 +88,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 保存结果
      */
-    @Nullable
     public final Object saveAgreementSignature(@NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         // The body is posted to user/signature-save as given; its content type comes from the
         // RequestBody itself.
@@ -103,7 +101,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 上传登记响应
      */
-    @Nullable
     public final Object uploadFileRegister(@NotNull MultipartBody.Part filePart, @NotNull Continuation<? super CommonResponse<FileRegisterResponse>> continuation) {
         // The single part carries its own name and headers, since the @Part on the service side
         // has no name.
@@ -116,7 +113,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 启动页广告配置
      */
-    @Nullable
     public final Object getSplashAds(@NotNull Continuation<? super CommonResponse<SplashAdBean>> continuation) {
         return getApiService().getSplashAds(continuation);
     }
@@ -134,7 +130,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 预支付响应
      */
-    @Nullable
     public final Object groupPayParams(@Nullable String id, @Nullable String hb_periods, @Nullable String identity, @Nullable String pay_type, @Nullable String retail_share_id, @Nullable String share_operation_id, @Nullable String coupon_code, @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> continuation) {
         // Arguments are passed in the same order as the service's form fields. A null argument is
         // left out of the form body rather than sent as an empty field.
@@ -148,7 +143,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 预支付响应
      */
-    @Nullable
     public final Object commonPayRequest(@NotNull WeakHashMap<String, Object> params, @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> continuation) {
         // The name differs from the service method commonPayParams, but the request is the same
         // form POST to pay. The null-entry rule described for saveUserSignature applies to params
@@ -163,7 +157,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 上报结果
      */
-    @Nullable
     public final Object commonUpEvent(@NotNull ReasonEventBean bean, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         return getApiService().commonUpEvent(bean, continuation);
     }
@@ -174,7 +167,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 生效时间响应
      */
-    @Nullable
     public final Object appEffectiveTime(@NotNull Continuation<? super CommonResponse<EffectiveTimeResponse>> continuation) {
         return getApiService().appEffectiveTime(continuation);
     }
@@ -185,7 +177,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 标签通知列表
      */
-    @Nullable
     public final Object homeLabel(@NotNull Continuation<? super CommonResponse<List<AppLabelNoticeInfo>>> continuation) {
         return getApiService().homeLabel(continuation);
     }
@@ -197,7 +188,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 评估入口信息
      */
-    @Nullable
     public final Object aiEvaluationEntries(@NotNull Continuation<? super CommonResponse<BbcAiEvaluationEntries>> continuation) {
         return getApiService().aiEvaluationEntries(continuation);
     }
@@ -208,7 +198,6 @@ public final class BbcRepository extends BaseRepository {
      *
      * @return 聊天历史
      */
-    @Nullable
     public final Object ahriChatHistory(int page, int pageSize, @NotNull Continuation<? super CommonResponse<BbcAhriChatHistoryResponse>> continuation) {
         // No defaults are applied here; use ahriChatHistoryWithDefaults to get page 1 and pageSize
         // 10.
@@ -221,7 +210,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return IP 城市响应
      */
-    @Nullable
     public final Object cityByIp(@NotNull Continuation<? super CommonResponse<BbcCityByIpResponse>> continuation) {
         return getApiService().cityByIp(continuation);
     }
@@ -234,7 +222,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 城市列表
      */
-    @Nullable
     public final Object cityList(@Nullable String latitude, @Nullable String longitude, @NotNull Continuation<? super CommonResponse<List<BbcCityInfo>>> continuation) {
         // A null latitude or longitude drops that query parameter; when both are null, the list is
         // requested without coordinates.
@@ -251,7 +238,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 弹窗配置
      */
-    @Nullable
     public final Object appPopupConfig(@NotNull String platform, @NotNull String appVersion, @NotNull String ignoreFeatureKey, @NotNull String pageType, @NotNull Continuation<? super CommonResponse<BbcPopupConfigBean>> continuation) {
         // Despite its name, this always calls the v2 endpoint with platform, app_version,
         // ignoreFeatureKey and page_type. Nothing in this class reaches the v1 popup config.
@@ -265,7 +251,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 弹窗配置
      */
-    @Nullable
     public final Object appPopupGuestDefault(@NotNull String channel, @NotNull Continuation<? super CommonResponse<BbcPopupConfigBean>> continuation) {
         // channel is sent as a query parameter on the guest default popup request.
         return getApiService().appPopupGuestDefault(channel, continuation);
@@ -278,7 +263,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 上报结果
      */
-    @Nullable
     public final Object appPopupShown(@NotNull BbcPopupConfigShownRequest request, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         // The request object is posted as the whole body of bff/v1/popup/shown.
         return getApiService().appPopupShown(request, continuation);
@@ -293,7 +277,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 电子签模板信息
      */
-    @Nullable
     public final Object getESignTemplate(@NotNull String order_id, @NotNull String apply_id, int sign_type, @NotNull Continuation<? super CommonResponse<ESignTempleBean>> continuation) {
         // Parameter order differs from the service, which takes sign_type first. order_id and
         // apply_id are both Strings, so swapping them would still compile and send each value
@@ -309,7 +292,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 电子签署地址
      */
-    @Nullable
     public final Object getESignUrl(@NotNull String template_id, @NotNull String order_id, @NotNull Continuation<? super CommonResponse<ESignStampBean>> continuation) {
         // template_id and order_id are both Strings and passed in the order the service expects,
         // so swapping them would not be caught at compile time.
@@ -324,7 +306,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 权益领取结果
      */
-    @Nullable
     public final Object privilegeClaim(@NotNull RequestBody body,@NotNull Continuation<? super CommonResponse<BbcPopupConfigBean>> continuation) {
         // The claim response is parsed as the same popup config type that the popup endpoints
         // return.
@@ -338,7 +319,6 @@ public final class BbcRepository extends BaseRepository {
      * @param continuation 协程续体
      * @return 免费订单信息
      */
-    @Nullable
     public final Object privilegeClaimFreeOrder(@NotNull RequestBody body,@NotNull Continuation<? super CommonResponse<ChannelOrderFreeBean>> continuation) {
         return getApiService().privilegeClaimFreeOrder(body,continuation);
     }

@@ -41,12 +41,12 @@ object ProcessForLiveHomePage : ProcessGotoListener {
         val shareInfo: JsonElement = json[ParamsKey.KEY_LIVE_SHARE_INFO] ?: return ""
         // Parse errors are swallowed here, so a bad share block does not stop the jump itself.
         val javaBean: LiveShareInfo? = try {
-            GsonHelper.defaultGson.fromJson(shareInfo, LiveShareInfo::class.java)
+            GsonHelper.getDefaultGson().fromJson(shareInfo, LiveShareInfo::class.java)
         } catch (e: Exception) {
             null
         }
         // The parsed bean is serialized back to JSON text for the liveShareInfoStr extra.
-        return if (javaBean != null && !javaBean.isInvalid) GsonHelper.defaultGson.toJson(javaBean) else ""
+        return if (javaBean != null && !javaBean.isInvalid()) GsonHelper.getDefaultGson().toJson(javaBean) else ""
     }
 
     /**

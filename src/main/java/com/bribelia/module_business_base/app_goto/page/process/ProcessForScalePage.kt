@@ -47,9 +47,7 @@ object ProcessForScalePage : ProcessGotoListener {
                             withString("paperId", scaleId)
                         }.navigation()
                     }else{
-                        // This call sets isLegalUrl = true, which the scale_page_deprecated
-                        // handler does not pass.
-                        WebRouterHelper.openWebPage(H5PagePath.scalePath(scaleId), "", isLegalUrl = true,isImmersiveStatus = true)
+                        WebRouterHelper.routeWebView(H5PagePath.evaluationH5Page(scaleId), "")
                     }
                 }else{
                     TheRouter.build("/login/register_and_login").navigation()
