@@ -103,7 +103,7 @@ fun ActionSheetDialogContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(shape = getShape12(MaterialTheme.shapes))
+                    .clip(shape = MaterialTheme.shapes.shape12)
                     .background(MaterialTheme.colorScheme.surface),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -185,7 +185,7 @@ fun ActionSheetDialogContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(52.dp)
-                .clip(shape = getShape12(MaterialTheme.shapes))
+                .clip(shape = MaterialTheme.shapes.shape12)
                 .background(MaterialTheme.colorScheme.surface)
                 .clickable(onClick = onDismiss),
             contentAlignment = Alignment.Center

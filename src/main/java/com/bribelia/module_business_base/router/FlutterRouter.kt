@@ -10,7 +10,7 @@ object FlutterRouter {
 
     fun openFlutterContainerPage(context: Context, route: String, map: Map<String,Any>? = null) {
         // A null map becomes "{}", so the target always receives a JSON object string.
-        val params = JSONObject(map ?: emptyMap()).toString()
+        val params = JSONObject(map ?: emptyMap<String, Any>()).toString()
         TheRouter.build("/flutter_container_path")
             .withString("route", route)
             .withString("params", params)
@@ -21,7 +21,7 @@ object FlutterRouter {
      * Same route and params as above, but navigates without a caller context.
      */
     fun openFlutterContainerPage(route: String, map: Map<String,Any>? = null) {
-        val params = JSONObject(map ?: emptyMap()).toString()
+        val params = JSONObject(map ?: emptyMap<String, Any>()).toString()
         TheRouter.build("/flutter_container_path")
             .withString("route", route)
             .withString("params", params)
@@ -29,7 +29,7 @@ object FlutterRouter {
     }
 
     fun openFlutterPage(context: Context, route: String, map: Map<String,Any>? = null) {
-        val params = JSONObject(map ?: emptyMap()).toString()
+        val params = JSONObject(map ?: emptyMap<String, Any>()).toString()
         // Uses the "/flutter" route instead of the container route.
         TheRouter.build("/flutter")
             .withString("route", route)

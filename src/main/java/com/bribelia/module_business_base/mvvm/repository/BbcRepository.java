@@ -181,6 +181,11 @@ public final class BbcRepository extends BaseRepository {
         return getApiService().homeLabel(continuation);
     }
 
+    /** Tells the server that the user clicked the label. */
+    public final Object labelClick(@NotNull String id, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
+        return getApiService().labelClick(id, continuation);
+    }
+
 
     /**
      * AI 评估入口业务。
