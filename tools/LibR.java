@@ -22,6 +22,14 @@ import java.util.TreeMap;
  * fields that the sources name (R.type.name in the files that import it or lie in its package).
  */
 public class LibR {
+  /** true when one of SOURCE_DIR's roots (or SOURCE_DIR itself) holds the R.java at rel */
+  static boolean committed(Path src, Path rel) throws IOException {
+    if (Files.exists(src.resolve(rel))) return true;
+    try (java.util.stream.Stream<Path> s = Files.list(src)) {
+      return s.anyMatch(r -> Files.exists(r.resolve(rel)));
+    }
+  }
+
   public static void main(String[] a) throws IOException {
     Map<String, String> full = new LinkedHashMap<>();          // "type name" -> value
     Map<String, List<String[]>> styleableIdx = new LinkedHashMap<>(); // styleable -> [field, idx]
@@ -42,7 +50,7 @@ public class LibR {
       Path rtxt = aars.resolve(name).resolve("R.txt");
       if (pkg.isEmpty() || !Files.exists(rtxt)) continue;
       Path rel = Paths.get(pkg.replace('.', '/'), "R.java");
-      if (Files.exists(src.resolve(rel))) continue;
+      if (committed(src, rel)) continue;
       Path dst = out.resolve(rel);
       if (Files.exists(dst)) continue; // two AARs sharing a package: first wins
       // type -> (name -> decl)
@@ -110,7 +118,7 @@ public class LibR {
       String pkg = e.getKey();
       if (pkg.isEmpty() || pkg.equals("android") || pkg.startsWith("android.")) continue;
       Path rel = Paths.get(pkg.replace('.', '/'), "R.java");
-      if (Files.exists(src.resolve(rel)) || Files.exists(out.resolve(rel))) continue;
+      if (committed(src, rel) || Files.exists(out.resolve(rel))) continue;
       Map<String, Map<String, String>> types = new TreeMap<>();
       for (Map.Entry<String, java.util.Set<String>> t : e.getValue().entrySet()) {
         for (String fname : t.getValue()) {
