@@ -1,0 +1,10 @@
+// Stand-in for the TUIRoomKit conference-invitation view: plain Android views of the types that the
+// committed view bindings look up, showing nothing of their own.
+package com.tencent.cloud.tuikit.roomkit.view.main.conferenceinvitation
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class SlideToAcceptView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr)
