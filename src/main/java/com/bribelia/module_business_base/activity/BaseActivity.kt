@@ -155,7 +155,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
             // bbc_main must already be in the layout, so this runs only after setContentView.
             ViewCompat.setOnApplyWindowInsetsListener(
-                findViewById<View>(R.id.bbc_main)!!
+                findViewById<View>(R.id.bbc_main)
             ) { view, insets ->
                 padding(view, insets)
             }
@@ -586,7 +586,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val contentFrameLayout = this.findViewById<ViewGroup>(android.R.id.content)
         // This is binding.root once setContentView has run. If the content is still empty the
         // child is null and nothing changes. A null flag counts as true.
-        val parentView = contentFrameLayout?.getChildAt(0)
+        val parentView = contentFrameLayout.getChildAt(0)
         parentView?.apply {
             this.fitsSystemWindows = top ?: true
         }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -37,6 +38,7 @@ import com.bribelia.module_base.compose.DevicePreviews
  * Cancel, a swipe down and a tap outside all end in onDismiss only; onItemClick fires only for a
  * row, with its 0-based index in items.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ActionSheetDialog(
     modifier: Modifier = Modifier,
