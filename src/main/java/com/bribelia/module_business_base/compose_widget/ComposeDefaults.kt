@@ -3,7 +3,7 @@ package com.bribelia.module_business_base.compose_widget
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.eltetec.module_theme_mental.Color24000000
+import com.eltetec.module_theme_mental.color24000000
 import com.eltetec.module_theme_mental.colorFFCDD0D4
 import com.eltetec.module_theme_mental.colorFFF86E40
 
@@ -23,7 +23,7 @@ object SwitchButtonDefaults {
     @Composable
     fun colors(
         checkedTrackColor: Color = MaterialTheme.colorScheme.colorFFF86E40,
-        uncheckedTrackColor: Color = MaterialTheme.colorScheme.Color24000000,
+        uncheckedTrackColor: Color = MaterialTheme.colorScheme.color24000000,
         thumbColor: Color = MaterialTheme.colorScheme.surface,
     ) = SwitchButtonColors(checkedTrackColor, uncheckedTrackColor, thumbColor)
 }

@@ -25,8 +25,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.Color00000000
-import com.eltetec.module_theme_mental.ColorFF121E29
+import com.eltetec.module_theme_mental.color00000000
+import com.eltetec.module_theme_mental.colorFF121E29
 import com.eltetec.module_theme_mental.colorFFE5E5E5
 import com.eltetec.module_theme_mental.medium16
 import com.eltetec.module_theme_mental.medium18
@@ -63,7 +63,7 @@ fun ActionSheetDialog(
         onDismissRequest = onDismiss,
         modifier = modifier,
         sheetState = sheetState,
-        containerColor = MaterialTheme.colorScheme.Color00000000,
+        containerColor = MaterialTheme.colorScheme.color00000000,
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
     ) {
@@ -125,14 +125,14 @@ fun ActionSheetDialogContent(
                         title?.let {
                             Text(
                                 text = it,
-                                color = MaterialTheme.colorScheme.ColorFF121E29,
+                                color = MaterialTheme.colorScheme.colorFF121E29,
                                 style = MaterialTheme.typography.medium16,
                             )
                         }
                         message?.let {
                             Text(
                                 text = it,
-                                color = MaterialTheme.colorScheme.ColorFF121E29,
+                                color = MaterialTheme.colorScheme.colorFF121E29,
                                 style = MaterialTheme.typography.medium18,
                             )
                         }
@@ -162,7 +162,7 @@ fun ActionSheetDialogContent(
                     ) {
                         Text(
                             text = item,
-                            color = MaterialTheme.colorScheme.ColorFF121E29,
+                            color = MaterialTheme.colorScheme.colorFF121E29,
                             style = MaterialTheme.typography.normal16,
                         )
                     }
@@ -194,7 +194,7 @@ fun ActionSheetDialogContent(
         ) {
             Text(
                 text = cancelText,
-                color = MaterialTheme.colorScheme.ColorFF121E29,
+                color = MaterialTheme.colorScheme.colorFF121E29,
                 style = MaterialTheme.typography.medium16,
             )
         }

@@ -31,7 +31,7 @@ object ImageLoadHelper {
             else -> null
         }
         if (context == null) return null
-        val activity = findActivity(context)
+        val activity = context.findActivity()
         val isDestroyed = activity?.isDestroyed == true
         val isFinishing = activity?.isFinishing == true
         // Glide.with throws for a destroyed activity, so stop here; a context without a found
