@@ -9,7 +9,7 @@ import com.bribelia.module_net.retrofit.RetrofitFactory;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +23,7 @@ public final class ConfigRepository extends BaseRepository {
      * synchronized, so concurrent first calls build it only once.
      */
     @NotNull
-    public final Lazy apiServiceLazy = LazyKt__LazyJVMKt.lazy(() -> createConfigApiService());
+    public final Lazy apiServiceLazy = LazyKt.lazy(() -> createConfigApiService());
 
     public static final ConfigApiService createConfigApiService() {
         return RetrofitFactory.INSTANCE.getApiService(ConfigApiService.class);

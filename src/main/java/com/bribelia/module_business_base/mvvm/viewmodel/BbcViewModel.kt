@@ -188,7 +188,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
             repository.getESignTemplate(userId ?: "", orderId ?: "", applyType)
         }, {
             eSignTemplateLiveData.postValue(it.responseData())
-        }, onError = {
+        }, error = {
             eSignTemplateLiveData.postValue(null)
         })
     }

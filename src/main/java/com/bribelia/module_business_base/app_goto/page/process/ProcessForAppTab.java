@@ -59,7 +59,7 @@ public final class ProcessForAppTab implements ProcessGotoListener {
                 if (((JsonObject) paramsElement).has(ParamsKey.KEY_SUB_TAB_INDEX)) {
                     tabSubIndex = ((JsonObject) paramsElement).get(ParamsKey.KEY_SUB_TAB_INDEX).getAsInt();
                 }
-                EventBus.getDefault().post(new AppTabSelectEvent(tabIndex, tabSubIndex));
+                EventBus.getDefault().post(new AppTabSelectEvent(tabIndex, tabSubIndex, false));
             }
         } catch (Exception e) {
             e.printStackTrace();
