@@ -178,13 +178,13 @@ internal object Screens {
 
     private fun texts(v: View, into: MutableList<String>) {
         if (!v.isShown) return
-        if (v is TextView && v.text.isNotBlank()) into += v.text.toString()
+        if (v is TextView && v.text.isNotBlank()) into += v.text.toString().trim()
         if (v is ViewRootForTest) texts(v.semanticsOwner.unmergedRootSemanticsNode, into)
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), into)
     }
 
     private fun texts(node: SemanticsNode, into: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) into += it.text }
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) into += it.text.trim() }
         node.children.forEach { texts(it, into) }
     }
 }
