@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * Each property name spells the ARGB hex it returns. The first byte is alpha, so 0x33 means
  * 51/255, about 20% opacity.
  */
-val ColorScheme.Color33000000: Color
+val ColorScheme.color33000000: Color
     @Composable
     get() {
         isSystemInDarkTheme()
@@ -18,7 +18,7 @@ val ColorScheme.Color33000000: Color
         return Color(0x33000000)
     }
 
-val ColorScheme.Color80000000: Color
+val ColorScheme.color80000000: Color
     @Composable
     get() {
         isSystemInDarkTheme()
@@ -28,7 +28,7 @@ val ColorScheme.Color80000000: Color
         return Color(0x80000000)
     }
 
-val ColorScheme.ColorB3000000: Color
+val ColorScheme.colorB3000000: Color
     @Composable
     get() {
         isSystemInDarkTheme()
@@ -36,21 +36,21 @@ val ColorScheme.ColorB3000000: Color
         return Color(0xB3000000)
     }
 
-val ColorScheme.Color33FF3636: Color
+val ColorScheme.color33FF3636: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x33FF3636)
     }
 
-val ColorScheme.Color4D00D2AF: Color
+val ColorScheme.color4D00D2AF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x4D00D2AF)
     }
 
-val ColorScheme.Color3300D2AF: Color
+val ColorScheme.color3300D2AF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
@@ -58,170 +58,170 @@ val ColorScheme.Color3300D2AF: Color
     }
 
 
-val ColorScheme.Color4DFFFFFF: Color
+val ColorScheme.color4DFFFFFF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x4DFFFFFF)
     }
 
-val ColorScheme.Color66FFFFFF: Color
+val ColorScheme.color66FFFFFF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x66FFFFFF)
     }
 
-val ColorScheme.ColorBFFFFFFF: Color
+val ColorScheme.colorBFFFFFFF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0xBFFFFFFF)
     }
 
-val ColorScheme.Color80ACEDFF: Color
+val ColorScheme.color80ACEDFF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x80ACEDFF)
     }
 
-val ColorScheme.Color66000000: Color
+val ColorScheme.color66000000: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x66000000)
     }
 
-val ColorScheme.Color3FFFFFFF: Color
+val ColorScheme.color3FFFFFFF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
-        // 0x3F is 63/255, just under 25% white. It is not the same value as Color4DFFFFFF (0x4D,
+        // 0x3F is 63/255, just under 25% white. It is not the same value as color4DFFFFFF (0x4D,
         // 30%).
         return Color(0x3FFFFFFF)
     }
 
-val ColorScheme.Color59FFFFFF: Color
+val ColorScheme.color59FFFFFF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x59FFFFFF)
     }
 
-val ColorScheme.Color80FFFFFF: Color
+val ColorScheme.color80FFFFFF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x80FFFFFF)
     }
 
-val ColorScheme.Color4D000000: Color
+val ColorScheme.color4D000000: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x4D000000)
     }
 
-val ColorScheme.Color33FFFFFF: Color
+val ColorScheme.color33FFFFFF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x33FFFFFF)
     }
 
-val ColorScheme.Color26F2A65A: Color
+val ColorScheme.color26F2A65A: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x26F2A65A)
     }
 
-val ColorScheme.Color261ED4CD: Color
+val ColorScheme.color261ED4CD: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x261ED4CD)
     }
 
-val ColorScheme.Color26FF752B: Color
+val ColorScheme.color26FF752B: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x26FF752B)
     }
 
-val ColorScheme.Color265662CB: Color
+val ColorScheme.color265662CB: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x265662CB)
     }
 
-val ColorScheme.Color664E8BD5: Color
+val ColorScheme.color664E8BD5: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x664E8BD5)
     }
 
-val ColorScheme.Color80FFC8AD: Color
+val ColorScheme.color80FFC8AD: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x80FFC8AD)
     }
 
-val ColorScheme.Color667D6BEA: Color
+val ColorScheme.color667D6BEA: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x667D6BEA)
     }
 
-val ColorScheme.Color2900D2AF: Color
+val ColorScheme.color2900D2AF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x2900D2AF)
     }
 
-val ColorScheme.Color66E5FAF7: Color
+val ColorScheme.color66E5FAF7: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x66E5FAF7)
     }
 
-val ColorScheme.Color99FFFFFF: Color
+val ColorScheme.color99FFFFFF: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x99FFFFFF)
     }
 
-val ColorScheme.Color33FFAA00: Color
+val ColorScheme.color33FFAA00: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x33FFAA00)
     }
 
-val ColorScheme.Color4D4C4C4C: Color
+val ColorScheme.color4D4C4C4C: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x4D4C4C4C)
     }
 
-val ColorScheme.Color99000000: Color
+val ColorScheme.color99000000: Color
     @Composable
     get() {
         isSystemInDarkTheme()
         return Color(0x99000000)
     }
 
-val ColorScheme.Color99092119: Color
+val ColorScheme.color99092119: Color
     @Composable
     get() {
         isSystemInDarkTheme()

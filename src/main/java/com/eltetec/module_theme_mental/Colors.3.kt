@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 // Composable colour properties of ColorScheme. Each one reads the dark-theme state,
-// but only ColorFF000000 gives a different colour in dark theme.
-val ColorScheme.ColorCC000000: Color
+// but only colorFF000000 gives a different colour in dark theme.
+val ColorScheme.colorCC000000: Color
     /**
      * The getter is composable because isSystemInDarkTheme is, so these properties can only be
      * read during composition, not from plain code or callbacks.
@@ -15,7 +15,7 @@ val ColorScheme.ColorCC000000: Color
     @Composable
     get() {
         // Both branches hold the same value, so this colour is the same in either theme. Only
-        // ColorFF000000 differs. A dark variant is added by editing the first branch.
+        // colorFF000000 differs. A dark variant is added by editing the first branch.
         return if (isSystemInDarkTheme()) Color(0xCC000000)
         else Color(0xCC000000)
     }
@@ -24,21 +24,21 @@ val ColorScheme.ColorCC000000: Color
  * Each name spells the ARGB value it returns. The leading CC is alpha 204 of 255, about 80%
  * opacity, while FF is fully opaque.
  */
-val ColorScheme.ColorCC00D2AF: Color
+val ColorScheme.colorCC00D2AF: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xCC00D2AF)
         else Color(0xCC00D2AF)
     }
 
-val ColorScheme.ColorCC080E16: Color
+val ColorScheme.colorCC080E16: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xCC080E16)
         else Color(0xCC080E16)
     }
 
-val ColorScheme.ColorCCFFFFFF: Color
+val ColorScheme.colorCCFFFFFF: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xCCFFFFFF)
@@ -49,7 +49,7 @@ val ColorScheme.ColorCCFFFFFF: Color
  * The colour comes from the system dark-theme setting alone. The ColorScheme receiver is never
  * read, so the scheme it is called on does not change the result.
  */
-val ColorScheme.ColorFF000000: Color
+val ColorScheme.colorFF000000: Color
     @Composable
     get() {
         // In dark theme this returns opaque white, not the black its name gives. The name states
@@ -58,175 +58,182 @@ val ColorScheme.ColorFF000000: Color
         else Color(0xFF000000)
     }
 
-val ColorScheme.ColorFF00164F: Color
+val ColorScheme.colorFF00164F: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF00164F)
         else Color(0xFF00164F)
     }
 
-val ColorScheme.ColorFF0058FF: Color
+val ColorScheme.colorFF0058FF: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF0058FF)
         else Color(0xFF0058FF)
     }
 
-val ColorScheme.ColorFF00A69A: Color
+val ColorScheme.colorFF00A69A: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF00A69A)
         else Color(0xFF00A69A)
     }
 
-val ColorScheme.ColorFF00C2A1: Color
+val ColorScheme.colorFF00C2A1: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF00C2A1)
         else Color(0xFF00C2A1)
     }
 
-val ColorScheme.ColorFF00D2AF: Color
+val ColorScheme.colorFF00D2AF: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF00D2AF)
         else Color(0xFF00D2AF)
     }
 
-val ColorScheme.ColorFF025CBD: Color
+val ColorScheme.colorFF025CBD: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF025CBD)
         else Color(0xFF025CBD)
     }
 
-val ColorScheme.ColorFF0277DE: Color
+val ColorScheme.colorFF0277DE: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF0277DE)
         else Color(0xFF0277DE)
     }
 
-val ColorScheme.ColorFF092119: Color
+val ColorScheme.colorFF092119: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF092119)
         else Color(0xFF092119)
     }
 
-val ColorScheme.ColorFF0E3465: Color
+val ColorScheme.colorFF0E3465: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF0E3465)
         else Color(0xFF0E3465)
     }
 
-val ColorScheme.ColorFF112422: Color
+val ColorScheme.colorFF112422: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF112422)
         else Color(0xFF112422)
     }
 
-val ColorScheme.ColorFF121E29: Color
+val ColorScheme.colorFF121E29: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF121E29)
         else Color(0xFF121E29)
     }
 
-val ColorScheme.ColorFF13C8C2: Color
+val ColorScheme.colorFF13C8C2: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF13C8C2)
         else Color(0xFF13C8C2)
     }
 
-val ColorScheme.ColorFF1687FF: Color
+val ColorScheme.colorFF1687FF: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF1687FF)
         else Color(0xFF1687FF)
     }
 
-val ColorScheme.ColorFF1A54B4: Color
+val ColorScheme.colorFF17C3B2: Color
+    @Composable
+    get() {
+        return if (isSystemInDarkTheme()) Color(0xFF17C3B2)
+        else Color(0xFF17C3B2)
+    }
+
+val ColorScheme.colorFF1A54B4: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF1A54B4)
         else Color(0xFF1A54B4)
     }
 
-val ColorScheme.ColorFF1D2EA4: Color
+val ColorScheme.colorFF1D2EA4: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF1D2EA4)
         else Color(0xFF1D2EA4)
     }
 
-val ColorScheme.ColorFF205F6A: Color
+val ColorScheme.colorFF205F6A: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF205F6A)
         else Color(0xFF205F6A)
     }
 
-val ColorScheme.ColorFF20FFDA: Color
+val ColorScheme.colorFF20FFDA: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF20FFDA)
         else Color(0xFF20FFDA)
     }
 
-val ColorScheme.ColorFF271993: Color
+val ColorScheme.colorFF271993: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF271993)
         else Color(0xFF271993)
     }
 
-val ColorScheme.ColorFF277C82: Color
+val ColorScheme.colorFF277C82: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF277C82)
         else Color(0xFF277C82)
     }
 
-val ColorScheme.ColorFF2FA37E: Color
+val ColorScheme.colorFF2FA37E: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF2FA37E)
         else Color(0xFF2FA37E)
     }
 
-val ColorScheme.ColorFF307DAC: Color
+val ColorScheme.colorFF307DAC: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF307DAC)
         else Color(0xFF307DAC)
     }
 
-val ColorScheme.ColorFF333333: Color
+val ColorScheme.colorFF333333: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF333333)
         else Color(0xFF333333)
     }
 
-val ColorScheme.ColorFF344258: Color
+val ColorScheme.colorFF344258: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF344258)
         else Color(0xFF344258)
     }
 
-val ColorScheme.ColorFF366CFF: Color
+val ColorScheme.colorFF366CFF: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF366CFF)
         else Color(0xFF366CFF)
     }
 
-val ColorScheme.ColorFF36C9FF: Color
+val ColorScheme.colorFF36C9FF: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0xFF36C9FF)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @get:Composable
-val ColorScheme.ColorFFE5FAF7: Color
+val ColorScheme.colorFFE5FAF7: Color
     get() = if (isSystemInDarkTheme()) {
         // The u suffix makes a UInt. toLong() widens it without sign extension, so the top 32 bits
         // stay zero and Color(Long) reads the low 32 bits as 0xAARRGGBB. Here 0xFFE5FAF7 becomes
@@ -23,7 +23,7 @@ val ColorScheme.ColorFFE5FAF7: Color
  * and alpha FF means fully opaque.
  */
 @get:Composable
-val ColorScheme.ColorFFE6EAF1: Color
+val ColorScheme.colorFFE6EAF1: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFE6EAF1u).toLong())
     } else {
@@ -31,7 +31,7 @@ val ColorScheme.ColorFFE6EAF1: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFE8827D: Color
+val ColorScheme.colorFFE8827D: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFE8827Du).toLong())
     } else {
@@ -39,7 +39,7 @@ val ColorScheme.ColorFFE8827D: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFE96A4B: Color
+val ColorScheme.colorFFE96A4B: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFE96A4Bu).toLong())
     } else {
@@ -47,7 +47,7 @@ val ColorScheme.ColorFFE96A4B: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEADBEB: Color
+val ColorScheme.colorFFEADBEB: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEADBEBu).toLong())
     } else {
@@ -59,7 +59,7 @@ val ColorScheme.ColorFFEADBEB: Color
  * FFEAE0, so the name does not spell out the hex as the others do.
  */
 @get:Composable
-val ColorScheme.ColorFFEAE0: Color
+val ColorScheme.colorFFEAE0: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFFFEAE0u).toLong())
     } else {
@@ -67,7 +67,7 @@ val ColorScheme.ColorFFEAE0: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEB7BF5: Color
+val ColorScheme.colorFFEB7BF5: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEB7BF5u).toLong())
     } else {
@@ -75,7 +75,7 @@ val ColorScheme.ColorFFEB7BF5: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEB9523: Color
+val ColorScheme.colorFFEB9523: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEB9523u).toLong())
     } else {
@@ -83,7 +83,7 @@ val ColorScheme.ColorFFEB9523: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEBEBEB: Color
+val ColorScheme.colorFFEBEBEB: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEBEBEBu).toLong())
     } else {
@@ -91,7 +91,7 @@ val ColorScheme.ColorFFEBEBEB: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEBEEF5: Color
+val ColorScheme.colorFFEBEEF5: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEBEEF5u).toLong())
     } else {
@@ -99,7 +99,7 @@ val ColorScheme.ColorFFEBEEF5: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEBF2FF: Color
+val ColorScheme.colorFFEBF2FF: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEBF2FFu).toLong())
     } else {
@@ -107,7 +107,7 @@ val ColorScheme.ColorFFEBF2FF: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEBFFFC: Color
+val ColorScheme.colorFFEBFFFC: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEBFFFCu).toLong())
     } else {
@@ -115,7 +115,7 @@ val ColorScheme.ColorFFEBFFFC: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEC6565: Color
+val ColorScheme.colorFFEC6565: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEC6565u).toLong())
     } else {
@@ -123,7 +123,7 @@ val ColorScheme.ColorFFEC6565: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFECF8F6: Color
+val ColorScheme.colorFFECF8F6: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFECF8F6u).toLong())
     } else {
@@ -131,7 +131,7 @@ val ColorScheme.ColorFFECF8F6: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEE9CA7: Color
+val ColorScheme.colorFFEE9CA7: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEE9CA7u).toLong())
     } else {
@@ -139,7 +139,7 @@ val ColorScheme.ColorFFEE9CA7: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEEEEEE: Color
+val ColorScheme.colorFFEEEEEE: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEEEEEEu).toLong())
     } else {
@@ -147,7 +147,7 @@ val ColorScheme.ColorFFEEEEEE: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFEFF2F1: Color
+val ColorScheme.colorFFEFF2F1: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFEFF2F1u).toLong())
     } else {
@@ -155,7 +155,7 @@ val ColorScheme.ColorFFEFF2F1: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF04DFF: Color
+val ColorScheme.colorFFF04DFF: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF04DFFu).toLong())
     } else {
@@ -163,7 +163,7 @@ val ColorScheme.ColorFFF04DFF: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF0F0F0: Color
+val ColorScheme.colorFFF0F0F0: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF0F0F0u).toLong())
     } else {
@@ -171,7 +171,7 @@ val ColorScheme.ColorFFF0F0F0: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF0FCFA: Color
+val ColorScheme.colorFFF0FCFA: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF0FCFAu).toLong())
     } else {
@@ -179,7 +179,7 @@ val ColorScheme.ColorFFF0FCFA: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF1F1F1: Color
+val ColorScheme.colorFFF1F1F1: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF1F1F1u).toLong())
     } else {
@@ -187,7 +187,7 @@ val ColorScheme.ColorFFF1F1F1: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF2A65A: Color
+val ColorScheme.colorFFF2A65A: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF2A65Au).toLong())
     } else {
@@ -195,7 +195,7 @@ val ColorScheme.ColorFFF2A65A: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF3F3F3: Color
+val ColorScheme.colorFFF3F3F3: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF3F3F3u).toLong())
     } else {
@@ -203,7 +203,7 @@ val ColorScheme.ColorFFF3F3F3: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF3F5F4: Color
+val ColorScheme.colorFFF3F5F4: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF3F5F4u).toLong())
     } else {
@@ -211,7 +211,7 @@ val ColorScheme.ColorFFF3F5F4: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF48B5A: Color
+val ColorScheme.colorFFF48B5A: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF48B5Au).toLong())
     } else {
@@ -219,7 +219,7 @@ val ColorScheme.ColorFFF48B5A: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF48F7D: Color
+val ColorScheme.colorFFF48F7D: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF48F7Du).toLong())
     } else {
@@ -227,7 +227,7 @@ val ColorScheme.ColorFFF48F7D: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF4F3F8: Color
+val ColorScheme.colorFFF4F3F8: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF4F3F8u).toLong())
     } else {
@@ -235,7 +235,7 @@ val ColorScheme.ColorFFF4F3F8: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF4F5F9: Color
+val ColorScheme.colorFFF4F5F9: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF4F5F9u).toLong())
     } else {
@@ -243,7 +243,7 @@ val ColorScheme.ColorFFF4F5F9: Color
     }
 
 @get:Composable
-val ColorScheme.ColorFFF5F5F7: Color
+val ColorScheme.colorFFF5F5F7: Color
     get() = if (isSystemInDarkTheme()) {
         Color((0xFFF5F5F7u).toLong())
     } else {

@@ -11,23 +11,17 @@ import androidx.compose.ui.graphics.Color
 /**
  * Light default color scheme.
  */
-lateinit var lightDefaultColorScheme: ColorScheme
+val lightDefaultColorScheme: ColorScheme = lightScheme
 
 /**
  * Dark default color scheme.
  */
-lateinit var darkDefaultColorScheme: ColorScheme
+val darkDefaultColorScheme: ColorScheme = darkScheme
 
 /**
- * Reading this before it is assigned throws UninitializedPropertyAccessException, so whatever
- * assigns it must run before first use.
+ * Light mental color scheme; its dark counterpart is darkMentalColorScheme in Colors.kt.
  */
-lateinit var lightMentalColorScheme: ColorScheme
-
-/**
- * Same rule as the light scheme: assign before any read, or access throws.
- */
-lateinit var darkMentalColorScheme: ColorScheme
+val lightMentalColorScheme: ColorScheme = highContrastLightColorScheme
 
 /**
  * Follows the system dark setting, not the receiver scheme. It gives Color.Black in dark mode, so

@@ -2,12 +2,12 @@ package com.eltetec.module_theme_mental
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.a
-import androidx.compose.material3.d
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-val ColorScheme.Color060B3E60: Color
+val ColorScheme.color060B3E60: Color
     /**
      * The getter calls isSystemInDarkTheme(), so it can only be read during composition. The
      * ColorScheme receiver is never read, so the result follows the system setting, not whichever
@@ -20,7 +20,7 @@ val ColorScheme.Color060B3E60: Color
         return if (isSystemInDarkTheme()) Color(0x99060B3E) else Color(0x99060B3E)
     }
 
-val ColorScheme.Color24000000: Color
+val ColorScheme.color24000000: Color
     @Composable
     get() {
         // Black at alpha 0x24, about 14%, in both modes.
@@ -29,7 +29,7 @@ val ColorScheme.Color24000000: Color
 
 
 // Light color scheme
-private val lightScheme = d(
+internal val lightScheme = lightColorScheme(
     primary = Color(0xFF00D2AF),
     onPrimary = Color.White,
     primaryContainer = Color(0xFF9FF4E3),
@@ -68,7 +68,7 @@ private val lightScheme = d(
 )
 
 // Dark color scheme
-private val darkScheme = a(
+internal val darkScheme = darkColorScheme(
     primary = Color(0xFF4DDCC1),
     onPrimary = Color(0xFF003828),
     primaryContainer = Color(0xFF00513B),
@@ -112,7 +112,7 @@ private val darkScheme = a(
  * differ, so edits to shared roles must be made in both places.
  */
 val highContrastLightColorScheme =
-    d(
+    lightColorScheme(
         primary = Color(0xFF6C92FF),
         onPrimary = Color.White,
         primaryContainer = Color(0xFF8FB0FF),
@@ -155,7 +155,7 @@ val highContrastLightColorScheme =
  * inversePrimary equals the secondary color of highContrastLightColorScheme.
  */
 val darkMentalColorScheme =
-    a(
+    darkColorScheme(
         primary = Color(0xFFB8C9FF),
         onPrimary = Color(0xFF0A1F4D),
         primaryContainer = Color(0xFF1A3A7A),
@@ -193,39 +193,39 @@ val darkMentalColorScheme =
         surfaceContainerHighest = Color(0xFF393939),
     )
 
-val ColorScheme.Color1A000000: Color
+val ColorScheme.color1A000000: Color
     @Composable
     get() {
         // Alpha 0x1A = 26/255, about 10%, identical in both modes.
         return if (isSystemInDarkTheme()) Color(0x1A000000) else Color(0x1A000000)
     }
 
-val ColorScheme.Color260277DE: Color
+val ColorScheme.color260277DE: Color
     @Composable
     get() {
         // Alpha 0x26 = 38/255, about 15%, over 0x0277DE.
         return if (isSystemInDarkTheme()) Color(0x260277DE) else Color(0x260277DE)
     }
 
-val ColorScheme.Color1AE96A4B: Color
+val ColorScheme.color1AE96A4B: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0x1AE96A4B) else Color(0x1AE96A4B)
     }
 
-val ColorScheme.Color1AFEB13D: Color
+val ColorScheme.color1AFEB13D: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0x1AFEB13D) else Color(0x1AFEB13D)
     }
 
-val ColorScheme.Color1A4759FF: Color
+val ColorScheme.color1A4759FF: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0x1A4759FF) else Color(0x1A4759FF)
     }
 
-val ColorScheme.Color1A7D6BEA: Color
+val ColorScheme.color1A7D6BEA: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0x1A7D6BEA) else Color(0x1A7D6BEA)
@@ -237,7 +237,7 @@ val ColorScheme.Color1Aff3636: Color
         return if (isSystemInDarkTheme()) Color(0x1Aff3636) else Color(0x1Aff3636)
     }
 
-val ColorScheme.Color00DAE8: Color
+val ColorScheme.color00DAE8: Color
     @Composable
     get() {
         // Alpha is 0xFF, so this color is fully opaque. Every other getter here has an alpha below
@@ -245,14 +245,14 @@ val ColorScheme.Color00DAE8: Color
         return if (isSystemInDarkTheme()) Color(0xFF00DAE8) else Color(0xFF00DAE8)
     }
 
-val ColorScheme.Color1A00D2AF: Color
+val ColorScheme.color1A00D2AF: Color
     @Composable
     get() {
         // Alpha 0x1A, about 10%, over the light primary RGB 0x00D2AF.
         return if (isSystemInDarkTheme()) Color(0x1A00D2AF) else Color(0x1A00D2AF)
     }
 
-val ColorScheme.Color2600D2AF: Color
+val ColorScheme.color2600D2AF: Color
     /**
      * Alpha 0x26, about 15%. It uses the same RGB as lightScheme's primary, 0x00D2AF.
      */
@@ -265,34 +265,34 @@ val ColorScheme.Color2600D2AF: Color
  * In dark mode this returns white at alpha 0x14 (20/255, about 8%), not black. It is the only
  * getter here whose value actually changes between modes.
  */
-val ColorScheme.Color14000000: Color
+val ColorScheme.color14000000: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0x14FFFFFF) else Color(0x14000000)
     }
 
-val ColorScheme.Color2400D2AF: Color
+val ColorScheme.color2400D2AF: Color
     @Composable
     get() {
         // Alpha 0x24 = 36/255, about 14%. This is slightly below the 0x26 variant of the same RGB.
         return if (isSystemInDarkTheme()) Color(0x2400D2AF) else Color(0x2400D2AF)
     }
 
-val ColorScheme.Color23FFFFFF: Color
+val ColorScheme.color23FFFFFF: Color
     @Composable
     get() {
         // White at alpha 0x23 = 35/255, about 14%, even on light backgrounds.
         return if (isSystemInDarkTheme()) Color(0x23FFFFFF) else Color(0x23FFFFFF)
     }
 
-val ColorScheme.Color00000000: Color
+val ColorScheme.color00000000: Color
     @Composable
     get() {
         // All-zero ARGB, so this color is fully transparent in both modes.
         return if (isSystemInDarkTheme()) Color(0x00000000) else Color(0x00000000)
     }
 
-val ColorScheme.Color1A4E8BD5: Color
+val ColorScheme.color1A4E8BD5: Color
     @Composable
     get() {
         return if (isSystemInDarkTheme()) Color(0x1A4E8BD5) else Color(0x1A4E8BD5)

@@ -1,6 +1,6 @@
 package com.bribelia.module_base.datastore
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.map
  * first() takes only the current snapshot, then stops collecting.
  */
 suspend fun getStringData(key: String, default: String) =
-    DataStoreHelper.getDataStore2().data.map { it[PreferencesKeys.stringKey(key)] ?: default }
+    DataStoreHelper.getDataStore2().data.map { it[stringPreferencesKey(key)] ?: default }
             .first()

@@ -1,7 +1,7 @@
 package com.bribelia.module_base.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 
 class SetLongPreference(
     private val key: String,
@@ -11,6 +11,6 @@ class SetLongPreference(
      * Replaces any value already stored under this long key.
      */
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[PreferencesKeys.longKey(key)] = value
+        preferences[longPreferencesKey(key)] = value
     }
 }

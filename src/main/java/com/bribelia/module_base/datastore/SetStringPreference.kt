@@ -1,7 +1,7 @@
 package com.bribelia.module_base.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class SetStringPreference(
     private val key: String,
@@ -11,6 +11,6 @@ class SetStringPreference(
      * An empty string is stored as a value; it does not remove the key.
      */
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[PreferencesKeys.stringKey(key)] = value
+        preferences[stringPreferencesKey(key)] = value
     }
 }

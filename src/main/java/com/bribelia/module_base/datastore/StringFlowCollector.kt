@@ -1,7 +1,7 @@
 package com.bribelia.module_base.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class StringFlowCollector(
@@ -12,6 +12,6 @@ class StringFlowCollector(
     override suspend fun emit(value: Preferences) {
         // A missing key yields the default, and a null default yields the empty string, so
         // collectors never receive null.
-        collector.emit(value[PreferencesKeys.stringKey(key)] ?: default ?: "")
+        collector.emit(value[stringPreferencesKey(key)] ?: default ?: "")
     }
 }

@@ -97,7 +97,7 @@ object OaidHelper {
         }
     }
 
-    fun isPromotionChannelFromApi(): Boolean? = getPromotionChannelInfo()?.isPromotion
+    fun isPromotionChannelFromApi(): Boolean? = getPromotionChannelInfo()?.isPromotion()
 
     fun isNormalPromotionChannel(): Boolean = promotionChannelName in listOf("huawei", "honor", "vivo")
 

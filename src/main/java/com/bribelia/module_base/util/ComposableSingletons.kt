@@ -8,7 +8,7 @@ val segmentListContent: @Composable ((List<ImageSegmentInfo>) -> Unit) =
     { segments: List<ImageSegmentInfo> ->
         for (segmentInfo in segments) {
             // Every segment is drawn from the same fixed url; only segmentInfo differs per item.
-            ImageSegment(imageUrl = "https://example.com/long-image.jpg",
+            ImageSegment(url = "https://example.com/long-image.jpg",
                 segmentInfo = segmentInfo,
                 modifier = Modifier.fillMaxWidth())
         }

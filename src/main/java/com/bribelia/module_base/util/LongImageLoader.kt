@@ -29,7 +29,6 @@ import coil3.request.transformations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import transformation.SegmentCropTransformation
 import java.io.InputStream
 import java.net.URL
 
@@ -102,8 +101,8 @@ fun LongImageLoader(
                             } else {
                                 val screenWidth = context.resources.displayMetrics.widthPixels
                                 imageDimensions = ImageDimensions(
-                                    width = screenWidth,
-                                    height = screenWidth * 2 // 默认长宽比2:1
+                                    screenWidth,
+                                    screenWidth * 2 // 默认长宽比2:1
                                 )
                             }
                             isLoading = false
@@ -150,10 +149,10 @@ fun LongImageLoader(
                 // gives 1. segmentHeight must be non-zero, or the division throws.
                 val segments = (0 until segmentCount).map { index ->
                     ImageSegmentInfo(
-                        index = index,
-                        segmentHeight = segmentHeight,
-                        totalHeight = totalHeight,
-                        totalWidth = totalWidth
+                        index,
+                        segmentHeight,
+                        totalHeight,
+                        totalWidth
                     )
                 }
 
@@ -273,8 +272,8 @@ private suspend fun fetchDimensionsViaCoil(context: Context, url: String): Image
         // Any image that is not a BitmapDrawable counts as unknown and yields null.
         if (image is BitmapDrawable) {
             ImageDimensions(
-                width = image.bitmap.width,
-                height = image.bitmap.height
+                image.bitmap.width,
+                image.bitmap.height
             )
         } else null
     } catch (_: Exception) {
@@ -301,8 +300,8 @@ private suspend fun fetchDimensionsWithFallback(context: Context, url: String): 
         val image = result.image
         if (image is BitmapDrawable) {
             return@withContext ImageDimensions(
-                width = image.bitmap.width,
-                height = image.bitmap.height
+                image.bitmap.width,
+                image.bitmap.height
             )
         }
 
@@ -315,11 +314,11 @@ private suspend fun fetchDimensionsWithFallback(context: Context, url: String): 
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeStream(input, null, bounds)
         input.close()
-        ImageDimensions(width = bounds.outWidth, height = bounds.outHeight)
+        ImageDimensions(bounds.outWidth, bounds.outHeight)
     } catch (_: Exception) {
         // Every failure in either fallback ends here with a screen-width-based size, so this
         // function never throws to the caller.
         val screenWidth = context.resources.displayMetrics.widthPixels
-        ImageDimensions(width = screenWidth, height = screenWidth * 2)
+        ImageDimensions(screenWidth, screenWidth * 2)
     }
 }

@@ -37,15 +37,15 @@ object HttpClient {
             .readTimeout(60L, TimeUnit.SECONDS)
             .writeTimeout(60L, TimeUnit.SECONDS)
             .connectTimeout(connectTimeout, TimeUnit.SECONDS)
-            .addInterceptor(HttpConfig.retryInterceptor)
-            .addInterceptor(HttpConfig.dynamicUrlInterceptor)
-            .addInterceptor(HttpConfig.userAgentInterceptor)
-            .addInterceptor(HttpConfig.headerInterceptor)
-            .addInterceptor(HttpConfig.paramsInterceptor)
-            .addInterceptor(HttpConfig.customLogInterceptor)
+            .addInterceptor(HttpConfig.INSTANCE.retryInterceptor)
+            .addInterceptor(HttpConfig.INSTANCE.dynamicUrlInterceptor)
+            .addInterceptor(HttpConfig.INSTANCE.userAgentInterceptor)
+            .addInterceptor(HttpConfig.INSTANCE.headerInterceptor)
+            .addInterceptor(HttpConfig.INSTANCE.paramsInterceptor)
+            .addInterceptor(HttpConfig.INSTANCE.customLogInterceptor)
             .addNetworkInterceptor(OkHttpInterceptor())
         if (AppKit.OPEN_CUSTOM_HOST_FLAG) {
-            builder.addInterceptor(HttpConfig.uploadLogInterceptor)
+            builder.addInterceptor(HttpConfig.INSTANCE.uploadLogInterceptor)
         }
 
         return builder.build()
@@ -53,7 +53,7 @@ object HttpClient {
 
     private class HttpDnsResolver : Dns {
 
-        override fun lookup(hostname: String): MutableList<InetAddress> {
+        override fun lookup(hostname: String): List<InetAddress> {
             val ip = HttpDnsManager.getAddressByName(hostname)
 
             if (ip == null || ip.isEmpty() || ip.startsWith("0;")) {

@@ -64,7 +64,7 @@ class HeaderInterceptor : Interceptor {
             builder.removeHeader(HEADER_KEY_APP_VERSION_NAME).addHeader(HEADER_KEY_APP_VERSION_NAME, appVersionName)
         }
 
-        val uuid = HeaderHelper.getUUID()
+        val uuid = HeaderHelper.uuid
         if (!TextUtils.isEmpty(uuid)) {
             builder.removeHeader(HEADER_KEY_UUID).addHeader(HEADER_KEY_UUID, uuid)
         }

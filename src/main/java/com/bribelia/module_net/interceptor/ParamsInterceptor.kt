@@ -31,7 +31,7 @@ class ParamsInterceptor : Interceptor {
         val lastFrom = AppStorage.payLastFrom
         when (method) {
             METHOD_GET -> {
-                val versionParams = ParamsHelper.paramsKeyV
+                val versionParams = ParamsHelper.INSTANCE.paramsKeyV
                 // addQueryParameter appends, so a caller-supplied "v" would be sent twice.
                 urlBuilder.addQueryParameter(KEY_VERSION, versionParams)
                 // 添加购买来源
@@ -47,7 +47,7 @@ class ParamsInterceptor : Interceptor {
                     for (i in 0 until oldBody.size) {
                         bodyBuilder.addEncoded(oldBody.encodedName(i), oldBody.encodedValue(i))
                     }
-                    val versionParams = ParamsHelper.paramsKeyV
+                    val versionParams = ParamsHelper.INSTANCE.paramsKeyV
                     bodyBuilder.addEncoded(KEY_VERSION, versionParams)
                     // 添加购买来源
                     if (isPayPath && lastFrom != null) {
@@ -62,7 +62,7 @@ class ParamsInterceptor : Interceptor {
                     for (i in oldBody.parts) {
                         builder.addPart(i)
                     }
-                    val versionParams = ParamsHelper.paramsKeyV
+                    val versionParams = ParamsHelper.INSTANCE.paramsKeyV
                     builder.addFormDataPart(KEY_VERSION, versionParams)
                     // 添加购买来源
                     if (isPayPath && lastFrom != null) {

@@ -14,14 +14,14 @@ object RetrofitFactory {
     private val builderLazy = lazy { createBuilder() }
 
     private fun createBuilder() = Retrofit.Builder()
-        .client(HttpClient.getOkHttpClient())
+        .client(HttpClient.okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(GsonHelper.getAppParserGson()))
 
 
     private fun getBuilder() = builderLazy.value
 
     fun <T> getApiService(apiServiceClass: Class<T>): T = getBuilder()
-        .baseUrl(AppEnvHelper.APP.appBaseUrl)
+        .baseUrl(AppEnvHelper.APP.getAppBaseUrl())
         .build()
         .create(apiServiceClass)
 

@@ -46,21 +46,21 @@ class NetCache private constructor(private val context: Context): ICache<GxNetCa
             // A new mutable map is built on every call, so callers can add entries without
             // affecting each other, and values such as the token are read fresh each time.
             return mutableMapOf(
-                "token" to  HeaderHelper.getUserToken(),
-                "Identity" to HeaderHelper.getIdentity(),
-                "Os-Name" to HeaderHelper.getOsName(),
+                "token" to  HeaderHelper.userToken,
+                "Identity" to HeaderHelper.identity,
+                "Os-Name" to HeaderHelper.osName,
                 "Device-Type" to "1",
-                "Os-Version" to HeaderHelper.getOsVersion(),
-                "Device-Model" to HeaderHelper.getDeviceModel(),
-                "Device-Brand" to HeaderHelper.getDeviceBrand(),
-                "App-Version" to HeaderHelper.getAppVersion(),
-                "App-Version-Name" to HeaderHelper.getAppVersionName(),
-                "DeviceId" to HeaderHelper.getDeviceId(),
-                "Source" to HeaderHelper.getAndroidSource(),
-                "App-Channel" to HeaderHelper.getAppChannel(),
-                "Uuid" to HeaderHelper.getUUID(),
+                "Os-Version" to HeaderHelper.osVersion,
+                "Device-Model" to HeaderHelper.deviceModel,
+                "Device-Brand" to HeaderHelper.deviceBrand,
+                "App-Version" to HeaderHelper.appVersion,
+                "App-Version-Name" to HeaderHelper.appVersionName,
+                "DeviceId" to HeaderHelper.deviceId,
+                "Source" to HeaderHelper.androidSource,
+                "App-Channel" to HeaderHelper.appChannel,
+                "Uuid" to HeaderHelper.uuid,
                 "Platform" to "android",
-                "UserId" to HeaderHelper.getUserId()
+                "UserId" to HeaderHelper.userId
             )
         }
 

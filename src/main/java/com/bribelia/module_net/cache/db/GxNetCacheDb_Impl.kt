@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.Lazy
 import kotlin.reflect.KClass
@@ -29,25 +29,19 @@ internal class GxNetCacheDb_Impl : GxNetCacheDb() {
         override fun createAllTables(connection: SQLiteConnection) {
           // key_md5 is the only primary key. Any column change here must also be made in
           // onValidateSchema, or validation fails on open.
-          SQLite.execSQL(
-            connection,
-            "CREATE TABLE IF NOT EXISTS `gx_net_cache` (`key_md5` TEXT NOT NULL, `data_json_str` TEXT, `create_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, `key_map` TEXT NOT NULL, `bak_1` TEXT, PRIMARY KEY(`key_md5`))",
+          connection.execSQL("CREATE TABLE IF NOT EXISTS `gx_net_cache` (`key_md5` TEXT NOT NULL, `data_json_str` TEXT, `create_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, `key_map` TEXT NOT NULL, `bak_1` TEXT, PRIMARY KEY(`key_md5`))",
           )
-          SQLite.execSQL(
-            connection,
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
+          connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
           )
           // INSERT OR REPLACE keeps a single row at id 42, so running creation again never adds a
           // second hash row.
-          SQLite.execSQL(
-            connection,
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '71cd097a836020105b440dd2bd3a82a4')",
+          connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '71cd097a836020105b440dd2bd3a82a4')",
           )
         }
 
         override fun dropAllTables(connection: SQLiteConnection) {
           // Only the cache table is dropped; room_master_table is left in place.
-          SQLite.execSQL(connection, "DROP TABLE IF EXISTS `gx_net_cache`")
+          connection.execSQL("DROP TABLE IF EXISTS `gx_net_cache`")
         }
 
         override fun onCreate(connection: SQLiteConnection) {
@@ -62,7 +56,7 @@ internal class GxNetCacheDb_Impl : GxNetCacheDb() {
         }
 
         override fun onPreMigrate(connection: SQLiteConnection) {
-          DBUtil.dropFtsSyncTriggers(connection)
+          dropFtsSyncTriggers(connection)
         }
 
         override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {

@@ -21,7 +21,7 @@ data class GxNetCacheEntity(
     @ColumnInfo(name = "update_time")
     var updateTime: Instant = Instant.fromEpochMilliseconds(System.currentTimeMillis()), // 修改时间
     @ColumnInfo(name = "key_map")
-    val keyMap: Map<String, Any>,
+    val keyMap: Map<String, Any?>,
     @ColumnInfo(name = "bak_1")
     var bak1: String? = null,
 )

@@ -41,7 +41,7 @@ class DynamicUrlInterceptor : okhttp3.Interceptor {
             return chain.proceed(chain.request())
         }
         val request = chain.request()
-        val url = request.url().toString()
+        val url = request.url.toString()
         Timber.w("transform before url = $url")
         //特殊链接不需要处理
         if (AppWhiteUrlConstant.WHITE_URL.contains(url)) {
@@ -58,7 +58,7 @@ class DynamicUrlInterceptor : okhttp3.Interceptor {
         } else {
             try {
                 val splitUrlList = url.split(host)
-                val newUrl: String = AppEnvHelper.APP.appBaseUrl + splitUrlList[1]
+                val newUrl: String = AppEnvHelper.APP.getAppBaseUrl() + splitUrlList[1]
                 val request = request.newBuilder().url(newUrl).build()
                 Timber.w("transform after url = $newUrl")
                 return chain.proceed(request)

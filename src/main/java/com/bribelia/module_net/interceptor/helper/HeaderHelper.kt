@@ -139,7 +139,7 @@ object HeaderHelper {
     /**
      * 自己app对应应用市场的ID
      */
-    val selfAppId get() = AppKit.appType.selfAppId
+    val selfAppId get() = AppKit.getAppType().selfAppId
 
     /**
      * 设备品牌

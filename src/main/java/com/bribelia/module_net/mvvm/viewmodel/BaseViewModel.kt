@@ -180,7 +180,7 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val cache = NetCache.getInstance(AppKit.context)
-                val commonHeader = NetCache.commonHeader
+                val commonHeader = NetCache.getCommonHeader()
                 // With Map.plus, commonHeader entries win over logicKeyMap on a duplicate key, so
                 // a change in the common header gives a different cache key.
                 val keyMaps = logicKeyMap.plus(commonHeader)
@@ -190,7 +190,7 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
                 val localDiskData = readCache<T>(
                     keyMaps, dataType
                 )
-                Timber.tag("NetCache").d("keyMaps:\n${format2JsonStr(keyMaps)}")
+                Timber.tag("NetCache").d("keyMaps:\n${keyMaps.format2JsonStr()}")
                 // Valid cached data reaches the UI first; the network request below still runs
                 // either way.
                 if (localDiskData.success()) {
@@ -314,7 +314,7 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
                         code = 36867
                         message = "有缓存但核心data为空"
                         data = null
-                        fromCache = true
+                        isFromCache = true
                     }
                 } else {
                     val remoteDataDiskDataType: Type =
@@ -323,7 +323,7 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
                         Gson().fromJson(cacheEntityDataStr, remoteDataDiskDataType)
                     // fromCache marks the result as coming from disk, so callers can tell it from
                     // a network result.
-                    commonServiceResponse.fromCache = true
+                    commonServiceResponse.isFromCache = true
                     return commonServiceResponse
                 }
             } catch (e: JsonSyntaxException) {
@@ -331,7 +331,7 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
                     code = 36866
                     message = "解析缓存结果异常"
                     data = null
-                    fromCache = true
+                    isFromCache = true
                 }
             }
         } else {
@@ -341,7 +341,7 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
                 code = 36865
                 message = "没有缓存"
                 data = null
-                fromCache = true
+                isFromCache = true
             }
         }
     }
