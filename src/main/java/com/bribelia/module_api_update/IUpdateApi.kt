@@ -6,8 +6,8 @@ import com.bribelia.mudule_fun_update.manager.UpdateController
 import com.bribelia.mudule_fun_update.manager.UpdateManager
 import com.therouter.inject.ServiceProvider
 
-@ServiceProvider
-fun getUpdateApi(): IUpdateApi = object : IUpdateApi {
+@get:ServiceProvider
+val updateApi: IUpdateApi = object : IUpdateApi {
     override fun changeUpdating(updating: Boolean) {
         UpdateController.setUpdating(updating)
     }

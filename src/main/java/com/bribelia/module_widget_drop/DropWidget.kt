@@ -35,6 +35,7 @@ class DropWidget : FrameLayout {
             popupMenuViews.visibility = View.GONE
             maskView.visibility = View.GONE
             openTabIndex = -1
+            popListener?.onDdmStatusChanged(DdmStatus.CLOSE)
         }
     }
 
@@ -85,6 +86,7 @@ class DropWidget : FrameLayout {
                 popupMenuViews.visibility = View.VISIBLE
                 maskView.visibility = View.VISIBLE
                 popListener?.onPopShowChanged(openTabIndex, PopAction.EXTEND)
+                popListener?.onDdmStatusChanged(DdmStatus.OPEN)
 
             }
         }

@@ -11,13 +11,13 @@ object NotificationHelper {
     fun checkAndOpenSetting(channelId: String? = null) {
         val enabled = notificationEnabled(channelId)
         // Opens system settings only when notifications are off; otherwise nothing happens.
-        if (!enabled) SystemOperateHelper.openSystemSetting(AppKit.getContext())
+        if (!enabled) SystemOperateHelper.openSystemSetting(AppKit.context)
     }
 
     @SuppressLint("WrongConstant")
     fun notificationEnabled(channelId: String? = null): Boolean {
         val appKit = AppKit
-        val notificationManagerCompat = NotificationManagerCompat.from(appKit.getContext())
+        val notificationManagerCompat = NotificationManagerCompat.from(appKit.context)
         val notificationsEnabled = notificationManagerCompat.areNotificationsEnabled()
         // A null or empty id checks only the app-wide switch; with an id, the result depends on
         // that channel alone.
@@ -25,7 +25,7 @@ object NotificationHelper {
             return notificationsEnabled
         }
 
-        val manager = appKit.getContext()
+        val manager = appKit.context
             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channel = manager.getNotificationChannel(channelId!!)
         // A channel that does not exist yet counts as enabled

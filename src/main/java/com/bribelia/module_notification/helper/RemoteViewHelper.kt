@@ -52,7 +52,7 @@ object RemoteViewHelper {
 
     fun createChannelBuilder(channelId: String, channelName: String, importance: Int = NotificationManager.IMPORTANCE_DEFAULT): NotificationCompat.Builder {
         val appKit = AppKit
-        val notificationManager = appKit.getContext().getSystemService(
+        val notificationManager = appKit.context.getSystemService(
             Context.NOTIFICATION_SERVICE
         ) as NotificationManager
         val channel = NotificationChannel(channelId, channelName, importance)
@@ -66,7 +66,7 @@ object RemoteViewHelper {
         channel.enableVibration(true)
         channel.shouldShowLights()
         notificationManager.createNotificationChannel(channel)
-        return NotificationCompat.Builder(appKit.getContext(), channelId)
+        return NotificationCompat.Builder(appKit.context, channelId)
     }
 
     /**
@@ -107,7 +107,7 @@ object RemoteViewHelper {
             .setContentTitle(pushTitle)
             .setContentText(pushContent)
             .setSmallIcon(R.drawable.push_icon)
-            .setLargeIcon(BitmapFactory.decodeResource(AppKit.resources, R.drawable.push_icon))
+            .setLargeIcon(BitmapFactory.decodeResource(AppKit.getResources(), R.drawable.push_icon))
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
@@ -141,13 +141,13 @@ object RemoteViewHelper {
         manager.createNotificationChannel(mchannel)
         // One layout serves both the collapsed and expanded views.
         val remoteViews = RemoteViews(
-            AppKit.packageName,
+            AppKit.getPackageName(),
             R.layout.remote_coures_card_push
         )
         val builder = NotificationCompat.Builder(activity, mchannel.id)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setSmallIcon(R.drawable.push_icon)
-            .setLargeIcon(BitmapFactory.decodeResource(AppKit.resources, R.drawable.push_icon))
+            .setLargeIcon(BitmapFactory.decodeResource(AppKit.getResources(), R.drawable.push_icon))
             .setAutoCancel(true)
             .setCustomContentView(remoteViews)
             .setCustomBigContentView(remoteViews)
@@ -176,7 +176,7 @@ object RemoteViewHelper {
             .setContentTitle(pushTitle)
             .setContentText(pushContent)
             .setSmallIcon(R.drawable.push_icon)
-            .setLargeIcon(BitmapFactory.decodeResource(AppKit.resources, R.drawable.push_icon))
+            .setLargeIcon(BitmapFactory.decodeResource(AppKit.getResources(), R.drawable.push_icon))
             .setProgress(100, progress, false)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setAutoCancel(true)
