@@ -1,6 +1,5 @@
 package com.bribelia.module_net;
 
-import collections.ListFactory;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public final class AppWhiteUrlConstant {
     public static final AppWhiteUrlConstant INSTANCE = new AppWhiteUrlConstant();
 
     @NotNull
-    public static final List<String> WHITE_URL = ListFactory.<String>listOf(
+    public static final List<String> WHITE_URL = CollectionsKt.<String>listOf(
             "https://www.pgyer.com/apiv2/app/check"
     );
     @NotNull

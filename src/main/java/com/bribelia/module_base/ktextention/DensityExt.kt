@@ -11,23 +11,15 @@ import com.bribelia.module_base.AppKit
 private fun dpToPxFloat(dp: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, AppKit.displayMetrics())
 
-fun dpToPx(dp: Int): Int = AppKit.getPixels(dp.toFloat())
-
-fun dpToPx(dp: Float): Float = dpToPxFloat(dp)
-
-fun Int.dpToPx(): Int = dpToPx(this)
+fun Int.dpToPx(): Int = AppKit.getPixels(toFloat())
 
 fun Float.dpToPx(): Float = dpToPxFloat(this)
 
-fun dp(value: Int): Int = dpToPx(value)
-
-fun Int.dp(): Int = dpToPx(this)
+fun Int.dp(): Int = dpToPx()
 
 fun Float.dp(): Float = dpToPxFloat(this)
 
-fun dp2px(value: Int): Int = dpToPx(value)
-
-fun Int.dp2px(): Int = dpToPx(this)
+fun Int.dp2px(): Int = dpToPx()
 
 fun dpFloat(value: Float): Float = dpToPxFloat(value)
 

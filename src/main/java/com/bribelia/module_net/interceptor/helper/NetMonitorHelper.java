@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +17,7 @@ public final class NetMonitorHelper {
     public static final NetMonitorHelper INSTANCE = new NetMonitorHelper();
 
     @NotNull
-    public static final Lazy<List<NetMonitorInfo>> lazyNetList = LazyKt__LazyJVMKt.lazy(() -> new ArrayList<>());
+    public static final Lazy<List<NetMonitorInfo>> lazyNetList = LazyKt.lazy(() -> new ArrayList<>());
 
     public final List<NetMonitorInfo> getNetList() {
         return lazyNetList.getValue();

@@ -3,7 +3,7 @@ package com.bribelia.module_net.mvvm.viewmodel;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public final class UIChangeEvent {
     public final AtomicInteger loadingCount = new AtomicInteger(0);
 
     @NotNull
-    public final Lazy<SingleLiveEvent<Boolean>> showDialogLazy = LazyKt__LazyJVMKt.lazy(() -> new SingleLiveEvent<>());
+    public final Lazy<SingleLiveEvent<Boolean>> showDialogLazy = LazyKt.lazy(() -> new SingleLiveEvent<>());
 
     @NotNull
     public final SingleLiveEvent<Boolean> getShowDialog() {
