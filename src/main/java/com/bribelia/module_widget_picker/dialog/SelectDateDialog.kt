@@ -138,24 +138,24 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
             //天
             if (largeList.contains((minMonth).toString())) {
                 viewBinding.wvDay.adapter = NumericWheelAdapter(
-                    startValue = minDay,
-                    endValue = 31
+                    minDay,
+                    31
                 )
             } else if (smallList.contains((minMonth).toString())) {
                 viewBinding.wvDay.adapter = NumericWheelAdapter(
-                    startValue = minDay,
-                    endValue = 30
+                    minDay,
+                    30
                 )
             } else {
                 if (isLeapYear) {
                     viewBinding.wvDay.adapter = NumericWheelAdapter(
-                        startValue = minDay,
-                        endValue = 29
+                        minDay,
+                        29
                     )
                 } else {
                     viewBinding.wvDay.adapter = NumericWheelAdapter(
-                        startValue = minDay,
-                        endValue = 28
+                        minDay,
+                        28
                     )
                 }
             }
@@ -167,27 +167,27 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
                 // Lowers the shared maxDay to this month's length. It is never raised again.
                 maxDay.takeIf { it > 31 }?.let { maxDay = 31 }
                 viewBinding.wvDay.adapter = NumericWheelAdapter(
-                    startValue = minDay,
-                    endValue = maxDay
+                    minDay,
+                    maxDay
                 )
             } else if (smallList.contains((month + 1).toString())) {
                 maxDay.takeIf { it > 30 }?.let { maxDay = 30 }
                 viewBinding.wvDay.adapter = NumericWheelAdapter(
-                    startValue = minDay,
-                    endValue = maxDay
+                    minDay,
+                    maxDay
                 )
             } else {
                 if (isLeapYear) {
                     maxDay.takeIf { it > 29 }?.let { maxDay = 29 }
                     viewBinding.wvDay.adapter = NumericWheelAdapter(
-                        startValue = minDay,
-                        endValue = maxDay
+                        minDay,
+                        maxDay
                     )
                 } else {
                     maxDay.takeIf { it > 28 }?.let { maxDay = 28 }
                     viewBinding.wvDay.adapter = NumericWheelAdapter(
-                        startValue = minDay,
-                        endValue = maxDay
+                        minDay,
+                        maxDay
                     )
                 }
             }
@@ -196,24 +196,24 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
             // 天
             if (largeList.contains((month + 1).toString())) {
                 viewBinding.wvDay.adapter = NumericWheelAdapter(
-                    startValue = minDay,
-                    endValue = 31
+                    minDay,
+                    31
                 )
             } else if (smallList.contains((month + 1).toString())) {
                 viewBinding.wvDay.adapter = NumericWheelAdapter(
-                    startValue = minDay,
-                    endValue = 30
+                    minDay,
+                    30
                 )
             } else {
                 if (isLeapYear) {
                     viewBinding.wvDay.adapter = NumericWheelAdapter(
-                        startValue = minDay,
-                        endValue = 29
+                        minDay,
+                        29
                     )
                 } else {
                     viewBinding.wvDay.adapter = NumericWheelAdapter(
-                        startValue = minDay,
-                        endValue = 28
+                        minDay,
+                        28
                     )
                 }
             }
@@ -227,8 +227,8 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
         when (year) {
             minYear -> {
                 viewBinding.wvMonth.adapter = NumericWheelAdapter(
-                    startValue = 1,
-                    endValue = maxMonth
+                    1,
+                    maxMonth
                 )
                 // The month adapter starts at 1, so index 0 shows 1. The zero-based month maps
                 // straight to the index.
@@ -237,16 +237,16 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
 
             maxYear -> {
                 viewBinding.wvMonth.adapter = NumericWheelAdapter(
-                    startValue = 1,
-                    endValue = maxMonth
+                    1,
+                    maxMonth
                 )
                 viewBinding.wvMonth.currentItem = month
             }
 
             else -> {
                 viewBinding.wvMonth.adapter = NumericWheelAdapter(
-                    startValue = 1,
-                    endValue = maxMonth
+                    1,
+                    maxMonth
                 )
                 viewBinding.wvMonth.currentItem = month
             }
@@ -257,8 +257,8 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
     @Suppress("SameParameterValue")
     private fun updateYears(year: Int) {
         viewBinding.wvYear.adapter = NumericWheelAdapter(
-            startValue = minYear,
-            endValue = maxYear
+            minYear,
+            maxYear
         )
         viewBinding.wvYear.setTextXOffset(0)
         // The year adapter starts at minYear, so 1970 is index 0 and 1975 is index 5.
@@ -288,8 +288,8 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
         when {
             largeList.contains(month.toString()) -> {
                 viewBinding.wvDay.adapter = NumericWheelAdapter(
-                    startValue = data,
-                    endValue = when {
+                    data,
+                    when {
                         endDay > 31 -> 31
                         else -> endDay
                     }
@@ -297,8 +297,8 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
             }
             smallList.contains(month.toString()) -> {
                 viewBinding.wvDay.adapter = NumericWheelAdapter(
-                    startValue = data,
-                    endValue = when {
+                    data,
+                    when {
                         endDay > 30 -> 30
                         else -> endDay
                     }
@@ -308,16 +308,16 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
                 //闰年
                 if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
                     viewBinding.wvDay.adapter = NumericWheelAdapter(
-                        startValue = data,
-                        endValue = when {
+                        data,
+                        when {
                             endDay > 29 -> 29
                             else -> endDay
                         }
                     )
                 } else {
                     viewBinding.wvDay.adapter = NumericWheelAdapter(
-                        startValue = data,
-                        endValue = when {
+                        data,
+                        when {
                             endDay > 28 -> 28
                             else -> endDay
                         }
@@ -344,8 +344,8 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
             minYear -> {
                 //判断最小时间
                 viewBinding.wvMonth.adapter = NumericWheelAdapter(
-                    startValue = 1,
-                    endValue = maxMonth
+                    1,
+                    maxMonth
                 )
                 if (monthTemp > viewBinding.wvMonth.adapter!!.itemsCount - 1) {
                     monthTemp = viewBinding.wvMonth.adapter!!.itemsCount - 1
@@ -363,8 +363,8 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
             }
             maxYear -> {
                 viewBinding.wvMonth.adapter = NumericWheelAdapter(
-                    startValue = 1,
-                    endValue = maxMonth
+                    1,
+                    maxMonth
                 )
                 if (monthTemp > viewBinding.wvMonth.adapter!!.itemsCount - 1) {
                     monthTemp = viewBinding.wvMonth.adapter!!.itemsCount - 1
@@ -384,8 +384,8 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
             else -> {
                 // 判断其它时间
                 viewBinding.wvMonth.adapter = NumericWheelAdapter(
-                    startValue = 1,
-                    endValue = maxMonth
+                    1,
+                    maxMonth
                 )
                 // Converted to a 1-based month, as updateDayWheel compares it with
                 // largeList/smallList.
