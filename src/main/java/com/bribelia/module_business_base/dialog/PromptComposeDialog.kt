@@ -131,7 +131,7 @@ private fun sweetDialogContent(
             Text(
                 text = title, Modifier
                     .fillMaxWidth()
-                    .padding(start = 24.dp, end = 24.dp), ComposeColors.gxTextPrimaryColor, 16.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center
+                    .padding(start = 24.dp, end = 24.dp), ComposeColors.gxTextPrimaryColor, fontSize = 16.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center
             )
             // The line height of 51.sp matches the 51 dp button row, which centres a single line
             // of button text vertically at the default font scale.
@@ -140,7 +140,7 @@ private fun sweetDialogContent(
             Text(
                 text = content, Modifier
                     .fillMaxWidth()
-                    .padding(start = 24.dp, end = 24.dp, bottom = 24.dp), ComposeColors.gxTextPrimaryColor, 16.sp, textAlign = TextAlign.Center
+                    .padding(start = 24.dp, end = 24.dp, bottom = 24.dp), ComposeColors.gxTextPrimaryColor, fontSize = 16.sp, textAlign = TextAlign.Center
             )
             // 分隔线
             Divider(
@@ -226,14 +226,14 @@ private fun toastDialogContent(
             Text(
                 text = title, Modifier
                     .fillMaxWidth()
-                    .padding(start = 24.dp, end = 24.dp), ComposeColors.gxTextPrimaryColor, 16.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center
+                    .padding(start = 24.dp, end = 24.dp), ComposeColors.gxTextPrimaryColor, fontSize = 16.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center
             )
             Spacer(Modifier.height(12.dp))
             // 内容信息
             Text(
                 text = content, Modifier
                     .fillMaxWidth()
-                    .padding(start = 24.dp, end = 24.dp, bottom = 24.dp), ComposeColors.gxTextPrimaryColor, 16.sp, textAlign = TextAlign.Center
+                    .padding(start = 24.dp, end = 24.dp, bottom = 24.dp), ComposeColors.gxTextPrimaryColor, fontSize = 16.sp, textAlign = TextAlign.Center
             )
             // 分隔线
             Divider(

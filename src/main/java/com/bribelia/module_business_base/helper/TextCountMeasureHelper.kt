@@ -182,7 +182,7 @@ object TextCountMeasureHelper {
             // 空格，为了正常显示icon
             unclickableSpan.append(" ")
             // 设置图标的宽高
-            val wh = dpToPx(9)
+            val wh = 9.dpToPx()
             drawable.setBounds(0, 0, wh, wh)
 
             // 图标span
@@ -239,7 +239,7 @@ object TextCountMeasureHelper {
                     // 空格，为了正常显示icon
                     unclickableSpan.append(" ")
                     // 设置图标的宽高
-                    val wh = dpToPx(9)
+                    val wh = 9.dpToPx()
                     drawable.setBounds(0, 0, wh, wh)
 
                     // 图标span

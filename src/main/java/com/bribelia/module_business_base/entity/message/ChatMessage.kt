@@ -115,9 +115,9 @@ data class ChatMessage(
                 backgroundColor = com.bribelia.module_base.AppKit.getColor(R.color.mr_color_00C2A1),
                 textColor = Color.parseColor("#FFFFFF"),
                 cornerRadius = dpFloat(4F),
-                textSize = dp(10),
-                horizontalPadding = dp(4),
-                verticalPadding = dp(2)
+                textSize = 10.dp(),
+                horizontalPadding = 4.dp(),
+                verticalPadding = 2.dp()
             )
         }else if (msgIdentityDesc == "2"){//助教
             roleName = "助教"
@@ -125,9 +125,9 @@ data class ChatMessage(
                 backgroundColor = com.bribelia.module_base.AppKit.getColor(R.color.mr_white),
                 textColor = Color.parseColor("#00C2A1"),
                 cornerRadius = dpFloat(4F),
-                textSize =  dp(10),
-                horizontalPadding = dp(4),
-                verticalPadding = dp(2)
+                textSize = 10.dp(),
+                horizontalPadding = 4.dp(),
+                verticalPadding = 2.dp()
             )
         }
         // Each offect records the length before an append, so a span covers only the text just
