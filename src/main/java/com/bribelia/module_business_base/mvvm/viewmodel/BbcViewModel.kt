@@ -120,7 +120,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
             param.putAll(map)
         }
 
-        launchOnlyResult({ repository.saveUserSignature(param) }, { saveUserSignature.postValue(it.responseData()) })
+        launchRequest({ repository.saveUserSignature(param) }, { saveUserSignature.postValue(it.responseData()) })
     }
 
 
@@ -138,7 +138,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
     ) {
         // The "0" defaults apply only when an argument is omitted. An explicit null is passed on
         // as null.
-        launchOnlyResult({
+        launchRequest({
             repository.groupPayParams(
                 orderId,
                 groupId,
@@ -157,7 +157,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
      * 首页重点标签展示
      */
     fun homeLabel() {
-        launchOnlyResult({ repository.homeLabel() }, {
+        launchRequest({ repository.homeLabel() }, {
             appLabelNoticeLiveData.postValue(it.data)
             // The LiveData may receive null, but the flow always holds a list, so null data
             // becomes an empty list.
@@ -171,7 +171,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
         if (id == null) {
             return
         }
-        launchOnlyResult({
+        launchRequest({
             repository.labelClick(id)
         }, {
             clickResultBlock.invoke()
@@ -183,7 +183,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
      */
     fun getESignTemplate(userId: String? = null, orderId: String? = null, applyType: Int) {
         // Observers get null on error as well as when the response has no data.
-        launchOnlyResult({
+        launchRequest({
             // Missing ids are sent as empty strings rather than being omitted.
             repository.getESignTemplate(userId ?: "", orderId ?: "", applyType)
         }, {
@@ -200,7 +200,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
     fun loopGetStampUrl(orderId: String, templateId: String) {
         // No loading indicator is shown, since this request is repeated while polling. Errors post
         // null.
-        launchOnlyResult({
+        launchRequest({
             repository.getESignUrl(templateId, orderId)
         }, {
             eSignStampLiveData.postValue(it.responseData())
@@ -215,7 +215,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
      * @param params WeakHashMap<String, Any>
      */
     fun commonPayRequest(params: WeakHashMap<String, Any>,function: ((CommonPrePayResponse?) -> Unit)?=null) {
-        launchOnlyResult({ repository.commonPayRequest(params) }, {
+        launchRequest({ repository.commonPayRequest(params) }, {
             // The result goes either to the callback or to payParamsLiveData, never to both.
             if (function == null) {
                 payParamsLiveData.postValue(it.responseData())
@@ -248,7 +248,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
         val requestBody = jsonObject.toJsonRequestBody()
 
         // 调用接口
-        launchOnlyResult({ repository.saveAgreementSignature(requestBody) }, {
+        launchRequest({ repository.saveAgreementSignature(requestBody) }, {
             saveAgreementSignature.postValue(it.responseData())
         })
     }
@@ -261,7 +261,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
         // A null bean reports nothing. The response is ignored.
         if (bean == null) return
         // The empty success block discards the result, and only the request's side effect matters.
-        launchOnlyResult({ repository.commonUpEvent(bean) }, {
+        launchRequest({ repository.commonUpEvent(bean) }, {
         })
     }
 

@@ -78,7 +78,7 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
         }
     }
 
-    fun <T> launchOnlyResult(
+    fun <T> launchRequest(
         block: suspend () -> CommonResponse<T>,
         success: (data: CommonResponse<T>) -> Unit,
         // 自定义拦截器, 执行时刻在公共异常处理之前, true代表拦截掉, false代表不拦截
