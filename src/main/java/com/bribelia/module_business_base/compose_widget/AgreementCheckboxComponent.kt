@@ -45,7 +45,7 @@ fun AgreementCheckboxComponent(
     style: AgreementCheckboxStyle = AgreementCheckboxStyleDefaults.style(),
     onCheckedChange: (Boolean) -> Unit = {},
     onContentClick: (AgreementContent) -> Unit = {
-        WebRouterHelper.routeWebView(it.linkUrl, "")
+        WebRouterHelper.openWebPage(it.linkUrl, "")
     },
 ) {
     Row(

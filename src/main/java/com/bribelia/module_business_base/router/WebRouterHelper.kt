@@ -67,7 +67,7 @@ object WebRouterHelper {
      * Picks one of three routes from share and newTask. The webUrl key and the flag rules are the
      * same as in routeTalkReportWebView.
      */
-    fun routeWebView(
+    fun openWebPage(
         url: String,
         pageTitle: String,
         useWebTitle: Boolean? = null,

@@ -33,7 +33,7 @@ object ProcessForEvaluationPage : ProcessGotoListener {
                 // Login is checked when the jump runs. A signed-out user goes to the login route,
                 // and scaleId is not passed on to it.
                 if(AppKit.hasUserLogin){
-                    WebRouterHelper.routeWebView(H5PagePath.evaluationH5Page(scaleId), "")
+                    WebRouterHelper.openWebPage(H5PagePath.evaluationH5Page(scaleId), "")
                 }else{
                     TheRouter.build("/login/register_and_login").navigation()
                 }

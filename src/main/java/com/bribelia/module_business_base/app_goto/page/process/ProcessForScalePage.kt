@@ -47,7 +47,7 @@ object ProcessForScalePage : ProcessGotoListener {
                             withString("paperId", scaleId)
                         }.navigation()
                     }else{
-                        WebRouterHelper.routeWebView(H5PagePath.evaluationH5Page(scaleId), "")
+                        WebRouterHelper.openWebPage(H5PagePath.evaluationH5Page(scaleId), "")
                     }
                 }else{
                     TheRouter.build("/login/register_and_login").navigation()
