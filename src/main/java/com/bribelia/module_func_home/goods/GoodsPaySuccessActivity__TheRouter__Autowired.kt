@@ -23,7 +23,7 @@ object GoodsPaySuccessActivity__TheRouter__Autowired {
         if (target is GoodsPaySuccessActivity) {
             // Every registered parser is tried in order, and a later non-null result overwrites an
             // earlier one.
-            for (it: AutowiredParser in TheRouter.getParserList()) {
+            for (it: AutowiredParser in TheRouter.parserList) {
                 try {
                     var parsedValue:Any? = null
                     parsedValue = it.parse("kotlin.String", target, AutowiredItem("kotlin.String", "goodsId", 0, "", "com.bribelia.module_func_home.goods.GoodsPaySuccessActivity", "goodsId", false, "No desc."))
@@ -33,7 +33,7 @@ object GoodsPaySuccessActivity__TheRouter__Autowired {
                         target.goodsId = parsedValue as kotlin.String
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -44,7 +44,7 @@ object GoodsPaySuccessActivity__TheRouter__Autowired {
                         target.orderId = parsedValue as kotlin.String
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -20,7 +20,7 @@ public object SimpleGoodsDetailActivity__TheRouter__Autowired {
     if (autowiredObj is com.bribelia.module_func_home.goods.SimpleGoodsDetailActivity) {
       // Every parser is tried in turn; each non-null result overwrites the field, so the last one
       // wins.
-      for (impl: AutowiredParser in TheRouter.getParserList()) {
+      for (impl: AutowiredParser in TheRouter.parserList) {
         try {
           val result: String? = impl.parse<String>(
               "kotlin.String",
@@ -43,7 +43,7 @@ public object SimpleGoodsDetailActivity__TheRouter__Autowired {
         } catch (e: Exception) {
           // A failing parser is skipped and the loop continues; the trace is printed only in debug
           // builds.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -22,7 +22,7 @@ object SolutionActivity__TheRouter__Autowired {
             val activity = obj
             // Every registered parser is tried. Each non-null result overwrites the previous one,
             // so the last parser that returns a value wins.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     parser.parse("kotlin.String", activity, AutowiredItem(
                         "kotlin.String",

@@ -21,7 +21,7 @@ object SolutionPaySuccessActivity__TheRouter__Autowired {
             val activity = obj
             // Parsers run in registration order. A null result keeps the current value, and a
             // later non-null one overwrites it.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     parser.parse("kotlin.String", activity, AutowiredItem(
                         "kotlin.String",

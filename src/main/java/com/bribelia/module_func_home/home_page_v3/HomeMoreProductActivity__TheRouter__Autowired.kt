@@ -17,7 +17,7 @@ internal object HomeMoreProductActivity__TheRouter__Autowired {
         if (obj is HomeMoreProductActivity) {
             // Every registered parser is tried in turn. A non-null result overwrites the value an
             // earlier parser set, and a null result leaves productType unchanged.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     (parser.parse(
                         "kotlin.String", obj, AutowiredItem(
@@ -34,7 +34,7 @@ internal object HomeMoreProductActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // When a parser fails, it is skipped so the rest still run. The trace is
                     // printed only in debug mode.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

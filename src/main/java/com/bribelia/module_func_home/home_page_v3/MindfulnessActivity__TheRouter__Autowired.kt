@@ -17,7 +17,7 @@ internal object MindfulnessActivity__TheRouter__Autowired {
         if (obj is MindfulnessActivity) {
             // For each parser, pageTitle and recommendId are parsed in separate try blocks. A
             // failure on one field still lets the other be set.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     (parser.parse(
                         "kotlin.String", obj, AutowiredItem(
@@ -34,7 +34,7 @@ internal object MindfulnessActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Errors are swallowed here, and the trace shows only in debug mode. A null
                     // result keeps the field's current value.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -52,7 +52,7 @@ internal object MindfulnessActivity__TheRouter__Autowired {
                         )
                     ) as String?)?.let { obj.recommendId = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -45,8 +45,7 @@ class MatchConditionActivity : BaseActivity() {
     private val pageTagChildPosition = mutableMapOf<Int, MutableMap<String?, MutableList<MatchTagInfo.Children>>>()
 
 
-    override val childData: BaseViewModel<out BaseRepository>
-        get() = viewModel
+    override fun getChildData(): BaseViewModel<out BaseRepository> = viewModel
 
     override fun setCustomContentBindingView(): View = binding.root
 

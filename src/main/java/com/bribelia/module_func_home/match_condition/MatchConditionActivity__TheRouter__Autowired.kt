@@ -21,7 +21,7 @@ object MatchConditionActivity__TheRouter__Autowired {
         if (obj is com.bribelia.module_func_home.match_condition.MatchConditionActivity) {
             // Every registered parser is tried in order, and each non-null result overwrites the
             // previous one, so the last parser that returns a value wins.
-            for (parser: AutowiredParser in TheRouter.getParserList()) {
+            for (parser: AutowiredParser in TheRouter.parserList) {
                 try {
                     var tempValue0 = parser.parse<String>(
                         "kotlin.String", obj, AutowiredItem(
@@ -43,7 +43,7 @@ object MatchConditionActivity__TheRouter__Autowired {
                 catch (e: Exception) {
                     // A failing parser is skipped without stopping the loop, and its stack trace
                     // is printed only in debug builds.
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

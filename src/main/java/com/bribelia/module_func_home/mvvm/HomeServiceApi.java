@@ -20,17 +20,14 @@ import retrofit2.http.Path;
  */
 public interface HomeServiceApi {
     @GET("advertisement/{type}")
-    @Nullable
     Object getAdvertisement(@Path("type") @NotNull String type, @NotNull Continuation<? super CommonResponse<HomeAdvertisementBean>> continuation);
 
     @GET("retail/user/orders")
-    @Nullable
     Object getRetailOrders(@NotNull Continuation<? super CommonResponse<HomeRetailListBean>> continuation);
 
     /**
      * Sharing is a POST with no body; only the goods id is sent.
      */
     @POST("retail/goods/{id}/share")
-    @Nullable
     Object retailShare(@Path("id") @NotNull String id, @NotNull Continuation<? super CommonResponse<HomeRetailShareBean>> continuation);
 }

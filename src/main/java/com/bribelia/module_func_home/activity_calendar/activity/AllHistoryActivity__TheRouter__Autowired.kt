@@ -24,7 +24,7 @@ object AllHistoryActivity__TheRouter__Autowired {
         val activity = obj
         // Every registered parser is tried for every field. A later parser that returns non-null
         // overwrites what an earlier one set, so the last successful parser wins.
-        for (item in TheRouter.getParserList()) {
+        for (item in TheRouter.parserList) {
             val parser = item
             try {
                 // The extra key and the target field are both "city". A parser returning another
@@ -53,7 +53,7 @@ object AllHistoryActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // Failures are swallowed and only printed in debug builds. In release, a bad extra
                 // leaves the field unchanged with no trace.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -79,7 +79,7 @@ object AllHistoryActivity__TheRouter__Autowired {
                         field__cityId
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -103,7 +103,7 @@ object AllHistoryActivity__TheRouter__Autowired {
                         field__cityName
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -127,7 +127,7 @@ object AllHistoryActivity__TheRouter__Autowired {
                         field__storeId
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -23,7 +23,7 @@ object BookSuccessActivity__TheRouter__Autowired {
         val activity = obj
         // Parsers run in list order. When several return a value for the same key, the last one's
         // value is the one left on the activity.
-        for (item in TheRouter.getParserList()) {
+        for (item in TheRouter.parserList) {
             val parser = item
             // Each field is parsed in its own try so that a failure on one key leaves the others
             // to be injected.
@@ -52,7 +52,7 @@ object BookSuccessActivity__TheRouter__Autowired {
                 }
             } catch (e: Exception) {
                 // Only debug builds print the failure. Release builds drop it silently.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -76,7 +76,7 @@ object BookSuccessActivity__TheRouter__Autowired {
                         field__bookingId
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -100,7 +100,7 @@ object BookSuccessActivity__TheRouter__Autowired {
                         field__storeId
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -124,7 +124,7 @@ object BookSuccessActivity__TheRouter__Autowired {
                         field__userPollId
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -23,7 +23,7 @@ object CalendarDetailActivity__TheRouter__Autowired {
         val activity = obj
         // All parsers are consulted per field, and a later non-null result replaces an earlier
         // one.
-        for (item in TheRouter.getParserList()) {
+        for (item in TheRouter.parserList) {
             val parser = item
             // Per-field try blocks keep a failed parse of one key from aborting the rest.
             try {
@@ -46,7 +46,7 @@ object CalendarDetailActivity__TheRouter__Autowired {
                         field__activityName
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -70,7 +70,7 @@ object CalendarDetailActivity__TheRouter__Autowired {
                         field__cityId
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -97,7 +97,7 @@ object CalendarDetailActivity__TheRouter__Autowired {
                 }
             } catch (e: Exception) {
                 // Exceptions are printed in debug builds only, otherwise discarded.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -22,7 +22,7 @@ public object OrderHistoryActivity__TheRouter__Autowired {
         if (obj is OrderHistoryActivity) {
             // Every registered parser is tried in turn, so a later parser that yields a value
             // overwrites what an earlier one assigned.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 // Each field has its own try, so a failure on city still lets storeId be injected.
                 try {
                     parser.parse(
@@ -45,7 +45,7 @@ public object OrderHistoryActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Outside debug the exception is dropped silently and the field keeps whatever
                     // value it had before.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -68,7 +68,7 @@ public object OrderHistoryActivity__TheRouter__Autowired {
                         obj.storeId = value as kotlin.String
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -28,7 +28,6 @@ import retrofit2.http.Query;
  */
 public interface CalendarApiService {
    @GET("activity_list")
-   @Nullable
    Object calendarActivityList(
       @Query("page") int page,
       @Query("size") int size,
@@ -42,7 +41,6 @@ public interface CalendarApiService {
     * than one bean, and it can also filter by store.
     */
    @GET("bff/activity/list-by-city")
-   @Nullable
    Object calendarActivityListNew(
       @Query("page") int page,
       @Query("size") int size,
@@ -73,7 +71,6 @@ public interface CalendarApiService {
     * cityId is an Integer here, while the other endpoints take it as a String.
     */
    @GET("bff/activity/list")
-   @Nullable
    Object homePageCalendarActivityList(
       @Nullable @Query("latitude") String latitude,
       @Nullable @Query("longitude") String longitude,
@@ -108,7 +105,6 @@ public interface CalendarApiService {
     * cityId is marked non-null here even though id may be null.
     */
    @GET("bff/activity/detail")
-   @Nullable
    Object activityDetail(@Nullable @Query("id") String id, @NotNull @Query("cityId") String cityId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<CalendarActivityInfo>> $completion);
 
    /**
@@ -116,23 +112,18 @@ public interface CalendarApiService {
     * supply one.
     */
    @GET("city/{city_id}/store")
-   @Nullable
    Object cityStoreList(@Nullable @Path("city_id") String cityId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<List<CityStoreInfo>>> $completion);
 
    @GET("activity-store")
-   @Nullable
    Object activityCityStoreList(@Nullable @Query("city_id") String cityId, @Nullable @Query("activity_id") String activityId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<List<CityStoreInfo>>> $completion);
 
    @POST("bff/activity/register")
-   @Nullable
    Object activityRegister(@NotNull @Body RequestBody requestBody, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<Object>> $completion);
 
    @POST("bff/activity/checkin")
-   @Nullable
    Object activityScanSign(@NotNull @Body RequestBody requestBody, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<Object>> $completion);
 
    @GET("bff/activity/my-registrations")
-   @Nullable
    Object bookHistory(@Query("page") int page, @Query("size") int size, @Nullable @Query("storeId") String storeId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<CalendarHistoryListInfo>> $completion);
 
    // $FF: synthetic method
@@ -151,7 +142,6 @@ public interface CalendarApiService {
    }
 
    @GET("bff/activity/booking-detail")
-   @Nullable
    Object bookingSuccess(@Nullable @Query("activityId") String activityId, @Nullable @Query("bookingId") String bookingId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<BookSuccessInfo>> $completion);
 
    /**

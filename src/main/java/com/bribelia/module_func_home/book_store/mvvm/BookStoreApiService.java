@@ -26,29 +26,24 @@ import retrofit2.http.Query;
  */
 public interface BookStoreApiService {
     @GET("store/appointment-info")
-    @Nullable
     Object appointmentInfo(@NotNull Continuation<? super CommonResponse<AssistantResultInfo>> continuation);
 
     /**
      * The caller builds the RequestBody, including its content type; it is sent unchanged.
      */
     @POST("store/appointment-store-new")
-    @Nullable
     Object appointmentStore(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<AssistantResultInfo>> continuation);
 
     /**
      * No identifier is sent; the request names no particular appointment.
      */
     @POST("store/cancel-appointment")
-    @Nullable
     Object cancelAppointment(@NotNull Continuation<? super CommonResponse<Object>> continuation);
 
     @POST("store/reschedule-appointment")
-    @Nullable
     Object rescheduleAppointment(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
     @GET("store/city-list")
-    @Nullable
     Object storeCityList(@Query("latitude") @Nullable String latitude, @Query("longitude") @Nullable String longitude, @NotNull Continuation<? super CommonResponse<List<StoreCityInfo>>> continuation);
 
     /**
@@ -56,6 +51,5 @@ public interface BookStoreApiService {
      * longitude is left out of the query.
      */
     @GET("store/store-list/{cityId}")
-    @Nullable
     Object storeList(@Path("cityId") @Nullable String cityId, @Query("latitude") @Nullable String latitude, @Query("longitude") @Nullable String longitude, @NotNull Continuation<? super CommonResponse<List<StoreInfo>>> continuation);
 }

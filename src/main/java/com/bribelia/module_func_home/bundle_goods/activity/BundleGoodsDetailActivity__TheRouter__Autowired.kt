@@ -18,7 +18,7 @@ object BundleGoodsDetailActivity__TheRouter__Autowired {
         when (obj) {
             is BundleGoodsDetailActivity -> {
                 val activity = obj
-                val parsers = TheRouter.getParserList()
+                val parsers = TheRouter.parserList
                 // Every registered parser is tried for every field. A later parser returning
                 // non-null overwrites an earlier one's value, so the last non-null result wins.
                 for (parser in parsers) {
@@ -45,7 +45,7 @@ object BundleGoodsDetailActivity__TheRouter__Autowired {
                             activity.goodsId = field;
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -69,7 +69,7 @@ object BundleGoodsDetailActivity__TheRouter__Autowired {
                             activity.sendId = field;
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -93,7 +93,7 @@ object BundleGoodsDetailActivity__TheRouter__Autowired {
                             activity.serviceType = field;
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

@@ -29,7 +29,7 @@ object BundleGoodsPayActivity__TheRouter__Autowired {
             val typedObj: BundleGoodsPayActivity = obj
             // Every parser is asked for every field in order. A later non-null result overwrites
             // an earlier one.
-            TheRouter.getParserList().forEach { parser ->
+            TheRouter.parserList.forEach { parser ->
                 try {
                     val value =
                         parser.parse(
@@ -54,7 +54,7 @@ object BundleGoodsPayActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A failing parser skips only this field for this parser; the stack trace is
                     // printed in debug builds only.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -80,7 +80,7 @@ object BundleGoodsPayActivity__TheRouter__Autowired {
                         typedObj.sendId = value
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -105,7 +105,7 @@ object BundleGoodsPayActivity__TheRouter__Autowired {
                         typedObj.serviceType = value
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -21,14 +21,12 @@ public interface BundleGoodsApiService {
      * 指定的sendId获取对应的礼包详情
      */
     @GET("goods/send-goods-info/{sendId}")
-    @Nullable
     Object bundleGoodsDetail(@Path("sendId") @NotNull String sendId, @NotNull Continuation<? super CommonResponse<BundleGoodsDetailBean>> continuation);
 
     /**
      * 指定的sendId获取对应的相应的礼包详情
      */
     @GET("send-mini-programme-goods/{sendId}")
-    @Nullable
     Object bundleGoodsPayDetail(@Path("sendId") @NotNull String sendId, @NotNull Continuation<? super CommonResponse<BundleGoodsDetailPayBean>> continuation);
 
 }

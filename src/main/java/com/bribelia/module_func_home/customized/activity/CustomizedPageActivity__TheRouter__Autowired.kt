@@ -22,7 +22,7 @@ public object CustomizedPageActivity__TheRouter__Autowired {
     if (obj is CustomizedPageActivity) {
       // Every registered parser is tried. Each non-null result overwrites the field, so the last
       // parser that returns a value wins.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         // Each field has its own try, so a failure on pageId still lets pageTitle be read. Errors
         // are printed only in debug builds.
         try {
@@ -40,7 +40,7 @@ public object CustomizedPageActivity__TheRouter__Autowired {
             obj.pageId = it as String
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -58,7 +58,7 @@ public object CustomizedPageActivity__TheRouter__Autowired {
             obj.pageTitle = it as String
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

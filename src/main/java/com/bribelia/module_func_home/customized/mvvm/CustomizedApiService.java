@@ -24,7 +24,6 @@ public interface CustomizedApiService {
      * continuation, so Kotlin calls this as a suspending function.
      */
     @GET("customized-page/{page_id}")
-    @Nullable
     Object customizedPageData(@Path("page_id") @NotNull String pageId, @NotNull Continuation<? super CommonResponse<HomeCustomizedPageBean>> $completion);
 
 

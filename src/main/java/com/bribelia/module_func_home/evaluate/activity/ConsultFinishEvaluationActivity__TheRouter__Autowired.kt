@@ -16,7 +16,7 @@ object ConsultFinishEvaluationActivity__TheRouter__Autowired {
     if (obj !is ConsultFinishEvaluationActivity) return
     // Every registered parser is tried in turn. A later non-null result overwrites an earlier one,
     // and null leaves the field as it was.
-    for (parser in TheRouter.getParserList()) {
+    for (parser in TheRouter.parserList) {
       // Each field has its own try, so one failing key does not stop the other keys or parsers.
       try {
         // The routing key and the property name are both "applyId"; renaming one needs the other

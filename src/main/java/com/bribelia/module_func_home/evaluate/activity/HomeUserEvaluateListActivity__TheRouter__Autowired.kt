@@ -15,7 +15,7 @@ object HomeUserEvaluateListActivity__TheRouter__Autowired {
     if (obj !is HomeUserEvaluateListActivity) return
     // Only "type" is read. Every parser is tried, a non-null result overwrites the field, and
     // errors are printed only in debug builds.
-    for (parser in TheRouter.getParserList()) {
+    for (parser in TheRouter.parserList) {
       try {
         val result = parser.parse("kotlin.String", obj, AutowiredItem(
           "kotlin.String",

@@ -21,7 +21,6 @@ public interface HomeEvaluateApiService {
      * Each argument becomes a query key; i is sent as "page".
      */
     @GET("homepage-comment")
-    @Nullable
     Object loadHomeComment(
             @Query("page") int i,
             @Query("media_type") int mediaType,

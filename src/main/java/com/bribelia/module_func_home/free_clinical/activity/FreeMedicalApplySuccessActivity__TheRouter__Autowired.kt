@@ -19,12 +19,12 @@ object FreeMedicalApplySuccessActivity__TheRouter__Autowired {
     val obj_ = obj as? FreeMedicalApplySuccessActivity ?: return
     // Each parser is tried in turn. A null result skips to the next one, so the last non-null
     // value wins.
-    TheRouter.getParserList().forEach { parse -> 
+    TheRouter.parserList.forEach { parse -> 
       try{
         obj_.orderSuccessInfo = parse.parse("com.bribelia.module_func_home.free_clinical.mvvm.response.OrderFreeSuccessInfo", obj_, AutowiredItem("com.bribelia.module_func_home.free_clinical.mvvm.response.OrderFreeSuccessInfo","orderSuccessInfo",0,"","com.bribelia.module_func_home.free_clinical.activity.FreeMedicalApplySuccessActivity","orderSuccessInfo",false,"No desc.")) as OrderFreeSuccessInfo? ?: return@forEach
       } catch(e: Exception){
         // Parse failures are swallowed; the trace is printed only in debug builds.
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
             }
           }

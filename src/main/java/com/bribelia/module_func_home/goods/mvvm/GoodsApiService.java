@@ -25,11 +25,9 @@ public interface GoodsApiService {
      * goodsId fills a path segment, and Retrofit rejects a null path value.
      */
     @GET("goods/goods-info/{goodsId}")
-    @Nullable
     Object goodsInfo(@Path("goodsId") @NotNull String goodsId, @NotNull Continuation<? super CommonResponse<GoodsInfoBean>> continuation);
 
     @GET("order/{orderId}/pay-check")
-    @Nullable
     Object orderPayCheck(@Path("orderId") @NotNull String orderId, @NotNull Continuation<? super CommonResponse<GoodsOrderCheckBean>> continuation);
 
     /**
@@ -38,6 +36,5 @@ public interface GoodsApiService {
      */
     @POST("pay/goods")
     @FormUrlEncoded
-    @Nullable
     Object goodPayParams(@Field("goods_ids[]") @Nullable String[] goodsIds, @Field("hb_periods") @Nullable String hbPeriods, @Field("identity") @Nullable String identity, @Field("pay_type") @Nullable String payType, @Field("share_operation_id") @Nullable String shareOperationId, @Field("share_id") @Nullable String shareId, @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> continuation);
 }

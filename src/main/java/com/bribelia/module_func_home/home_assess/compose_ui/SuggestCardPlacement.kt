@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.bribelia.module_func_home.home_assess.compose_ui
 
 import androidx.compose.ui.layout.Placeable

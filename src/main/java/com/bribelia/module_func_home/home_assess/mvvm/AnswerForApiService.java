@@ -21,18 +21,15 @@ import retrofit2.http.Query;
 
 public interface AnswerForApiService {
     @GET("poll-index")
-    @Nullable
     Object pollIndex(@NotNull Continuation<? super CommonResponse<QuestionListInfo>> continuation);
 
     /**
      * A null pollId drops the poll_id query parameter entirely.
      */
     @GET("poll-assistant")
-    @Nullable
     Object pollAssistant(@Query("poll_id") @Nullable String pollId, @NotNull Continuation<? super CommonResponse<ContactInfo>> continuation);
 
     @GET("user-solution")
-    @Nullable
     Object userSolution(@NotNull Continuation<? super CommonResponse<UserSolutionResponse>> continuation);
 
     /**
@@ -40,13 +37,11 @@ public interface AnswerForApiService {
      * URL, unlike the other endpoints. A null pollId makes Retrofit throw.
      */
     @GET("/poll/{pollId}")
-    @Nullable
     Object pollDetail(@Path("pollId") @Nullable String pollId, @NotNull Continuation<? super CommonResponse<QuestionInfo>> continuation);
 
     /**
      * The body is sent as built, so its content type comes from the RequestBody.
      */
     @POST("user-poll-submit")
-    @Nullable
     Object submitPollAnswer(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 }

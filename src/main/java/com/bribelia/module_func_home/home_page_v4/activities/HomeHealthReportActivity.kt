@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this entry point to build the injected view model that viewModels() returns.
  */
 @AndroidEntryPoint
-internal class HomeHealthReportActivity : BaseComposeActivity<BaseRepository>() {
+internal class HomeHealthReportActivity : Hilt_HomeHealthReportActivity() {
     override fun loadingViewModel(): BaseViewModel<out BaseRepository> = viewModel
 
     /**
@@ -35,7 +35,7 @@ internal class HomeHealthReportActivity : BaseComposeActivity<BaseRepository>() 
             val vm = activity.viewModel
             HomeHealthReportScreen(
                 onBack = { onBackClicked(activity) },
-                viewModel = vm
+                model = vm
             )
         }
 

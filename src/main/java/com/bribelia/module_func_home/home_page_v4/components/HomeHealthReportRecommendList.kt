@@ -25,7 +25,7 @@ fun HomeHealthReportRecommendList(
     // parameter order.
     TodayRecommendList(
         modifier,
-        recs, "智能推荐服务", false, onRecommendClick = onRecommendClick
+        recs, "智能推荐服务", false, onClick = onRecommendClick
     )
 }
 

@@ -29,14 +29,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF366CFF
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getMedium12
-import com.eltetec.module_theme_mental.getNormal12
-import com.eltetec.module_theme_mental.getNormal14
-import com.eltetec.module_theme_mental.getShape31
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF366CFF
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.medium12
+import com.eltetec.module_theme_mental.normal12
+import com.eltetec.module_theme_mental.normal14
+import com.eltetec.module_theme_mental.shape31
 import com.bribelia.module_func_home.R
 import com.bribelia.module_func_home.home_page_v4.uistates.ReportSourceAction
 import com.bribelia.module_func_home.home_page_v4.uistates.ReportSourceItem
@@ -68,8 +68,8 @@ fun ReportSourceRow(
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = source.name,
-                color = MaterialTheme.colorScheme.getColorFF121E29(),
-                style = MaterialTheme.typography.getNormal14()
+                color = MaterialTheme.colorScheme.colorFF121E29,
+                style = MaterialTheme.typography.normal14
             )
         }
         // A null value shows "-". The fixed 60dp width keeps this column aligned across rows, so
@@ -78,16 +78,16 @@ fun ReportSourceRow(
             text = source.value ?: "-",
             modifier = Modifier
                 .width(60.dp),
-            color = MaterialTheme.colorScheme.getColorFF6A727B(),
-            style = MaterialTheme.typography.getNormal14()
+            color = MaterialTheme.colorScheme.colorFF6A727B,
+            style = MaterialTheme.typography.normal14
         )
         // A null date shows "-". It has the same fixed 60dp width as the value column.
         Text(
             text = source.date ?: "-",
             modifier = Modifier
                 .width(60.dp),
-            color = MaterialTheme.colorScheme.getColorFF6A727B(),
-            style = MaterialTheme.typography.getNormal14()
+            color = MaterialTheme.colorScheme.colorFF6A727B,
+            style = MaterialTheme.typography.normal14
         )
         ReportSourceActionView(
             action = source.action,
@@ -129,7 +129,7 @@ private fun ReportSourceActionView(
             ReportSourceActionChip(
                 modifier = modifier,
                 text = "去连接",
-                backgroundColor = MaterialTheme.colorScheme.getColorFF366CFF(),
+                backgroundColor = MaterialTheme.colorScheme.colorFF366CFF,
                 textColor = Color.White,
                 onClick = onClick
             )
@@ -139,7 +139,7 @@ private fun ReportSourceActionView(
             ReportSourceActionChip(
                 modifier = modifier,
                 text = "去授权",
-                backgroundColor = MaterialTheme.colorScheme.getColorFF366CFF(),
+                backgroundColor = MaterialTheme.colorScheme.colorFF366CFF,
                 textColor = Color.White,
                 onClick = onClick
             )
@@ -149,7 +149,7 @@ private fun ReportSourceActionView(
             ReportSourceActionText(
                 modifier = modifier,
                 text = "已连接",
-                color = MaterialTheme.colorScheme.getColorFF6A727B()
+                color = MaterialTheme.colorScheme.colorFF6A727B
             )
         }
 
@@ -157,14 +157,14 @@ private fun ReportSourceActionView(
             ReportSourceActionText(
                 modifier = modifier,
                 text = "已授权",
-                color = MaterialTheme.colorScheme.getColorFF6A727B()
+                color = MaterialTheme.colorScheme.colorFF6A727B
             )
         }
 
         ReportSourceAction.DETAIL -> {
             ReportSourceActionChevron(
                 modifier = modifier,
-                tint = MaterialTheme.colorScheme.getColorFFAFB6BF(),
+                tint = MaterialTheme.colorScheme.colorFFAFB6BF,
                 onClick = onClick
             )
         }
@@ -185,7 +185,7 @@ private fun ReportSourceActionChip(
     Box(
         modifier = modifier
             .height(26.dp)
-            .clip(MaterialTheme.shapes.getShape31())
+            .clip(MaterialTheme.shapes.shape31)
             .background(backgroundColor)
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp),
@@ -194,7 +194,7 @@ private fun ReportSourceActionChip(
         Text(
             text = text,
             color = textColor,
-            style = MaterialTheme.typography.getMedium12()
+            style = MaterialTheme.typography.medium12
         )
     }
 }
@@ -216,7 +216,7 @@ private fun ReportSourceActionText(
         Text(
             text = text,
             color = color,
-            style = MaterialTheme.typography.getNormal12()
+            style = MaterialTheme.typography.normal12
         )
     }
 }
@@ -233,7 +233,7 @@ private fun ReportSourceActionChevron(
         modifier = modifier
             .width(60.dp)
             .height(26.dp)
-            .clip(MaterialTheme.shapes.getShape31())
+            .clip(MaterialTheme.shapes.shape31)
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp),
         contentAlignment = Alignment.CenterEnd

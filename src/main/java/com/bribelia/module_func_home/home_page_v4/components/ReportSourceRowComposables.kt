@@ -16,37 +16,37 @@ private val reportSourceRowLambda @Composable get() = @Composable { ReportSource
 
 /** 报告与数据来源动作行各状态预览。 */
 @Composable
-private fun ReportSourceRowsContent() {
+internal fun ReportSourceRowsContent() {
     // There is one row per ReportSourceAction. CONNECT appears twice: once with values and once
     // with "-" placeholders, so both filled and empty data appear.
     Column {
         ReportSourceRow(
-            item = ReportSourceItem("scale", "量表", "48/100", "5天前", ReportSourceAction.ASSESS)
+            source = ReportSourceItem("scale", "量表", "48/100", "5天前", ReportSourceAction.ASSESS)
         )
         // Each row is followed by a 12dp gap, except the last.
         Spacer(Modifier.height(12.dp))
         ReportSourceRow(
-            item = ReportSourceItem("glasses", "智能眼镜", "8", "100", ReportSourceAction.CONNECT)
+            source = ReportSourceItem("glasses", "智能眼镜", "8", "100", ReportSourceAction.CONNECT)
         )
         Spacer(Modifier.height(12.dp))
         ReportSourceRow(
-            item = ReportSourceItem("glasses", "智能眼镜", "75/100", "3天前", ReportSourceAction.CONNECTED)
+            source = ReportSourceItem("glasses", "智能眼镜", "75/100", "3天前", ReportSourceAction.CONNECTED)
         )
         Spacer(Modifier.height(12.dp))
         ReportSourceRow(
-            item = ReportSourceItem("headphone", "智能耳机", "75/100", "3天前", ReportSourceAction.DETAIL)
+            source = ReportSourceItem("headphone", "智能耳机", "75/100", "3天前", ReportSourceAction.DETAIL)
         )
         Spacer(Modifier.height(12.dp))
         ReportSourceRow(
-            item = ReportSourceItem("headphone", "智能耳机", "-", "-", ReportSourceAction.CONNECT)
+            source = ReportSourceItem("headphone", "智能耳机", "-", "-", ReportSourceAction.CONNECT)
         )
         Spacer(Modifier.height(12.dp))
         ReportSourceRow(
-            item = ReportSourceItem("watch", "运动健康", "-", "-", ReportSourceAction.AUTHORIZE)
+            source = ReportSourceItem("watch", "运动健康", "-", "-", ReportSourceAction.AUTHORIZE)
         )
         Spacer(Modifier.height(12.dp))
         ReportSourceRow(
-            item = ReportSourceItem("watch", "运动健康", "75/100", "3天前", ReportSourceAction.AUTHORIZED)
+            source = ReportSourceItem("watch", "运动健康", "75/100", "3天前", ReportSourceAction.AUTHORIZED)
         )
     }
 }

@@ -29,9 +29,9 @@ fun TodayActivityCalendar(
         // 活动日历
         HomeActivityCalendarItem(
             calendarViewModel = calendarViewModel,
-            booksStoreViewModel = bookStoreViewModel,
+            bookStoreViewModel = bookStoreViewModel,
             citySelectedBlock = citySelectedBlock,
-            0.dp
+            bottomPadding = 0.dp
         )
     }
 }

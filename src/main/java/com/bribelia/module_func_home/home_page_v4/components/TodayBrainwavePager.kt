@@ -43,7 +43,7 @@ import com.bribelia.module_func_device.ui.components.EegBandsChart
 import com.bribelia.module_func_device.ui.components.GlassesBand
 import com.bribelia.module_func_device.ui.components.GlassesBandsChart
 import com.bribelia.module_func_device.ui.components.headphone.HeadphoneSignalBadge
-import com.bribelia.module_func_home.home_page_v3.compose_ui.localPageState
+import com.bribelia.module_func_home.home_page_v3.compose_ui.LocalPageState
 import com.bribelia.module_func_home.home_page_v4.uistates.BrainwavePage
 import com.bribelia.module_func_home.home_page_v4.uistates.BrainwaveStatus
 import com.bribelia.module_func_home.home_page_v4.uistates.TodayUiState
@@ -122,7 +122,7 @@ fun TodayBrainwavePager(
                 modifier = Modifier.weight(1f),
             )
             if (showBadge) {
-                HeadphoneSignalBadge(leftConnected = brainwave.signals.left, rightConnected = brainwave.signals.right, currentPage = safePage - earBadgeStart, onNavigate = { targetTabAbsolute -> launchScrollToPage(scope = scope, state = pagerState, earBadgeStart = earBadgeStart, targetTabAbsolute = targetTabAbsolute) })
+                HeadphoneSignalBadge(left = brainwave.signals.left, right = brainwave.signals.right, preferredSide = safePage - earBadgeStart, onJumpToEar = { targetTabAbsolute -> launchScrollToPage(scope = scope, state = pagerState, earBadgeStart = earBadgeStart, targetTabAbsolute = targetTabAbsolute) })
             }
         }
         Spacer(Modifier.height(12.dp))
@@ -137,13 +137,13 @@ fun TodayBrainwavePager(
                         modifier = Modifier
                             .fillMaxWidth()
                             .trackItemExposure(
-                                localPageState.current.composeViewShowState,
-                                localPageState.current.pageShowState,
+                                LocalPageState.current.composeViewShowState,
+                                LocalPageState.current.pageShowState,
                                 {
                                     // Each page reports its own exposure, and its title is sent as
                                     // sourceButton. This runs only while both the page and the
                                     // composed view are shown.
-                                    LogHomeV3_1_2.todayBrainView(sourceButton = item.title)
+                                    LogHomeV3_1_2.todayBrainView(cardName = item.title)
                                 },
                             ),
                     ) {
@@ -151,9 +151,9 @@ fun TodayBrainwavePager(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(81.dp),
-                            bandSeries = item.bandSeries,
+                            series = item.bandSeries,
                             engineKey = item.engineKey,
-                            false,
+                            showAxis = false,
                         )
                         // The legend entries come from the same band enum the chart draws, so
                         // colours match.
@@ -167,10 +167,10 @@ fun TodayBrainwavePager(
                         modifier = Modifier
                             .fillMaxWidth()
                             .trackItemExposure(
-                                localPageState.current.composeViewShowState,
-                                localPageState.current.pageShowState,
+                                LocalPageState.current.composeViewShowState,
+                                LocalPageState.current.pageShowState,
                                 {
-                                    LogHomeV3_1_2.todayBrainView(sourceButton = item.title)
+                                    LogHomeV3_1_2.todayBrainView(cardName = item.title)
                                 },
                             ),
                     ) {
@@ -178,9 +178,9 @@ fun TodayBrainwavePager(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(81.dp),
-                            bandSeries = item.bandSeries,
+                            series = item.bandSeries,
                             engineKey = item.engineKey,
-                            false,
+                            showAxis = false,
                         )
                         // Glasses pages use GlassesBand entries, so their legend differs from the
                         // Ear legend.

@@ -21,6 +21,7 @@ import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -67,6 +68,7 @@ import com.bribelia.module_func_home.home_page_v4.uistates.DeviceStatus
  * @param onDismiss 關閉彈窗回調
  * @param onSelect 點擊單個設備的回調
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TodayDeviceSheet(
     modifier: Modifier = Modifier,

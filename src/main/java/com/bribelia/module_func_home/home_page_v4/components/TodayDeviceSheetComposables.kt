@@ -10,9 +10,9 @@ private fun TodayDeviceSheetContent() {
     // Only the status keyed "headphone" is connected; every other status is forced to
     // disconnected.
     TodayDeviceSheet(
-        statuses = defaultDeviceStatuses().map { status ->
+        devices = defaultDeviceStatuses().map { status ->
             status.copy(connected = status.key == "headphone")
         },
-        expandedInitially = true,
+        visible = true,
     )
 }

@@ -27,14 +27,14 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
-import com.eltetec.module_theme_mental.getShape22
-import com.eltetec.module_theme_mental.getMedium10
-import com.eltetec.module_theme_mental.getMedium16
-import com.eltetec.module_theme_mental.getNormal14
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFFFFFFF
+import com.eltetec.module_theme_mental.shape22
+import com.eltetec.module_theme_mental.medium10
+import com.eltetec.module_theme_mental.medium16
+import com.eltetec.module_theme_mental.normal14
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_func_home.R
 
@@ -66,7 +66,7 @@ fun TodayDeviceUnconnected(
         modifier = modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
-            .background(getColorFFFFFFFF(colorScheme))
+            .background(colorScheme.colorFFFFFFFF)
             .padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -77,8 +77,8 @@ fun TodayDeviceUnconnected(
             // The device name is appended with no separator. An empty name leaves only the prefix.
             Text(
                 text = "未连接$deviceName",
-                color = getColorFF121E29(colorScheme),
-                style = MaterialTheme.typography.getMedium16(),
+                color = colorScheme.colorFF121E29,
+                style = MaterialTheme.typography.medium16,
             )
             // The weighted spacer takes the leftover width and pushes the tag to the right edge.
             // When the title fills the row, the spacer gets zero width.
@@ -97,8 +97,8 @@ fun TodayDeviceUnconnected(
         Spacer(Modifier.height(16.dp))
         Text(
             text = "连接设备查看脑波数据",
-            color = getColorFF6A727B(colorScheme),
-            style = MaterialTheme.typography.getNormal14(),
+            color = colorScheme.colorFF6A727B,
+            style = MaterialTheme.typography.normal14,
         )
         Spacer(Modifier.height(16.dp))
         // Modifier order matters here. Clip comes before background so the fill gets the pill
@@ -106,7 +106,7 @@ fun TodayDeviceUnconnected(
         // Height is 38dp because the padding is only horizontal.
         Box(
             modifier = Modifier
-                .clip(MaterialTheme.shapes.getShape22())
+                .clip(MaterialTheme.shapes.shape22)
                 .background(colorScheme.primary)
                 .clickable(onClick = onClick)
                 .padding(horizontal = 30.dp)
@@ -115,7 +115,7 @@ fun TodayDeviceUnconnected(
         ) {
             Text(
                 text = "去连接",
-                color = getColorFFFFFFFF(colorScheme),
+                color = colorScheme.colorFFFFFFFF,
                 style = MaterialTheme.typography.bodyLarge,
             )
         }
@@ -159,13 +159,13 @@ private fun UnconnectedTag(modifier: Modifier = Modifier, text: String) {
             modifier = Modifier
                 .size(4.dp)
                 .clip(CircleShape)
-                .background(getColorFFAFB6BF(colorScheme)),
+                .background(colorScheme.colorFFAFB6BF),
         )
         androidx.compose.foundation.layout.Spacer(Modifier.width(4.dp))
         androidx.compose.material3.Text(
             text = text,
-            color = getColorFFAFB6BF(colorScheme),
-            style = androidx.compose.material3.MaterialTheme.typography.getMedium10(),
+            color = colorScheme.colorFFAFB6BF,
+            style = androidx.compose.material3.MaterialTheme.typography.medium10,
         )
     }
 }

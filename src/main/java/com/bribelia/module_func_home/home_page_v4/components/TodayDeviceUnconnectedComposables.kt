@@ -9,7 +9,7 @@ private val todayDeviceUnconnectedLambda @Composable get() = @Composable { Today
 private fun TodayDeviceUnconnectedContent() {
     // The title and image are fixed here, and no connection state is passed in.
     TodayDeviceUnconnected(
-        title = "智能眼镜",
-        unconnectImageRes = R.drawable.img_unconnect_glasses,
+        deviceName = "智能眼镜",
+        imageRes = R.drawable.img_unconnect_glasses,
     )
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -51,6 +52,7 @@ private const val hospitalType = "hospital"
  * @param onWecomClick 企业微信链接点击回调
  * @param onHospitalClick 线下医院跳转点击回调
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TodayEmergencySheet(
     modifier: Modifier = Modifier,

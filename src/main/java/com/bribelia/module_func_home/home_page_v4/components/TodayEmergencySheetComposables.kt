@@ -10,6 +10,6 @@ private fun TodayEmergencySheetContent() {
     // It opens expanded, with the mock actions passed straight through.
     TodayEmergencySheet(
         actions = emergencyMockActions(),
-        expandedInitially = true,
+        show = true,
     )
 }

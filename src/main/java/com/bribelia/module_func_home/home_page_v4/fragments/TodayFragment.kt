@@ -55,7 +55,7 @@ class TodayFragment : Hilt_TodayFragment() {
             setContent {
                 AppTheme {
                     TodayScreen(
-                        todayViewModel = todayViewModel,
+                        model = todayViewModel,
                         calendarViewModel = calendarViewModel,
                         bookStoreViewModel = bookStoreViewModel
                     )

@@ -112,7 +112,7 @@ fun HomeHealthReportScreen(
 
                     // 健康知识推荐
                     HomeHealthReportRecommendList(
-                        recommends = state.recommends,
+                        recs = state.recommends,
                         onRecommendClick = onRecommendClick,
                     )
 
@@ -147,11 +147,11 @@ fun HomeHealthReportScreenPreview(
 /** assessGoto 非空时跳转，否则不做任何事 */
 private fun onAssessClick(state: HomeHealthReportUiState?) {
     // A null state, a null assessGoto or an empty assessGoto all leave the click doing nothing.
-    state?.assessGoto?.takeIf { it.isNotEmpty() }?.let { AppGotoHelper.handleGoto(it) }
+    state?.assessGoto?.takeIf { it.isNotEmpty() }?.let { AppGotoHelper.INSTANCE.handleGoto(it) }
 }
 
 /** 点击知识推荐项：goto 非空时跳转 */
 private fun onRecommendClick(rec: RecommendEntry) {
     // An empty goto makes the entry inert rather than calling handleGoto.
-    rec.goto.takeIf { it.isNotEmpty() }?.let { AppGotoHelper.handleGoto(it) }
+    rec.goto.takeIf { it.isNotEmpty() }?.let { AppGotoHelper.INSTANCE.handleGoto(it) }
 }

@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFFF5F5F7
+import com.eltetec.module_theme_mental.colorFFF5F5F7
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_base.exposed.PageLifecycleObserver
 import com.bribelia.module_base.exposed.trackItemExposure
@@ -88,7 +88,7 @@ fun TodayScreen(
     val aiHealingConfig by ConfigCenter.AppConfigEnum.CONFIG_FOR_AI_HEALING.configFlow.collectAsStateWithLifecycle()
 
     // 首次进入时加载活动日历
-    LaunchedEffect(Unit) { calendarViewModel.loadCalendar() }
+    LaunchedEffect(Unit) { calendarViewModel.requestCalendar() }
 
     // This is false until the LiveData emits, so exposure is treated as not shown at first.
     val composeViewShowState by model.composeViewShowStateLiveData.observeAsState(false)
@@ -135,9 +135,9 @@ fun TodayScreen(
     emergencySheetOpen: Boolean = false,
     onEmergencyClick: () -> Unit = {},
     onEmergencySheetDismiss: () -> Unit = {},
-    onHotlineClick: (String) -> Unit = {},
-    onWeComClick: (String) -> Unit = {},
-    onMapAppClick: (String) -> Unit = {},
+    onHotlineClick: (String?) -> Unit = {},
+    onWeComClick: (String?) -> Unit = {},
+    onMapAppClick: (String?) -> Unit = {},
     onRingClick: (MindRing) -> Unit = {},
     onDeviceIconClick: (DeviceStatus) -> Unit = {},
     deviceSheetOpen: Boolean = false,
@@ -153,7 +153,7 @@ fun TodayScreen(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.getColorFFF5F5F7()),
+            .background(MaterialTheme.colorScheme.colorFFF5F5F7),
         contentAlignment = Alignment.TopStart
     ) {
         Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -169,9 +169,9 @@ fun TodayScreen(
             }
         }
         // 紧急浮层 —— 热线/微信群/地图导航
-        TodayEmergencySheet(actions = actions, open = emergencySheetOpen, onDismiss = onEmergencySheetDismiss, onHotlineClick = onHotlineClick, onWeComClick = onWeComClick, onMapAppClick = onMapAppClick)
+        TodayEmergencySheet(actions = actions, show = emergencySheetOpen, onDismiss = onEmergencySheetDismiss, onHotlineClick = onHotlineClick, onWecomClick = onWeComClick, onHospitalClick = onMapAppClick)
         // 设备引导弹窗
-        TodayDeviceSheet(devices = state?.devices ?: emptyList(), open = deviceSheetOpen, onDismiss = onDeviceSheetDismiss, onDeviceClick = onDeviceIconClick)
+        TodayDeviceSheet(devices = state?.devices ?: emptyList(), visible = deviceSheetOpen, onDismiss = onDeviceSheetDismiss, onSelect = onDeviceIconClick)
     }
 }
 
@@ -199,8 +199,8 @@ fun TodayContent(
 
         // [服务卡片区]
         TodayServiceGrid(
-            items = if (showAiHealing) state.serviceGrid else state.serviceGrid.filter { it.entryKey != aiHealingKey },
-            onItemClick = { item -> if(item.entryKey == emergencyKey) onSosClick() else if(item.goto.isNotEmpty()) AppGotoHelper.handleGoto(item.goto) },
+            services = if (showAiHealing) state.serviceGrid else state.serviceGrid.filter { it.entryKey != aiHealingKey },
+            onServiceClick = { item -> if(item.entryKey == emergencyKey) onSosClick() else if(item.goto.isNotEmpty()) AppGotoHelper.INSTANCE.handleGoto(item.goto) },
         )
         Spacer(Modifier.height(16.dp))
 
@@ -209,12 +209,12 @@ fun TodayContent(
             overall = state.mindOverall, hasData = state.mindHasData,
             trend = state.mindTrend, trendPercent = state.mindTrendPercent,
             subtitle = state.mindSubtitle, percentText = state.mindPercentText,
-            rings = state.rings, onRingClick = onRingClick, onDetailClick = onDetailClick,
+            rings = state.rings, onRingClick = onRingClick, onConnectClick = onDetailClick,
         )
         // With no pages, the pager and its spacer are both skipped, so no empty 16dp gap appears.
         if (state.brainwave.pages.isNotEmpty()) {
             Spacer(Modifier.height(16.dp))
-            TodayBrainwavePager(state = state.brainwave)
+            TodayBrainwavePager(brainwave = state.brainwave)
         }
 
         Spacer(Modifier.height(16.dp))
@@ -225,7 +225,7 @@ fun TodayContent(
         Spacer(Modifier.height(22.dp))
 
         // [今日推荐] —— 据 goto 分发去向
-        TodayRecommendList(items = if (showAiHealing) state.todayRecs else state.todayRecs.filter { it.name != aiHealingTitle }, showHeader = false, onItemClick = { rec -> if(rec.goto.isNotEmpty()) AppGotoHelper.handleGoto(rec.goto) })
+        TodayRecommendList(recs = if (showAiHealing) state.todayRecs else state.todayRecs.filter { it.name != aiHealingTitle }, showAll = false, onClick = { rec -> if(rec.goto.isNotEmpty()) AppGotoHelper.INSTANCE.handleGoto(rec.goto) })
     }
 }
 
@@ -287,7 +287,7 @@ private fun TodayScreenBody(
     TodayScreen(
         modifier = modifier.trackItemExposure(composeViewShown, pageShown, { _ -> model.loadHome() }),
         state = state, refreshing = isRefreshing, showAiHealing = showAiHealing,
-        onRefresh = { model.refresh(); calendarViewModel.loadCalendar() },
+        onRefresh = { model.refresh(); calendarViewModel.requestCalendar() },
         actions = emergencySheetState?.actions ?: emptyList(), emergencySheetOpen = emergencySheetState != null, onEmergencyClick = { model.loadEmergency() }, onEmergencySheetDismiss = { model.dismissEmergencySheet() },
         onHotlineClick = { model.onHotlineClick(it) }, onWeComClick = { model.onWeComClick(it) }, onMapAppClick = { model.toMapApp(it) }, onRingClick = { model.onRingClick(it) }, onDeviceIconClick = { model.onDeviceIconClick(it) },
         deviceSheetOpen = showDeviceSheet,
@@ -308,7 +308,7 @@ private fun writeExposureFlag(flag: MutableState<Boolean>, value: Boolean) { fla
 /** 吸顶头中的 24h 紧急按钮 */
 @Composable
 private fun sosButtonSection(onEmergencyClick: () -> Unit) {
-    TodaySosButton(onSosClick = onEmergencyClick)
+    TodaySosButton(onClick = onEmergencyClick)
 }
 
 /** 下半段滚动内容区（被 [SwipeRefresh] 包裹） */
@@ -344,9 +344,8 @@ private fun scrollableContent(
  */
 @Composable
 private fun activityCalendarSection(calendarViewModel: CalendarViewModel, bookStoreViewModel: BookStoreViewModel) {
-    // A null pick passes yearMonth = null to loadCalendar.
     TodayActivityCalendar(
         calendarViewModel = calendarViewModel, bookStoreViewModel = bookStoreViewModel,
-        onPicked = { picked -> calendarViewModel.loadCalendar(yearMonth = picked?.toInt()) },
+        citySelectedBlock = { picked -> calendarViewModel.requestCalendar(cityId = picked.toIntOrNull()) },
     )
 }

@@ -44,7 +44,7 @@ class HomeHealthReportUiStateParameterProvider : PreviewParameterProvider<HomeHe
         ).toHomeHealthReportUiState("emotion"),
         // 92分, GOOD
         mockGetHomeIndexMetricResponse("emotion").copy(
-            metric = buildMetric(92, "状态良好，心情愉悦", defaultHardwareAction = ""),
+            metric = buildMetric(92, "状态良好，心情愉悦"),
         ).toHomeHealthReportUiState("emotion"),
         mockGetHomeIndexMetricResponse("focus").toHomeHealthReportUiState("focus"),
         mockGetHomeIndexMetricResponse("sleep").toHomeHealthReportUiState("sleep"),

@@ -75,10 +75,10 @@ internal fun List<GetHomeResponse.EntryComponent>.toServiceEntries(): List<Servi
     sortedBy { it.sortOrder }.mapIndexed { index, component ->
         val data = component.componentData
         ServiceEntry(
-            sortOrder = component.sortOrder ?: index,
+            id = component.sortOrder ?: index,
             entryKey = data?.entryKey.orEmpty(),
             icon = data?.icon.orEmpty(),
-            text = data?.text.orEmpty(),
+            name = data?.text.orEmpty(),
             goto = data?.goto.orEmpty()
         )
     }
@@ -105,7 +105,7 @@ internal fun GetHomeResponse.toTodayUiState(): TodayUiState {
         mindSubtitle = mindSubtitle,
         mindPercentText = percentText,
         rings = soulIndex?.metrics?.toMindRings() ?: emptyList(),
-        status = BrainwaveStatus(),
+        brainwave = BrainwaveStatus(),
         todayRecs = recommends?.components?.toRecommendEntries() ?: emptyList()
     )
 }

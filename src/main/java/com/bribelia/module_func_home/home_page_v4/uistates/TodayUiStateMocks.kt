@@ -4,7 +4,7 @@ import com.bribelia.module_func_device.data.datasource.DeviceKind
 import com.bribelia.module_func_device.data.models.EegBandSeries
 import com.bribelia.module_func_device.data.models.GlassesBandSeries
 import com.bribelia.module_func_home.home_page_v4.data.models.GetEmergencyResponse
-import com.bribelia.module_func_home.home_page_v4.data.models.mockGetEmergencyResponse
+import com.bribelia.module_func_home.home_page_v4.data.models.GetEmergencyResponseMockKt
 import com.bribelia.module_func_home.home_page_v4.data.models.mockGetHomeBackEmptyResponse
 import com.bribelia.module_func_home.home_page_v4.data.models.mockGetHomeEmptyResponse
 import com.bribelia.module_func_home.home_page_v4.data.models.mockGetHomeResponse
@@ -21,10 +21,10 @@ internal fun createEegBandSeries(seed: Float): EegBandSeries {
     val count = 11
     return EegBandSeries(
         gamma = List(count) { i -> 40f + 25f * sin(i * 0.8f + seed) },
-        beta  = List(count) { i -> 55f + 15f * sin(i * 0.6f + seed + 1f) },
+        betaLow = List(count) { i -> 55f + 15f * sin(i * 0.6f + seed + 1f) },
         alpha = List(count) { i -> 30f + 12f * sin(i * 1.0f + seed + 2f) },
         theta = List(count) { i -> 20f + 10f * sin(i * 0.9f + seed + 3f) },
-        delta = List(count) { i -> 12f + 8f * sin(i * 1.2f + seed + 4f) }
+        betaHigh = List(count) { i -> 12f + 8f * sin(i * 1.2f + seed + 4f) }
     )
 }
 
@@ -35,7 +35,7 @@ internal fun createEegBandSeries(seed: Float): EegBandSeries {
 internal fun createGlassesBandSeries(seed: Float): GlassesBandSeries {
     val count = 11
     return GlassesBandSeries(
-        relaxation = List(count) { i -> 18f + 10f * sin(i * 0.7f + seed + 5f) },
+        theta = List(count) { i -> 18f + 10f * sin(i * 0.7f + seed + 5f) },
         gamma = List(count) { i -> 40f + 25f * sin(i * 0.8f + seed) },
         beta  = List(count) { i -> 55f + 15f * sin(i * 0.6f + seed + 1f) },
         alpha = List(count) { i -> 30f + 12f * sin(i * 1.0f + seed + 2f) },
@@ -56,7 +56,7 @@ fun todayBackEmptyMockUiState(): TodayUiState = mockGetHomeBackEmptyResponse().t
 /**
  * Null actions become an empty list, so callers never get null.
  */
-fun emergencyMockActions(): List<GetEmergencyResponse.Action> = mockGetEmergencyResponse().actions ?: emptyList()
+fun emergencyMockActions(): List<GetEmergencyResponse.Action> = GetEmergencyResponseMockKt.mockGetEmergencyResponse().actions ?: emptyList()
 
 fun glassesMockBrainwaveStatus(): BrainwaveStatus {
     return BrainwaveStatus(
@@ -75,7 +75,7 @@ fun glassesMockBrainwaveStatus(): BrainwaveStatus {
  */
 fun todayGlassesMockUiState(): TodayUiState {
     return todayMockUiState().copy(
-        brainwaveStatus = glassesMockBrainwaveStatus(),
+        brainwave = glassesMockBrainwaveStatus(),
         devices = defaultDeviceStatuses().map { it.copy(connected = it.key == "glasses") }
     )
 }
@@ -85,21 +85,21 @@ fun todayGlassesMockUiState(): TodayUiState {
  */
 fun todayConnectedMockUiState(): TodayUiState {
     return todayMockUiState().copy(
-        brainwaveStatus = BrainwaveStatus(
+        brainwave = BrainwaveStatus(
             connected = true,
             pages = listOf(
                 BrainwavePage.Ear(
                     deviceLabel = "左耳",
                     sourceLabel = "数据来自智能耳机·左耳",
                     bandSeries = createEegBandSeries(seed = 0f),
-                    comparisonLabel = "L 脑电波频段对比",
+                    title = "L 脑电波频段对比",
                     engineKey = "eeg_left"
                 ),
                 BrainwavePage.Ear(
                     deviceLabel = "右耳",
                     sourceLabel = "数据来自智能耳机·右耳",
                     bandSeries = createEegBandSeries(seed = 2f),
-                    comparisonLabel = "R 脑电波频段对比",
+                    title = "R 脑电波频段对比",
                     engineKey = "eeg_right"
                 )
             )

@@ -17,6 +17,5 @@ public interface HomeInviteService {
      * pageSize drops it from the request.
      */
     @GET("retail/goods")
-    @Nullable
     Object retailGoods(@Query("page")@Nullable Integer page,@Query("size")@Nullable Integer pageSize, @NotNull Continuation<? super CommonResponse<HomeInviteListBean>> continuation);
 }

@@ -26,7 +26,6 @@ public interface MatchConditionApiService {
      * Retrofit URL-encodes pageId before putting it into the path, so callers pass the raw value.
      */
     @GET("user/choose/matchtags/type/{pageId}")
-    @Nullable
     Object matchTags(@Path("pageId") @NotNull String pageId, @NotNull Continuation<? super CommonResponse<List<MatchTagInfo>>> continuation);
 
     /**
@@ -35,7 +34,6 @@ public interface MatchConditionApiService {
      */
     @FormUrlEncoded
     @POST("user/match/tutor")
-    @Nullable
     Object startMatchTutor(
             @Field("order_id") @NotNull String orderId,
             @Field("match_tags") @NotNull List<Integer> matchTags,
@@ -45,6 +43,5 @@ public interface MatchConditionApiService {
      * Same endpoint as startMatchTutor, but the caller builds the body and its content type.
      */
     @POST("user/match/tutor")
-    @Nullable
     Object startMatchTutorBody(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<FilterMatchTutorResponse>> continuation);
 }

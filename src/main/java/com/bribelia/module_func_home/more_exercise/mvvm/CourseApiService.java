@@ -16,7 +16,6 @@ public interface CourseApiService {
      * need new parameters here.
      */
     @GET("course")
-    @Nullable
     Object courseList(@NotNull Continuation<? super CommonResponse<CourseListResponse>> continuation);
 
 }

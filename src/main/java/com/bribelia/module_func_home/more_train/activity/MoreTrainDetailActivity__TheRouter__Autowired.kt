@@ -16,7 +16,7 @@ public object MoreTrainDetailActivity__TheRouter__Autowired {
     if (obj is MoreTrainDetailActivity) {
       // Every registered parser is tried in turn. A later non-null result overwrites an earlier
       // one, and a null result keeps the current value, such as false for autoShowCashDesk.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         // Each field has its own try, so one failing parse still lets the other fields be read.
         // Stack traces are printed only in debug mode.
         try{
@@ -25,7 +25,7 @@ public object MoreTrainDetailActivity__TheRouter__Autowired {
             obj.autoShowCashDesk = autoShowCashDesk
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -35,7 +35,7 @@ public object MoreTrainDetailActivity__TheRouter__Autowired {
             obj.trainId = trainId
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -45,7 +45,7 @@ public object MoreTrainDetailActivity__TheRouter__Autowired {
             obj.couponCode = couponCode
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

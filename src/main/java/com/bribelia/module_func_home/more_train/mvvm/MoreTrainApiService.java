@@ -19,7 +19,6 @@ import retrofit2.http.Query;
 
 public interface MoreTrainApiService {
     @GET("group-therapy")
-    @Nullable
     Object moreTrain(@NotNull Continuation<? super CommonResponse<MoreTrainResponse>> continuation);
 
     /**
@@ -27,7 +26,6 @@ public interface MoreTrainApiService {
      * path value at call time.
      */
     @GET("group-therapy/{trainId}")
-    @Nullable
     Object moreTrainDetail(
             @Path("trainId") @NotNull String trainId,
             @Query("id") @NotNull String id,
@@ -36,7 +34,6 @@ public interface MoreTrainApiService {
 
     @FormUrlEncoded
     @POST("group-therapy/order")
-    @Nullable
     Object groupPayParams(
             @Field("id") @Nullable String id,
             @Field("hb_periods") @Nullable String hb_periods,

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFFE96A4B
+import com.eltetec.module_theme_mental.colorFFE96A4B
 import com.bribelia.module_base.compose.DevicePreviews
 
 /**
@@ -119,11 +119,11 @@ fun HomeItemTypeContent(
                 Text(
                     text = uiState.couponContent,
                     style = MaterialTheme.typography.labelSmall,
-                    color = MaterialTheme.colorScheme.getColorFFE96A4B(),
+                    color = MaterialTheme.colorScheme.colorFFE96A4B,
                     modifier = Modifier
                         .border(
                             width = 1.dp,
-                            color = MaterialTheme.colorScheme.getColorFFE96A4B(),
+                            color = MaterialTheme.colorScheme.colorFFE96A4B,
                             shape = MaterialTheme.shapes.small
                         )
                         .padding(horizontal = 4.dp, vertical = 2.dp)

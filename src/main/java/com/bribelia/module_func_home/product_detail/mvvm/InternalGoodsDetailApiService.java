@@ -22,13 +22,11 @@ import retrofit2.http.Query;
  */
 public interface InternalGoodsDetailApiService {
     @GET("send-mini-programme-goods-new/{id}")
-    @Nullable
     Object getInternalGoodsInfo(@Path("id") @NotNull String id, @Query("type") @Nullable String type, @Query("coupon_code") @Nullable String couponCode, @NotNull Continuation<? super CommonResponse<InternalGoodsDetailInfo.ResponseData>> continuation);
 
     /**
      * The request object is written as the body by whichever converter the Retrofit instance uses.
      */
     @POST("bff/marketing/couponCode/verify")
-    @Nullable
     Object verifyCouponCode(@Body @NotNull CouponCodeVerifyRequest couponCodeVerifyRequest, @NotNull Continuation<? super CommonResponse<CouponCodeVerifyResponse>> continuation);
 }

@@ -15,7 +15,6 @@ import retrofit2.http.Query;
 
 public interface ProductDetailApiService {
     @GET("homepage-goods-details")
-    @Nullable
     Object productDetailByCard(@Query("card_id") @NotNull String cardId, @NotNull Continuation<? super CommonResponse<ProductDetailInfo>> continuation);
 
     /**
@@ -23,11 +22,9 @@ public interface ProductDetailApiService {
      * through the helper below.
      */
     @GET("mall/detail/product-info")
-    @Nullable
     Object productDetailByMall(@Query("product_config_id") int productConfigId, @Query("record_search") int recordSearch, @NotNull Continuation<? super CommonResponse<ProductDetailInfo>> continuation);
 
     @GET("homepage-goods-evaluate/{productId}")
-    @Nullable
     Object productEvaluateByCard(@Path("productId") @NotNull String productId, @Query("card_id") @NotNull String cardId, @Query("type") @NotNull String type, @Query("page") int page, @Query("size") int size, @NotNull Continuation<? super CommonResponse<ProductEvaluateInfo>> continuation);
 
     /**
@@ -35,7 +32,6 @@ public interface ProductDetailApiService {
      * ignores any path segment in the base URL, unlike the sibling endpoints.
      */
     @GET("/mall/detail/review-list")
-    @Nullable
     Object productEvaluateByMall(@Query("product_sku_id") int productSkuId, @Query("type") @NotNull String type, @Query("page") int page, @Query("size") int size, @NotNull Continuation<? super CommonResponse<ProductEvaluateInfo>> continuation);
 
     // recordSearch defaults to 0 when bit 2 of the mask is set

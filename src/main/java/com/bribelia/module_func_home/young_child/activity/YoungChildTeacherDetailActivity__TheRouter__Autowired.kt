@@ -23,7 +23,7 @@ object YoungChildTeacherDetailActivity__TheRouter__Autowired {
         if (target is com.bribelia.module_func_home.young_child.activity.YoungChildTeacherDetailActivity) {
             // Every parser is tried in turn. A later non-null result overwrites an earlier one,
             // and a null result keeps the current value.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     var temp: Any?
 
@@ -43,7 +43,7 @@ object YoungChildTeacherDetailActivity__TheRouter__Autowired {
                 } catch (e: java.lang.Exception) {
                     // A failing parser is skipped so the rest still run. The trace prints only in
                     // debug builds.
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

@@ -22,7 +22,6 @@ public interface YoungChildApiService {
     /**
      * 少儿列表
      */
-    @Nullable
     @GET("teenager?page=1&size=20")
     Object teenagerList(
             @Query("page") int currentPage, // 当前页码
@@ -33,7 +32,6 @@ public interface YoungChildApiService {
     /**
      * 少儿详情
      */
-    @Nullable
     @GET("teenager/detail/{teenagerId}")
     Object teenagerDetail(
             @Path("teenagerId") @NotNull String teenagerId,
@@ -43,7 +41,6 @@ public interface YoungChildApiService {
     /**
      * 关注少儿
      */
-    @Nullable
     @POST("teenager/follow/{teenagerId}")
     Object teenagerFollow(
             @Path("teenagerId") @NotNull String teenagerId,

@@ -71,7 +71,6 @@ public final class CalendarRepository extends BaseRepository {
       return repository.homeCalendarActivity(latitude, longitude, cityId, completion);
    }
 
-   @Nullable
    public final Object homeCalendarActivity(@Nullable String latitude, @Nullable String longitude, @Nullable Integer cityId, @NotNull Continuation<? super CommonResponse<HomeCalendarInfo>> $completion) {
       return this.getApiService().homePageCalendarActivityList(latitude, longitude, cityId, $completion);
    }
@@ -86,12 +85,10 @@ public final class CalendarRepository extends BaseRepository {
       return repository.bookHistory(page, pageSize, storeId, completion);
    }
 
-   @Nullable
    public final Object bookHistory(int page, int pageSize, @Nullable String storeId, @NotNull Continuation<? super CommonResponse<CalendarHistoryListInfo>> $completion) {
       return this.getApiService().bookHistory(page, pageSize, storeId, $completion);
    }
 
-   @Nullable
    public final Object activityCityStoreList(@Nullable String cityId, @Nullable String activityId, @NotNull Continuation<? super CommonResponse<List<CityStoreInfo>>> $completion) {
       return this.getApiService().activityCityStoreList(cityId, activityId, $completion);
    }
@@ -99,12 +96,10 @@ public final class CalendarRepository extends BaseRepository {
    /**
     * cityId is required here because the service puts it into the URL path.
     */
-   @Nullable
    public final Object cityStoreList(@NotNull String cityId, @NotNull Continuation<? super CommonResponse<List<CityStoreInfo>>> $completion) {
       return this.getApiService().cityStoreList(cityId, $completion);
    }
 
-   @Nullable
    public final Object bookingSuccess(@Nullable String activityId, @Nullable String bookingId, @NotNull Continuation<? super CommonResponse<BookSuccessInfo>> $completion) {
       return this.getApiService().bookingSuccess(activityId, bookingId, $completion);
    }
@@ -112,7 +107,6 @@ public final class CalendarRepository extends BaseRepository {
    /**
     * This uses the older "activity_list" endpoint, whose result is a single CalendarListInfoBean.
     */
-   @Nullable
    public final Object calendarActivityList(int page, int size, @NotNull String cityId, @NotNull String statusKey, @NotNull Continuation<? super CommonResponse<CalendarListInfoBean>> $completion) {
       return this.getApiService().calendarActivityList(page, size, cityId, statusKey, $completion);
    }
@@ -127,17 +121,14 @@ public final class CalendarRepository extends BaseRepository {
       return repository.calendarActivityListNew(page, size, cityId, statusKey, storeId, completion);
    }
 
-   @Nullable
    public final Object calendarActivityListNew(int page, int size, @NotNull String cityId, @NotNull String statusKey, @Nullable String storeId, @NotNull Continuation<? super CommonResponse<List<CalendarListInfoBean>>> $completion) {
       return this.getApiService().calendarActivityListNew(page, size, cityId, statusKey, storeId, $completion);
    }
 
-   @Nullable
    public final Object activityDetail(@NotNull String id, @NotNull String cityId, @NotNull Continuation<? super CommonResponse<CalendarActivityInfo>> $completion) {
       return this.getApiService().activityDetail(id, cityId, $completion);
    }
 
-   @Nullable
    public final Object activityRegister(@NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<Object>> $completion) {
       return this.getApiService().activityRegister(requestBody, $completion);
    }
@@ -145,7 +136,6 @@ public final class CalendarRepository extends BaseRepository {
    /**
     * Despite the method name, this posts the body to the "bff/activity/checkin" endpoint.
     */
-   @Nullable
    public final Object activityScanSign(@NotNull RequestBody bodyString, @NotNull Continuation<? super CommonResponse<Object>> $completion) {
       return this.getApiService().activityScanSign(bodyString, $completion);
    }

@@ -107,7 +107,7 @@ class CalendarViewModel(application: Application) :
         append: Boolean = false
     ) {
         if (AccountApiRouter.hasLogin()) {
-            launch({
+            launchRequest({
                 // "0" is sent as the city id when no city is selected.
                 val cityId = requestCity?.id ?: "0"
                 repository.calendarActivityListNew(
@@ -133,7 +133,7 @@ class CalendarViewModel(application: Application) :
     fun bookHistory(function: ((loadMoreEnable: Boolean) -> Unit)? = null, append: Boolean = false) {
         // Unlike calendarActivityList, the callback is not invoked when logged out.
         if (!AccountApiRouter.hasLogin()) return
-        launch({
+        launchRequest({
             // The page size is fixed at 20 here, while calendarActivityList uses pageSize (30).
             // Both read the same requestPage.
             repository.bookHistory(requestPage, 20, requestStoreId)
@@ -164,7 +164,7 @@ class CalendarViewModel(application: Application) :
         if (!AccountApiRouter.hasLogin()) return
         // A null activityId sends no request.
         activityId?.let {
-            launch({
+            launchRequest({
                 repository.activityDetail(it, cityId)
             }, {
                 detailActivityState.value = it.data
@@ -176,7 +176,7 @@ class CalendarViewModel(application: Application) :
      * 活动报名
      */
     fun activityRegister(activityId: Int, organizerId: Int?, successBlock: () -> Unit = {}) {
-        launch({
+        launchRequest({
             repository.activityRegister(toJsonRequestBody(WeakHashMap<String, Any?>().apply {
                 put("activityId", activityId)
                 put("organizerId", organizerId)
@@ -195,7 +195,7 @@ class CalendarViewModel(application: Application) :
         successBlock: () -> Unit = {}
     ) {
         if (!AccountApiRouter.hasLogin()) return
-        launch({
+        launchRequest({
             repository.activityScanSign(toJsonRequestBody(WeakHashMap<String, Any?>().apply {
                 put("activityId", activityId)
                 put("organizerId", organizerId)
@@ -232,7 +232,7 @@ class CalendarViewModel(application: Application) :
         if (!AccountApiRouter.hasLogin()) return
         // A null cityId sends no request and leaves the current list unchanged.
         cityId?.let {
-            launch({
+            launchRequest({
                 // TextUtils.isEmpty treats null and "" alike, so both request the city-wide store
                 // list.
                 if (TextUtils.isEmpty(activityId)) {
@@ -251,7 +251,7 @@ class CalendarViewModel(application: Application) :
      */
     fun bookingSuccess(activityId: String?, bookingId: String?) {
         if (!AccountApiRouter.hasLogin()) return
-        launch({
+        launchRequest({
             repository.bookingSuccess(activityId, bookingId)
         }, {
             bookSuccessState.value = it.data
@@ -264,7 +264,7 @@ class CalendarViewModel(application: Application) :
     fun homeCalendarActivity(
         activityId: String? = null, cityId: String? = null, organizerId: Int? = null
     ) {
-        launch({
+        launchRequest({
             repository.homeCalendarActivity(activityId, cityId, organizerId)
         }, {
             // A failure resets the data to null, so earlier content is not left on screen.
@@ -272,6 +272,28 @@ class CalendarViewModel(application: Application) :
         }, error = {
             homeCalendarInfoState.value = null
         })
+    }
+
+    /**
+     * 日历数据：按城市（默认当前请求城市）拉取首页活动日历，并重新拉取活动列表
+     */
+    fun requestCalendar(cityId: Int? = requestCity?.id?.toIntOrNull(), showLoading: Boolean = true) {
+        launchRequest({
+            repository.homeCalendarActivity(null, cityId?.toString(), null)
+        }, {
+            homeCalendarInfoState.value = it.data
+        }, showLoading = showLoading, error = {
+            homeCalendarInfoState.value = null
+        })
+        calendarActivityList()
+    }
+
+    /**
+     * 报名记录：从第一页重新拉取
+     */
+    fun reloadCalendarPage(showLoading: Boolean = true) {
+        requestPage = 1
+        bookHistory()
     }
 
     fun changeTabId(tabId: String) {

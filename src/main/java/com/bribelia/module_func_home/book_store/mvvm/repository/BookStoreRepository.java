@@ -31,7 +31,6 @@ public final class BookStoreRepository extends BaseRepository {
     @NotNull
     public final Lazy apiServiceLazy = LazyKt__LazyJVMKt.lazy(() -> createApiService());
 
-    @Nullable
     public final Object storeCityList(@Nullable String latitude, @Nullable String longitude, @NotNull Continuation<? super CommonResponse<List<StoreCityInfo>>> continuation) {
         return apiService().storeCityList(latitude, longitude, continuation);
     }
@@ -40,27 +39,22 @@ public final class BookStoreRepository extends BaseRepository {
      * Parameter order differs from the service, where cityId comes first. Mixing the two orders
      * would put a coordinate into the path segment.
      */
-    @Nullable
     public final Object storeList(@Nullable String latitude, @Nullable String longitude, @Nullable String cityId, @NotNull Continuation<? super CommonResponse<List<StoreInfo>>> continuation) {
         return apiService().storeList(cityId, latitude, longitude, continuation);
     }
 
-    @Nullable
     public final Object appointmentInfo(@NotNull Continuation<? super CommonResponse<AssistantResultInfo>> continuation) {
         return apiService().appointmentInfo(continuation);
     }
 
-    @Nullable
     public final Object appointmentStore(@NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<AssistantResultInfo>> continuation) {
         return apiService().appointmentStore(requestBody, continuation);
     }
 
-    @Nullable
     public final Object rescheduleAppointment(@NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         return apiService().rescheduleAppointment(requestBody, continuation);
     }
 
-    @Nullable
     public final Object cancelAppointment(@NotNull Continuation<? super CommonResponse<Object>> continuation) {
         return apiService().cancelAppointment(continuation);
     }

@@ -199,7 +199,7 @@ class BookStoreViewModel(application: Application) :
      *查询助理信息
      */
     fun appointmentInfo() {
-        request(
+        launchRequest(
             block = {
                 repository.appointmentInfo()
             },
@@ -219,7 +219,7 @@ class BookStoreViewModel(application: Application) :
      * 用户地理位置信息-城市列表
      */
     fun storeCityList(latitude: String?, longitude: String?) {
-        request(
+        launchRequest(
             block = {
                 repository.storeCityList(latitude, longitude)
             },
@@ -253,7 +253,7 @@ class BookStoreViewModel(application: Application) :
             Toaster.showShort("城市id不能为空")
             return
         }
-        request(
+        launchRequest(
             block = {
                 repository.storeList(latitude, longitude, cityId)
             },
@@ -300,7 +300,7 @@ class BookStoreViewModel(application: Application) :
         map["phone"] = phone
         map["store_id"] = itemId
         val request = map.toJsonRequestBody()
-        request(
+        launchRequest(
             block = {
                 repository.appointmentStore(request)
             },
@@ -326,7 +326,7 @@ class BookStoreViewModel(application: Application) :
         val map = WeakHashMap<String, String?>()
         map["appointment_time"] = newTime
         val request = map.toJsonRequestBody()
-        request(
+        launchRequest(
             block = {
                 repository.rescheduleAppointment(request)
             },
@@ -346,7 +346,7 @@ class BookStoreViewModel(application: Application) :
         if (assistantResultFlow.value.storeId == null) {
             return
         }
-        request(
+        launchRequest(
             block = {
                 repository.cancelAppointment()
             },

@@ -28,7 +28,6 @@ public interface BookStoreV2Api {
    * sends no parameters.
    */
   @GET("bff/v1/store/list")
-  @Nullable
   Object storeList(
       @Query("region_id") @Nullable String regionId,
       @Query("latitude") @Nullable String latitude,
@@ -36,7 +35,6 @@ public interface BookStoreV2Api {
       @NotNull Continuation<? super CommonResponse<StoreListResponse>> continuation);
 
   @GET("bff/v1/store/detail")
-  @Nullable
   Object storeDetail(
       @Query("store_id") @Nullable String storeId,
       @Query("latitude") @Nullable String latitude,
@@ -48,7 +46,6 @@ public interface BookStoreV2Api {
    * Retrofit converter and the response is read as AppointmentStoreResponse.
    */
   @POST("store/appointment-store-new")
-  @Nullable
   Object appointmentStore(
       @Body @NotNull AppointmentStoreRequest request,
       @NotNull Continuation<? super CommonResponse<AppointmentStoreResponse>> continuation);
@@ -58,7 +55,6 @@ public interface BookStoreV2Api {
    * filter out.
    */
   @GET("store/appointment-list")
-  @Nullable
   Object appointmentList(
       @Query("page") int page,
       @Query("size") int size,
@@ -66,7 +62,6 @@ public interface BookStoreV2Api {
       @NotNull Continuation<? super CommonResponse<AppointmentListResponse>> continuation);
 
   @GET("store/appointment-info")
-  @Nullable
   Object appointmentInfo(
       @NotNull Continuation<? super CommonResponse<AppointmentInfoResponse>> continuation);
 
@@ -74,11 +69,9 @@ public interface BookStoreV2Api {
    * Takes no body or identifier, the same as the older cancel call.
    */
   @POST("store/cancel-appointment")
-  @Nullable
   Object cancelAppointment(@NotNull Continuation<? super CommonResponse<Object>> continuation);
 
   @POST("store/reschedule-appointment")
-  @Nullable
   Object rescheduleAppointment(
       @Body @NotNull RescheduleAppointmentRequest request,
       @NotNull Continuation<? super CommonResponse<Object>> continuation);

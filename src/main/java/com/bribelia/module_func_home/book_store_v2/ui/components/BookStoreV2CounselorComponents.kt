@@ -33,17 +33,17 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF333333
-import com.eltetec.module_theme_mental.getColorFF666666
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getColorFFF4F5F9
-import com.eltetec.module_theme_mental.getColorFFFF3636
-import com.eltetec.module_theme_mental.getMedium14
-import com.eltetec.module_theme_mental.getNormal12
-import com.eltetec.module_theme_mental.getNormal14
-import com.eltetec.module_theme_mental.getShape12
-import com.eltetec.module_theme_mental.getShape8
+import com.eltetec.module_theme_mental.colorFF333333
+import com.eltetec.module_theme_mental.colorFF666666
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFF4F5F9
+import com.eltetec.module_theme_mental.colorFFFF3636
+import com.eltetec.module_theme_mental.medium14
+import com.eltetec.module_theme_mental.normal12
+import com.eltetec.module_theme_mental.normal14
+import com.eltetec.module_theme_mental.shape12
+import com.eltetec.module_theme_mental.shape8
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.R
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
@@ -78,7 +78,7 @@ fun BookStoreV2CounselorCard(
     Surface(
         modifier = modifier
             .fillMaxWidth(),
-        shape = MaterialTheme.shapes.getShape12(),
+        shape = MaterialTheme.shapes.shape12,
         color = MaterialTheme.colorScheme.surface,
     ) {
         if (counselors.isEmpty()) {
@@ -130,8 +130,8 @@ fun BookStoreV2ExpandToggleRow(
         // 关键分支：展开和收起共用同一按钮，但要根据状态切换文案和图标。
         Text(
             text = if (expanded) "收起" else "展开查看更多",
-            style = MaterialTheme.typography.getNormal14(),
-            color = MaterialTheme.colorScheme.getColorFFAFB6BF(),
+            style = MaterialTheme.typography.normal14,
+            color = MaterialTheme.colorScheme.colorFFAFB6BF,
         )
         // The icon and its contentDescription follow the same expanded flag as the label, so
         // screen readers announce the same action that is shown.
@@ -177,8 +177,8 @@ fun BookStoreV2CounselorItem(
                 ) {
                     Text(
                         text = info.nickname.orEmpty().ifBlank { info.realname.orEmpty() },
-                        style = MaterialTheme.typography.getMedium14(),
-                        color = MaterialTheme.colorScheme.getColorFF333333(),
+                        style = MaterialTheme.typography.medium14,
+                        color = MaterialTheme.colorScheme.colorFF333333,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                     )
@@ -188,8 +188,8 @@ fun BookStoreV2CounselorItem(
                 }
                 Text(
                     text = info.intro.orEmpty(),
-                    style = MaterialTheme.typography.getNormal14(),
-                    color = MaterialTheme.colorScheme.getColorFF666666(),
+                    style = MaterialTheme.typography.normal14,
+                    color = MaterialTheme.colorScheme.colorFF666666,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -201,14 +201,14 @@ fun BookStoreV2CounselorItem(
             ) {
                 Text(
                     text = info.serviceNum?.let { "${it.toInt()}人咨询" }.orEmpty(),
-                    style = MaterialTheme.typography.getNormal12(),
-                    color = MaterialTheme.colorScheme.getColorFF6A727B(),
+                    style = MaterialTheme.typography.normal12,
+                    color = MaterialTheme.colorScheme.colorFF6A727B,
                     maxLines = 1,
                 )
                 Text(
                     text = info.singlePrice?.let { "¥${toPriceText(it.toDouble())}/起" }.orEmpty(),
-                    style = MaterialTheme.typography.getMedium14(),
-                    color = MaterialTheme.colorScheme.getColorFFFF3636(),
+                    style = MaterialTheme.typography.medium14,
+                    color = MaterialTheme.colorScheme.colorFFFF3636,
                     maxLines = 1,
                 )
             }
@@ -227,8 +227,8 @@ fun BookStoreV2CounselorAvatar(
         Spacer(
             modifier = modifier
                 .size(74.dp)
-                .clip(MaterialTheme.shapes.getShape8())
-                .background(MaterialTheme.colorScheme.getColorFFF4F5F9()),
+                .clip(MaterialTheme.shapes.shape8)
+                .background(MaterialTheme.colorScheme.colorFFF4F5F9),
         )
     } else {
         AsyncImage(
@@ -236,7 +236,7 @@ fun BookStoreV2CounselorAvatar(
             contentDescription = "咨询师头像",
             modifier = modifier
                 .size(74.dp)
-                .clip(MaterialTheme.shapes.getShape8()),
+                .clip(MaterialTheme.shapes.shape8),
             contentScale = ContentScale.Crop,
         )
     }

@@ -42,16 +42,16 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF000000
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
-import com.eltetec.module_theme_mental.getShape12_12_0_0
-import com.eltetec.module_theme_mental.getShape36
-import com.eltetec.module_theme_mental.getMedium16
-import com.eltetec.module_theme_mental.getMedium18
-import com.eltetec.module_theme_mental.getNormal14
+import com.eltetec.module_theme_mental.colorFF000000
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFFFFFFF
+import com.eltetec.module_theme_mental.shape12_12_0_0
+import com.eltetec.module_theme_mental.shape36
+import com.eltetec.module_theme_mental.medium16
+import com.eltetec.module_theme_mental.medium18
+import com.eltetec.module_theme_mental.normal14
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_func_home.book_store_v2.utils.BookStoreV2TimeSelection
@@ -108,7 +108,7 @@ fun BookStoreV2TimeSelectDialog(
                 modifier = modifier
                     .fillMaxWidth()
                     .graphicsLayer { applySlideTranslation(enterFraction, this) }
-                    .clip(getShape12_12_0_0(MaterialTheme.shapes))
+                    .clip(MaterialTheme.shapes.shape12_12_0_0)
                     .background(MaterialTheme.colorScheme.surface)
                     .noRippleClickable { noOpClick() },
                 verticalArrangement = Arrangement.Top,
@@ -182,8 +182,8 @@ fun BookStoreV2TimeSelectDialogContent(
             Text(
                 modifier = Modifier.align(Alignment.Center),
                 text = "选择到店时间",
-                style = MaterialTheme.typography.getMedium16(),
-                color = getColorFF000000(MaterialTheme.colorScheme),
+                style = MaterialTheme.typography.medium16,
+                color = MaterialTheme.colorScheme.colorFF000000,
             )
             Icon(
                 modifier = Modifier
@@ -193,7 +193,7 @@ fun BookStoreV2TimeSelectDialogContent(
                     .clickable(onClick = onClose),
                 imageVector = Icons.Filled.Close,
                 contentDescription = "关闭",
-                tint = getColorFF121E29(MaterialTheme.colorScheme),
+                tint = MaterialTheme.colorScheme.colorFF121E29,
             )
         }
         // Takes whatever remains of the 472dp after the 54dp header and the confirm area.
@@ -226,8 +226,8 @@ fun BookStoreV2TimeSelectDialogContent(
                     ) {
                         Text(
                             text = "当天已无可预约时段",
-                            style = MaterialTheme.typography.getNormal14(),
-                            color = getColorFF6A727B(MaterialTheme.colorScheme),
+                            style = MaterialTheme.typography.normal14,
+                            color = MaterialTheme.colorScheme.colorFF6A727B,
                         )
                     }
                 } else {
@@ -254,12 +254,12 @@ fun BookStoreV2TimeSelectDialogContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(44.dp)
-                    .clip(getShape36(MaterialTheme.shapes))
+                    .clip(MaterialTheme.shapes.shape36)
                     .background(
                         if (canSelect) {
                             MaterialTheme.colorScheme.primary
                         } else {
-                            getColorFFAFB6BF(MaterialTheme.colorScheme)
+                            MaterialTheme.colorScheme.colorFFAFB6BF
                         },
                     )
                     .clickable(enabled = canSelect, onClick = {
@@ -269,8 +269,8 @@ fun BookStoreV2TimeSelectDialogContent(
             ) {
                 Text(
                     text = "确定",
-                    style = MaterialTheme.typography.getMedium18(),
-                    color = getColorFFFFFFFF(MaterialTheme.colorScheme),
+                    style = MaterialTheme.typography.medium18,
+                    color = MaterialTheme.colorScheme.colorFFFFFFFF,
                 )
             }
         }
@@ -337,8 +337,8 @@ private fun dateItemContent(
     ) {
         Text(
             text = dates[index].toString(),
-            style = MaterialTheme.typography.getNormal14(),
-            color = getColorFF000000(MaterialTheme.colorScheme),
+            style = MaterialTheme.typography.normal14,
+            color = MaterialTheme.colorScheme.colorFF000000,
         )
     }
 }
@@ -377,7 +377,7 @@ private fun timeItemContent(
         modifier = Modifier
             .fillMaxWidth()
             .height(44.dp)
-            .clip(getShape36(MaterialTheme.shapes))
+            .clip(MaterialTheme.shapes.shape36)
             .background(
                 if (selected) {
                     MaterialTheme.colorScheme.primary
@@ -390,11 +390,11 @@ private fun timeItemContent(
     ) {
         Text(
             text = time,
-            style = MaterialTheme.typography.getNormal14(),
+            style = MaterialTheme.typography.normal14,
             color = if (selected) {
-                getColorFFFFFFFF(MaterialTheme.colorScheme)
+                MaterialTheme.colorScheme.colorFFFFFFFF
             } else {
-                getColorFF000000(MaterialTheme.colorScheme)
+                MaterialTheme.colorScheme.colorFF000000
             },
         )
     }

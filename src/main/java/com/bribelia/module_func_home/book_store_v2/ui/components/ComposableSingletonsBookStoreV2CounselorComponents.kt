@@ -7,7 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.eltetec.module_theme_mental.getColorFFF3F5F4
+import com.eltetec.module_theme_mental.colorFFF3F5F4
 import com.bribelia.module_func_home.book_store_v2.data.models.StoreDetailResponse
 
 // Preview content for the counselor card: two counselors, none, and a generated list
@@ -22,7 +22,7 @@ internal object ComposableSingletonsBookStoreV2CounselorComponentsKt {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             modifier = Modifier.background(
-                color = getColorFFF3F5F4(MaterialTheme.colorScheme)),
+                color = MaterialTheme.colorScheme.colorFFF3F5F4),
             content = {
                 BookStoreV2CounselorCard(
                     counselors = listOf(
@@ -59,7 +59,7 @@ internal object ComposableSingletonsBookStoreV2CounselorComponentsKt {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             modifier = Modifier.background(
-                color = getColorFFF3F5F4(MaterialTheme.colorScheme)),
+                color = MaterialTheme.colorScheme.colorFFF3F5F4),
             content = {
                 BookStoreV2CounselorCard(
                     counselors = emptyList(),
@@ -96,7 +96,7 @@ internal object ComposableSingletonsBookStoreV2CounselorComponentsKt {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             modifier = Modifier.background(
-                color = getColorFFF3F5F4(MaterialTheme.colorScheme)),
+                color = MaterialTheme.colorScheme.colorFFF3F5F4),
             content = {
                 BookStoreV2CounselorCard(
                     counselors = tutors,

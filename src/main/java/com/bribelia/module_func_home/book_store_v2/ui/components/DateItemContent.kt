@@ -14,10 +14,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF3C454E
-import com.eltetec.module_theme_mental.getMedium14
-import com.eltetec.module_theme_mental.getNormal14
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF3C454E
+import com.eltetec.module_theme_mental.medium14
+import com.eltetec.module_theme_mental.normal14
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_func_home.book_store_v2.utils.BookStoreV2TimeSelection
 
@@ -59,16 +59,16 @@ internal fun DateItemContent(
                     text = BookStoreV2TimeSelection.formatDateLabel(date),
                     modifier = Modifier.padding(start = 16.dp),
                     color = if (isSelected) {
-                        MaterialTheme.colorScheme.getColorFF121E29()
+                        MaterialTheme.colorScheme.colorFF121E29
                     } else {
-                        MaterialTheme.colorScheme.getColorFF3C454E()
+                        MaterialTheme.colorScheme.colorFF3C454E
                     },
                     style = if (isSelected) {
                         // Selected uses medium weight and others normal weight, both at size 14,
                         // so only the weight changes while the row stays 52dp high.
-                        MaterialTheme.typography.getMedium14()
+                        MaterialTheme.typography.medium14
                     } else {
-                        MaterialTheme.typography.getNormal14()
+                        MaterialTheme.typography.normal14
                     },
                 )
             }

@@ -15,11 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.eltetec.module_theme_mental.getColorFF00C2A1
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFFD6D6D6
-import com.eltetec.module_theme_mental.getMedium16
-import com.eltetec.module_theme_mental.getShape8
+import com.eltetec.module_theme_mental.colorFF00C2A1
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFFD6D6D6
+import com.eltetec.module_theme_mental.medium16
+import com.eltetec.module_theme_mental.shape8
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 
 /**
@@ -36,7 +36,7 @@ internal fun StringItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(38.dp)
-                    .clip(MaterialTheme.shapes.getShape8())
+                    .clip(MaterialTheme.shapes.shape8)
                     .border(
                         1.dp,
                         if (isSelected) {
@@ -44,9 +44,9 @@ internal fun StringItemContent(
                             // outline follows the clipped edge.
                             MaterialTheme.colorScheme.primary
                         } else {
-                            MaterialTheme.colorScheme.getColorFFD6D6D6()
+                            MaterialTheme.colorScheme.colorFFD6D6D6
                         },
-                        MaterialTheme.shapes.getShape8(),
+                        MaterialTheme.shapes.shape8,
                     )
                     .background(MaterialTheme.colorScheme.surface)
                     .noRippleClickable { selectedTime.value = text },
@@ -57,11 +57,11 @@ internal fun StringItemContent(
                 Text(
                     text = text,
                     color = if (isSelected) {
-                        MaterialTheme.colorScheme.getColorFF00C2A1()
+                        MaterialTheme.colorScheme.colorFF00C2A1
                     } else {
-                        MaterialTheme.colorScheme.getColorFF121E29()
+                        MaterialTheme.colorScheme.colorFF121E29
                     },
-                    style = MaterialTheme.typography.getMedium16(),
+                    style = MaterialTheme.typography.medium16,
                 )
             }
     }

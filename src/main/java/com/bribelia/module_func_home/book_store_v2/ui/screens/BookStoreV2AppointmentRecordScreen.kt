@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFF3F5F4
-import com.eltetec.module_theme_mental.getNormal14
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFF3F5F4
+import com.eltetec.module_theme_mental.normal14
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.LoadingPlaceholder
 import com.bribelia.module_business_base.compose_widget.PageUiState
@@ -80,7 +80,7 @@ fun BookStoreV2AppointmentRecordScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.getColorFFF3F5F4()),
+            .background(MaterialTheme.colorScheme.colorFFF3F5F4),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -104,8 +104,8 @@ fun BookStoreV2AppointmentRecordScreen(
                 ) {
                     Text(
                         text = pageUiState.message,
-                        style = MaterialTheme.typography.getNormal14(),
-                        color = MaterialTheme.colorScheme.getColorFF6A727B()
+                        style = MaterialTheme.typography.normal14,
+                        color = MaterialTheme.colorScheme.colorFF6A727B
                     )
                 }
             }

@@ -49,7 +49,7 @@ class BookStoreV2AppointmentRecordViewModel @Inject constructor(
         _uiState.update {
             it.copy(pageUiState = PageUiState.Loading)
         }
-        request(
+        launchRequest(
             block = { bookStoreV2Repository.fetchAppointments(page = FIRST_PAGE, pageSize = PAGE_SIZE) },
             success = { response -> onRefreshSuccess(response) },
             isShowLoading = false,
@@ -65,7 +65,7 @@ class BookStoreV2AppointmentRecordViewModel @Inject constructor(
         if (state.isLoadingMore) return
 
         _uiState.update { it.copy(isLoadingMore = true) }
-        request(
+        launchRequest(
             block = { bookStoreV2Repository.fetchAppointments(page = currentPage, pageSize = PAGE_SIZE) },
             success = { response -> onLoadMoreSuccess(response) },
             isShowLoading = false,

@@ -51,7 +51,7 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
         // Loading uses the page state rather than the dialog, so showLoading is false. A failure
         // still ends in Success with a null appointment after a toast, which leaves Loading
         // without an error page.
-        launch(
+        launchRequest(
             request = { bookStoreV2Repository.appointmentInfo() },
             onSuccess = { response ->
                 _bookSuccessUiState.update { state ->
@@ -79,7 +79,7 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
      * 取消预约
      */
     fun cancelAppointment() {
-        launch(
+        launchRequest(
             request = { bookStoreV2Repository.cancelAppointment() },
             onSuccess = {
                 Toaster.showShort("已取消预约")
@@ -94,7 +94,7 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
      */
     fun rescheduleAppointment(appointmentTime: String) {
         // A successful change reloads the appointment, putting the page back into Loading.
-        launch(
+        launchRequest(
             request = { bookStoreV2Repository.rescheduleAppointment(RescheduleAppointmentRequest(appointmentTime)) },
             onSuccess = {
                 Toaster.showShort("修改成功")

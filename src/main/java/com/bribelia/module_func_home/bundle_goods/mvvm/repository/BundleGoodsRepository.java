@@ -29,13 +29,11 @@ public final class BundleGoodsRepository extends BaseRepository {
     }
 
     // 获取对应的礼包详情
-    @Nullable
     public final Object bundleGoodsDetail(@NotNull String id, @NotNull Continuation<? super CommonResponse<BundleGoodsDetailBean>> continuation) {
         return getApiService().bundleGoodsDetail(id, continuation);
     }
 
     // 获取对应的礼包详情【付费】
-    @Nullable
     public final Object bundleGoodsDetailPay(@NotNull String id, @NotNull Continuation<? super CommonResponse<BundleGoodsDetailPayBean>> continuation) {
         return getApiService().bundleGoodsPayDetail(id, continuation);
     }

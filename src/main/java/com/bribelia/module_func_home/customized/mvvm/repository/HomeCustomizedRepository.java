@@ -46,7 +46,6 @@ public final class HomeCustomizedRepository extends BaseRepository {
     /**
      * 根据id获取定制页面数据
      */
-    @Nullable
     public final Object customizedPageData(@NotNull String pageId, @NotNull Continuation<? super CommonResponse<HomeCustomizedPageBean>> $completion) {
         // Suspends until the request completes. The first call on a repository also creates the
         // Retrofit service.

@@ -18,7 +18,7 @@ class HomeCustomizedViewModel(application: Application) : BaseViewModel<HomeCust
 
 
     fun customizedPageData(pageId: String) {
-        request(
+        launchRequest(
             { repository.customizedPageData(pageId) },
             { it.let { pageData.postValue(it.responseData()) } }
         )

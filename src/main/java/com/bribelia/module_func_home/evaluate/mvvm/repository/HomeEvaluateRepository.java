@@ -39,7 +39,6 @@ public final class HomeEvaluateRepository extends BaseRepository {
      * Forwards its arguments unchanged to the service; i is the page number. The result comes
      * through the continuation.
      */
-    @Nullable
     public final Object loadUserComment(
             int i,
             int mediaType,

@@ -1,6 +1,6 @@
 package com.bribelia.module_func_home.evaluate.mvvm.response
 
-import Bc.SerializedName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep

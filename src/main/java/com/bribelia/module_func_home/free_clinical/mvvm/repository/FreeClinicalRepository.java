@@ -58,37 +58,30 @@ public final class FreeClinicalRepository extends BaseRepository {
      * Like every method here, this returns either the CommonResponse or the coroutine suspension
      * marker, which is why the type is a nullable Object.
      */
-    @Nullable
     public final Object fullApplyInfo(@NotNull Continuation<? super CommonResponse<FreeApplyFullResponse>> continuation) {
         return getApiService().fullApplyInfo(continuation);
     }
 
-    @Nullable
     public final Object freeDoctorList(@NotNull Continuation<? super CommonResponse<FreeDoctorDetailPageResponse>> continuation) {
         return getApiService().freeDoctorList(continuation);
     }
 
-    @Nullable
     public final Object freeDayCanApplyTime(@NotNull String day, @NotNull Continuation<? super CommonResponse<CanApplyTimeResponse>> continuation) {
         return getApiService().freeDayCanApplyTime(day, continuation);
     }
 
-    @Nullable
     public final Object freeUserAssistant(@NotNull Continuation<? super CommonResponse<UserAssistantInfo>> continuation) {
         return getApiService().freeUserAssistant(continuation);
     }
 
-    @Nullable
     public final Object doctorAppointment(@NotNull FreeDoctorBodyBean freeDoctorBodyBean, @NotNull Continuation<? super CommonResponse<OrderFreeSuccessInfo>> continuation) {
         return getApiService().doctorAppointment(freeDoctorBodyBean, continuation);
     }
 
-    @Nullable
     public final Object freeClinicalHomeInfo(@NotNull Continuation<? super CommonResponse<FreeClinicalHomeResponse>> continuation) {
         return getApiService().freeClinicalHomeInfo(continuation);
     }
 
-    @Nullable
     public final Object freeClinicalDate(@NotNull Continuation<? super CommonResponse<FreeClinicalOrderDateInfo>> continuation) {
         return getApiService().freeClinicalDate(continuation);
     }
@@ -96,12 +89,10 @@ public final class FreeClinicalRepository extends BaseRepository {
     /**
      * The map is forwarded as is; the service alone decides how its entries are encoded.
      */
-    @Nullable
     public final Object submitFreeForm(@NotNull Map<String, String> map, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         return getApiService().submitFreeForm(map, continuation);
     }
 
-    @Nullable
     public final Object freeUserSafety(@NotNull Continuation<? super CommonResponse<Object>> continuation) {
         return getApiService().freeUserSafety(continuation);
     }

@@ -41,7 +41,6 @@ public final class GoodsPaySuccessRepository extends BaseRepository {
         return RetrofitFactory.INSTANCE.getApiService(GoodsApiService.class);
     }
 
-    @Nullable
     public final Object goodsInfo(@NotNull String goodsId, @NotNull Continuation<? super CommonResponse<GoodsInfoBean>> continuation) {
         return getApiService().goodsInfo(goodsId, continuation);
     }
@@ -49,7 +48,6 @@ public final class GoodsPaySuccessRepository extends BaseRepository {
     /**
      * Despite its name, this calls the order pay-check endpoint.
      */
-    @Nullable
     public final Object checkOrderInf(@NotNull String orderId, @NotNull Continuation<? super CommonResponse<GoodsOrderCheckBean>> continuation) {
         return getApiService().orderPayCheck(orderId, continuation);
     }
@@ -58,7 +56,6 @@ public final class GoodsPaySuccessRepository extends BaseRepository {
      * Arguments go through in the service's order. Pass null rather than an empty string to leave
      * a field out of the form, since empty strings are still sent.
      */
-    @Nullable
     public final Object goodPayParams(@Nullable String[] goodsIds, @Nullable String hbPeriods, @Nullable String identity, @Nullable String payType, @Nullable String shareOperationId, @Nullable String shareId, @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> continuation) {
         return getApiService().goodPayParams(goodsIds, hbPeriods, identity, payType, shareOperationId, shareId, continuation);
     }

@@ -46,12 +46,10 @@ public final class AnswerForRepository extends BaseRepository {
         return RetrofitFactory.INSTANCE.getApiService(AnswerForApiService.class);
     }
 
-    @Nullable
     public final Object pollIndex(@NotNull Continuation<? super CommonResponse<QuestionListInfo>> continuation) {
         return getApiService().pollIndex(continuation);
     }
 
-    @Nullable
     public final Object userSolution(@NotNull Continuation<? super CommonResponse<UserSolutionResponse>> continuation) {
         return getApiService().userSolution(continuation);
     }
@@ -59,7 +57,6 @@ public final class AnswerForRepository extends BaseRepository {
     /**
      * A null pollId is allowed here and results in no poll_id query parameter.
      */
-    @Nullable
     public final Object pollAssistant(@Nullable String pollId, @NotNull Continuation<? super CommonResponse<ContactInfo>> continuation) {
         return getApiService().pollAssistant(pollId, continuation);
     }
@@ -67,12 +64,10 @@ public final class AnswerForRepository extends BaseRepository {
     /**
      * Unlike pollAssistant, a null pollId fails here, because it fills a path segment.
      */
-    @Nullable
     public final Object pollDetail(@Nullable String pollId, @NotNull Continuation<? super CommonResponse<QuestionInfo>> continuation) {
         return getApiService().pollDetail(pollId, continuation);
     }
 
-    @Nullable
     public final Object submitPollAnswer(@NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         // The caller builds the RequestBody, including its media type.
         return getApiService().submitPollAnswer(requestBody, continuation);

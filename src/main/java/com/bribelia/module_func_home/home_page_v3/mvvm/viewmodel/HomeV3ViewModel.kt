@@ -181,7 +181,7 @@ class HomeV3ViewModel @Inject constructor(
         if (!AccountApiRouter.hasLogin()) {
             return
         }
-        request({ freeClinicalRepository.freeUserSafety() }) {
+        launchRequest({ freeClinicalRepository.freeUserSafety() }) {
 
         }
     }
@@ -189,7 +189,7 @@ class HomeV3ViewModel @Inject constructor(
     fun homeAiTalkInfo(complete: () -> Unit) {
         // An error clears the banners rather than keeping stale ones. homePageV3 relies on
         // complete being invoked from onFinish.
-        request({ repository.aiEvaluationEntries() }, {
+        launchRequest({ repository.aiEvaluationEntries() }, {
             this.talkBannerFlow.value = it.responseData()?.homepageList
         }, onError = {
             this.talkBannerFlow.value = null
@@ -199,7 +199,7 @@ class HomeV3ViewModel @Inject constructor(
     }
 
     fun homePageMoreProduct(type: String) {
-        request({
+        launchRequest({
             homeV3Repository.homePageMoreProduct(type)
         }, {
             // The map is replaced with one entry for type, so products loaded for earlier types
@@ -249,7 +249,7 @@ class HomeV3ViewModel @Inject constructor(
             return
         }
         // A null buyFrom falls back to "1".
-        request({ homeV3Repository.liveApply(taskId, buyFrom ?: "1") }, {
+        launchRequest({ homeV3Repository.liveApply(taskId, buyFrom ?: "1") }, {
             block(it.data?.msg)
         }, onError = {
         })
@@ -260,7 +260,7 @@ class HomeV3ViewModel @Inject constructor(
             Toaster.show("直播id不能为空")
             return
         }
-        request({ homeV3Repository.liveShare(liveId) }, {
+        launchRequest({ homeV3Repository.liveShare(liveId) }, {
             block(it.data)
         }, onError = {
         })
@@ -268,7 +268,7 @@ class HomeV3ViewModel @Inject constructor(
 
     fun liveTaskShare(liveId: String?) {
         if (!TextUtils.isEmpty(liveId)) {
-            request({ homeV3Repository.liveTaskShare(liveId) }, {
+            launchRequest({ homeV3Repository.liveTaskShare(liveId) }, {
 
             }, onError = {
             })
@@ -282,7 +282,7 @@ class HomeV3ViewModel @Inject constructor(
             block(null)
             return
         }
-        request({ homeV3Repository.checkImSession() }, {
+        launchRequest({ homeV3Repository.checkImSession() }, {
             // requestTime makes repeated equal results distinct, as in homePageV3.
             imCheckFlow.value = it.data?.copy(requestTime = System.currentTimeMillis())
             block(it.data)
@@ -294,7 +294,7 @@ class HomeV3ViewModel @Inject constructor(
     fun checkCard(info: HomeClassCardInfo?, source: Int) {
         if (info == null) return
         val id = info.id ?: return
-        request({
+        launchRequest({
             homeV3Repository.homepageCheckCardStatus("$id")
         }, {
             val status = it.data?.status
@@ -311,7 +311,7 @@ class HomeV3ViewModel @Inject constructor(
     }
 
     fun doctorEntranceStyle(block: () -> Unit) {
-        request({ homeV3Repository.doctorEntranceStyle() }, {
+        launchRequest({ homeV3Repository.doctorEntranceStyle() }, {
             liveDoctorFlow.value = it.data
             block()
         })

@@ -21,13 +21,11 @@ import retrofit2.http.Query;
 public interface HomeApi {
 
     @GET("bff/v1/home")
-    @Nullable
     Object getHome(
         @NotNull Continuation<? super CommonResponse<GetHomeResponse>> p0
     );
 
     @GET("bff/v1/emergency")
-    @Nullable
     Object getEmergency(
         @NotNull Continuation<? super CommonResponse<GetEmergencyResponse>> p0
     );
@@ -37,7 +35,6 @@ public interface HomeApi {
      * bff/v1/home/index/metric?key=sleep.
      */
     @GET("bff/v1/home/index/metric")
-    @Nullable
     Object getHomeIndexMetric(
         @Query("key") @NotNull String key,
         @NotNull Continuation<? super CommonResponse<GetHomeIndexMetricResponse>> p0

@@ -55,7 +55,7 @@ class HomeHealthReportViewModel @Inject constructor(
     override fun initRepository(): BaseRepository = BaseRepository()
 
     fun loadReport() {
-        request(
+        launchRequest(
             { homeRepository.getHomeIndexMetric(key) },
             { response: CommonResponse<GetHomeIndexMetricResponse> ->
                 metricState.value = response.responseData()

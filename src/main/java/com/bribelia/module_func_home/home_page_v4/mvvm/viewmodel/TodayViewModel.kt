@@ -129,20 +129,20 @@ class TodayViewModel @Inject constructor(
             if (earsConnected && earBandPair != null) {
                 add(
                     BrainwavePage.Ear(
-                        title = "左耳",
-                        subtitle = "数据来自智能耳机·左耳",
-                        dimension = "L 脑电波频段对比",
+                        deviceLabel = "左耳",
+                        sourceLabel = "数据来自智能耳机·左耳",
+                        title = "L 脑电波频段对比",
                         bandSeries = earBandPair.first,
-                        chartId = "eeg_left",
+                        engineKey = "eeg_left",
                     ),
                 )
                 add(
                     BrainwavePage.Ear(
-                        title = "右耳",
-                        subtitle = "数据来自智能耳机·右耳",
-                        dimension = "R 脑电波频段对比",
+                        deviceLabel = "右耳",
+                        sourceLabel = "数据来自智能耳机·右耳",
+                        title = "R 脑电波频段对比",
                         bandSeries = earBandPair.second,
-                        chartId = "eeg_right",
+                        engineKey = "eeg_right",
                     ),
                 )
             }
@@ -154,12 +154,12 @@ class TodayViewModel @Inject constructor(
                 )
             }
         }
-        // hasConnectedDevice comes from the page list, not the connection flags. A connected
+        // connected comes from the page list, not the connection flags. A connected
         // device that has no band data yet still counts as false here.
         BrainwaveStatus(
-            hasConnectedDevice = pages.isNotEmpty(),
+            connected = pages.isNotEmpty(),
             pages = pages,
-            headphoneSignals = headphoneSignals,
+            signals = headphoneSignals,
         )
     }
 
@@ -243,14 +243,14 @@ class TodayViewModel @Inject constructor(
     private fun loadHomeData(onComplete: () -> Unit = {}) {
         // A response with null responseData leaves uiState untouched, so the page keeps the last
         // home data it showed.
-        request(
-            call = { homeRepository.getHome() },
+        launchRequest(
+            block = { homeRepository.getHome() },
             success = { response ->
-                val homeData = response.responseData() ?: return@request
+                val homeData = response.responseData() ?: return@launchRequest
                 uiState.value = homeData.toTodayUiState()
             },
             showLoading = false,
-            onComplete = onComplete,
+            complete = onComplete,
         )
     }
 
@@ -272,12 +272,12 @@ class TodayViewModel @Inject constructor(
         LogHomeV3_1_2.todayHelpClick()
         // The sheet opens only when actions is non-empty. A null or empty list leaves
         // emergencySheetState as it was.
-        request(
-            call = { homeRepository.getEmergency() },
+        launchRequest(
+            block = { homeRepository.getEmergency() },
             success = { response ->
-                val data = response.responseData() ?: return@request
+                val data = response.responseData() ?: return@launchRequest
                 val actions = data.actions.orEmpty()
-                if (actions.isEmpty()) return@request
+                if (actions.isEmpty()) return@launchRequest
                 emergencySheetMutable.value = EmergencySheetState(actions = actions)
             },
             showLoading = false,
@@ -299,7 +299,7 @@ class TodayViewModel @Inject constructor(
             LoginApiRouter.login()
             return
         }
-        AppGotoHelper.handleGoto(gotoConfig)
+        AppGotoHelper.INSTANCE.handleGoto(gotoConfig)
     }
 
     /**
@@ -316,7 +316,7 @@ class TodayViewModel @Inject constructor(
         }
         // With no current activity the call stops here without any message, and the sheet is
         // already closed.
-        val activity = AtyManager.getCurrentActivity() ?: return
+        val activity = AtyManager.currentActivity ?: return
         // 权限检查：已授权直接弹 CallDialog，未授权弹权限弹窗申请
         if (XXPermissions.isGranted(activity, arrayOf(Permission.CALL_PHONE))) {
             // When permission is already granted, the interceptor and its rationale text are
@@ -328,7 +328,7 @@ class TodayViewModel @Inject constructor(
             .permission(arrayOf(Permission.CALL_PHONE))
             .interceptor(
                 PermissionInterceptor(
-                    rationale = "为了确保您可以正常使用24h应急拨打热线功能，观心需要访问您的打电话权限。" +
+                    reason = "为了确保您可以正常使用24h应急拨打热线功能，观心需要访问您的打电话权限。" +
                             "允许后，您可以随时通过手机系统设置对授权进行管理。"
                 )
             )
@@ -365,13 +365,13 @@ class TodayViewModel @Inject constructor(
     private fun showCallDialog(activity: AppCompatActivity, phone: String) {
         // ACTION_CALL dials without any further system prompt. This dialog is only reached after
         // CALL_PHONE has been granted, so it serves as the user's confirmation step.
-        PromptDialog.show(
+        PromptDialog.newInstance(
             activity.supportFragmentManager,
             title = "拨打电话",
-            message = phone,
-            confirmText = "确认呼叫",
-            cancelText = "取消",
-            onConfirm = {
+            content = phone,
+            okButtonText = "确认呼叫",
+            cancelButtonText = "取消",
+            okCallback = {
                 val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone"))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 activity.startActivity(intent)

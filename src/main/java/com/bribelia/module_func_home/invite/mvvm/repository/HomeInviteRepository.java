@@ -55,7 +55,6 @@ public final class HomeInviteRepository extends BaseRepository {
      * Banners come from the shared home service, not the invite service; postion is passed through
      * unchanged.
      */
-    @Nullable
     public final Object getInviteBanner(@NotNull String postion, @NotNull Continuation<? super CommonResponse<HomeAdvertisementBean>> continuation) {
         return getHomeService().getAdvertisement(postion, continuation);
     }
@@ -64,17 +63,14 @@ public final class HomeInviteRepository extends BaseRepository {
      * Returns either the response or the coroutine suspension marker, per the Continuation
      * convention shared by every method here.
      */
-    @Nullable
     public final Object getInviteList(@Nullable Integer page, @Nullable Integer pageSize, @NotNull Continuation<? super CommonResponse<HomeInviteListBean>> continuation) {
         return getInviteService().retailGoods(page, pageSize, continuation);
     }
 
-    @Nullable
     public final Object getRetailList(@NotNull Continuation<? super CommonResponse<HomeRetailListBean>> continuation) {
         return getHomeService().getRetailOrders(continuation);
     }
 
-    @Nullable
     public final Object getShareRetailBean(@NotNull String commodityOrderId, @NotNull Continuation<? super CommonResponse<HomeRetailShareBean>> continuation) {
         return getHomeService().retailShare(commodityOrderId, continuation);
     }

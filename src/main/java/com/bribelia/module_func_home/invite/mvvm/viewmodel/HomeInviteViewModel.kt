@@ -31,7 +31,7 @@ class HomeInviteViewModel(app: Application): BaseViewModel<HomeInviteRepository>
 
 
     fun getInviteHeader(){
-        request(
+        launchRequest(
             { repository.getInviteBanner("8") },
             {
                 // Observers get null when the response carries no data.
@@ -40,7 +40,7 @@ class HomeInviteViewModel(app: Application): BaseViewModel<HomeInviteRepository>
     }
 
     fun getInviteListData(){
-        request(
+        launchRequest(
             { repository.getInviteList(pageData.value,pageSize.value)},
             {
                 // A missing response or dataList posts null, which observers receive as well as
@@ -50,7 +50,7 @@ class HomeInviteViewModel(app: Application): BaseViewModel<HomeInviteRepository>
     }
 
     fun getRetailList(){
-        request(
+        launchRequest(
             { repository.getRetailList() },
             {
                 retailModels.postValue(it.responseData()?.dataList)
@@ -58,7 +58,7 @@ class HomeInviteViewModel(app: Application): BaseViewModel<HomeInviteRepository>
     }
 
     fun getRetailShareInfo(id: String){
-        request(
+        launchRequest(
             { repository.getShareRetailBean(id) },
             {
                 retailShareData.postValue(it.responseData())

@@ -43,7 +43,6 @@ public final class MatchConditionRepository extends BaseRepository {
     }
 
 
-    @Nullable
     public final Object matchTags(@NotNull String pageId, @NotNull Continuation<? super CommonResponse<List<MatchTagInfo>>> continuation) {
         return getMatchConditionService().matchTags(pageId, continuation);
     }
@@ -51,7 +50,6 @@ public final class MatchConditionRepository extends BaseRepository {
     /**
      * Uses the form-encoded variant; tag order in the list is kept in the request.
      */
-    @Nullable
     public final Object startMatchTutor(@NotNull String orderId, @NotNull List<Integer> matchTags, @NotNull Continuation<? super CommonResponse<FilterMatchTutorResponse>> continuation) {
         return getMatchConditionService().startMatchTutor(orderId, matchTags, continuation);
     }
@@ -59,7 +57,6 @@ public final class MatchConditionRepository extends BaseRepository {
      * The body goes out exactly as given, so its encoding and fields must already match what the
      * server expects.
      */
-    @Nullable
     public final Object startMatchTutorBody(@NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<FilterMatchTutorResponse>> continuation) {
         return getMatchConditionService().startMatchTutorBody(requestBody, continuation);
     }

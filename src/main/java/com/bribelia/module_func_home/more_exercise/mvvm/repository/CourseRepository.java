@@ -34,7 +34,6 @@ public final class CourseRepository extends BaseRepository {
      * Returns either the response or the coroutine suspension marker, per the Continuation
      * convention.
      */
-    @Nullable
     public final Object courseList( @NotNull Continuation<? super CommonResponse<CourseListResponse>> continuation) {
         return getCourseService().courseList(continuation);
     }

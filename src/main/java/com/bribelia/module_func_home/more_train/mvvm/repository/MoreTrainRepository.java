@@ -54,19 +54,16 @@ public final class MoreTrainRepository extends BaseRepository {
      * Returns either the response or the coroutine suspension marker, following the Continuation
      * convention.
      */
-    @Nullable
     public final Object moreTrain(@NotNull Continuation<? super CommonResponse<MoreTrainResponse>> continuation) {
         return getApiService().moreTrain(continuation);
     }
 
-    @Nullable
     public final Object moreTrainDetail(@NotNull String trainId, @NotNull String type, @Nullable String recordSearch, @NotNull Continuation<? super CommonResponse<MoreTrainDetailResponse>> continuation) {
         // A null recordSearch is sent as an empty string, whereas groupPayParams below passes
         // every null argument through unchanged.
         return getApiService().moreTrainDetail(trainId, type, recordSearch == null ? "" : recordSearch, continuation);
     }
 
-    @Nullable
     public final Object groupPayParams(@Nullable String trainId, @Nullable String packageId, @Nullable String coupon, @Nullable String openId, @Nullable String couponToken, @Nullable String ruleToken, @Nullable String recordSearch, @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> continuation) {
         return getApiService().groupPayParams(trainId, packageId, coupon, openId, couponToken, ruleToken, recordSearch, continuation);
     }

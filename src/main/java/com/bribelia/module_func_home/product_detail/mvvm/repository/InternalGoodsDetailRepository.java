@@ -32,14 +32,12 @@ public final class InternalGoodsDetailRepository extends BaseRepository {
         return RetrofitFactory.INSTANCE.getApiService(InternalGoodsDetailApiService.class);
     }
 
-    @Nullable
     public final Object getInternalGoodsInfo(@NotNull String goodsId, @Nullable String extraParam, @NotNull Continuation<? super CommonResponse<InternalGoodsDetailInfo.ResponseData>> continuation) {
         // The key type is always "product_id", so goodsId is always sent as a product id.
         // extraParam is passed on as given, even when it is null.
         return apiService().getInternalGoodsInfo(goodsId, "product_id", extraParam, continuation);
     }
 
-    @Nullable
     public final Object verifyCouponCode(int productId, int productType, @Nullable String couponCode, int quantity, @NotNull Continuation<? super CommonResponse<CouponCodeVerifyResponse>> continuation) {
         // The four values go into one request body in this order: productId, productType,
         // couponCode, quantity. A null couponCode is sent unchanged, and nothing here checks

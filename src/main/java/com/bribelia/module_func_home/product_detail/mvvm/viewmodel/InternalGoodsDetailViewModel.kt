@@ -77,7 +77,7 @@ class InternalGoodsDetailViewModel(
 
         _uiState.value = _uiState.value.copy(loading = true, errMsg = null)
 
-        request({
+        launchRequest({
             detailRepository.getInternalGoodsInfo(
                 goodsId = goodsId,
                 coupon = if (isLiveScene.value) couponCode else null
@@ -133,7 +133,7 @@ class InternalGoodsDetailViewModel(
         // The coupon key depends on the scene, while free orders always send "coupon_code_no".
         val couponKey = if (isLiveScene.value) "coupon_code" else "coupon_code_no"
 
-        request({
+        launchRequest({
             repository.commonPayRequest(
                 WeakHashMap<String, Any>().also {
                     it["service_type"] = "internal-goods"
@@ -163,7 +163,7 @@ class InternalGoodsDetailViewModel(
     private fun requestFreePay(activity: Activity) {
         if (goodsId.isBlank()) return
 
-        request({
+        launchRequest({
             repository.commonPayRequest(
                 WeakHashMap<String, Any>().also {
                     it["service_type"] = "internal-goods"
@@ -189,7 +189,7 @@ class InternalGoodsDetailViewModel(
      * 校验优惠码，并以校验后的金额更新最终价格
      */
     private fun verifyCoupon() {
-        request({
+        launchRequest({
             // The current price is sent in cents: "19.99" × 100 gives 1999.
             detailRepository.verifyCouponCode(
                 goodsId.toInt(),

@@ -39,7 +39,6 @@ public final class YoungChildRepository extends BaseRepository {
     /**
      * 少儿列表
      */
-    @Nullable
     public final Object teenagerList(int currentPage, int pageSize, @NotNull Continuation<? super CommonResponse<TeenagerListResponse>> continuation) {
         // Page and size are passed through unchanged. No range or zero check happens here.
         return apiService().teenagerList(currentPage, pageSize, continuation);
@@ -48,7 +47,6 @@ public final class YoungChildRepository extends BaseRepository {
     /**
      * 少儿详情
      */
-    @Nullable
     public final Object teenagerDetail(@NotNull String teenagerId, @NotNull Continuation<? super CommonResponse<TeenagerDetail>> continuation) {
         // teenagerId fills the path segment, so it goes into the URL exactly as given.
         return apiService().teenagerDetail(teenagerId, continuation);
@@ -57,7 +55,6 @@ public final class YoungChildRepository extends BaseRepository {
     /**
      * 关注少儿
      */
-    @Nullable
     public final Object teenagerFollow(@NotNull String teenagerId, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         // The follow request has no body; only the id in the path names the target. The reply data
         // is untyped.

@@ -47,14 +47,14 @@ class YoungChildViewModel(application :Application) : BaseViewModel<YoungChildRe
     fun teenagerDetail(id: String?) {
         // A null id sends no request and keeps the previous detail.
         if (id == null) return
-        request({repository.teenagerDetail(id)}, {
+        launchRequest({repository.teenagerDetail(id)}, {
             teenagerDetailState.value = it.data
         })
     }
 
     fun teenagerFollow(block :()-> Unit) {
         currentTeenagerId?.let { id ->
-            request({repository.teenagerFollow(id)}, {
+            launchRequest({repository.teenagerFollow(id)}, {
                 // Reloads the detail after a successful follow; the callback runs only on success
                 // and never when currentTeenagerId is null.
                 teenagerDetail(id)
@@ -64,7 +64,7 @@ class YoungChildViewModel(application :Application) : BaseViewModel<YoungChildRe
     }
 
     fun teenagerList( function :(()->Unit)? = null) {
-        request(
+        launchRequest(
             block = { repository.teenagerList(currentPage, pageSize) },
             onSuccess = { response ->
                 teenagerListShareState.value = response.data?.share
