@@ -29,7 +29,7 @@ class WelcomeAssessActivity: BaseActivity() {
                             // 埋点：进入答题
                             Log152.answerClick()
                             // 跳转到答题页，跳转后关闭当前页面
-                            TheRouter.build("/home/assess_answer_path").l()
+                            TheRouter.build("/home/assess_answer_path").navigation()
                             // Closing here means pressing back on the answer page skips this page.
                             finish()
                         }

@@ -25,7 +25,7 @@ public object OrderHistoryActivity__TheRouter__Autowired {
             for (parser in TheRouter.parserList) {
                 // Each field has its own try, so a failure on city still lets storeId be injected.
                 try {
-                    parser.parse(
+                    parser.parse<Any>(
                         "com.bribelia.module_func_home.activity_calendar.mvvm.response.HomeCityBean",
                         obj,
                         AutowiredItem(
@@ -50,7 +50,7 @@ public object OrderHistoryActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse(
+                    parser.parse<Any>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(

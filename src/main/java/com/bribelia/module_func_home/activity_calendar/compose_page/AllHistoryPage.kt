@@ -48,14 +48,14 @@ fun AllHistoryPage(calendarViewModel: CalendarViewModel, bookStoreViewModel: Boo
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PageHeaderItem(title = "全部活动", customStart = true, iconId = R.raw.icon_svg_calendar, onIconClick = { openOrderPage(storeId) })
+        PageHeaderItem(pageTitle = "全部活动", rightIconRes = R.raw.icon_svg_calendar, rightIconClickBlock = { openOrderPage(storeId) })
         TabPreview(
             calendarViewModel,
             bookStoreViewModel,
-            onTabClick = { name, code ->
+            citySelectedBlock = { name, code ->
                 scrollToCity(calendarViewModel, name, code)
             },
-            topPaddingFlag = storeId.isNullOrBlank()
+            showCitySelector = storeId.isNullOrBlank()
         )
         HistoryTimeZoneList(calendarViewModel, false)
     }

@@ -71,10 +71,9 @@ fun CalendarDetailPage(
     ) {
         // 标题栏
         PageHeaderItem(
-            title = calendarViewModel.detailActivityUiData.collectAsStateWithLifecycle().value?.title.toString(),
-            alphaBgColor = false,
-            iconID = R.raw.icon_share_svg,
-            iconCB = {
+            pageTitle = calendarViewModel.detailActivityUiData.collectAsStateWithLifecycle().value?.title.toString(),
+            rightIconRes = R.raw.icon_share_svg,
+            rightIconClickBlock = {
                 shareClickBlock(calendarViewModel.detailActivityUiData.value?.shareInfo)
             }
         )
@@ -108,7 +107,7 @@ fun DetailContent(storeId: String?,activityId: String?, cityName: String?,model:
     // The dialog must pass an index within organizers.
     val onConfirm: (Int) -> Unit = {
         val sId: Int = activityId?.toInt() ?: 0  // 使用 Elvis 运算符提供默认值
-        val orgId: Int = organizers[it].organizerId
+        val orgId: Int? = organizers[it].organizerId
 
         model.activityRegister(sId, orgId) {
             // The success page opens only from the registration callback, after activityRegister
@@ -122,10 +121,10 @@ fun DetailContent(storeId: String?,activityId: String?, cityName: String?,model:
          // The dialog is composed only while isDialog is true, so isVisibility is always true
          // here.
          StoreSelectionDialog(
-             stores = organizers,
-             isVisibility = isDialog.value,
-             dismiss = dismiss,
-             selectStore = onConfirm,
+             cityList = organizers,
+             visible = isDialog.value,
+             onDismiss = dismiss,
+             selectedIndexResult = onConfirm,
          )
      }
 
@@ -140,7 +139,7 @@ fun DetailContent(storeId: String?,activityId: String?, cityName: String?,model:
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1.0f),
-            url = calendarListUiState?.imgDetail ?: ""
+            imageUrl = calendarListUiState?.imgDetail ?: ""
         )
 
         // 底部按钮
@@ -174,7 +173,7 @@ fun DetailContent(storeId: String?,activityId: String?, cityName: String?,model:
                                         // If "goto" is absent, getAsJsonObject returns null, so
                                         // there is no jump and the page stays open.
                                         jsonOb?.let { jsonObject ->
-                                            AppGotoHelper.handleGoto(jsonObject.toString())
+                                            AppGotoHelper.INSTANCE.handleGoto(jsonObject.toString())
                                             context?.finish()
                                         }
 
@@ -196,7 +195,7 @@ fun DetailContent(storeId: String?,activityId: String?, cityName: String?,model:
                                             val jsonOb = uiJsonData.getAsJsonObject("goto")
 
                                             jsonOb?.let { jsonObject ->
-                                                AppGotoHelper.handleGoto(jsonObject.toString())
+                                                AppGotoHelper.INSTANCE.handleGoto(jsonObject.toString())
                                                 context?.finish()
                                             }
 

@@ -30,7 +30,7 @@ fun OrderHistoryPage(calendarViewModel: CalendarViewModel, bean: HomeCityBean?) 
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PageHeaderItem(title = "预约记录", customStart = false, iconId = R.raw.icon_share_svg, onIconClick = {})
+        PageHeaderItem(pageTitle = "预约记录", rightIconRes = R.raw.icon_share_svg, rightIconClickBlock = {})
         // The list reads from calendarViewModel, so it fills in once the reload above completes.
         TimeZoneList(calendarViewModel, true)
     }

@@ -235,8 +235,8 @@ fun HistoryTimeZoneList(
                             setBooleanValue(isScrollToCityFlayEnd, true)
                             calendarViewModel.updateScrollToCity(
                                 HomeCityBean(
-                                    cityId = city.cityId,
-                                    cityName = city.cityName
+                                    id = city.cityId,
+                                    name = city.cityName
                                 )
                             )
                         }
@@ -273,7 +273,7 @@ fun HistoryTimeZoneList(
                         .padding(top = 160.dp),verticalArrangement = Arrangement.Top,horizontalAlignment = Alignment.CenterHorizontally
                 ){
                     EmptyPage(
-                        text = if (isBookHistory){
+                        pageDesc = if (isBookHistory){
                             "暂无数据"
                         }else{
                             "活动筹备中，敬请期待"
@@ -305,9 +305,9 @@ fun HistoryTimeZoneList(
                             dataList,
                             key = { _, activity -> "activity_${cityIndex}_${activity.id}" }) { activityIndex, child ->
                             TimeZoneItem(
-                                currentLocationId = currentLocationId,
-                                calendarActivity = child,
-                                needLine = activityIndex != lastActivityIndex
+                                cityId = currentLocationId,
+                                activityInfo = child,
+                                showGap = activityIndex != lastActivityIndex
                             )
                         }
                     }
@@ -336,11 +336,11 @@ fun HistoryTimeZoneList(
                                 // changeTabIdUiData is "1" outside booking history.
                                 if (changeTabIdUiData.value != "1") {
                                     // 没有更多数据状态，显示提示文字
-                                    NoMoreDataItem(text = bookHistoryText)
+                                    NoMoreDataItem(bookHistoryText)
                                 } else {
                                     if (isBookHistory) {
                                         // 没有更多数据状态，显示提示文字
-                                        NoMoreDataItem(text = bookHistoryText)
+                                        NoMoreDataItem(bookHistoryText)
                                     }
                                 }
                             }
@@ -372,84 +372,5 @@ fun CategoryCityTitle(title: String) {
             color = ComposeColors.gxTextPrimaryColor,
             fontWeight = FontWeight.SemiBold
         )
-    }
-}
-
-/**
- * 加载中项目 - 显示转圈指示器
- */
-@Composable
-fun LoadingMoreItem() {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 16.dp),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-
-        CircularProgressIndicator(
-            modifier = Modifier.size(16.dp),
-            color = Color(0xFF00D2AF),
-            strokeWidth = 2.dp
-        )
-
-        Spacer(modifier = Modifier.width(8.dp))
-
-        Text(
-            text = "加载中...",
-            fontSize = 14.sp,
-            color = Color(0xFF999999)
-        )
-    }
-}
-
-/**
- * 无更多数据提示项
- * @param text 提示文本
- */
-@Composable
-fun NoMoreDataItem(
-    text: String
-) {
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 20.dp),
-        contentAlignment = Alignment.Center
-    ) {
-        Row(
-            modifier = Modifier.padding(bottom = 16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            val textColor = Color(0xFFB8BCC2)
-            val lineColor = Color(0xFFD6D6D6)
-
-            // 左侧装饰线
-            Box(
-                modifier = Modifier
-                    .padding(end = 8.dp)
-                    .width(20.dp)
-                    .height(0.5.dp)
-                    .background(lineColor)
-            )
-
-            // 文本
-            Text(
-                text = text,
-                fontSize = 12.sp,
-                color = textColor,
-                lineHeight = 12.sp
-            )
-
-            // 右侧装饰线
-            Box(
-                modifier = Modifier
-                    .padding(start = 8.dp)
-                    .width(20.dp)
-                    .height(0.5.dp)
-                    .background(lineColor)
-            )
-        }
     }
 }

@@ -302,7 +302,7 @@ private fun handleItemClick(info: CalendarHistoryItemInfo) {
         // Type 1 items carry their own jump target
         1 -> {
             // A null jumpInfo or goto is passed through as null and is not checked here.
-            AppGotoHelper.handleGoto(info.jumpInfo?.goto)
+            AppGotoHelper.INSTANCE.handleGoto(info.jumpInfo?.goto)
         }
 
         else -> {
@@ -312,7 +312,7 @@ private fun handleItemClick(info: CalendarHistoryItemInfo) {
                 .withString("id", info.activityId)
                 .withString("activityName", info.title)
                 .withString("cityId", info.organizerId)
-                .l()
+                .navigation()
         }
     }
 }

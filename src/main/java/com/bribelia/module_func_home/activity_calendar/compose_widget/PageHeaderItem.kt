@@ -88,7 +88,7 @@ fun PageHeaderItem(
             // end padding plus 24dp matches it, as does the 40dp placeholder, so the weighted
             // title stays centred.
             ComposeSvgAsyncImage(
-                rawId = rightIconRes,
+                resId = rightIconRes,
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .size(24.dp)

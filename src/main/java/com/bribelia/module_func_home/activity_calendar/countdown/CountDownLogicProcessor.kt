@@ -78,7 +78,7 @@ object CountDownLogicProcessor {
             return
         }
         // 第4步：判断当前Activity是否有效
-        val currentActivity: Activity? = AtyManager.getCurrentActivity()
+        val currentActivity: Activity? = AtyManager.currentActivity
         if (currentActivity === null) {
             Timber.tag(tag).d("当前Activity为null")
             return
@@ -112,7 +112,7 @@ object CountDownLogicProcessor {
         //弹框已经hide
         private fun onDismissed(type: DialogDismissType) {
             processing = false
-            Timber.tag("FreeMedicalCountDown").d("弹框消失了，原因reason=${type.des}")
+            Timber.tag("FreeMedicalCountDown").d("弹框消失了，原因reason=$type")
         }
 
         //显示
@@ -123,11 +123,11 @@ object CountDownLogicProcessor {
             lateinit var dialog: ComposeWindowDialog
             dialog = ComposeWindowDialog(
                 activity = activity,
-                colorSetRes = com.bribelia.module_resource.R.color.mr_black_30,
+                colorRes = com.bribelia.module_resource.R.color.mr_black_30,
                 fillType = DialogFillType.CENTER,
-                cancelOnTouchOutside = false,
-                onFailed = { onShowFailed(it) },
-                onDone = { onDismissed(it) },
+                clickable = false,
+                onShowByException = { onShowFailed(it) },
+                onDismiss = { onDismissed(it) },
             ) {
                 CountDownContent(
                     surplusText = surplusText,
@@ -273,12 +273,12 @@ object CountDownLogicProcessor {
             // Every field is passed as a String; the numeric response fields are converted with
             // toString().
             val callingParams = RoomCallingParams(
-                callingExtra = "2",
-                startTime = data.startTime.toString(),
-                endTime = data.endTime.toString(),
-                freeClinicId = data.id.toString(),
-                workerCode = "DOCTOR",
-                workerId = data.workerId.toString(),
+                "2",
+                data.startTime.toString(),
+                data.endTime.toString(),
+                data.id.toString(),
+                "DOCTOR",
+                data.workerId.toString(),
             )
             TheRouter.build("/service/room_calling")
                 .withObject("callingParams", callingParams)

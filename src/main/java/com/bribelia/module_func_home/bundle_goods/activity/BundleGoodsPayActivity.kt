@@ -118,7 +118,7 @@ class BundleGoodsPayActivity : BaseActivity() {
 
         // The reply to this call reaches onSignatureSaved, which continues into requestPay.
         bbcViewModel.saveUserSignature(
-            userId = AccountApiRouter.getAccount()?.userId.toString(),
+            userId = AccountApiRouter.account?.userId.toString(),
             schoolUserId = userPaySignUrl.toString(),
             userPayAgreeId = event.userPayAgreeId,
             signUtl = "",

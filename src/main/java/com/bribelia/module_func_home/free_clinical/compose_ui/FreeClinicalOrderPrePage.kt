@@ -161,10 +161,10 @@ public fun HandleFreeClinicalRouter(freeClinicalViewModel: FreeClinicalViewModel
     // page as "0".
     when(value?.freeClinicalRouter){
         "0" -> {
-            TheRouter.build("/home/home_free_clinical_order_path").l()
+            TheRouter.build("/home/home_free_clinical_order_path").navigation()
         }
         "1" -> {
-            TheRouter.build("/home/home_free_medical_fail_path").l()
+            TheRouter.build("/home/home_free_medical_fail_path").navigation()
         }
         "2" -> {
             // "2" navigates only when orderFreeSuccessInfo is present. Without it, no page is
@@ -172,12 +172,12 @@ public fun HandleFreeClinicalRouter(freeClinicalViewModel: FreeClinicalViewModel
             freeClinicalHomeResponseResult.value?.let {
                 val orderFreeSuccessInfo = it.orderFreeSuccessInfo
                 orderFreeSuccessInfo?.let {
-                    TheRouter.build("/home/home_free_medical_success_path").withObject("orderSuccessInfo",orderFreeSuccessInfo).l()
+                    TheRouter.build("/home/home_free_medical_success_path").withObject("orderSuccessInfo",orderFreeSuccessInfo).navigation()
                 }
             }
         }
         else -> {
-            TheRouter.build("/home/home_free_clinical_order_path").l()
+            TheRouter.build("/home/home_free_clinical_order_path").navigation()
         }
     }
 }

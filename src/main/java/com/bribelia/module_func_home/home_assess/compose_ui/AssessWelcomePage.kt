@@ -116,7 +116,7 @@ fun WelcomeContentPage(buttonClick : (Int) -> Unit) {
                     )
                 }
                 // 新用户判断
-                val account = AccountApiRouter.getAccount()
+                val account = AccountApiRouter.account
                 // With no account, or an account that is not new, the button shows no badge.
                 if (account != null) {
                     if (account.isNewUserFlag()) {

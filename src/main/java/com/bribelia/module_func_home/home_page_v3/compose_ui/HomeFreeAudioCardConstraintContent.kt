@@ -83,7 +83,7 @@ internal class HomeFreeAudioCardConstraintContent(
             }
             // The new-user badge takes priority over the config tag. If neither applies, the tag
             // ref gets no constraints and nothing is drawn for it.
-            if (AccountApiRouter.getAccount()?.isNewUserFlag() == true) {
+            if (AccountApiRouter.account?.isNewUserFlag() == true) {
                 // Keyed on the title ref, so the same constraint object is reused across
                 // recompositions.
                 val endAnchor = remember(title) { ConstrainTopBottomStartToEndLayout(title) }

@@ -32,12 +32,12 @@ class PlanProgressClickAction(private val response: HomePageV3Response?) : () ->
             when (planProgressStatus) {
                 "0" -> {
                     //点击开始评估按钮 跳转向导页
-                    TheRouter.build("/home/assess_welcome_path").l()
+                    TheRouter.build("/home/assess_welcome_path").navigation()
                     Log152.startAssessClick()
                 }
                 //我要选择方案 跳转方案页
                 "1" -> {
-                    TheRouter.build("/home/assess_solution_path").withString("comeFrom", "首页").l()
+                    TheRouter.build("/home/assess_solution_path").withString("comeFrom", "首页").navigation()
                     Log152.selectClick()
                 }
                 //我要看详情 切换到对应Tab
@@ -48,7 +48,7 @@ class PlanProgressClickAction(private val response: HomePageV3Response?) : () ->
                 else -> {
                     //点击开始评估按钮 跳转向导页
                     Log152.startAssessClick()
-                    TheRouter.build("/home/assess_welcome_path").l()
+                    TheRouter.build("/home/assess_welcome_path").navigation()
                 }
             }
         }

@@ -615,7 +615,7 @@ private fun BannerCard(bannerList: List<HomeBannerInfo>? = null) {
                 indicatorAlignment = Alignment.BottomCenter,
                 onBannerClick = { index: Int ->
                     bannerList.getOrNull(index)?.let { item: HomeBannerInfo ->
-                        AppGotoHelper.handleGoto(item.bannerGoto)
+                        AppGotoHelper.INSTANCE.handleGoto(item.bannerGoto)
                     }
                 }
             )

@@ -42,8 +42,8 @@ class CalendarViewModel(application: Application) :
     private val historyListState = MutableStateFlow<List<CalendarHistoryItemInfo?>>(listOf())
     private val historyListFlow: StateFlow<List<CalendarHistoryItemInfo?>> = historyListState
 
-    private val calendarListState = MutableStateFlow<List<CalendarListInfoBean?>>(listOf())
-    private val calendarListFlow: StateFlow<List<CalendarListInfoBean?>> = calendarListState
+    private val calendarListState = MutableStateFlow<List<CalendarListInfoBean>>(listOf())
+    private val calendarListFlow: StateFlow<List<CalendarListInfoBean>> = calendarListState
 
     private val detailActivityState = MutableStateFlow<CalendarActivityInfo?>(null)
     private val detailActivityFlow: StateFlow<CalendarActivityInfo?> = detailActivityState
@@ -78,7 +78,7 @@ class CalendarViewModel(application: Application) :
     val historyCalendarList: StateFlow<List<CalendarHistoryItemInfo?>>
         get() = historyListFlow
 
-    val calendarListNew: StateFlow<List<CalendarListInfoBean?>>
+    val calendarListNew: StateFlow<List<CalendarListInfoBean>>
         get() = calendarListFlow
 
     val detailActivityUiData: StateFlow<CalendarActivityInfo?>
@@ -111,12 +111,12 @@ class CalendarViewModel(application: Application) :
                 // "0" is sent as the city id when no city is selected.
                 val cityId = requestCity?.id ?: "0"
                 repository.calendarActivityListNew(
-                    requestPage, pageSize, cityId, changeTabIdUiData.value, requestStoreId
+                    requestPage, pageSize, cityId, changeTabIdFlow.value, requestStoreId
                 )
             }, {
                 // A null payload clears the list instead of keeping old entries. The callback
                 // receives false on every path, success or error.
-                calendarListState.value = it.data ?: listOf()
+                calendarListState.value = it.data?.filterNotNull() ?: listOf()
                 function?.invoke(false)
             }, error = {
                 function?.invoke(false)
@@ -177,10 +177,10 @@ class CalendarViewModel(application: Application) :
      */
     fun activityRegister(activityId: Int, organizerId: Int?, successBlock: () -> Unit = {}) {
         launchRequest({
-            repository.activityRegister(toJsonRequestBody(WeakHashMap<String, Any?>().apply {
+            repository.activityRegister(WeakHashMap<String, Any?>().apply {
                 put("activityId", activityId)
                 put("organizerId", organizerId)
-            }))
+            }.toJsonRequestBody())
         }, {
             successBlock()
         })
@@ -196,12 +196,12 @@ class CalendarViewModel(application: Application) :
     ) {
         if (!AccountApiRouter.hasLogin()) return
         launchRequest({
-            repository.activityScanSign(toJsonRequestBody(WeakHashMap<String, Any?>().apply {
+            repository.activityScanSign(WeakHashMap<String, Any?>().apply {
                 put("activityId", activityId)
                 put("organizerId", organizerId)
                 // A missing account sends a null userId.
-                put("userId", AccountApiRouter.getAccount()?.userId?.toInt())
-            }))
+                put("userId", AccountApiRouter.account?.userId?.toInt())
+            }.toJsonRequestBody())
         }, {
             successBlock()
         }, error = {
@@ -214,7 +214,7 @@ class CalendarViewModel(application: Application) :
     fun onLineActivityRegister(
         info: CalendarActivityInfo, registerResultBlock: () -> Unit = {}
     ) {
-        if (info.isBooked()) {
+        if (info.isBooked) {
             registerResultBlock()
         } else {
             // Sign-in runs only after registration succeeds, and both use organizer 0. A null id

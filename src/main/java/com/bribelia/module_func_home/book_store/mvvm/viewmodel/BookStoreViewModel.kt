@@ -70,7 +70,7 @@ class BookStoreViewModel(application: Application) :
         MutableStateFlow<UiBookStoreItemBean>(
             UiBookStoreItemBean(
                 bookStoreTitle = "姓名",
-                bookStoreValue = AccountApiRouter.getAccount()?.userRealName.toString(),
+                bookStoreValue = AccountApiRouter.account?.userRealName.toString(),
                 hintTitle = "",
             )
         )
@@ -78,10 +78,10 @@ class BookStoreViewModel(application: Application) :
         MutableStateFlow<UiBookStoreItemBean>(
             UiBookStoreItemBean(
                 bookStoreTitle = "手机号",
-                bookStoreValue = if (AccountApiRouter.getAccount()?.userPhoneNum == null || TextUtils.isEmpty(
-                        AccountApiRouter.getAccount()?.userPhoneNum
+                bookStoreValue = if (AccountApiRouter.account?.userPhoneNum == null || TextUtils.isEmpty(
+                        AccountApiRouter.account?.userPhoneNum
                     )
-                ) "" else AccountApiRouter.getAccount()?.userPhoneNum.toString(),
+                ) "" else AccountApiRouter.account?.userPhoneNum.toString(),
                 hintTitle = "请输入您的手机号"
             )
         )

@@ -197,7 +197,7 @@ internal fun BookStoreV2StoreListScreen(
                 // Appointment records require login. Otherwise the user is sent to login and no
                 // navigation happens.
                 TheRouter.build("/home/book_store_v2_appointment_record")
-                    .l()
+                    .navigation()
             } else {
                 LoginApiRouter.startLogin()
             }
@@ -208,7 +208,7 @@ internal fun BookStoreV2StoreListScreen(
                 .withString("storeName", store.storeName)
                 .withString("latitude", model.latitude)
                 .withString("longitude", model.longitude)
-                .l()
+                .navigation()
         },
     )
 }

@@ -173,7 +173,7 @@ class BookStoreV2StoreDetailViewModel @Inject constructor(
             return
         }
         // 姓名和手机号取自当前登录账户。
-        val account = AccountApiRouter.getAccount()
+        val account = AccountApiRouter.account
         // Name and phone come only from the logged-in account. A null account fails the name
         // check, so no request is sent.
         val realName = account?.userRealName

@@ -18,7 +18,7 @@ object SimpleImSessionHelper {
             parseBlock(null)
             return
         }
-        val account = AccountApiRouter.getAccount()
+        val account = AccountApiRouter.account
         val spKey = "sp_key_${account?.userId}"
         try {
             val spData = SharedPreferenceHelper.getStringData(spKey, "")
@@ -38,7 +38,7 @@ object SimpleImSessionHelper {
         if (!AccountApiRouter.hasLogin()) {
             return
         }
-        val account = AccountApiRouter.getAccount()
+        val account = AccountApiRouter.account
         val spKey = "sp_key_${account?.userId}"
         SharedPreferenceHelper.putStringData(
             spKey,

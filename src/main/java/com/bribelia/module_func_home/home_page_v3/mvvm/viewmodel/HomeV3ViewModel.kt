@@ -353,7 +353,7 @@ class HomeV3ViewModel @Inject constructor(
         } else {
             info.gotoX
         }
-        AppGotoHelper.handleGoto(goto)
+        AppGotoHelper.INSTANCE.handleGoto(goto)
     }
 
     /**
@@ -672,7 +672,7 @@ class HomeV3ViewModel @Inject constructor(
     fun onHomeDialogClick(popupData: BbcPopupConfigBean.HomepagePopup) {
         popupData.content?.goto?.let { gotoData ->
             Log171.aiSfPopUpClick(popupData.popupName ?: "首页弹窗点击-Name未知")
-            AppGotoHelper.handleGoto(gotoData)
+            AppGotoHelper.INSTANCE.handleGoto(gotoData)
         }
         onHomeDialogClose()
     }
@@ -773,7 +773,7 @@ class HomeV3ViewModel @Inject constructor(
      * 弹框点击
      */
     fun onTencentPopupClick(popup: BbcPopupConfigBean.DiscoveryPopup?) {
-        AppGotoHelper.handleGoto(popup?.content?.goto)
+        AppGotoHelper.INSTANCE.handleGoto(popup?.content?.goto)
         onTencentPopupClose()
     }
 
@@ -850,7 +850,7 @@ class HomeV3ViewModel @Inject constructor(
             goodsInfo.goodsId.toString(),
         )
         goodsInfo.goto?.let {
-            AppGotoHelper.handleGoto(it)
+            AppGotoHelper.INSTANCE.handleGoto(it)
         }
         onCouponDialogClose()
     }

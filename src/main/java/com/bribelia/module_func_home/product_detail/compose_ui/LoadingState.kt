@@ -1,0 +1,4 @@
+package com.bribelia.module_func_home.product_detail.compose_ui
+
+/** Paging state of a list footer: ready to load, loading the next page, or nothing more to load. */
+enum class LoadingState { IDLE, LOADING, NO_MORE_DATA }
