@@ -129,7 +129,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun initEvent()
 
-    abstract val childData: BaseViewModel<out BaseRepository>?
+    abstract fun getChildData(): BaseViewModel<out BaseRepository>?
 
     open fun fullScreenApplyWindowInsets(
         applyInsets: Boolean? = true,
@@ -171,7 +171,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun viewModel(): BaseViewModel<out BaseRepository>? {
-        return this.childData
+        return this.getChildData()
     }
 
     /**
@@ -236,7 +236,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     abstract fun setCustomContentBindingView(): View
 
-    val binding: BbcActivityBaseBinding by lazy {
+    private val binding: BbcActivityBaseBinding by lazy {
         BbcActivityBaseBinding.inflate(layoutInflater)
     }
 
