@@ -42,7 +42,7 @@ fun PageTabItem(
     onTabClick:(PageTabInfo)->Unit,
     calendarViewModel: CalendarViewModel,
     bookStoreViewModel: BookStoreViewModel,
-    citySelectedBlock:(String,String?)->Unit,
+    citySelectedBlock:(String?,String?)->Unit,
     showCitySelector : Boolean = true
 ) {
     val showCityListDialog = remember { mutableStateOf(false) }
@@ -170,7 +170,7 @@ fun TabItem(
 fun TabPreview(
     calendarViewModel: CalendarViewModel,
     bookStoreViewModel: BookStoreViewModel,
-    citySelectedBlock: (String, String?) -> Unit,
+    citySelectedBlock: (String?, String?) -> Unit,
     showCitySelector: Boolean = true
 ) {
     // The tab data is read once and kept across recompositions, so later selection changes live

@@ -203,12 +203,12 @@ class BookStoreViewModel(application: Application) :
             block = {
                 repository.appointmentInfo()
             },
-            onSuccess = {
+            success = {
                 assistantResultFlow.value = it.data
                     ?: AssistantResultInfo()
             },
             showLoadingDialog = true,
-            onComplete = {
+            complete = {
                 // 切换到实际内容
                 pageReadyFlow.value = true
             }
@@ -223,7 +223,7 @@ class BookStoreViewModel(application: Application) :
             block = {
                 repository.storeCityList(latitude, longitude)
             },
-            onSuccess = { response ->
+            success = { response ->
                 // 保存city列表
                 cityArrayListFlow.value = response.data ?: emptyList()
                 // 更新UI显示
@@ -257,7 +257,7 @@ class BookStoreViewModel(application: Application) :
             block = {
                 repository.storeList(latitude, longitude, cityId)
             },
-            onSuccess = { response ->
+            success = { response ->
 
                 // 保存门店列表
                 storeListFlow.value = response.data ?: emptyList()
@@ -304,7 +304,7 @@ class BookStoreViewModel(application: Application) :
             block = {
                 repository.appointmentStore(request)
             },
-            onSuccess = { response ->
+            success = { response ->
 
                 Toaster.showShort("预约成功")
 
@@ -330,7 +330,7 @@ class BookStoreViewModel(application: Application) :
             block = {
                 repository.rescheduleAppointment(request)
             },
-            onSuccess = {
+            success = {
                 // 修改预约成功后，重新获取助理信息
                 appointmentInfo()
             },
@@ -350,7 +350,7 @@ class BookStoreViewModel(application: Application) :
             block = {
                 repository.cancelAppointment()
             },
-            onSuccess = {
+            success = {
                 // 取消预约成功后，重新获取助理信息
                 appointmentInfo()
             }

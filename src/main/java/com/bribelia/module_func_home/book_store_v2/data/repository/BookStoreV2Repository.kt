@@ -22,7 +22,7 @@ class BookStoreV2Repository @Inject constructor(
     val remoteDataSource: BookStoreV2RemoteDataSource
 ) : BaseRepository() {
 
-    suspend fun appointmentInfo(): CommonResponse<AppointmentInfoResponse>? {
+    suspend fun appointmentInfo(): CommonResponse<AppointmentInfoResponse> {
         return remoteDataSource.appointmentInfo()
 
     }
@@ -34,12 +34,12 @@ class BookStoreV2Repository @Inject constructor(
         page: Int,
         size: Int,
         lastId: Long? = null
-    ): CommonResponse<AppointmentListResponse>? {
+    ): CommonResponse<AppointmentListResponse> {
         return remoteDataSource.appointmentList(page, size, lastId)
 
     }
 
-    suspend fun appointmentStore(request: AppointmentStoreRequest): CommonResponse<AppointmentStoreResponse>? {
+    suspend fun appointmentStore(request: AppointmentStoreRequest): CommonResponse<AppointmentStoreResponse> {
         return remoteDataSource.appointmentStore(request)
 
     }
@@ -47,12 +47,12 @@ class BookStoreV2Repository @Inject constructor(
     /**
      * No identifier is passed, so which appointment is cancelled is decided below this layer.
      */
-    suspend fun cancelAppointment(): CommonResponse<Any>? {
+    suspend fun cancelAppointment(): CommonResponse<Any> {
         return remoteDataSource.cancelAppointment()
 
     }
 
-    suspend fun rescheduleAppointment(request: RescheduleAppointmentRequest): CommonResponse<Any>? {
+    suspend fun rescheduleAppointment(request: RescheduleAppointmentRequest): CommonResponse<Any> {
         return remoteDataSource.rescheduleAppointment(request)
 
     }
@@ -64,7 +64,7 @@ class BookStoreV2Repository @Inject constructor(
         storeId: String?,
         lat: String?,
         lng: String?
-    ): CommonResponse<StoreDetailResponse>? {
+    ): CommonResponse<StoreDetailResponse> {
         return remoteDataSource.storeDetail(storeId, lat, lng)
 
     }
@@ -73,7 +73,7 @@ class BookStoreV2Repository @Inject constructor(
         city: String?,
         lat: String?,
         lng: String?
-    ): CommonResponse<StoreListResponse>? {
+    ): CommonResponse<StoreListResponse> {
         return remoteDataSource.storeList(city, lat, lng)
 
     }

@@ -51,14 +51,14 @@ class BookStoreV2AppointmentRecordPreviewProvider : PreviewParameterProvider<Boo
         appointmentTime = "2026年5月4日 11:00",
         status = status,
         statusText = statusText,
-        humanInfo = AppointmentListResponse.AppointmentRecord.MerchantInfo(
-            userId = 1,
-            userName = merchantName,
-            storeInfo = AppointmentListResponse.AppointmentRecord.MerchantInfo.StoreInfo(
+        merchant = AppointmentListResponse.AppointmentRecord.MerchantInfo(
+            id = 1,
+            name = merchantName,
+            store = AppointmentListResponse.AppointmentRecord.MerchantInfo.StoreInfo(
                 id = 10001,
-                title = merchantName,
+                name = merchantName,
                 address = "北京市朝阳区三元桥凤凰汇H座12层",
-                telPhone = "010-58612345",
+                phone = "010-58612345",
                 businessHours = "09:00-20:00",
             ),
         ),

@@ -50,9 +50,9 @@ class BookStoreV2AppointmentRecordViewModel @Inject constructor(
             it.copy(pageUiState = PageUiState.Loading)
         }
         launchRequest(
-            block = { bookStoreV2Repository.fetchAppointments(page = FIRST_PAGE, pageSize = PAGE_SIZE) },
+            block = { bookStoreV2Repository.appointmentList(page = FIRST_PAGE, size = PAGE_SIZE) },
             success = { response -> onRefreshSuccess(response) },
-            isShowLoading = false,
+            showLoading = false,
             error = { throwable -> onRefreshError(throwable) },
         )
     }
@@ -66,9 +66,9 @@ class BookStoreV2AppointmentRecordViewModel @Inject constructor(
 
         _uiState.update { it.copy(isLoadingMore = true) }
         launchRequest(
-            block = { bookStoreV2Repository.fetchAppointments(page = currentPage, pageSize = PAGE_SIZE) },
+            block = { bookStoreV2Repository.appointmentList(page = currentPage, size = PAGE_SIZE) },
             success = { response -> onLoadMoreSuccess(response) },
-            isShowLoading = false,
+            showLoading = false,
             error = { throwable -> onLoadMoreError(throwable) },
         )
     }

@@ -52,8 +52,8 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
         // still ends in Success with a null appointment after a toast, which leaves Loading
         // without an error page.
         launchRequest(
-            request = { bookStoreV2Repository.appointmentInfo() },
-            onSuccess = { response ->
+            block = { bookStoreV2Repository.appointmentInfo() },
+            success = { response ->
                 _bookSuccessUiState.update { state ->
                     state.copy(
                         pageUiState = PageUiState.Success(Unit),
@@ -62,7 +62,7 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
                 }
             },
             showLoading = false,
-            onError = { error ->
+            error = { error ->
                 val message = error.errMsg.ifBlank { DEFAULT_ERROR_MESSAGE }
                 Toaster.showShort(message)
                 _bookSuccessUiState.update { state ->
@@ -80,8 +80,8 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
      */
     fun cancelAppointment() {
         launchRequest(
-            request = { bookStoreV2Repository.cancelAppointment() },
-            onSuccess = {
+            block = { bookStoreV2Repository.cancelAppointment() },
+            success = {
                 Toaster.showShort("已取消预约")
                 _cancelSuccessEvent.tryEmit(Unit)
             },
@@ -95,8 +95,8 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
     fun rescheduleAppointment(appointmentTime: String) {
         // A successful change reloads the appointment, putting the page back into Loading.
         launchRequest(
-            request = { bookStoreV2Repository.rescheduleAppointment(RescheduleAppointmentRequest(appointmentTime)) },
-            onSuccess = {
+            block = { bookStoreV2Repository.rescheduleAppointment(RescheduleAppointmentRequest(appointmentTime)) },
+            success = {
                 Toaster.showShort("修改成功")
                 appointmentInfo()
             },

@@ -135,9 +135,9 @@ class BookStoreV2StoreDetailViewModel @Inject constructor(
                     longitude = savedStateHandle.get<String>("longitude"),
                 )
             },
-            onSuccess = { onStoreDetailLoaded(it) },
-            needLoading = false,
-            onError = { onStoreDetailFailed(it) },
+            success = { onStoreDetailLoaded(it) },
+            showLoading = false,
+            error = { onStoreDetailFailed(it) },
         )
     }
 
@@ -158,9 +158,9 @@ class BookStoreV2StoreDetailViewModel @Inject constructor(
         }
         launchRequest(
             block = { repository.appointmentInfo() },
-            onSuccess = { onAppointmentInfoLoaded(it) },
-            needLoading = false,
-            onError = { onAppointmentInfoFailed(it) },
+            success = { onAppointmentInfoLoaded(it) },
+            showLoading = false,
+            error = { onAppointmentInfoFailed(it) },
         )
     }
 
@@ -200,8 +200,8 @@ class BookStoreV2StoreDetailViewModel @Inject constructor(
                     )
                 )
             },
-            onSuccess = { onAppointmentSucceeded(it) },
-            needLoading = true,
+            success = { onAppointmentSucceeded(it) },
+            showLoading = true,
         )
     }
 

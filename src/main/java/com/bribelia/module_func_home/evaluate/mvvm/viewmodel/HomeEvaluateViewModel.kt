@@ -32,7 +32,7 @@ class HomeEvaluateViewModel(app: Application) : BaseViewModel<HomeEvaluateReposi
             block = {
                 repositoryOf().loadUserComment(page, 0, guidTags, type)
             },
-            onSuccess = {
+            success = {
                 commentLiveData.postValue(it.responseData())
             })
     }

@@ -83,16 +83,16 @@ class FreeClinicalViewModel(application: Application) :
         // booking.
         this.applyDay = applyDay
         launchRequest(
-            service = { repository.freeDayCanApplyTime(applyDay) },
-            onSuccess = { canApplyTimeState.value = it.data }
+            block = { repository.freeDayCanApplyTime(applyDay) },
+            success = { canApplyTimeState.value = it.data }
         )
     }
 
     fun freeDoctorList() {
         if (!AccountApiRouter.hasLogin()) return
         launchRequest(
-            service = { repository.freeDoctorList() },
-            onSuccess = { doctorDetailState.value = it.data }
+            block = { repository.freeDoctorList() },
+            success = { doctorDetailState.value = it.data }
         )
     }
 
@@ -102,24 +102,24 @@ class FreeClinicalViewModel(application: Application) :
     fun freeClinicalDate() {
         if (!AccountApiRouter.hasLogin()) return
         launchRequest(
-            service = { repository.freeClinicalDate() },
-            onSuccess = { orderDateState.value = it.data }
+            block = { repository.freeClinicalDate() },
+            success = { orderDateState.value = it.data }
         )
     }
 
     fun freeUserAssistant() {
         if (!AccountApiRouter.hasLogin()) return
         launchRequest(
-            service = { repository.freeUserAssistant() },
-            onSuccess = { usrAssistantState.value = it.data }
+            block = { repository.freeUserAssistant() },
+            success = { usrAssistantState.value = it.data }
         )
     }
 
     fun freeUserSafety() {
         if (!AccountApiRouter.hasLogin()) return
         launchRequest(
-            service = { repository.freeUserSafety() },
-            onSuccess = { }
+            block = { repository.freeUserSafety() },
+            success = { }
         )
     }
 
@@ -133,12 +133,12 @@ class FreeClinicalViewModel(application: Application) :
         }
         // 申请日期加上申请的时间点
         launchRequest(
-            service = { repository.doctorAppointment(FreeDoctorBodyBean(doctorId, templateId, applyDay)) },
-            onSuccess = {
+            block = { repository.doctorAppointment(FreeDoctorBodyBean(doctorId, templateId, applyDay)) },
+            success = {
                 orderFreeSuccessState.value = it.data
                 submitActionMutable.value= DoctorApplyType.TYPE_FOR_SUCCESS
             },
-            onError = {
+            error = {
                 orderFreeSuccessState.value = null
                 when (it.code) {
                     // The business codes 5001, 5002 and 5003 become distinct submit actions for
@@ -169,16 +169,16 @@ class FreeClinicalViewModel(application: Application) :
     fun fullApplyInfo() {
         if (!AccountApiRouter.hasLogin()) return
         launchRequest(
-            service = { repository.fullApplyInfo() },
-            onSuccess = { freeApplyFullState.value = it.data }
+            block = { repository.fullApplyInfo() },
+            success = { freeApplyFullState.value = it.data }
         )
     }
 
     fun submitFreeForm(body: Map<String, String>, successBlock: () -> Unit) {
         if (!AccountApiRouter.hasLogin()) return
         launchRequest(
-            service = { repository.submitFreeForm(body) },
-            onSuccess = { successBlock.invoke() }
+            block = { repository.submitFreeForm(body) },
+            success = { successBlock.invoke() }
         )
     }
 
@@ -206,8 +206,8 @@ class FreeClinicalViewModel(application: Application) :
                     return@collect
                 }
                 launchRequest(
-                    service = { repository.freeClinicalHomeInfo() },
-                    onSuccess = {
+                    block = { repository.freeClinicalHomeInfo() },
+                    success = {
                         updateHomeInfo(it)
                     }
                 )

@@ -191,9 +191,9 @@ class HomeV3ViewModel @Inject constructor(
         // complete being invoked from onFinish.
         launchRequest({ repository.aiEvaluationEntries() }, {
             this.talkBannerFlow.value = it.responseData()?.homepageList
-        }, onError = {
+        }, error = {
             this.talkBannerFlow.value = null
-        }, onFinish = {
+        }, complete = {
             complete()
         })
     }
@@ -251,7 +251,7 @@ class HomeV3ViewModel @Inject constructor(
         // A null buyFrom falls back to "1".
         launchRequest({ homeV3Repository.liveApply(taskId, buyFrom ?: "1") }, {
             block(it.data?.msg)
-        }, onError = {
+        }, error = {
         })
     }
 
@@ -262,7 +262,7 @@ class HomeV3ViewModel @Inject constructor(
         }
         launchRequest({ homeV3Repository.liveShare(liveId) }, {
             block(it.data)
-        }, onError = {
+        }, error = {
         })
     }
 
@@ -270,7 +270,7 @@ class HomeV3ViewModel @Inject constructor(
         if (!TextUtils.isEmpty(liveId)) {
             launchRequest({ homeV3Repository.liveTaskShare(liveId) }, {
 
-            }, onError = {
+            }, error = {
             })
         }
     }
@@ -286,7 +286,7 @@ class HomeV3ViewModel @Inject constructor(
             // requestTime makes repeated equal results distinct, as in homePageV3.
             imCheckFlow.value = it.data?.copy(requestTime = System.currentTimeMillis())
             block(it.data)
-        }, onError = {
+        }, error = {
             System.currentTimeMillis()
         })
     }

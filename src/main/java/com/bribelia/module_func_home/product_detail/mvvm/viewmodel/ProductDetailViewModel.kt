@@ -53,7 +53,7 @@ class ProductDetailViewModel(application: Application) :
         // return.
         val id = goodId ?: return
         // goodType falls back to "card" when unset; productEvaluate uses the same default.
-        launchRequest(request = {
+        launchRequest(block = {
             repository.productDetail(goodType ?: "card", id)
         }, success = {
             productDetailState.value = it.data
@@ -83,7 +83,7 @@ class ProductDetailViewModel(application: Application) :
     ) {
         // There is no error handler here, so on failure the comment list, productEvaluateUiData
         // and the callback are all left untouched.
-        launchRequest(request = {
+        launchRequest(block = {
             repository.productEvaluate(
                 goodType ?: "card",
                 goodId ?: "",

@@ -66,7 +66,7 @@ class YoungChildViewModel(application :Application) : BaseViewModel<YoungChildRe
     fun teenagerList( function :(()->Unit)? = null) {
         launchRequest(
             block = { repository.teenagerList(currentPage, pageSize) },
-            onSuccess = { response ->
+            success = { response ->
                 teenagerListShareState.value = response.data?.share
                 if (currentPage == 1) {
                     teenagerListState.value.toMutableList().clear()
