@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.eltetec.module_theme_mental.AppTheme
+import com.eltetec.module_theme_mental.colorFFF3F5F4
 import com.eltetec.module_theme_mental.colorFF121E29
 import com.eltetec.module_theme_mental.colorFF366CFF
 import com.eltetec.module_theme_mental.colorFF00C2A1
@@ -532,4 +533,16 @@ fun BookStoreV2AnchorTabRowPreview() {
             )
         }
     }
+}
+
+/** Preview frame: the page background behind [content]. */
+@Composable
+private fun BookStorePagePreview(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    Box(modifier = modifier.background(MaterialTheme.colorScheme.colorFFF3F5F4)) { content() }
+}
+
+/** Preview frame: [content] centred on the page background. */
+@Composable
+private fun BookStoreCenteredPreview(content: @Composable () -> Unit) {
+    Box(modifier = Modifier.background(MaterialTheme.colorScheme.colorFFF3F5F4), contentAlignment = Alignment.Center) { content() }
 }

@@ -19,7 +19,7 @@ internal val detailBannerLambda: @androidx.compose.runtime.Composable () -> kotl
 @Composable
 fun renderDetailBanner() {
     BookStoreV2DetailBanner(
-        imageUrls = listOf("", "", "", ""),
+        images = listOf("", "", "", ""),
     )
 }
 
@@ -34,20 +34,20 @@ fun renderStoreInfoCards() {
     ) {
         BookStoreV2StoreInfoCard(
             storeName = "北京心理服务中心（三元桥）",
-            statusText = "营业中",
-            business = "09:00-20:00",
+            businessStatusText = "营业中",
+            businessHoursText = "09:00-20:00",
             address = "示例市示例区示例路88号A座5层",
-            distance = "距您 416m",
+            distanceText = "距您 416m",
         )
         // This card reuses the same store but sets isOpen = false with a matching status text,
         // while the first card leaves isOpen at its default.
         BookStoreV2StoreInfoCard(
             storeName = "北京心理服务中心（三元桥）",
-            statusText = "休息中",
+            businessStatusText = "休息中",
             isOpen = false,
-            business = "09:00-20:00",
+            businessHoursText = "09:00-20:00",
             address = "示例市示例区示例路88号A座5层",
-            distance = "距您 416m",
+            distanceText = "距您 416m",
         )
     }
 }
@@ -62,7 +62,7 @@ fun renderAnchorTabRow() {
         horizontalAlignment = Alignment.Start,
     ) {
         BookStoreV2AnchorTabRow(
-            activeAnchor = BookStoreV2DetailAnchor.COUNSELOR,
+            selectedAnchor = BookStoreV2DetailAnchor.COUNSELOR,
             onAnchorClick = ::onAnchorClick,
         )
     }
@@ -85,13 +85,13 @@ fun renderSectionHeaders() {
     ) {
         BookStoreV2SectionHeader(
             title = "咨询师",
-            countText = "(3)",
+            subtitle = "(3)",
         )
         // Only this header sets showAction = false, so the two headers differ in that flag and
         // their text.
         BookStoreV2SectionHeader(
             title = "医生",
-            countText = "(5)",
+            subtitle = "(5)",
             showAction = false,
         )
     }

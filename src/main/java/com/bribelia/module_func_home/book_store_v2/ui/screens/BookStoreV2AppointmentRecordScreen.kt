@@ -199,13 +199,9 @@ fun AppointmentRecordList(
         // Exactly one of these two items is added, which keeps the item count at records + 1 for
         // the threshold above.
         if (hasMore) {
-            item(key = "book_store_v2_record_loading_more") {
-                BookStoreV2AppointmentRecordLoadingPlaceholder()
-            }
+            item(key = "book_store_v2_record_loading_more", content = ComposableSingletonsBookStoreV2AppointmentRecordScreenKt.loadingItem)
         } else {
-            item(key = "book_store_v2_record_footer") {
-                BookStoreV2AppointmentRecordFooter()
-            }
+            item(key = "book_store_v2_record_footer", content = ComposableSingletonsBookStoreV2AppointmentRecordScreenKt.footerItem)
         }
     }
 }

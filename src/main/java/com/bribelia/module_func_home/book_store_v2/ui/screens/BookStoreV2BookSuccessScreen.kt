@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.ColorFF6A727B
-import com.eltetec.module_theme_mental.ColorFFD8FFFD
-import com.eltetec.module_theme_mental.ColorFFF4F3F8
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFD8FFFD
+import com.eltetec.module_theme_mental.colorFFF4F3F8
 import com.eltetec.module_theme_mental.normal14
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.LoadingPlaceholder
@@ -86,20 +86,20 @@ fun BookStoreV2BookSuccessScreen(
     }
 
     ActionSheetDialog(
-        show = showPhoneDialog,
+        visible = showPhoneDialog,
         title = "门店电话",
-        txt = storePhone,
-        btnArrays = listOf("拨打"),
-        onCancel = { showPhoneDialog = false },
+        message = storePhone,
+        items = listOf("拨打"),
+        onDismiss = { showPhoneDialog = false },
         onItemClick = { _ ->
             model.dialStorePhone()
         }
     )
 
     BookStoreV2TimeSelectDialog(
-        show = showTimeDialog,
-        onCancel = { showTimeDialog = false },
-        onConfirm = { appointmentTime: String ->
+        visible = showTimeDialog,
+        onDismiss = { showTimeDialog = false },
+        onTimeSelected = { appointmentTime: String ->
             showTimeDialog = false
             model.rescheduleAppointment(appointmentTime)
         },
@@ -110,11 +110,11 @@ fun BookStoreV2BookSuccessScreen(
     if (showCancelDialog) {
         CapsuleButtonDialog(
             title = "取消预约",
-            message = "确定要取消本次预约吗？取消后需重新预约",
+            content = "确定要取消本次预约吗？取消后需重新预约",
             cancelText = "取消",
             confirmText = "确认取消",
-            onCancel = { showCancelDialog = false },
-            onConfirm = {
+            onDismissRequest = { showCancelDialog = false },
+            onConfirmRequest = {
                 showCancelDialog = false
                 model.cancelAppointment()
             }
@@ -157,7 +157,7 @@ private fun BookStoreV2BookSuccessScreen(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.ColorFFF4F3F8)
+            .background(MaterialTheme.colorScheme.colorFFF4F3F8)
     ) {
         // Drawn first inside the Box, so it sits behind the top bar and content. It fades into the
         // page background colour over the top 160dp.
@@ -168,8 +168,8 @@ private fun BookStoreV2BookSuccessScreen(
                 .background(
                     Brush.verticalGradient(
                         listOf(
-                            MaterialTheme.colorScheme.ColorFFD8FFFD,
-                            MaterialTheme.colorScheme.ColorFFF4F3F8
+                            MaterialTheme.colorScheme.colorFFD8FFFD,
+                            MaterialTheme.colorScheme.colorFFF4F3F8
                         )
                     )
                 )
@@ -219,7 +219,7 @@ private fun BookStoreV2BookSuccessScreen(
                 ) {
                     Text(
                         text = "暂无预约",
-                        color = MaterialTheme.colorScheme.ColorFF6A727B,
+                        color = MaterialTheme.colorScheme.colorFF6A727B,
                         style = MaterialTheme.typography.normal14
                     )
                 }
@@ -240,16 +240,16 @@ private fun BookStoreV2BookSuccessScreen(
                         modifier = Modifier
                             .padding(top = 32.dp)
                             .padding(horizontal = 12.dp),
-                        title = appointment.storeName.orEmpty(),
-                        timeText = appointment.appointmentTime.orEmpty(),
-                        addressText = appointment.storeAddress.orEmpty()
+                        storeName = appointment.storeName.orEmpty(),
+                        appointmentTime = appointment.appointmentTime.orEmpty(),
+                        storeAddress = appointment.storeAddress.orEmpty()
                     )
                 }
                 // The bottom bar only appears when an appointment with a store id is shown.
                 BookStoreV2SuccessBottomBar(
-                    onPrimary = onPrimary,
-                    onSecondary = onSecondary,
-                    onTertiary = onTertiary
+                    onModifyTimeClick = onPrimary,
+                    onCancelAppointmentClick = onSecondary,
+                    onCallStoreClick = onTertiary
                 )
             }
         }

@@ -115,13 +115,13 @@ internal fun BookStoreV2StoreListScreen(
         CapsuleButtonDialog(
             title = "获取你的位置信息",
             content = "将获取你的具体位置信息，用于推荐距离最近的服务网点",
-            leftButtonText = "拒绝",
-            rightButtonText = "允许",
-            onLeftButtonClick = {
+            cancelText = "拒绝",
+            confirmText = "允许",
+            onDismissRequest = {
                 locationRationaleVisibleState.value = false
                 locationPermissionGrantedState.value = false
             },
-            onRightButtonClick = {
+            onConfirmRequest = {
                 locationRationaleVisibleState.value = false
                 requestLocationPermission()
             },
@@ -131,14 +131,14 @@ internal fun BookStoreV2StoreListScreen(
         CapsuleButtonDialog(
             title = "开启定位权限",
             content = "定位权限已被拒绝，请前往系统设置开启，用于推荐距离最近的服务网点",
-            leftButtonText = "暂不",
-            rightButtonText = "去设置",
-            onLeftButtonClick = {
+            cancelText = "暂不",
+            confirmText = "去设置",
+            onDismissRequest = {
                 locationSettingsDialogVisibleState.value = false
             },
-            onRightButtonClick = {
+            onConfirmRequest = {
                 locationSettingsDialogVisibleState.value = false
-                context.launchAppDetailsSettings()
+                launchAppDetailsSettings(context)
             },
         )
     }
@@ -157,16 +157,16 @@ internal fun BookStoreV2StoreListScreen(
     BookStoreV2CitySelectDialog(
         visible = citySelectVisibleState.value,
         cities = uiState.cityList,
-        locatedCity = uiState.locatedCity,
+        selectedCity = uiState.locatedCity,
         locating = uiState.isLocating,
         onDismiss = {
             citySelectVisibleState.value = false
         },
-        onLocationClick = {
+        onLocateRequest = {
             if (locationPermissionGrantedState.value == true) {
                 // When permission is already held, tapping location reloads the city list instead
                 // of prompting again.
-                model.loadCityList()
+                model.requestCityList(model.latitude, model.longitude)
             } else {
                 requestLocationPermission()
             }
@@ -237,7 +237,7 @@ internal fun BookStoreV2StoreListScreen(
     ) {
         SimpleTitleBar(
             title = "选择门店",
-            onClick = {
+            onBackClick = {
                 onBack()
             },
         )
@@ -251,8 +251,8 @@ internal fun BookStoreV2StoreListScreen(
         }
         BookStoreV2CityBar(
             cityName = cityBarText,
-            onClick = onLocate,
-            onAppointmentRecordClick = onAppointmentRecordClick,
+            onCityClick = onLocate,
+            onSwitchCityClick = onAppointmentRecordClick,
         )
         val nearbyStores = state?.nearbyStores ?: emptyList()
         val allStores = state?.allStores ?: emptyList()
@@ -333,12 +333,12 @@ internal fun BookStoreV2StoreListScreen(
                                 },
                             ) { index, store ->
                                 BookStoreV2StoreCard(
-                                    title = store.merchantName.orEmpty(),
-                                    businessHour = formatBusinessHours(store.businessHours),
+                                    storeName = store.merchantName.orEmpty(),
+                                    statusText = formatBusinessHours(store.businessHours),
                                     address = store.address.orEmpty(),
                                     imageUrl = store.coverImage,
                                     distance = store.distanceText,
-                                    showOpenBadge = index == 0 && !locationUnavailable,
+                                    isNearest = index == 0 && !locationUnavailable,
                                     onClick = {
                                         onStoreClick(store)
                                     },
@@ -363,8 +363,8 @@ internal fun BookStoreV2StoreListScreen(
                                 },
                             ) { store ->
                                 BookStoreV2StoreCard(
-                                    title = store.merchantName.orEmpty(),
-                                    businessHour = formatBusinessHours(store.businessHours),
+                                    storeName = store.merchantName.orEmpty(),
+                                    statusText = formatBusinessHours(store.businessHours),
                                     address = store.address.orEmpty(),
                                     imageUrl = store.coverImage,
                                     distance = store.distanceText,

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.update
 @HiltViewModel
 class BookStoreV2StoreDetailViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val repository: BookStoreV2Repository,
+    private val bookStoreV2Repository: BookStoreV2Repository,
     application: Application,
 ) : BaseViewModel<BaseRepository>(application) {
 
@@ -76,7 +76,7 @@ class BookStoreV2StoreDetailViewModel @Inject constructor(
     }
 
     /** 详情接口成功后，合并刷新标题、详情和页面状态。 */
-    private fun onStoreDetailLoaded(response: CommonResponse<StoreDetailResponse?>) {
+    private fun onStoreDetailLoaded(response: CommonResponse<StoreDetailResponse>) {
         mutableStoreDetailUiState.update {
             it.copy(
                 pageUiState = PageUiState.Success(Unit),
@@ -96,15 +96,15 @@ class BookStoreV2StoreDetailViewModel @Inject constructor(
     }
 
     /** 预约成功后给出提示并发送成功事件。 */
-    private fun onAppointmentSucceeded(response: CommonResponse<AppointmentStoreResponse?>) {
+    private fun onAppointmentSucceeded(response: CommonResponse<AppointmentStoreResponse>) {
         Toaster.showShort("预约成功")
         mutableBookSuccessEvent.tryEmit(Unit)
     }
 
     /** 预约信息加载成功后合并进 UI 状态。 */
-    private fun onAppointmentInfoLoaded(response: CommonResponse<AppointmentInfoResponse?>) {
+    private fun onAppointmentInfoLoaded(response: CommonResponse<AppointmentInfoResponse>) {
         mutableStoreDetailUiState.update {
-            it.copy(appointmentInfo = response.data)
+            it.copy(appointment = response.data)
         }
     }
 
@@ -129,10 +129,10 @@ class BookStoreV2StoreDetailViewModel @Inject constructor(
         }
         launchRequest(
             block = {
-                repository.storeDetail(
-                    id = currentStoreId,
-                    latitude = savedStateHandle.get<String>("latitude"),
-                    longitude = savedStateHandle.get<String>("longitude"),
+                bookStoreV2Repository.storeDetail(
+                    storeId = currentStoreId,
+                    lat = savedStateHandle.get<String>("latitude"),
+                    lng = savedStateHandle.get<String>("longitude"),
                 )
             },
             success = { onStoreDetailLoaded(it) },
@@ -152,12 +152,12 @@ class BookStoreV2StoreDetailViewModel @Inject constructor(
         // Logged out, the info is cleared rather than left from an earlier session.
         if (!AccountApiRouter.hasLogin()) {
             mutableStoreDetailUiState.update {
-                it.copy(appointmentInfo = null)
+                it.copy(appointment = null)
             }
             return
         }
         launchRequest(
-            block = { repository.appointmentInfo() },
+            block = { bookStoreV2Repository.appointmentInfo() },
             success = { onAppointmentInfoLoaded(it) },
             showLoading = false,
             error = { onAppointmentInfoFailed(it) },
@@ -191,10 +191,10 @@ class BookStoreV2StoreDetailViewModel @Inject constructor(
         // needLoading is true here, so the shared loading indicator covers the booking call.
         launchRequest(
             block = {
-                repository.appointmentStore(
+                bookStoreV2Repository.appointmentStore(
                     AppointmentStoreRequest(
                         appointmentTime = appointmentTime,
-                        realName = realName,
+                        name = realName,
                         phone = phone,
                         storeId = currentStoreId,
                     )

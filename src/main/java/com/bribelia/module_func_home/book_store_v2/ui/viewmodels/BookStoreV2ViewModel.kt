@@ -54,7 +54,7 @@ class BookStoreV2ViewModel @Inject constructor(
     fun locateCity(force: Boolean = false) {
         val currentState = mutableState.value
         // Ignored while a locate or a store load is in flight, so repeated taps start one request.
-        if (currentState.locating || currentState.nearbyLoading) return
+        if (currentState.isLocating || currentState.isNearbyLoading) return
 
         // Without permission the city list is requested with whatever coordinates are already
         // stored.
@@ -65,8 +65,8 @@ class BookStoreV2ViewModel @Inject constructor(
 
         mutableState.update {
             it.copy(
-                locating = true,
-                nearbyLoading = force || it.nearbyLoading,
+                isLocating = true,
+                isNearbyLoading = force || it.isNearbyLoading,
             )
         }
         viewModelScope.launch {
@@ -86,32 +86,32 @@ class BookStoreV2ViewModel @Inject constructor(
     }
 
     private fun loadCityList(showLoading: Boolean) {
-        // With showLoading false, nearbyLoading keeps its current value.
+        // With showLoading false, isNearbyLoading keeps its current value.
         mutableState.update { current ->
-            if (showLoading) current.copy(nearbyLoading = true) else current
+            if (showLoading) current.copy(isNearbyLoading = true) else current
         }
-        requestData(
-            request = {
+        launchRequest(
+            block = {
                 cityRepository.cityList(
-                    latitude = latitude,
-                    longitude = longitude,
+                    latitude,
+                    longitude,
                 )
             },
-            onSuccess = { res -> handleCityListResponse(showLoading, res) },
+            success = { res -> handleCityListResponse(showLoading, res) },
             showLoading = false,
-            onError = ::handleCityListError,
+            error = ::handleCityListError,
         )
     }
 
     fun refresh() {
         // While a load is running refresh() does nothing. The refreshing flag set below is cleared
         // by the store-list handler or by showError.
-        if (mutableState.value.nearbyLoading) return
+        if (mutableState.value.isNearbyLoading) return
         val currentCityId = cityId
         if (currentCityId.isNullOrEmpty()) {
             loadCityList(showLoading = true)
         } else {
-            mutableState.update { it.copy(refreshing = true) }
+            mutableState.update { it.copy(isRefreshing = true) }
             requestStoreList(cityId = currentCityId, showLoading = false)
         }
     }
@@ -137,21 +137,21 @@ class BookStoreV2ViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     pageUiState = PageUiState.Success(Unit),
-                    nearbyLoading = true,
+                    isNearbyLoading = true,
                 )
             }
         }
-        requestData(
-            request = {
+        launchRequest(
+            block = {
                 bookStoreV2Repository.storeList(
-                    cityId = cityId,
-                    latitude = latitude,
-                    longitude = longitude,
+                    city = cityId,
+                    lat = latitude,
+                    lng = longitude,
                 )
             },
-            onSuccess = { res -> handleStoreListResponse(cityName, res) },
+            success = { res -> handleStoreListResponse(cityName, res) },
             showLoading = false,
-            onError = ::handleStoreListError,
+            error = ::handleStoreListError,
         )
     }
 
@@ -162,11 +162,11 @@ class BookStoreV2ViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 pageUiState = PageUiState.Success(Unit),
-                refreshing = false,
+                isRefreshing = false,
                 cityName = cityName ?: it.cityName,
                 nearbyStores = res.data?.nearby.orEmpty(),
                 allStores = res.data?.all.orEmpty(),
-                nearbyLoading = false,
+                isNearbyLoading = false,
             )
         }
     }
@@ -204,7 +204,7 @@ class BookStoreV2ViewModel @Inject constructor(
                 locationUnavailable = !hasLocation,
                 cityList = cityList,
                 locatedCity = locatedCity,
-                locating = false,
+                isLocating = false,
             )
         }
 
@@ -225,9 +225,9 @@ class BookStoreV2ViewModel @Inject constructor(
     }
 
     private fun handleCityListError(throwable: ResponseThrowable) {
-        // locating must be reset here, because the success path is the only other place that
+        // isLocating must be reset here, because the success path is the only other place that
         // clears it.
-        mutableState.update { it.copy(locating = false) }
+        mutableState.update { it.copy(isLocating = false) }
         showError(throwable.errMsg)
     }
 
@@ -249,8 +249,8 @@ class BookStoreV2ViewModel @Inject constructor(
                 } else {
                     PageUiState.Error(message.ifBlank { DEFAULT_ERROR_MESSAGE })
                 },
-                refreshing = false,
-                nearbyLoading = false,
+                isRefreshing = false,
+                isNearbyLoading = false,
             )
         }
     }
