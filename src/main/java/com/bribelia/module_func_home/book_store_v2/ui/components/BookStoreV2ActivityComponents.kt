@@ -36,14 +36,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.Medium14
-import com.eltetec.module_theme_mental.Normal10
-import com.eltetec.module_theme_mental.Normal12
-import com.eltetec.module_theme_mental.Normal14
-import com.eltetec.module_theme_mental.SemiBold14
-import com.eltetec.module_theme_mental.Shape12
-import com.eltetec.module_theme_mental.Shape4
-import com.eltetec.module_theme_mental.Shape8
+import com.eltetec.module_theme_mental.medium14
+import com.eltetec.module_theme_mental.normal10
+import com.eltetec.module_theme_mental.normal12
+import com.eltetec.module_theme_mental.normal14
+import com.eltetec.module_theme_mental.semiBold14
+import com.eltetec.module_theme_mental.shape12
+import com.eltetec.module_theme_mental.shape4
+import com.eltetec.module_theme_mental.shape8
 import com.eltetec.module_theme_mental.colorFF00C2A1
 import com.eltetec.module_theme_mental.colorFF121E29
 import com.eltetec.module_theme_mental.colorFF3C454E
@@ -133,7 +133,7 @@ fun BookStoreV2ActivityItem(
                 )
 
                 Text(
-                    text = "今天", color = colorPrimary, style = MaterialTheme.typography.SemiBold14
+                    text = "今天", color = colorPrimary, style = MaterialTheme.typography.semiBold14
                 )
             }
 
@@ -142,7 +142,7 @@ fun BookStoreV2ActivityItem(
                 // 已报名 - 实心标签
                 Box(
                     modifier = Modifier.height(16.dp)
-                        .clip(MaterialTheme.shapes.Shape4)
+                        .clip(MaterialTheme.shapes.shape4)
                         .background(MaterialTheme.colorScheme.primary)
                         .padding(horizontal = 4.dp),
                     contentAlignment = Alignment.Center
@@ -150,7 +150,7 @@ fun BookStoreV2ActivityItem(
                     Text(
                         text = getActivityStatusText(item),
                         color = MaterialTheme.colorScheme.surface,
-                        style = MaterialTheme.typography.Normal10.copy(lineHeight = 16.sp)
+                        style = MaterialTheme.typography.normal10.copy(lineHeight = 16.sp)
                     )
                 }
             }
@@ -158,15 +158,15 @@ fun BookStoreV2ActivityItem(
             // 活动形式 - 空心标签
             Box(
                 modifier = Modifier.height(16.dp)
-                    .clip(MaterialTheme.shapes.Shape4)
-                    .border(0.5.dp, MaterialTheme.colorScheme.primary, MaterialTheme.shapes.Shape4)
+                    .clip(MaterialTheme.shapes.shape4)
+                    .border(0.5.dp, MaterialTheme.colorScheme.primary, MaterialTheme.shapes.shape4)
                     .padding(horizontal = 4.dp),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = if (item.type == 1) "线上" else "到店",
                     color = MaterialTheme.colorScheme.primary,
-                    style = MaterialTheme.typography.Normal10.copy(
+                    style = MaterialTheme.typography.normal10.copy(
                         lineHeight = 16.sp,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     )
@@ -186,7 +186,7 @@ fun BookStoreV2ActivityItem(
             AsyncImage(
                 model = item.imgThumbnail,
                 contentDescription = "活动封面",
-                modifier = Modifier.size(80.dp).clip(MaterialTheme.shapes.Shape8),
+                modifier = Modifier.size(80.dp).clip(MaterialTheme.shapes.shape8),
                 placeholder = painterResource(id = com.bribelia.module_resource.R.drawable.mr_placeholder),
                 error = painterResource(id = com.bribelia.module_resource.R.drawable.mr_placeholder),
                 contentScale = ContentScale.Crop
@@ -203,7 +203,7 @@ fun BookStoreV2ActivityItem(
                     color = colorPrimary,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
-                    style = MaterialTheme.typography.Medium14
+                    style = MaterialTheme.typography.medium14
                 )
 
                 // Takes all leftover height, which keeps the deadline and "查看详情" anchored to the
@@ -216,7 +216,7 @@ fun BookStoreV2ActivityItem(
                     color = colorSecondary,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
-                    style = MaterialTheme.typography.Normal12.copy(lineHeight = 18.sp)
+                    style = MaterialTheme.typography.normal12.copy(lineHeight = 18.sp)
                 )
 
                 Spacer(Modifier.height(4.dp))
@@ -229,7 +229,7 @@ fun BookStoreV2ActivityItem(
                     Text(
                         text = "查看详情",
                         color = MaterialTheme.colorScheme.colorFF00C2A1,
-                        style = MaterialTheme.typography.Normal12
+                        style = MaterialTheme.typography.normal12
                     )
 
                     ComposeSvgAsyncImage(
@@ -252,7 +252,7 @@ fun BookStoreV2ActivitySection(
 
     Surface(
         modifier = modifier.fillMaxWidth(),
-        shape = MaterialTheme.shapes.Shape12,
+        shape = MaterialTheme.shapes.shape12,
         color = MaterialTheme.colorScheme.surface
     ) {
         val activities = state?.detail?.activities ?: emptyList()
@@ -325,12 +325,12 @@ private fun BookStoreV2ActivityEmptyView(
             Text(
                 text = "无可报名活动，",
                 color = MaterialTheme.colorScheme.colorFF6A727B,
-                style = MaterialTheme.typography.Normal14
+                style = MaterialTheme.typography.normal14
             )
             Text(
                 text = "点击查看往期活动 >",
                 color = MaterialTheme.colorScheme.colorFF00C2A1,
-                style = MaterialTheme.typography.Normal14,
+                style = MaterialTheme.typography.normal14,
                 modifier = Modifier.noRippleClickable(true) { navigateToAllHistory(storeId, cityId, cityName)  }
             )
         }
@@ -360,7 +360,7 @@ private fun BookStoreV2ActivityViewAll(
         modifier = modifier
             .fillMaxWidth()
             .height(40.dp)
-            .clip(MaterialTheme.shapes.Shape8)
+            .clip(MaterialTheme.shapes.shape8)
             .background(MaterialTheme.colorScheme.colorFFF4F5F9)
             .clickable { openAllHistory(storeId, cityId, cityName) },
         horizontalArrangement = Arrangement.Center,
@@ -369,7 +369,7 @@ private fun BookStoreV2ActivityViewAll(
         Text(
             text = "查看全部",
             color = MaterialTheme.colorScheme.colorFFAFB6BF,
-            style = MaterialTheme.typography.Normal14
+            style = MaterialTheme.typography.normal14
         )
         Spacer(modifier = Modifier.width(2.dp))
         Image(

@@ -41,7 +41,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import citygroup.SideBarCityGroup
 
 import com.eltetec.module_theme_mental.AppTheme
 import com.eltetec.module_theme_mental.colorFF000000
@@ -193,7 +192,7 @@ fun BookStoreV2CitySelectDialogContent(
             Row(
                 modifier = Modifier
                     .weight(1f)
-                    .noRippleClickable(enabled = selectedCity != null && !locating) {
+                    .noRippleClickable(enable = selectedCity != null && !locating) {
                         selectedCity?.let(onCitySelected)
                     },
                 verticalAlignment = Alignment.CenterVertically,
@@ -273,7 +272,7 @@ fun BookStoreV2CitySelectDialogContent(
             if (entries.isEmpty()) {
                 BookStoreV2EmptyView(
                     modifier = Modifier.align(Alignment.Center),
-                    tip = "暂无城市",
+                    text = "暂无城市",
                 )
             } else {
                 LazyColumn(

@@ -183,7 +183,7 @@ fun BookStoreV2CounselorItem(
                         overflow = TextOverflow.Ellipsis,
                     )
                     buildDetailTags(info).forEach { label ->
-                        BookStoreV2DetailTag(label = label)
+                        BookStoreV2DetailTag(text = label)
                     }
                 }
                 Text(
@@ -294,3 +294,12 @@ private fun BookStoreV2CounselorCardExpandablePreview() {
         )
     }
 }
+
+private val twoTutorsPreview = List(2) { previewTutor(it) }
+
+private val fiveTutorsPreview = List(5) { previewTutor(it) }
+
+private fun previewTutor(index: Int) = StoreDetailResponse.TutorInfo(
+    id = index, realname = "咨询师$index", intro = "擅长：情绪问题、人际关系", years = 5 + index,
+    appellation = listOf("心理咨询师"), singlePrice = 398.0,
+)

@@ -48,7 +48,6 @@ import com.eltetec.module_theme_mental.shape28
 import com.eltetec.module_theme_mental.shape8
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_func_home.book_store_v2.data.models.StoreDetailResponse
-import java.math.BigDecimal
 
 /**
  * Serves both as the fallback text and as the marker that appointmentText checks for, so an
@@ -77,7 +76,7 @@ internal fun BookStoreV2DoctorCard(
     ) {
         // An empty list shows only the empty view, with no padding and no toggle.
         if (doctors.isEmpty()) {
-            BookStoreV2EmptyView(title = "暂无医生")
+            BookStoreV2EmptyView(text = "暂无医生")
         } else {
             // animateContentSize animates the height change when rows are added or removed by the
             // toggle, over 300 ms.
@@ -98,9 +97,9 @@ internal fun BookStoreV2DoctorCard(
                 // are shown and there is no toggle.
                 if (doctors.size > 3) {
                     BookStoreV2ExpandToggleRow(
-                        verticalPadding = 6.dp,
+                        paddingTop = 6.dp,
                         expanded = expanded,
-                        onToggle = { expanded = !expanded }
+                        onToggleClick = { expanded = !expanded }
                     )
                 }
             }
@@ -150,7 +149,7 @@ private fun BookStoreV2DoctorItem(
                 // Tags keep a fixed order: the level name first, then the years of practice.
                 // Either one may be absent.
                 doctorTags(info).forEach { tag ->
-                    BookStoreV2DetailTag(content = tag)
+                    BookStoreV2DetailTag(text = tag)
                 }
             }
 
@@ -187,7 +186,7 @@ private fun BookStoreV2DoctorItem(
                     // 价格
                     Text(
                         text = info.price?.let { price ->
-                            "¥${price.toDouble().toPriceText()}/次"
+                            "¥${toPriceText(price)}/次"
                         }.orEmpty(),
                         style = MaterialTheme.typography.medium14,
                         color = MaterialTheme.colorScheme.colorFFFF3636,
@@ -283,38 +282,35 @@ private fun BookStoreV2DoctorCardPreview() {
                 listOf(
                     StoreDetailResponse.DoctorInfo(
                         id = 1,
-                        accId = 1,
                         avatar = "https://cdn.example/avatar/sample.png",
                         realname = "测试医生",
                         levelName = "心理治疗师",
                         intro = "从事心理科10年。采用精神分析理论和客体关系理论技术，专注于解决抑郁、焦虑、创伤后应激/PTSD、强迫、边缘型人格、社交障碍等问题，并擅长应对家庭、学校、婚恋与职场中出现的不良情绪，引导当事人发掘自身优势，发展积极健康的人生。",
-                        price = BigDecimal(100),
-                        years = BigDecimal(10),
+                        price = 100.0,
+                        years = 10,
                         applyTime = null
                     ),
                     StoreDetailResponse.DoctorInfo(
                         id = 2,
-                        accId = 10001,
                         avatar = "https://cdn.example/avatar/sample.png",
                         realname = "测试医生",
                         levelName = "心理治疗师",
                         intro = "从事心理科10年。采用精神分析理论和客体关系理论技术，专注于解决抑郁、焦虑、创伤后应激/PTSD、强迫、边缘型人格、社交障碍等问题，并擅长应对家庭、学校、婚恋与职场中出现的不良情绪，引导当事人发掘自身优势，发展积极健康的人生。",
-                        price = BigDecimal(100),
-                        years = BigDecimal(10),
+                        price = 100.0,
+                        years = 10,
                         applyTime = null
                     )
                 ) + List(4) {
                     // These ids run from 0 to 3, which overlaps ids 1 and 2 above. The total of
                     // six rows makes the toggle appear.
                     StoreDetailResponse.DoctorInfo(
-                        id = it.toLong(),
-                        accId = 0L,
+                        id = it,
                         avatar = "https://cdn.example/avatar/sample.png",
                         realname = "测试医生$it",
                         levelName = "心理治疗师",
                         intro = "从事心理科10年。采用精神分析理论和客体关系理论技术，专注于解决抑郁、焦虑、创伤后应激/PTSD、强迫、边缘型人格、社交障碍等问题，并擅长应对家庭、学校、婚恋与职场中出现的不良情绪，引导当事人发掘自身优势，发展积极健康的人生。",
-                        price = BigDecimal(100),
-                        years = BigDecimal(10),
+                        price = 100.0,
+                        years = 10,
                         applyTime = null
                     )
                 }
@@ -360,46 +356,42 @@ private fun BookStoreV2DoctorCardExpandablePreview() {
                 doctors = listOf(
                     StoreDetailResponse.DoctorInfo(
                         id = 1,
-                        accId = 1,
                         avatar = "https://cdn.example/avatar/sample.png",
                         realname = "测试医生",
                         levelName = "心理治疗师",
                         intro = "从事心理科10年。采用精神分析理论和客体关系理论技术，专注于解决抑郁、焦虑、创伤后应激/PTSD、强迫、边缘型人格、社交障碍等问题，并擅长应对家庭、学校、婚恋与职场中出现的不良情绪，引导当事人发掘自身优势，发展积极健康的人生。",
-                        price = BigDecimal(100),
-                        years = BigDecimal(10),
+                        price = 100.0,
+                        years = 10,
                         applyTime = null
                     ),
                     StoreDetailResponse.DoctorInfo(
                         id = 2,
-                        accId = 10001,
                         avatar = "https://cdn.example/avatar/sample.png",
                         realname = "测试医生",
                         levelName = "心理治疗师",
                         intro = "从事心理科10年。采用精神分析理论和客体关系理论技术，专注于解决抑郁、焦虑、创伤后应激/PTSD、强迫、边缘型人格、社交障碍等问题，并擅长应对家庭、学校、婚恋与职场中出现的不良情绪，引导当事人发掘自身优势，发展积极健康的人生。",
-                        price = BigDecimal(100),
-                        years = BigDecimal(10),
+                        price = 100.0,
+                        years = 10,
                         applyTime = null
                     ),
                     StoreDetailResponse.DoctorInfo(
                         id = 3,
-                        accId = 10001,
                         avatar = "https://cdn.example/avatar/sample.png",
                         realname = "测试医生",
                         levelName = "心理治疗师",
                         intro = "从事心理科10年。采用精神分析理论和客体关系理论技术，专注于解决抑郁、焦虑、创伤后应激/PTSD、强迫、边缘型人格、社交障碍等问题，并擅长应对家庭、学校、婚恋与职场中出现的不良情绪，引导当事人发掘自身优势，发展积极健康的人生。",
-                        price = BigDecimal(100),
-                        years = BigDecimal(10),
+                        price = 100.0,
+                        years = 10,
                         applyTime = null
                     ),
                     StoreDetailResponse.DoctorInfo(
                         id = 4,
-                        accId = 10001,
                         avatar = "https://cdn.example/avatar/sample.png",
                         realname = "测试医生",
                         levelName = "心理治疗师",
                         intro = "从事心理科10年。采用精神分析理论和客体关系理论技术，专注于解决抑郁、焦虑、创伤后应激/PTSD、强迫、边缘型人格、社交障碍等问题，并擅长应对家庭、学校、婚恋与职场中出现的不良情绪，引导当事人发掘自身优势，发展积极健康的人生。",
-                        price = BigDecimal(100),
-                        years = BigDecimal(10),
+                        price = 100.0,
+                        years = 10,
                         applyTime = null
                     )
                 ),

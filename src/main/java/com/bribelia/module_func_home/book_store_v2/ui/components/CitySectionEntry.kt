@@ -9,3 +9,6 @@ sealed interface CitySectionEntry {
     data class Header(val letter: String) : CitySectionEntry
     data class City(val city: BbcCityInfo) : CitySectionEntry
 }
+
+/** 城市列表中同一首字母下的城市。 */
+data class SideBarCityGroup(val key: String, val cities: List<BbcCityInfo>)
