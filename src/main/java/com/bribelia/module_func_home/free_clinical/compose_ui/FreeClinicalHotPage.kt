@@ -77,9 +77,8 @@ fun FreeClinicalHotPage() {
             // The title is empty, and the right icon is shown but its click does nothing.
             PageHeaderItem(
                 pageTitle = "",
-                showFilterIcon = false,
-                rightIconResId = R.raw.icon_svg_right,
-                rightIconClick = {}
+                rightIconRes = R.raw.icon_svg_right,
+                rightIconClickBlock = {}
             )
 
             //大脸

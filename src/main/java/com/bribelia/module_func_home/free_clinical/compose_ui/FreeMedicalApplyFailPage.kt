@@ -179,11 +179,11 @@ fun FailBottomButton(
         var showApplyIncenceDialog by remember { mutableStateOf(false) }
         if (showApplyIncenceDialog) {
             ApplyTimeUseDialog(
-                titleDesc = "提交成功",
-                contentDesc = "下次义诊活动会第一时间给您发送短信，请您关注短信消息。",
-                btnDesc = "我知道了",
-                clickOutClose = true,
-                onDialogConfirm = {
+                title = "提交成功",
+                message = "下次义诊活动会第一时间给您发送短信，请您关注短信消息。",
+                chooseOtherText = "我知道了",
+                visible = true,
+                onDismiss = {
                     finishPage = true
                     showApplyIncenceDialog = false
                 },
@@ -364,8 +364,7 @@ fun ApplyContentBox(
         firstRecord.value?.mapIndexed { index, item ->
             BoxItem(
                 id = index,
-                clickable = true,
-                selected = false,
+                globalId = index.toString(),
                 titleDesc = item.name,
                 leftDesc = item.id
             )
@@ -378,8 +377,7 @@ fun ApplyContentBox(
         secondRecord.value?.mapIndexed { index, item ->
             BoxItem(
                 id = index,
-                clickable = true,
-                selected = false,
+                globalId = index.toString(),
                 titleDesc = item.name,
                 leftDesc = item.id
             )
@@ -441,11 +439,10 @@ fun ApplyContentBox(
             // Four columns for the week options. selectedId and selectedIds are filled according
             // to weekMulti, so only one of the two is ever non-null.
             UnifiedTimeSlotGrid(
-                items = firstRecordValueList,
-                columns = 4,
-                isMulti = weekMulti,
-                selectedId = if (!weekMulti) getSelectedWeek(selectedWeek) else null,
-                onSingleSelect = { itemId ->
+                boxItemList = firstRecordValueList,
+                columnCount = 4,
+                selectedTime = if (!weekMulti) getSelectedWeek(selectedWeek) else null,
+                onTimeSlotSelected = { itemId ->
                     onWeekSingleSelect(
                         multi = weekMulti,
                         state = selectedWeek,
@@ -453,8 +450,8 @@ fun ApplyContentBox(
                         items = firstRecordValueList
                     )
                 },
-                selectedIds = if (weekMulti) getWeekSelections(weekSelections) else null,
-                onMultiSelect = { itemId, isSelected ->
+                cachedItems = if (weekMulti) getWeekSelections(weekSelections) else null,
+                onSlotSelected = if (!weekMulti) null else { itemId, isSelected ->
                     onWeekMultiSelect(
                         multi = weekMulti,
                         state = weekSelections,
@@ -493,11 +490,10 @@ fun ApplyContentBox(
             // Two columns for the time slots. Single or multi mode follows timeSlotMulti in the
             // same way as the week grid.
             UnifiedTimeSlotGrid(
-                items = secondRecordValueList,
-                columns = 2,
-                isMulti = timeSlotMulti,
-                selectedId = if (!timeSlotMulti) getSelectedTimeSlot(selectedTimeSlot) else null,
-                onSingleSelect = { itemId ->
+                boxItemList = secondRecordValueList,
+                columnCount = 2,
+                selectedTime = if (!timeSlotMulti) getSelectedTimeSlot(selectedTimeSlot) else null,
+                onTimeSlotSelected = { itemId ->
                     onTimeSlotSingleSelect(
                         multi = timeSlotMulti,
                         state = selectedTimeSlot,
@@ -505,8 +501,8 @@ fun ApplyContentBox(
                         items = secondRecordValueList
                     )
                 },
-                selectedIds = if (timeSlotMulti) getTimeSlotSelections(timeSlotSelections) else null,
-                onMultiSelect = { itemId, isSelected ->
+                cachedItems = if (timeSlotMulti) getTimeSlotSelections(timeSlotSelections) else null,
+                onSlotSelected = if (!timeSlotMulti) null else { itemId, isSelected ->
                     onTimeSlotMultiSelect(
                         multi = timeSlotMulti,
                         state = timeSlotSelections,
@@ -862,8 +858,8 @@ private fun onSubmitClick(
 
     // 提交
     viewModel.submitFreeForm(
-        requestParams = viewModel.submitMap,
-        onIncontinenceApplySuccess = { onSubmitSuccess(onSubmitComplete) },
+        body = viewModel.submitMap,
+        successBlock = { onSubmitSuccess(onSubmitComplete) },
     )
 }
 

@@ -19,3 +19,6 @@ data class BoxItem(
     val originDateBean: FreeClinicalOrderDateInfo.FreeClinicalDate? = null,
     val originTimeSchedule: CanApplyTimeResponse.TimeSchedule? = null,
 )
+
+/** 上午、下午、晚上三个时段。 */
+enum class TimeSlot { AM, PM, EM }

@@ -39,7 +39,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import java.io.File
 
 @Composable
-fun FreeClinicalContentTopItem(freeClinicalState: State<FreeDoctorDetailPageResponse>) {
+fun FreeClinicalContentTopItem(freeClinicalState: State<FreeDoctorDetailPageResponse?>) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,

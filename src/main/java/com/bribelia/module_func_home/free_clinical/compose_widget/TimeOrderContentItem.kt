@@ -391,10 +391,14 @@ fun UnifiedTimeSlotGrid(
             key = { index -> boxItemList[index].let {  "${it.globalId}_${it.titleDesc}_${it.isClickable}" } },
             itemContent = { index ->
                 val item = boxItemList[index]
+                val id = item.globalId.orEmpty()
+                // The picked slot (selectedTime) or the picked slots (cachedItems) show as selected.
+                val picked = item.globalId != null && (id == selectedTime || cachedItems?.contains(id) == true)
                 BoxItemCell(
-                    item = item,
+                    item = if (picked) item.copy(isSelected = true) else item,
                     onClick = {
-                        onTimeSlotSelected(item.globalId)
+                        // A multi-select grid reports the slot and whether it is now picked.
+                        onSlotSelected?.invoke(id, cachedItems?.contains(id) != true) ?: onTimeSlotSelected(id)
                     }
                 )
             }
@@ -413,7 +417,7 @@ fun canApplyScheduleDate2BoxItem(timeSchedule: CanApplyTimeResponse.TimeSchedule
         timeSlot = timeSlot,
         isClickable = timeSchedule.status == "1",
         titleDesc = timeSchedule.startTime,
-        canApplyTimeSchedulrInfo = timeSchedule
+        originTimeSchedule = timeSchedule
     )
 }
 

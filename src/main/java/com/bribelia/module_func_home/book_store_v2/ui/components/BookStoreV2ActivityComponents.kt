@@ -235,7 +235,7 @@ fun BookStoreV2ActivityItem(
                     ComposeSvgAsyncImage(
                         resId = com.bribelia.module_func_home.R.raw.icon_svg_right,
                         modifier = Modifier.offset(y = 1.dp).width(12.dp).height(12.dp),
-                        contentScale = ContentScale.Inside,
+                        scale = ContentScale.Inside,
                     )
 
                 }

@@ -427,27 +427,24 @@ internal fun BookStoreV2DetailBanner(
             // page count still equals images.size, so indices reported by onPageChanged match the
             // input list.
             BannerPager(
-                items = images.map { image ->
-                    BookStoreV2BannerBean(imagePath = image.takeIf { it.isNotBlank() })
+                bannerList = images.map { image ->
+                    BookStoreV2BannerBean(data = image.takeIf { it.isNotBlank() })
                 },
                 modifier = Modifier.fillMaxSize(),
-                config = BannerConfig(
-                    aspectRatio = bannerAspectRatio,
-                    cornerRadius = 0.dp,
+                bannerConfig = BannerConfig(
+                    widthHeightRatio = bannerAspectRatio,
                     shape = RoundedCornerShape(0.dp),
                     contentScale = ContentScale.Crop,
-                    autoScroll = true,
                 ),
                 indicatorConfig = IndicatorConfig(
-                    selectedWidth = 20.dp,
-                    selectedHeight = 2.dp,
                     selectedColor = Color.White,
-                    unselectedColor = Color.White.copy(alpha = 0.4f),
+                    normalColor = Color.White.copy(alpha = 0.4f),
                     spacing = 4.dp,
-                    bottomPadding = 2.dp,
+                    marginBottom = 2.dp,
                 ),
-                alignment = Alignment.BottomStart,
-                onPageChanged = onPageChanged,
+                indicatorAlignment = Alignment.BottomStart,
+                autoPlay = true,
+                bannerItemCallback = onPageChanged,
             )
         }
     }

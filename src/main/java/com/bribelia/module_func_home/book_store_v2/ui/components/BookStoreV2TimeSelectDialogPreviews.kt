@@ -7,7 +7,7 @@ internal val timeSelectDialogContentLambda: @androidx.compose.runtime.Composable
 @Composable
 fun renderTimeSelectDialogContent() {
     BookStoreV2TimeSelectDialogContent(
-        title = "09:00-20:00",
+        timeLimit = "09:00-20:00",
     )
 }
 
@@ -18,6 +18,6 @@ fun renderEmptyTimeSelectDialogContent() {
     // The title is null here, unlike the time-range title above, so the null case gets its own
     // preview.
     BookStoreV2TimeSelectDialogContent(
-        title = null,
+        timeLimit = null,
     )
 }

@@ -24,12 +24,12 @@ data class FreeClinicalOrderDateInfo(
         fun freeClinicalDate2BoxItem(date: FreeClinicalDate? = null, id: Int): BoxItem {
             return BoxItem(
                 id = id,
-                isEnable = (date?.count ?: 0) > 0,
+                isClickable = (date?.count ?: 0) > 0,
                 isSelected = (date?.isSelect ?: false) == true,
-                lable = date?.md,
-                week = date?.week,
-                date = if (date != null && date.count == 0) "约满" else "余${date?.count}",
-                value = date
+                titleDesc = date?.md,
+                subTitleDesc = date?.week,
+                leftDesc = if (date != null && date.count == 0) "约满" else "余${date?.count}",
+                originDateBean = date
             )
         }
     }

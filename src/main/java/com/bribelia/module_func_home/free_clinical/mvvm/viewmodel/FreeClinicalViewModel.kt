@@ -51,7 +51,7 @@ class FreeClinicalViewModel(application: Application) :
     private val usrAssistantState = MutableStateFlow<UserAssistantInfo?>(null)
     val usrAssistantInfoState: StateFlow<UserAssistantInfo?> = usrAssistantState
     //------------------------------------------------------------------------------------------
-    val submitMap: Map<String, String> by lazy { createSubmitMap() }
+    val submitMap: MutableMap<String, String> by lazy { createSubmitMap() }
     var submitHolderText: String = ""
     var localFreeClinicalDialogShow = false
 
