@@ -54,7 +54,7 @@ import kotlinx.coroutines.delay
  */
 @Composable
 fun FreeClinicalFloatButton(clickBlock: (String) -> Unit = {}, list: List<String> = listOf("立即抢号", "0元义诊")) {
-    DraggableFloatingContainer(containerHeight = 1050.dp) {
+    DraggableFloatingContainer {
         FreeClinicalFloatButtonContent(clickBlock, list)
     }
 }
