@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bribelia.module_base.util.RichText
 import com.bribelia.module_base.util.SpannableBuilderUtil
 import com.bribelia.module_business_base.activity.BaseActivity
+import com.gyf.immersionbar.ImmersionBar
 import com.bribelia.module_func_home.databinding.ActivityGoodsPaySuccessBinding
 import com.bribelia.module_func_home.goods.mvvm.response.GoodsInfoBean
 import com.bribelia.module_func_home.goods.mvvm.response.GoodsOrderCheckBean
@@ -37,7 +38,7 @@ class GoodsPaySuccessActivity : BaseActivity() {
     override fun initData() {
         // The shared top bar is hidden and system insets are not applied, so imgBack is this
         // page's only back control.
-        setLightStatusBar(isLight = false)
+        ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         bindCommonTopVisibility(false)
         fitsSystemWindows(false)
         // The `!!` throws if either LiveData ever emits null.
@@ -65,26 +66,26 @@ class GoodsPaySuccessActivity : BaseActivity() {
             listOf(
                 RichText(
                     14,
-                    text = "您可通过“",
+                    textContent = "您可通过“",
                     textColor = "#7E8597",
-                    isBold = false
+                    fontStyleBold = false
                 ),
                 RichText(
                     14,
-                    text = "我的-我的订单",
+                    textContent = "我的-我的订单",
                     textColor = "#4D72EC",
-                    isBold = false
+                    fontStyleBold = false
                 ),
                 RichText(
                     14,
-                    text = "”功能中再次查看此订单",
+                    textContent = "”功能中再次查看此订单",
                     textColor = "#7E8597",
-                    isBold = false
+                    fontStyleBold = false
                 )
             )
         )
         // This is shown only when teenager is non-null and isTeenager() returns true.
-        binding.teenagerContainer.isVisible = bean.teenager?.isTeenager() == true
+        binding.teenagerContainer.isVisible = bean.teenager?.isTeenager == true
         binding.teenagerBtn.setOnClickListener {
             // Passes the text "null" when no goodsId was routed in.
             Log160.snsPayPageListenerClick(goodsId.toString())

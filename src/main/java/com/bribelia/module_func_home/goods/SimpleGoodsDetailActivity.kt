@@ -128,15 +128,15 @@ class SimpleGoodsDetailActivity : BaseActivity() {
         homeTvPriceDiscount.text = SpannableBuilderUtil.handleRichText(
             listOf(
                 RichText(
-                    fontSize = 13,
-                    fontContent = "本次支付：¥",
-                    fontColor = "#00C2A1",
-                    fontBold = false
+                    textSize = 13,
+                    textContent = "本次支付：¥",
+                    textColor = "#00C2A1",
+                    fontStyleBold = false
                 ), RichText(
-                    fontSize = 24,
-                    fontContent = "${bean?.price}",
-                    fontColor = "#00C2A1",
-                    fontBold = true
+                    textSize = 24,
+                    textContent = "${bean?.price}",
+                    textColor = "#00C2A1",
+                    fontStyleBold = true
                 )
             )
         )
@@ -155,9 +155,9 @@ class SimpleGoodsDetailActivity : BaseActivity() {
         ) {
             PaymentApiRouter.showPayDialog(
                 scope = activity.lifecycleScope,
-                fragmentActivity = activity,
+                activity = activity,
                 price = bean?.price.toString(),
-                payBody = bean?.name,
+                title = bean?.name,
             ) { payMethod, guideIconRes ->
                 onPayOptionSelected(activity, bean, payMethod, guideIconRes)
             }
@@ -173,10 +173,10 @@ class SimpleGoodsDetailActivity : BaseActivity() {
             // which passes this value to the payment.
             activity.payType = payMethod
             // 首先调用预支付的拉取，在跳转支付
-            activity.paySuccessViewModel.requestPrePayParams(
-                goodsId = arrayOf(bean?.id.toString()),
-                guideIcon = guideIconRes.toString(),
-                paySource = payMethod.toString(),
+            activity.paySuccessViewModel.goodPayParams(
+                ids = arrayOf(bean?.id.toString()),
+                orderId = guideIconRes.toString(),
+                price = payMethod.toString(),
             )
         }
 

@@ -78,7 +78,7 @@ class MoreTrainDetailActivity : BaseActivity() {
 
         // 观察真实下单参数 监听后端数据返回
         trainViewModel.groupPayParamsLiveData.observe(this, {
-            startRealPay(it)
+            it?.let { startRealPay(it) }
         })
     }
 
@@ -101,13 +101,13 @@ class MoreTrainDetailActivity : BaseActivity() {
         // itself, and only for a user who is already logged in.
         if (autoShowCashDesk == true && AccountApiRouter.hasLogin()) {
             PaymentApiRouter.showPayDialog(
-                coroutineScope = lifecycleScope,
+                scope = lifecycleScope,
                 activity = this,
-                amount = data.price.toString(),
+                price = data.price.toString(),
                 title = data.title,
             ) { selectedPayType, sysPayType ->
                 payType = selectedPayType
-                trainViewModel.groupCommand(data.id.toString(), sysPayType.toString(), payType = selectedPayType.toString(), couponCode = couponCode)
+                trainViewModel.groupPayParams(groupId = data.id.toString(), trainId = sysPayType.toString(), couponId = selectedPayType.toString(), deviceType = couponCode)
             }
         }
     }
@@ -119,15 +119,15 @@ class MoreTrainDetailActivity : BaseActivity() {
     private fun bindPayButton(data: MoreTrainDetailResponse.TrainDetailInfo?) {
         binding.homeTvPayNow.text = "${data?.price}元 立即领取"
         binding.homeTvPayNow.setOnClickListener(object : LoginClickListener(
-            listener = {
+            clickBlock = {
                 PaymentApiRouter.showPayDialog(
-                    coroutineScope = lifecycleScope,
+                    scope = lifecycleScope,
                     activity = this,
-                    amount = data?.price.toString(),
+                    price = data?.price.toString(),
                     title = data?.title,
                 ) { selectedPayType, sysPayType ->
                     payType = selectedPayType
-                    trainViewModel.groupCommand(data?.id.toString(), sysPayType.toString(), payType = selectedPayType.toString(), couponCode = couponCode)
+                    trainViewModel.groupPayParams(groupId = data?.id.toString(), trainId = sysPayType.toString(), couponId = selectedPayType.toString(), deviceType = couponCode)
                 }
             }
         ){})
@@ -145,7 +145,7 @@ class MoreTrainDetailActivity : BaseActivity() {
             // The order id goes into the first param of the stored reason event before payment
             // starts, so the success report sent from onMessageEvent carries it. With no stored
             // event or params, this step is skipped.
-            AppStorage.getReasonEvent()?.params?.getOrNull(0)?.extraJson = jsonObject.toString()
+            AppStorage.reasonEvent?.params?.getOrNull(0)?.extraJson = jsonObject.toString()
         }
         PaymentApiRouter.startMethodRealPay(lifecycleScope, payType, this, data.transformSdkRequest())
     }
@@ -160,7 +160,7 @@ class MoreTrainDetailActivity : BaseActivity() {
 
         // Failed or cancelled payments leave the page as it is.
         if (event.success != true) return
-        AppStorage.getReasonEvent()?.let {
+        AppStorage.reasonEvent?.let {
             // 上报支付成功
             bbcViewModel.reportPaySuccess(it)
         }

@@ -24,7 +24,7 @@ class MoreTrainListActivity : BaseActivity() {
     override fun initData() {
         viewModel.moreTrain()
         viewModel.moreTrainLiveData.observe(this, Observer {
-            it.updateList()
+            it?.updateList()
         })
     }
 

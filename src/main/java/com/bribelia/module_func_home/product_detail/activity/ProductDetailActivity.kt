@@ -82,7 +82,7 @@ class ProductDetailActivity : BaseActivity() {
             val paramsJ = JSONObject().apply {
                 put("order_id", orderId)
             }
-            AppStorage.getReasonEvent()?.apply{
+            AppStorage.reasonEvent?.apply{
                 params?.getOrNull(0)?.extraJson=paramsJ.toString()
             }
         }
@@ -127,7 +127,7 @@ class ProductDetailActivity : BaseActivity() {
         if (event==null)return
         if (event.success == true) {
             //支付成功埋点
-            var reasonEvent=AppStorage.getReasonEvent()
+            var reasonEvent=AppStorage.reasonEvent
             reasonEvent?.apply{
                 getBbcViewModel().reportPaySuccess(this)
             }

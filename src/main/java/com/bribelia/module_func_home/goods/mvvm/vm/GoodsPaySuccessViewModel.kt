@@ -21,20 +21,20 @@ class GoodsPaySuccessViewModel(application: Application) : BaseViewModel<GoodsPa
      * lazy returns the same instance on every call, so observers and posts always share one
      * LiveData.
      */
-    fun getOrderData(): MutableLiveData<GoodsOrderCheckBean> = orderLazy.value
+    val orderData: MutableLiveData<GoodsOrderCheckBean> get() = orderLazy.value
 
     private val goodsLazy: Lazy<MutableLiveData<GoodsInfoBean>> = lazy { MutableLiveData() }
-    fun getGoodsData(): MutableLiveData<GoodsInfoBean> = goodsLazy.value
+    val goodsData: MutableLiveData<GoodsInfoBean> get() = goodsLazy.value
 
     private val goodPayParamsLazy: Lazy<MutableLiveData<CommonPrePayResponse>> = lazy { MutableLiveData() }
-    fun getGoodPayParamsLiveData(): MutableLiveData<CommonPrePayResponse> = goodPayParamsLazy.value
+    val goodPayParamsLiveData: MutableLiveData<CommonPrePayResponse> get() = goodPayParamsLazy.value
 
     // Requests the goods info; shows a toast instead when the id is missing.
     fun getGoodsInfo(goodsId: String?) {
         if (goodsId != null) {
             // postValue rather than setValue, so the result can be delivered from any thread; if
             // several arrive before the main thread runs, observers see only the latest.
-            launchRequest({ repository.goodsInfo(goodsId) }, { getGoodsData().postValue(it.responseData()) })
+            launchRequest({ repository.goodsInfo(goodsId) }, { goodsData.postValue(it.responseData()) })
         } else {
             // Only null is rejected here; an empty id still sends a request.
             Toaster.showShort("商品ID不能为空")
@@ -43,7 +43,7 @@ class GoodsPaySuccessViewModel(application: Application) : BaseViewModel<GoodsPa
 
 
     fun getOrderInfo(orderId: String) {
-        launchRequest({ repository.checkOrderInf(orderId) }, { getOrderData().postValue(it.responseData()) })
+        launchRequest({ repository.checkOrderInf(orderId) }, { orderData.postValue(it.responseData()) })
 
     }
 
@@ -61,7 +61,7 @@ class GoodsPaySuccessViewModel(application: Application) : BaseViewModel<GoodsPa
     ) {
         launchRequest(
             { repository.goodPayParams(ids, orderId, type, price, count, coupon) },
-            { getGoodPayParamsLiveData().postValue(it.responseData()) })
+            { goodPayParamsLiveData.postValue(it.responseData()) })
     }
 
 }

@@ -28,12 +28,12 @@ class TrainContentViewHolder(viewBinding: HomeItemTypeHolderConentBinding) :
             // When hidden, the old text is left in place; only visibility guards it.
             if (trainDetailInfo.isViewOriginPrice == 1) {
                 trainOriginPrice.text = SpannableBuilderUtil.handleRichText(
-                    ctl = listOf(
+                    list = listOf(
                         RichText(
                             textSize = 16,
-                            text = "¥${trainDetailInfo.originPrice}",
+                            textContent = "¥${trainDetailInfo.originPrice}",
                             textColor = "#999999",
-                            isStrikethrough = true
+                            useStrikethroughSpan = true
                         )
                     )
                 )
