@@ -68,11 +68,11 @@ class PaySuccessCourseActivity : BaseActivity() {
         binding.tvOrderDesc.text = SpannableBuilderUtil.handleRichText(
             listOf(
                 RichText(
-                    14, text = "您可通过“", textColor = "#72767E", isBold = false
+                    14, textContent = "您可通过“", textColor = "#72767E", fontStyleBold = false
                 ), RichText(
-                    14, text = "我的-我的订单", textColor = "#00C2A1", isBold = false
+                    14, textContent = "我的-我的订单", textColor = "#00C2A1", fontStyleBold = false
                 ), RichText(
-                    14, text = "”功能中再次查看此订单", textColor = "#72767E", isBold = false
+                    14, textContent = "”功能中再次查看此订单", textColor = "#72767E", fontStyleBold = false
                 )
             )
         )

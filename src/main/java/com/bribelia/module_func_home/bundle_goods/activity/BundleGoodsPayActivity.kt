@@ -83,7 +83,7 @@ class BundleGoodsPayActivity : BaseActivity() {
         }
 
         bbcViewModel.payParamsLiveData.observe(this) {
-            handlePrePay(it)
+            it?.let { handlePrePay(it) }
         }
 
         bbcViewModel.saveUserSignature.observe(this) {
@@ -119,11 +119,11 @@ class BundleGoodsPayActivity : BaseActivity() {
         // The reply to this call reaches onSignatureSaved, which continues into requestPay.
         bbcViewModel.saveUserSignature(
             userId = AccountApiRouter.account?.userId.toString(),
-            schoolUserId = userPaySignUrl.toString(),
-            userPayAgreeId = event.userPayAgreeId,
-            signUtl = "",
-            signUrl = bundleGoodsViewModel.bundleGoodsDetailPayBean.value?.info?.desc?.signTureType?.toString(),
-            params = WeakHashMap<String, Any?>().apply {
+            signatureUrl = userPaySignUrl.toString(),
+            agreementId = event.userPayAgreeId,
+            applyId = "",
+            type = bundleGoodsViewModel.bundleGoodsDetailPayBean.value?.info?.desc?.signTureType?.toString(),
+            map = WeakHashMap<String, Any?>().apply {
                 put("user_name", agreementInput?.userName.toString())
                 put("user_card_number", agreementInput?.userCardNumber.toString())
                 put("parent_name", agreementInput?.parentName)
@@ -200,13 +200,14 @@ class BundleGoodsPayActivity : BaseActivity() {
     private fun onPayConfirmed(method: Int, bestInterest: Int) {
         // Stored so that a later startRealPay, after signing, uses the same method.
         payType = method
-        bbcViewModel.requestPayParams(
+        @Suppress("UNCHECKED_CAST")
+        bbcViewModel.commonPayRequest(
             WeakHashMap<String, Any?>().apply {
                 put("pay_type", payType)
                 put("hb_periods", bestInterest)
                 put("service_type", serviceType)
                 put("goods_id", goodsId)
-            }
+            } as WeakHashMap<String, Any>
         )
     }
 
@@ -247,16 +248,16 @@ class BundleGoodsPayActivity : BaseActivity() {
                 listOf(
                     RichText(
                         size = 14,
-                        string = "¥${this.price} ",
+                        textContent = "¥${this.price} ",
                         textColor = "#FF3636",
-                        isBold = false,
+                        fontStyleBold = false,
                     ),
                     RichText(
                         size = 12,
-                        string = "¥${this.marketPrice}",
+                        textContent = "¥${this.marketPrice}",
                         textColor = "#CDCDCD",
-                        isBold = false,
-                        needDeleteLine = true
+                        fontStyleBold = false,
+                        useStrikethroughSpan = true
                     )
                 )
             )
@@ -300,7 +301,7 @@ class BundleGoodsPayActivity : BaseActivity() {
                 this@BundleGoodsPayActivity,
                 this.pay.payAmount,
                 this.desc.name,
-                onPayPush = { method, bestInterest ->
+                onConfirm = { method, bestInterest ->
                     onPayConfirmed(method, bestInterest)
                 }
             )
@@ -323,7 +324,7 @@ class BundleGoodsPayActivity : BaseActivity() {
         if (!signSuccess) {
             // When signTureType is null the page opens with type 23. Returning false leaves
             // payment to the ESignStatusEvent handler.
-            WebRouterHelper.routeWebPage(orderId.toString(), type = signType ?: 23)
+            WebRouterHelper.routeESignTempWebView(orderId.toString(), signType = signType ?: 23)
             return false
         }
         return true

@@ -19,9 +19,9 @@ BaseViewHolder<BundleGoodsDetailBean>(viewBinding) {
         // grey market price with isLine set. Price 99 and market price 199 read "¥99 ¥199".
         val priceText = SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(13, txt = "¥", color = "#00C2A1", isBold = false),
-                RichText(17, txt = "${bean.price} ", color = "#00C2A1", isBold = false),
-                RichText(13, txt = "¥${bean.marketPrice}", color = "#999999", isBold = false, isLine = true)
+                RichText(13, textContent = "¥", textColor = "#00C2A1", fontStyleBold = false),
+                RichText(17, textContent = "${bean.price} ", textColor = "#00C2A1", fontStyleBold = false),
+                RichText(13, textContent = "¥${bean.marketPrice}", textColor = "#999999", fontStyleBold = false, useStrikethroughSpan = true)
             )
         )
         binding.homeBundleGoodsPrice.text = priceText

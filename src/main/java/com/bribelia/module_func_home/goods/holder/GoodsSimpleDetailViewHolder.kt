@@ -14,7 +14,7 @@ class GoodsSimpleDetailViewHolder(
         // A null goodDetailData or detailPic skips the load entirely. The image view's own context
         // is passed to the helper.
         data.goodDetailData?.detailPic?.let {
-            LargeImageLoadHelper.loadImage(
+            LargeImageLoadHelper.loadLargeImage(
                 viewBinding.homeSivItemPicDetail.context,
                 it, viewBinding.homeSivItemPicDetail
             )

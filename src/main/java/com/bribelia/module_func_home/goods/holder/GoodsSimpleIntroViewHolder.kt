@@ -32,11 +32,11 @@ class GoodsSimpleIntroViewHolder(viewBinding: HomeItemGoodsSimpleIntroBinding) :
         // bold.
         binding.homeTvPrice.text = SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(text = "¥", textSize = 15, textBold = false, textColor = "#00C2A1"),
+                RichText(textContent = "¥", textSize = 15, fontStyleBold = false, textColor = "#00C2A1"),
                 RichText(
                     text = data.goodIntroData?.priceDesc.toString(),
                     textSize = 24,
-                    textBold = true,
+                    fontStyleBold = true,
                     textColor = "#00C2A1"
                 )
             )

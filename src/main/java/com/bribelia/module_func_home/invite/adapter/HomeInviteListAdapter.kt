@@ -53,9 +53,9 @@ class HomeInviteListAdapter(
     private fun formatPrice(data: HomeInviteListBean.Data): CharSequence {
         return SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(color = "#333333", text = "￥" + data.price, textSize = 11, isBold = false),
-                RichText(color = "#72767E", text = "   推荐成功返", textSize = 11, isBold = false),
-                RichText(color = "#DF5957", text = "￥" + data.percentagePrice, textSize = 11, isBold = false)
+                RichText(textColor = "#333333", textContent = "￥" + data.price, textSize = 11, fontStyleBold = false),
+                RichText(textColor = "#72767E", textContent = "   推荐成功返", textSize = 11, fontStyleBold = false),
+                RichText(textColor = "#DF5957", textContent = "￥" + data.percentagePrice, textSize = 11, fontStyleBold = false)
             )
         )
     }

@@ -39,8 +39,8 @@ class HomeRetailListAdapter(
                 //佣金
                 homeRecordTvPrice.text = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(color = "#72767E", text = "佣金 ", textSize = 12, isBold = false),
-                        RichText(color = "#333333", text = data.percentagePrice, textSize = 12, isBold = false)
+                        RichText(textColor = "#72767E", textContent = "佣金 ", textSize = 12, fontStyleBold = false),
+                        RichText(textColor = "#333333", textContent = data.percentagePrice, textSize = 12, fontStyleBold = false)
                     )
                 )
 

@@ -228,16 +228,16 @@ class MatchTagAdapter(
                 listOf(
                     RichText(
                         fontSize = 15, content = "*  ",
-                        fontColor = "#DF5957"
+                        textColor = "#DF5957"
                     ),
                     RichText(
                         fontSize = 15, content = "${data.matchTagInfo?.title}",
-                        fontColor = "#333333"
+                        textColor = "#333333"
                     ),
                     RichText(
                         fontSize = 12,
                         content = "（${if (data.matchTagInfo?.optionType == 2) "单选" else "多选"}）",
-                        fontColor = "#72767E"
+                        textColor = "#72767E"
                     ),
                 )
             )
