@@ -65,8 +65,8 @@ class HomeCustomizedDoctorAdapter(private val glideValidContext: Context):BaseQu
             // "35人问诊".
             val priceText = SpannableBuilderUtil.handleRichText(
                 listOf(
-                    RichText(fontSizeSp = 14, textContent = "${data.serviceNum}人", textColor = "#333333", fontStyleBold = false),
-                    RichText(fontSizeSp = 14, textContent = "问诊", textColor = "#333333", fontStyleBold = false),
+                    RichText(textSize = 14, textContent = "${data.serviceNum}人", textColor = "#333333", fontStyleBold = false),
+                    RichText(textSize = 14, textContent = "问诊", textColor = "#333333", fontStyleBold = false),
                 )
             )
             binding.homeCustomizedTvDoctorPrice.text = priceText

@@ -53,7 +53,7 @@ class HomeInviteListActivity : BaseActivity() {
             when (index) {
                 1 -> HomeRouterHelper.routeHomeInviteRetailPage()
                 else -> {
-                    if (data.redirectUrl.isNotEmpty()) WebRouterHelper.routeWebPage(data.redirectUrl, data.title)
+                    if (data.redirectUrl.isNotEmpty()) WebRouterHelper.openWebPage(data.redirectUrl, data.title)
                 }
             }
         }

@@ -227,16 +227,16 @@ class MatchTagAdapter(
             viewBinding.homeTvSubTagTitle.text = SpannableBuilderUtil.handleRichText(
                 listOf(
                     RichText(
-                        fontSize = 15, content = "*  ",
+                        fontSize = 15, textContent = "*  ",
                         textColor = "#DF5957"
                     ),
                     RichText(
-                        fontSize = 15, content = "${data.matchTagInfo?.title}",
+                        fontSize = 15, textContent = "${data.matchTagInfo?.title}",
                         textColor = "#333333"
                     ),
                     RichText(
                         fontSize = 12,
-                        content = "（${if (data.matchTagInfo?.optionType == 2) "单选" else "多选"}）",
+                        textContent = "（${if (data.matchTagInfo?.optionType == 2) "单选" else "多选"}）",
                         textColor = "#72767E"
                     ),
                 )
