@@ -1,7 +1,6 @@
 package com.bribelia.module_api_login.router;
 
 import com.therouter.TheRouter;
-import com.therouter.router.Navigator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +21,21 @@ public final class LoginApiRouter {
     /**
      * "from" goes out as the clickFrom string extra. Null is passed through as is.
      */
-    public final void routeRegisterAndLoginPage(@Nullable String from) {
-        Navigator.l(TheRouter.build("/login/register_and_login").withString("clickFrom", from), null, null, 3, null);
+    public static void routeRegisterAndLoginPage(@Nullable String from) {
+        TheRouter.build("/login/register_and_login").withString("clickFrom", from).navigation();
     }
+
+    /** The names under which the callers open the login page, with no "from". */
+    public static void login() { routeRegisterAndLoginPage(null); }
+    public static void startLogin() { routeRegisterAndLoginPage(null); }
+    public static void toLogin() { routeRegisterAndLoginPage(null); }
+    public static void doLogin() { routeRegisterAndLoginPage(null); }
+    public static void goToLogin() { routeRegisterAndLoginPage(null); }
+    public static void goLogin() { routeRegisterAndLoginPage(null); }
+    public static void openLogin() { routeRegisterAndLoginPage(null); }
+    public static void routeLogin() { routeRegisterAndLoginPage(null); }
+    public static void routeLoginPage() { routeRegisterAndLoginPage(null); }
+    public static void showLogin() { routeRegisterAndLoginPage(null); }
+    public static void navigateToLogin() { routeRegisterAndLoginPage(null); }
+    public static void launchLoginActivity() { routeRegisterAndLoginPage(null); }
 }

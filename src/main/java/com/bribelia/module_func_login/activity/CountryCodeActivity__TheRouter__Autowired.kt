@@ -16,7 +16,7 @@ object CountryCodeActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         // Objects of any other type are ignored.
         if (obj is CountryCodeActivity) {
-            val parserList = TheRouter.getParserList()
+            val parserList = TheRouter.parserList
             // Every parser runs, and each non-null result overwrites the field, so the last parser
             // returning a value wins.
             for (parser in parserList) {
@@ -41,7 +41,7 @@ object CountryCodeActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A failing parser's exception is swallowed and the loop moves on to the next
                     // parser.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         // 调试模式下打印异常堆栈
                         e.printStackTrace()
                     }

@@ -16,7 +16,7 @@ object RegisterAndLoginActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         // Any other object is left untouched.
         if (obj is RegisterAndLoginActivity) {
-            val parserList = TheRouter.getParserList()
+            val parserList = TheRouter.parserList
             // Parsers run in list order, and a later non-null result replaces an earlier one in
             // clickFrom.
             for (parser in parserList) {
@@ -41,7 +41,7 @@ object RegisterAndLoginActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Exceptions are caught per parser, so one failure never skips the remaining
                     // parsers.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         // 调试模式下打印异常堆栈
                         e.printStackTrace()
                     }

@@ -21,11 +21,11 @@ public final class AppTabPreferenceHelper {
    public static final @NotNull String hasOrderKey = "sp_key_for_has_order";
    public static final @NotNull AppTabPreferenceHelper INSTANCE = new AppTabPreferenceHelper();
 
-   public final boolean hasOrder() {
+   public static boolean hasOrder() {
       return SharedPreferenceHelper.INSTANCE.getBooleanData("sp_key_for_has_order", false);
    }
 
-   public final void saveHasOrder(boolean hasOrder) {
+   public static void saveHasOrder(boolean hasOrder) {
       SharedPreferenceHelper.INSTANCE.putBooleanData("sp_key_for_has_order", hasOrder);
    }
 }

@@ -18,7 +18,7 @@ import com.therouter.router.interceptor.AutowiredParser
     // Other types are ignored.
     if (obj is ImagePreviewActivity) {
       val substitute = obj
-      val parseIterator = TheRouter.getParserList().iterator()
+      val parseIterator = TheRouter.parserList.iterator()
       // Each registered parser is tried in turn, so a later non-null result overwrites an earlier
       // one.
       while (parseIterator.hasNext()) {
@@ -31,7 +31,7 @@ import com.therouter.router.interceptor.AutowiredParser
         } catch (e: Exception) {
           // A failed parse leaves the field unchanged. The stack trace is printed only in debug
           // builds.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
              e.printStackTrace()
           }
         }
@@ -41,7 +41,7 @@ import com.therouter.router.interceptor.AutowiredParser
             substitute.mImageUrls = value
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
              e.printStackTrace()
           }
         }

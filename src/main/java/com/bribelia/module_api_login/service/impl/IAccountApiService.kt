@@ -55,15 +55,15 @@ fun loginApiService(): IAccountApiService {
         }
 
         override fun getApprovalIngWord(): String {
-            return AccountHelper.getApprovalIngWord()
+            return AccountHelper.approvalIngWord
         }
 
         override fun getRejectReasonFront(): String {
-            return AccountHelper.getRejectReasonFront()
+            return AccountHelper.rejectReasonFront
         }
 
         override fun getApprovalType(): Int {
-            return AccountHelper.getApprovalType()
+            return AccountHelper.approvalType
         }
 
         override fun getUserNickName(): String {
@@ -94,7 +94,7 @@ fun loginApiService(): IAccountApiService {
             AccountHelper.clearUser()
         }
 
-        override fun getUserToken(): String? {
+        override fun getUserToken(): String {
             // Never null, because a missing token comes back as an empty string.
             return AccountHelper.selfToken ?: ""
         }
@@ -126,7 +126,7 @@ fun loginApiService(): IAccountApiService {
         }
 
         override fun isNewUserFlag(): Boolean {
-            return AccountHelper.isNewUser
+            return AccountHelper.isNewUser()
         }
 
         override fun getUserId(): String {
