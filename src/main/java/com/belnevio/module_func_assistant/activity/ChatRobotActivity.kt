@@ -87,23 +87,23 @@ class ChatRobotActivity : BaseActivity() {
     override fun initData() {
         EventBus.getDefault().register(this)
         initView()
-        viewModel.messageHistoryLiveData.observe(this) {
+        viewModel.getMessageHistoryLiveData().observe(this) {
             handleHistory(it)
         }
-        viewModel.chatLineMessage.observe(this) {
+        viewModel.getChatLineMessage().observe(this) {
             // Set before showReply, so sending is unlocked even when the reply is null.
             enableSend = true
             showReply(it)
         }
-        viewModel.welComeMessage.observe(this) {
+        viewModel.getWelComeMessage().observe(this) {
             addSuggestions(it)
         }
-        viewModel.aiAdvertisementLiveData.observe(this) {
+        viewModel.getAiAdvertisementLiveData().observe(this) {
              if (!it.isNullOrEmpty()) {
                  showAdCards(it)
              }
         }
-        viewModel.chatReceiveNumLiveData.observe(this) {
+        viewModel.getChatReceiveNumLiveData().observe(this) {
             // Only the exact value 10 triggers the request, so later counts do not repeat it.
             if (it == 10) {
                 viewModel.aiAdvertisement()
@@ -267,7 +267,7 @@ class ChatRobotActivity : BaseActivity() {
     }
 
     private fun createMessageAdapter(): ChatMessageLineAdapter {
-        return ChatMessageLineAdapter(emptyList())
+        return ChatMessageLineAdapter(mutableListOf())
     }
 
     private fun createAdapterHelper(): QuickAdapterHelper {
@@ -352,7 +352,7 @@ class ChatRobotActivity : BaseActivity() {
     }
 
     private fun addUserMessage(message: String) {
-        messageAdapter.add(ChatLineBean(chatType = 1, message = message))
+        messageAdapter.add(ChatLineBean(chatType = 1, content = message))
         scrollToBottom()
     }
 
@@ -401,7 +401,7 @@ class ChatRobotActivity : BaseActivity() {
     private fun addSuggestions(data:List<String>?){
         // A null list adds nothing.
         data?.run {
-            messageAdapter.add(ChatLineBean(chatType = 4, suggestions = this))
+            messageAdapter.add(ChatLineBean(chatType = 4, welcomeList = this))
         }
     }
 
@@ -425,10 +425,10 @@ class ChatRobotActivity : BaseActivity() {
         super.onDestroy()
         // Pairs with register in initData.
         EventBus.getDefault().unregister(this)
-        viewModel.messageHistoryLiveData.removeObservers(this)
-        viewModel.chatLineMessage.removeObservers(this)
-        viewModel.welComeMessage.removeObservers(this)
-        viewModel.chatReceiveNumLiveData.removeObservers(this)
+        viewModel.getMessageHistoryLiveData().removeObservers(this)
+        viewModel.getChatLineMessage().removeObservers(this)
+        viewModel.getWelComeMessage().removeObservers(this)
+        viewModel.getChatReceiveNumLiveData().removeObservers(this)
     }
 
     companion object {

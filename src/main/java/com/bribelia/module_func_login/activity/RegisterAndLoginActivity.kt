@@ -162,7 +162,7 @@ class RegisterAndLoginActivity : BaseActivity() {
                 "countryCode",
                 binding.tvCountryCoce.text.toString()
                     .replace("+", "")
-            ).l()
+            ).navigation()
     }
 
     private fun onSmsClicked(view: View) {
@@ -374,7 +374,7 @@ class RegisterAndLoginActivity : BaseActivity() {
         // When one-key login is available, that page is opened on top of this one, and this page
         // stays underneath.
         if (AppKit.needShowOneKeyLogin()) {
-            TheRouter.build("/login/quick_auth_login").l()
+            TheRouter.build("/login/quick_auth_login").navigation()
         }
     }
 
@@ -399,8 +399,8 @@ class RegisterAndLoginActivity : BaseActivity() {
         countDownJob = CountDownHelper.countDownCoroutines(
             60, lifecycleScope,
             onTick = { updateSmsCountdownText(it.toInt()) },
-            onStart = { setSmsButtonDisabled() },
-            onFinish = { setSmsButtonEnabled() }
+            onStartAction = { setSmsButtonDisabled() },
+            onCompletionAction = { setSmsButtonEnabled() }
         )
     }
 

@@ -40,9 +40,11 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import coil3.compose.AsyncImage
+import com.bribelia.module_func_login.event.CurrentCountryEvent
 import com.bribelia.module_func_login.mvvm.response.CountryCodeResponse
 import com.bribelia.module_func_login.mvvm.viewmodel.CountryCodeViewmodel
 import com.bribelia.module_resource.R
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun  CountryCodePage(backClickBlock: () -> Unit, countryCodeViewmodel: CountryCodeViewmodel) {
@@ -235,6 +237,9 @@ fun  CountryCodePage(backClickBlock: () -> Unit, countryCodeViewmodel: CountryCo
                     // page through backClickBlock.
                     CountryCodeItem(it, countryCodeViewmodel, block = { nowItem ->
                         currentSelectCountryState.value = nowItem
+                        // The login page reads the choice from this event.
+                        countryCodeViewmodel.currentCountryFlow.value = nowItem
+                        EventBus.getDefault().post(CurrentCountryEvent(nowItem))
                         backClickBlock.invoke()
                     })
                 }

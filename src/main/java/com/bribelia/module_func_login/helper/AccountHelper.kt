@@ -80,10 +80,10 @@ object AccountHelper {
             try {
                 user = Gson().fromJson(userObjectJson, GxUser::class.java)
                 user?.apply {
-                    AppKit.setUserPhoneNum(phone)
-                    AppKit.setUserId(userId)
+                    AppKit.userPhoneNum = phone
+                    AppKit.userId = userId
                     // 版本号的问题，需要实时同步
-                    currentVersion = AppKit.getVersionName()
+                    setCurrentVersion(AppKit.versionName)
                 }
                 // The returned object is a new copy. Changes to it last only if written back, as
                 // the setters and updateUser do.
@@ -97,11 +97,11 @@ object AccountHelper {
         get() {
             // The header token comes first. When it is empty, the stored user's token is used and
             // also copied into the header.
-            field = HeaderHelper.getUserToken()
+            field = HeaderHelper.userToken
             if (TextUtils.isEmpty(field)) {
                 val userToken = currentUser?.userToken
                 if (null != userToken) {
-                    HeaderHelper.setUserToken(userToken)
+                    HeaderHelper.userToken = userToken
                 }
                 return userToken
             }
@@ -110,11 +110,11 @@ object AccountHelper {
         set(value) {
             // Null only sets the backing field, and the getter always re-reads the header instead.
             if (null != value) {
-                HeaderHelper.setUserToken(value)
+                HeaderHelper.userToken = value
                 if (!TextUtils.isEmpty(value)) {
                     val user = currentUser
                     if (user != null) {
-                        user.userToken = value
+                        user.setUserToken(value)
                         cachedUser = user
                         val userStr = Gson().toJson(cachedUser)
                         SharedPreferenceHelper.putStringData(userSpKey, userStr)
@@ -141,7 +141,7 @@ object AccountHelper {
 
     fun hasLogin(): Boolean {
         // This also keeps the AppKit login flag in step with the token on every check.
-        AppKit.setHasUserLogin(!TextUtils.isEmpty(selfToken))
+        AppKit.hasUserLogin = !TextUtils.isEmpty(selfToken)
         return !TextUtils.isEmpty(selfToken)
     }
 
@@ -181,9 +181,9 @@ object AccountHelper {
         selfUserId = null
         selfToken = null
         cachedRoomUserSign = null
-        AppKit.setUserId(null)
-        AppKit.setUserPhoneNum(null)
-        AppKit.setHasUserLogin(false)
+        AppKit.userId = null
+        AppKit.userPhoneNum = null
+        AppKit.hasUserLogin = false
         // This runs last. Once the key holds an empty string, currentUser returns null, so the
         // getters fall back to their cleared fields.
         SharedPreferenceHelper.putStringData(userSpKey, "")
@@ -210,8 +210,8 @@ object AccountHelper {
             // These two reads use the stored user, so they must come before it is overwritten
             // below. The incoming user replaces it wholesale and would otherwise lose the token
             // and room sign.
-            user?.tencentRoomUserSign = selRoomUserSign
-            user?.userToken = selfToken
+            user?.setTencentRoomUserSign(selRoomUserSign)
+            user?.setUserToken(selfToken)
             cachedUser = user
             val userObjectJson = Gson().toJson(cachedUser)
             SharedPreferenceHelper.putStringData(userSpKey, userObjectJson)

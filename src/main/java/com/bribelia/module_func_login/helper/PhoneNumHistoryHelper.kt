@@ -88,6 +88,6 @@ object PhoneNumHistoryHelper {
     }
 
     private fun readHistoryJson(): String {
-        return MMKVHelper.readCustomKeyJson(phoneHistoryKey)
+        return MMKVHelper.readCustomKeyJson(phoneHistoryKey) ?: ""
     }
 }

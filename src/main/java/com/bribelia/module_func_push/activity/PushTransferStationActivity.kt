@@ -125,7 +125,7 @@ class PushTransferStationActivity : BaseActivity() {
                 val originMsg = UMessage(JSONObject(extra))
                 
                 // 调用SDK内置的统计方法
-                UTrack.getInstance().trackMsgClick(originMsg)
+                UTrack.getInstance(this).trackMsgClick(originMsg)
 
                 UmengNotificationClickHandler().handleMessage(
                     this,

@@ -79,7 +79,7 @@ class RobotChatViewModel(
     /**
      * 消息喜爱
      */
-    fun messageLike(params: WeakHashMap<String, Any>) {
+    fun messageLike(params: WeakHashMap<String, Any?>) {
         val body = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         // Only true is ever posted; a failed request posts nothing.
@@ -94,7 +94,7 @@ class RobotChatViewModel(
     /**
      * 发送消息
      */
-    fun sendMessage(params: WeakHashMap<String, Any>) {
+    fun sendMessage(params: WeakHashMap<String, Any?>) {
         val body = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         // On failure, null is posted, so observers must handle a null chat line.
         s(
@@ -111,7 +111,7 @@ class RobotChatViewModel(
     /**
      * 消息记录
      */
-    fun messageHistory(params: WeakHashMap<String, Any>) {
+    fun messageHistory(params: WeakHashMap<String, Any?>) {
         // This always replaces any caller-supplied size with 10, writing into the caller's map.
         params["size"] = 10
         val body = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())

@@ -29,20 +29,20 @@ class ImNoticeCardSource : INoticeCardSource {
         // Without message_id the id includes the current time, so the same payload parsed twice
         // gets two different ids.
         UnifiedNoticeCard(
-            id = data.getNonBlankString("message_id")
+            uniqueId = data.getNonBlankString("message_id")
                 ?: "im_${System.currentTimeMillis()}_${rawMessage.hashCode()}",
             source = NoticeSource.IM,
             triggerType = NoticeTriggerType.IM_CUSTOM,
-            style = style,
+            cardStyle = style,
             title = title,
-            body = text,
-            targetPath = path,
+            content = text,
+            goto = path,
             buttonText = data.getNonBlankString("button_text")
                 ?: if (style == NoticeCardStyle.CALLING) "" else "查看",
             autoDismissMs = 8000L,
-            iconUrl = data.getNonBlankString("icon"),
+            icon = data.getNonBlankString("icon"),
             priority = data.getIntOrDefault("priority", 0),
-            extras = buildExtras(json, data)
+            ext = buildExtras(json, data)
         )
     }.getOrNull()
 

@@ -36,20 +36,20 @@ class PushNoticeCardSource : INoticeCardSource {
         val style = resolveStyle(msgType, title, text, custom)
 
         UnifiedNoticeCard(
-            id = message.agooMsgId ?: message.msgId ?: "push_${rawMessage.hashCode()}",
+            uniqueId = message.agooMsgId ?: message.msgId ?: "push_${rawMessage.hashCode()}",
             source = NoticeSource.PUSH,
             triggerType = NoticeTriggerType.PUSH_NOTIFICATION,
-            style = style,
+            cardStyle = style,
             title = title,
-            body = text,
-            targetPath = custom,
+            content = text,
+            goto = custom,
             // ✅ 规则：优先取 extra.button_text，如果没有或空，再取 extra.buttonText
             buttonText = extraJson.firstNonBlank("button_text", "buttonText")
                 .ifBlank { if (style == NoticeCardStyle.CALLING) "" else "查看" },
             autoDismissMs = 8000L,
             // ✅ extra 字段 icon（兼容 iconUrl）
-            iconUrl = extraJson.firstNonBlank("icon", "iconUrl").takeIf { it.isNotBlank() },
-            extras = buildMap {
+            icon = extraJson.firstNonBlank("icon", "iconUrl").takeIf { it.isNotBlank() },
+            ext = buildMap {
                 // These two keys are always present, possibly as empty strings.
                 put("after_open", body.afterOpen.orEmpty())     // 点击事件
                 put("display_type", message.displayType.orEmpty())
