@@ -154,7 +154,7 @@ class QuickAuthLoginActivity : AppCompatActivity() {
                 // work is tied to lifecycleScope, it is cancelled once the activity is destroyed.
                 lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
-                        EventBus.getDefault().post(LoginStatueChangeEvent(status = 1))
+                        EventBus.getDefault().post(LoginStatueChangeEvent(type = 1))
                         // 关闭登录注册页
                         EventBus.getDefault().post(CloseRegisterAndLoginPageEvent())
                         umVerifyHelper?.quitLoginPage()

@@ -17,7 +17,7 @@ import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 import com.bribelia.module_picture_preview.databinding.FragmentImagePreviewBinding
 import com.hjq.toast.Toaster
 
-class ImagePreviewFragment : BaseFragment<BaseViewModel<BaseRepository>, BaseRepository>(), RequestListener<Drawable?> {
+class ImagePreviewFragment : BaseFragment(), RequestListener<Drawable?> {
 
     
     /**

@@ -1,5 +1,7 @@
 package com.bribelia.module_widget_treeview.model;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,11 +17,12 @@ public class TreeNode<T extends NodeId> {
     private TreeNode<T> parent;
     private boolean expand;
 
-    public TreeNode(T data, int level) {
+    public TreeNode(@Nullable T data, int level) {
         this.data = data;
         this.level = level;
     }
 
+    @Nullable
     public T getData() {
         return data;
     }

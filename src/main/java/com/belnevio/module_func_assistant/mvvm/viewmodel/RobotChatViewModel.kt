@@ -62,16 +62,16 @@ class RobotChatViewModel(
 
         // Sending stays disabled while the welcome request runs. Both the response and error paths
         // re-enable it, so input is not left locked.
-        ChatRobotActivity.setEnableSend(false)
+        ChatRobotActivity.enableSend = false
         s(
             { repository.getWelcomeMessage(body) },
             onResponse = {
-                ChatRobotActivity.setEnableSend(true)
+                ChatRobotActivity.enableSend = true
                 getWelComeMessage().postValue(it.responseData())
             },
             onError = {
                 getWelComeMessage().postValue(null)
-                ChatRobotActivity.setEnableSend(true)
+                ChatRobotActivity.enableSend = true
             }
         )
     }

@@ -80,7 +80,7 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
                 AccountHelper.updateUser(it.responseData()?.user?.apply {
                     // apply changes the fetched user itself, so both the stored user and the
                     // posted value carry the sign kept from login.
-                    tencentRoomUserSign = AccountHelper.selRoomUserSign
+                    setTencentRoomUserSign(AccountHelper.selRoomUserSign)
                 })
                 userInfoLiveData.postValue(it.responseData()?.user)
             }, isSaveCache = true)

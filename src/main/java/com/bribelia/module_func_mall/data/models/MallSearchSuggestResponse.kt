@@ -3,7 +3,6 @@ package com.bribelia.module_func_mall.data.models
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
-import ct.ListFactory
 
 /**
  * Paging metadata for one response; data holds only this page's categories.
@@ -67,6 +66,6 @@ data class MallSearchSuggestResponse(
          * A null or empty sellPoint gives an empty list, so no blank selling point is shown.
          */
         fun sellPointList() =
-            if (!sellPoint.isNullOrEmpty()) ListFactory.listOf(sellPoint) else emptyList()
+            if (!sellPoint.isNullOrEmpty()) listOf(sellPoint) else emptyList()
     }
 }

@@ -22,15 +22,15 @@ class MallRepository @Inject constructor(
 ) : BaseRepository() {
 
     suspend fun getMallBannerList(): CommonResponse<List<MallScreenBannerRepose>> {
-        return remoteDataSource.mallBanner()
+        return remoteDataSource.mallBanner()!!
     }
 
     suspend fun getSearchHistory(): CommonResponse<MallSearchHistoryResponse> {
-        return remoteDataSource.getSearchHistory()
+        return remoteDataSource.getSearchHistory()!!
     }
 
     suspend fun clearSearchHistory(): CommonResponse<MallClearSearchHistoryResponse> {
-        return remoteDataSource.clearSearchHistory()
+        return remoteDataSource.clearSearchHistory()!!
     }
 
     suspend fun getCategoryList(
@@ -38,7 +38,7 @@ class MallRepository @Inject constructor(
         level: Int,
     ): CommonResponse<List<MallCategoryListResponse>> {
         // token and level reach the data source exactly as given; nothing is checked or defaulted.
-        return remoteDataSource.getCategoryList(token, level)
+        return remoteDataSource.getCategoryList(token, level)!!
     }
 
     suspend fun getProductList(
@@ -50,7 +50,7 @@ class MallRepository @Inject constructor(
         // omitted page or category means is decided downstream.
         return remoteDataSource.getProductList(
            categoryId, pageNum, pageSize
-        )
+        )!!
     }
 
     suspend fun getSearchSuggest(
@@ -61,6 +61,6 @@ class MallRepository @Inject constructor(
     ): CommonResponse<MallSearchSuggestResponse> {
         // Argument order differs from getProductList: paging comes first, then title and
         // categoryId.
-        return remoteDataSource.getSearchSuggest(pageNum, pageSize, title, categoryId)
+        return remoteDataSource.getSearchSuggest(pageNum, pageSize, title, categoryId)!!
     }
 }

@@ -10,7 +10,7 @@ import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MallActivity: BaseActivity<MallActivityBinding, BaseViewModel<BaseRepository>>() {
+class MallActivity: Hilt_MallActivity() {
     /**
      * Inflated on first access; setCustomContentBindingView returns this same root, so both share
      * one binding.

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MallFragment : BaseFragment<MallListViewModel>() {
+class MallFragment : Hilt_MallFragment() {
     /*商品列表*/
     private val mallListViewModel by viewModels<MallListViewModel>()
 
@@ -55,7 +55,7 @@ class MallFragment : BaseFragment<MallListViewModel>() {
 
     @Composable
     private fun mallListContent() {
-        MallListScreen(productsViewModel = mallListViewModel)
+        MallListScreen(model = mallListViewModel)
     }
 
     override fun initData() {

@@ -187,8 +187,8 @@ private fun MallListPage(
     }
     // Exposure is tracked only between page show and hide.
     PageLifecycleObserver(
-        onShow = { isExposureStarted.value = true },
-        onHide = { isExposureStarted.value = false }
+        onPageVisible = { isExposureStarted.value = true },
+        onPageInvisible = { isExposureStarted.value = false }
     )
 
     // Supplies visibility to trackItemExposure and to the banner's exposure reporting below.
@@ -317,7 +317,7 @@ private fun MallListContent(
                                 if (uiState.tabItems.isNotEmpty()) {
                                     ScrollableTabLayout(
                                         tabs = uiState.tabItems.map { it.categoryName },
-                                        selectedIndex = selectedTabIndex,
+                                        selectedTabIndex = selectedTabIndex,
                                         onTabSelected = remember(onTabSelected, uiState.tabItems) {
                                             { index: Int ->
                                                 selectedTabIndex = index
@@ -326,8 +326,8 @@ private fun MallListContent(
                                                 uiState.tabItems.getOrNull(index)?.let(onTabSelected)
                                             }
                                         },
-                                        backgroundColor = MaterialTheme.colorScheme.background,
-                                        selectedTextColor = MaterialTheme.colorScheme.primary,
+                                        containerColor = MaterialTheme.colorScheme.background,
+                                        selectedColor = MaterialTheme.colorScheme.primary,
                                         indicatorColor = MaterialTheme.colorScheme.primary,
                                         indicatorWidth = 28.dp,
                                     )
@@ -353,7 +353,7 @@ private fun MallListContent(
                                         verticalAlignment = Alignment.Top) {
                                         rowProducts.forEach { product ->
                                             MallProductGridItem(modifier = Modifier.weight(1f),
-                                                product = product
+                                                data = product
                                             )
                                         }
                                         // The spacer keeps a lone product at half width instead of

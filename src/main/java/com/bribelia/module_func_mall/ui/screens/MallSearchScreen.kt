@@ -90,9 +90,9 @@ fun MallSearchContent(
                         // When the history list is empty, nothing is drawn here, not even the
                         // delete button, so the area stays blank.
                         MallSearchHistory(
-                            historyItems = historyItems,
+                            list = historyItems,
                             onItemClick = onHistoryItemClick,
-                            onDeleteClick = onDeleteHistoryClick
+                            onClear = onDeleteHistoryClick
                         )
                     }
                 }
@@ -102,8 +102,8 @@ fun MallSearchContent(
                 MallSearchViewModel.PageType.PAGE_TYPE_MATCH_SEARCH -> {
                     // 显示模糊结果
                     MallSearchMatchResult(
-                        items = matchResults,
-                        isLoadingMore = isMatchLoadingMore,
+                        list = matchResults,
+                        isLoading = isMatchLoadingMore,
                         hasMore = hasMatchMore,
                         onLoadMore = onMatchLoadMore
                     )
@@ -112,8 +112,8 @@ fun MallSearchContent(
                 MallSearchViewModel.PageType.PAGE_TYPE_SEARCH -> {
                     // 显示搜索结果
                     MallSearchResult(
-                        items = searchResults,
-                        isLoadingMore = isSearchLoadingMore,
+                        list = searchResults,
+                        isLoading = isSearchLoadingMore,
                         hasMore = hasSearchMore,
                         onLoadMore = onSearchLoadMore
                     )
@@ -200,20 +200,17 @@ fun MallSearchScreen(
 
     // 页面生命周期管理
     PageLifecycleObserver(
-        onAppear = {
+        onPageVisible = {
             isPageVisible.value = true
         },
-        onDisappear = {
+        onPageInvisible = {
             isPageVisible.value = false
         }
     )
 
     // 提供页面曝光状态给子组件
     CompositionLocalProvider(
-        LocalExposureState provides PageExposureState(
-            isPageVisible = true,
-            isCurrentPage = isPageVisible.value
-        )
+        LocalExposureState provides PageExposureState(true, isPageVisible.value)
     ) {
         // A history item click also sets isShowDeleteConfirmShowing to true. That flag reaches the
         // title bar as isDeleteDialogShown, and only onDismissDeleteDialog sets it back to false.

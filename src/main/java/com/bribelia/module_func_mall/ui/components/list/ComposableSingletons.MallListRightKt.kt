@@ -24,7 +24,7 @@ val mallListRightItemContent: @Composable LazyItemScope.() -> Unit = { MallListR
 val mallListRightPreviewContent: @Composable () -> Unit = { PreviewMallListRight() }
 
 @Composable
-private fun LazyItemScope.MallListRightItem() {
+internal fun LazyItemScope.MallListRightItem() {
     // fillParentMaxSize sizes the item to the lazy list's viewport, so the placeholder stays
     // centred in the visible area even though it is the only item.
     Box(

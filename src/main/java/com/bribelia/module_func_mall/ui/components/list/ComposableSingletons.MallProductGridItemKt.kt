@@ -29,7 +29,7 @@ private fun PreviewProductGridItem() {
     ) {
         MallProductGridItem(
             modifier = Modifier.weight(1f),
-            product = MallProductListResponse.ProductItem(1,"青少年家庭心理同行者计划", 1,"青少年","","19","7天","一周理解孩子问题底层逻辑",1),
+            data = MallProductListResponse.ProductItem(1,"青少年家庭心理同行者计划", 1,"青少年","","19","7天","一周理解孩子问题底层逻辑",1),
             onItemClick = {  }
         )
 
@@ -37,7 +37,7 @@ private fun PreviewProductGridItem() {
         // checked with that field blank.
         MallProductGridItem(
             modifier = Modifier.weight(1f),
-            product = MallProductListResponse.ProductItem(2,"青少年同行者计划：启航营", 1,"青少年","","1288","1年","",1),
+            data = MallProductListResponse.ProductItem(2,"青少年同行者计划：启航营", 1,"青少年","","1288","1年","",1),
             onItemClick = {  }
         )
     }

@@ -21,8 +21,8 @@ private fun PreviewProductItem() {
     ) {
         // The card is pinned top-start at full width, so the preview shows its natural height.
         MallProductItem(
-            product = MallProductListResponse.ProductItem(1,"青少年家庭心理同行者计划", 1,"青少年","","4980.00","一年","标签",1),
-            onItemClick = {}
+            data = MallProductListResponse.ProductItem(1,"青少年家庭心理同行者计划", 1,"青少年","","4980.00","一年","标签",1),
+            onClick = {}
         )
     }
 }

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getShape0_0_8_0
-import com.eltetec.module_theme_mental.getShape0_8_0_0
+import com.eltetec.module_theme_mental.shape0_0_8_0
+import com.eltetec.module_theme_mental.shape0_8_0_0
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_func_mall.data.models.MallCategoryListResponse
@@ -228,9 +228,9 @@ private fun MallTabItemView(
     }
     val backgroundShape = when {
         // The item directly after the selected one.
-        !isSelected && isAboveSelected -> MaterialTheme.shapes.getShape0_8_0_0() // 位于选中项下方
+        !isSelected && isAboveSelected -> MaterialTheme.shapes.shape0_8_0_0 // 位于选中项下方
         // The item directly before the selected one.
-        !isSelected && isBelowSelected -> MaterialTheme.shapes.getShape0_0_8_0() // 位于选中项上方
+        !isSelected && isBelowSelected -> MaterialTheme.shapes.shape0_0_8_0 // 位于选中项上方
         else -> RoundedCornerShape(0.dp) // 默认直角
     }
     // This logs on every recomposition of every item, not only when the selection changes.

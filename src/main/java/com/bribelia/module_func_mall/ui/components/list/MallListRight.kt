@@ -190,15 +190,15 @@ fun MallListRightContent(
             ) { index ->
                 val item = list[index]
                 MallProductItem(
-                    item = item
+                    data = item
                 )
             }
 
             // This footer is always the last item, which is what isLastItemVisible checks for.
             item {
                 LoadMore(
-                    isLoading = isLoading,
-                    hasMore = hasMore
+                    loading = isLoading,
+                    flag = hasMore
                 )
             }
 

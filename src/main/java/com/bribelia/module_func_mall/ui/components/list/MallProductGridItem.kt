@@ -31,11 +31,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColor33FF3636
-import com.eltetec.module_theme_mental.getColorFFFF3636
-import com.eltetec.module_theme_mental.getNormal10
-import com.eltetec.module_theme_mental.getMedium18
-import com.eltetec.module_theme_mental.getSemiBold14
+import com.eltetec.module_theme_mental.color33FF3636
+import com.eltetec.module_theme_mental.colorFFFF3636
+import com.eltetec.module_theme_mental.normal10
+import com.eltetec.module_theme_mental.medium18
+import com.eltetec.module_theme_mental.semiBold14
 import com.bribelia.module_base.AppStorage
 import com.bribelia.module_base.PayLastFrom
 import com.bribelia.module_base.compose.DevicePreviews
@@ -84,8 +84,8 @@ private fun GridSellingPointTag(
     modifier: Modifier = Modifier,
     text: String
 ) {
-    val borderColor = MaterialTheme.colorScheme.getColor33FF3636()
-    val textColor = MaterialTheme.colorScheme.getColorFFFF3636()
+    val borderColor = MaterialTheme.colorScheme.color33FF3636
+    val textColor = MaterialTheme.colorScheme.colorFFFF3636
     Box(
         modifier = modifier
             .border(
@@ -103,7 +103,7 @@ private fun GridSellingPointTag(
         Text(
             text = text,
             color = textColor,
-            style = MaterialTheme.typography.getNormal10(),
+            style = MaterialTheme.typography.normal10,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
@@ -196,7 +196,7 @@ private fun ColumnScope.MallProductCardContent(item: ProductItem) {
                 .padding(horizontal = 12.dp),
             color = MaterialTheme.colorScheme.onPrimaryContainer,
             lineHeight = 20.sp,
-            style = MaterialTheme.typography.getSemiBold14(),
+            style = MaterialTheme.typography.semiBold14,
             maxLines = 2,
             minLines = 2,
             overflow = TextOverflow.Ellipsis
@@ -209,20 +209,20 @@ private fun ColumnScope.MallProductCardContent(item: ProductItem) {
         ) {
             Text(
                 text = "¥",
-                color = MaterialTheme.colorScheme.getColorFFFF3636(),
+                color = MaterialTheme.colorScheme.colorFFFF3636,
                 style = MaterialTheme.typography.labelMedium
             )
             // A missing price is shown as "0.0".
             Text(
                 text = item.price ?: "0.0",
-                color = MaterialTheme.colorScheme.getColorFFFF3636(),
-                style = MaterialTheme.typography.getMedium18()
+                color = MaterialTheme.colorScheme.colorFFFF3636,
+                style = MaterialTheme.typography.medium18
             )
             Spacer(modifier = Modifier.width(4.dp))
             // With no suffix the text is empty, but the 4dp spacer before it is still laid out.
             Text(
                 text = item.priceSuffix?.toString() ?: "",
-                color = MaterialTheme.colorScheme.getColorFFFF3636(),
+                color = MaterialTheme.colorScheme.colorFFFF3636,
                 style = MaterialTheme.typography.bodySmall
             )
         }
@@ -244,6 +244,6 @@ private fun ColumnScope.MallProductCardContent(item: ProductItem) {
 @Composable
 private fun MallProductGridItemPreview() {
     AppTheme {
-        MallProductGridItem(data = ProductItem())
+        MallProductGridItem(data = ProductItem(1, "青少年家庭心理同行者计划", 1, "青少年", "", "4980.00", "一年", "标签", 1))
     }
 }

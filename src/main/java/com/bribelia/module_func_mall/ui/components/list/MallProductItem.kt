@@ -201,7 +201,7 @@ private fun reportItemShow(item: ProductItem, duration: Long) {
 private fun MallProductItemPreview() {
     AppTheme {
         // A default ProductItem exercises the null fallbacks for the image, price and suffix.
-        MallProductItem(data = ProductItem())
+        MallProductItem(data = ProductItem(1, "青少年家庭心理同行者计划", 1, "青少年", "", "4980.00", "一年", "标签", 1))
     }
 }
 

@@ -26,7 +26,7 @@ internal object ComposableSingletonsMallSearchHistoryKt {
             // alone would collide. Both callbacks are empty, so clicking or clearing changes
             // nothing.
             MallSearchHistory(
-                historyList = listOf(
+                list = listOf(
                     MallSearchHistoryResponse.HistoryItem(1, "青少年", "2025-09-10 19:19:20"),
                     MallSearchHistoryResponse.HistoryItem(1, "青少年", "2025-09-10 19:19:20"),
                     MallSearchHistoryResponse.HistoryItem(1, "青少年", "2025-09-10 19:19:20"),
@@ -37,8 +37,8 @@ internal object ComposableSingletonsMallSearchHistoryKt {
                     MallSearchHistoryResponse.HistoryItem(1, "青少年", "2025-09-10 19:19:20"),
                     MallSearchHistoryResponse.HistoryItem(1, "青少年", "2025-09-10 19:19:20"),
                     MallSearchHistoryResponse.HistoryItem(1, "青少年", "2025-09-10 19:19:20")),
-                onSearchItemClick = {},
-                onCleanHistory = {}
+                onItemClick = {},
+                onClear = {}
             )
         }
     }

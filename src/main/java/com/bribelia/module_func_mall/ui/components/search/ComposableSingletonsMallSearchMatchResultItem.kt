@@ -30,13 +30,13 @@ internal object ComposableSingletonsMallSearchMatchResultItemKt {
             // The three items are equal and only the item is passed, so the rows differ by
             // position alone.
             MallSearchMatchResultItem(
-                item = MallSearchSuggestResponse.SearchProductItem(1, "青少年家庭心理同行者计划", "","4980.00","一年","标签","青",1)
+                matchItem = MallSearchSuggestResponse.SearchProductItem(1, "青少年家庭心理同行者计划", "","4980.00","一年","标签","青",1)
             )
             MallSearchMatchResultItem(
-                item = MallSearchSuggestResponse.SearchProductItem(1, "青少年家庭心理同行者计划", "","4980.00","一年","标签","青",1)
+                matchItem = MallSearchSuggestResponse.SearchProductItem(1, "青少年家庭心理同行者计划", "","4980.00","一年","标签","青",1)
             )
             MallSearchMatchResultItem(
-                item = MallSearchSuggestResponse.SearchProductItem(1, "青少年家庭心理同行者计划", "","4980.00","一年","标签","青",1)
+                matchItem = MallSearchSuggestResponse.SearchProductItem(1, "青少年家庭心理同行者计划", "","4980.00","一年","标签","青",1)
             )
         }
     }

@@ -25,15 +25,15 @@ internal object ComposableSingletonsMallSearchProductItemKt {
             // Named arguments keep the many string fields from being swapped. onItemClick is
             // empty, so taps do nothing here.
             MallSearchProductItem(
-                item = MallSearchSuggestResponse.SearchProductItem(
-                    productId = 1,
-                    name = "青少年家庭心理同行者计划",
-                    imgUrl = "",
+                searchItem = MallSearchSuggestResponse.SearchProductItem(
+                    productConfigId = 1,
+                    productName = "青少年家庭心理同行者计划",
+                    thumbnailUrl = "",
                     price = "4980.00",
-                    duration = "一年",
-                    tag = "标签",
-                    ageRange = "青",
-                    isFinished = 1
+                    priceSuffix = "一年",
+                    sellPoint = "标签",
+                    highlightWord = "青",
+                    businessType = 1
                 ),
                 onItemClick = {}
             )

@@ -21,7 +21,7 @@ internal object ComposableSingletonsMallSearchResultTypeKt {
             // The category's last argument is an empty list, so MallSearchResultType is shown with
             // nothing in that list. No other parameters are passed.
             MallSearchResultType(
-                category = MallSearchSuggestResponse.SearchCategoryItem("青少年", 1, 1, emptyList())
+                searchCategoryItem = MallSearchSuggestResponse.SearchCategoryItem("青少年", 1, 1, emptyList())
             )
         }
     }

@@ -74,10 +74,10 @@ internal object ComposableSingletonsMallSearchTitleBarKt {
         ) {
             // onBack and onSearch both call empty functions, so only typing has an effect here.
             MallSearchTitleBar(
-                onBack = { noOpAction() },
-                searchTitle = readTitle(state),
-                onTitleChange = { newValue -> writeTitle(state, newValue) },
-                onSearch = { noOpClear() }
+                onBackClick = { noOpAction() },
+                searchText = readTitle(state),
+                onSearchTextChange = { newValue -> writeTitle(state, newValue) },
+                onSearchClick = { noOpClear() }
             )
         }
     }

@@ -146,8 +146,9 @@ fun MallSearchHistoryPreview() {
             MallSearchHistory(
                 list = List(5) {
                     MallSearchHistoryResponse.HistoryItem(
+                        historyId = it,
                         keyword = "关键词$it",
-                        searchTime = it.toLong()
+                        searchTime = it.toString()
                     )
                 },
                 onItemClick = {},

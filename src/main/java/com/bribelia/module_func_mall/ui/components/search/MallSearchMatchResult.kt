@@ -39,56 +39,56 @@ private fun MallSearchMatchResultPreview() {
     // item keys. Repeated productId and skuId values are allowed here.
     val mockCategories = listOf(
         MallSearchSuggestResponse.SearchCategoryItem(
-            typeName = "青少年",
-            type = 2,
+            categoryName = "青少年",
+            sortOrder = 2,
             categoryId = 1,
             subList = listOf(
                 MallSearchSuggestResponse.SearchProductItem(
-                    productId = 1,
-                    name = "青少年家庭心理同行者计划",
-                    mainPictureUrl = "",
-                    displayPrice = "4980.00",
-                    company = "一年",
-                    productDscr = "标签",
-                    brand = "青",
-                    skuId = 1,
+                    productConfigId = 1,
+                    productName = "青少年家庭心理同行者计划",
+                    thumbnailUrl = "",
+                    price = "4980.00",
+                    priceSuffix = "一年",
+                    sellPoint = "标签",
+                    highlightWord = "青",
+                    businessType = 1,
                 ),
                 MallSearchSuggestResponse.SearchProductItem(
-                    productId = 2,
-                    name = "青少年家庭心理同行者计划",
-                    mainPictureUrl = "",
-                    displayPrice = "4980.00",
-                    company = "一年",
-                    productDscr = "标签",
-                    brand = "青",
-                    skuId = 1,
+                    productConfigId = 2,
+                    productName = "青少年家庭心理同行者计划",
+                    thumbnailUrl = "",
+                    price = "4980.00",
+                    priceSuffix = "一年",
+                    sellPoint = "标签",
+                    highlightWord = "青",
+                    businessType = 1,
                 )
             )
         ),
         MallSearchSuggestResponse.SearchCategoryItem(
-            typeName = "成年",
-            type = 3,
+            categoryName = "成年",
+            sortOrder = 3,
             categoryId = 2,
             subList = listOf(
                 MallSearchSuggestResponse.SearchProductItem(
-                    productId = 1,
-                    name = "成年人同行者计划1",
-                    mainPictureUrl = "",
-                    displayPrice = "4980.00",
-                    company = "一年",
-                    productDscr = "标签",
-                    brand = "同行",
-                    skuId = 1,
+                    productConfigId = 1,
+                    productName = "成年人同行者计划1",
+                    thumbnailUrl = "",
+                    price = "4980.00",
+                    priceSuffix = "一年",
+                    sellPoint = "标签",
+                    highlightWord = "同行",
+                    businessType = 1,
                 ),
                 MallSearchSuggestResponse.SearchProductItem(
-                    productId = 2,
-                    name = "成年人同行者计划2",
-                    mainPictureUrl = "",
-                    displayPrice = "4980.00",
-                    company = "一年",
-                    productDscr = "标签",
-                    brand = "计划",
-                    skuId = 1,
+                    productConfigId = 2,
+                    productName = "成年人同行者计划2",
+                    thumbnailUrl = "",
+                    price = "4980.00",
+                    priceSuffix = "一年",
+                    sellPoint = "标签",
+                    highlightWord = "计划",
+                    businessType = 1,
                 )
             )
         )
@@ -157,9 +157,9 @@ fun MallSearchMatchResult(
     Box(
         modifier = Modifier.fillMaxSize()
             .trackItemExposure(
-                onItemShow = { Log175.mallSearchSuggestpageShow() },
-                onRefreshCurrentPage = exposureState.pageShowState,
-                composeViewShowState = exposureState.composeViewShowState
+                onShow = { Log175.mallSearchSuggestpageShow() },
+                active = exposureState.pageShowState,
+                enable = exposureState.composeViewShowState
             ),
         contentAlignment = Alignment.TopStart
     ) {
@@ -266,7 +266,7 @@ private fun MallSearchMatchResultCategoryItem(
 
         horizontalAlignment = Alignment.Start
     ) {
-        MallSearchResultType(item = item)
+        MallSearchResultType(searchCategoryItem = item)
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 0.5.dp,
@@ -275,7 +275,7 @@ private fun MallSearchMatchResultCategoryItem(
         // Products are drawn eagerly inside one lazy item, so a whole category composes and
         // measures at once, however long its subList is.
         item.subList.forEach { subItem ->
-            MallSearchMatchResultItem(item = subItem)
+            MallSearchMatchResultItem(matchItem = subItem)
         }
     }
 }

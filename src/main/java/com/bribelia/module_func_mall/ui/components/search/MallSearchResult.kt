@@ -26,7 +26,7 @@ import com.eltetec.module_theme_mental.AppTheme
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_base.exposed.trackItemExposure
 import com.bribelia.module_business_base.compose_widget.LoadMore
-import com.bribelia.module_business_base.compose_widget.localExposureState
+import com.bribelia.module_business_base.compose_widget.LocalExposureState
 import com.bribelia.module_func_mall.data.models.MallSearchSuggestResponse
 import com.bribelia.module_func_statistics.version.Log175
 
@@ -75,17 +75,17 @@ fun MallSearchResult(
     hasMore: Boolean = false,
     onLoadMore: () -> Unit = {}
 ) {
-    val composeViewShowState = localExposureState.current.composeViewShowState
-    val pageShowState = localExposureState.current.pageShowState
+    val composeViewShowState = LocalExposureState.current.composeViewShowState
+    val pageShowState = LocalExposureState.current.pageShowState
     // The exposure tracker wraps both the empty and non-empty states, so the result-page show
     // event is logged even when nothing matched.
     Box(
         modifier = Modifier
             .fillMaxSize()
             .trackItemExposure(
-                itemShowState = composeViewShowState,
-                pageShowState = pageShowState,
-                onExposed = {
+                enable = composeViewShowState,
+                active = pageShowState,
+                onShow = {
                     Log175.mallSearchResultpageShow()
                 }
             )
@@ -123,7 +123,7 @@ fun MallSearchResultCategoryItem(
             .background(MaterialTheme.colorScheme.surface)
     ) {
         // 商品分类
-        MallSearchResultType(item = item)
+        MallSearchResultType(searchCategoryItem = item)
         // 分割线
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
@@ -140,7 +140,7 @@ fun MallSearchResultCategoryItem(
             // A category's products are composed all at once, not lazily, because only categories
             // are LazyColumn items.
             item.subList.forEach { categoryItem ->
-                MallSearchProductItem(item = categoryItem)
+                MallSearchProductItem(searchItem = categoryItem)
             }
         }
 

@@ -1,0 +1,15 @@
+package com.bribelia.module_func_mall.ui.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class MallListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+
+  public static String lazyClassKeyName = "com.bribelia.module_func_mall.ui.viewmodels.MallListViewModel";
+
+  @KeepFieldType
+  public static MallListViewModel keptViewModel;
+}
