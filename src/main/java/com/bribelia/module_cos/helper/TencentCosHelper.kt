@@ -74,7 +74,7 @@ object TencentCosHelper {
             return cosXmlService
         }
         cosXmlService = CosServiceFactory.getCosXmlService(
-            AppKit.getContext(), "ap-beijing", sId, sKey, true
+            AppKit.context, "ap-beijing", sId, sKey, true
         )
         credentialKey = key
         return cosXmlService

@@ -125,7 +125,7 @@ class PushTransferStationActivity : BaseActivity() {
                 val originMsg = UMessage(JSONObject(extra))
                 
                 // 调用SDK内置的统计方法
-                UTrack.getInstance(this).trackMsgClick(originMsg)
+                UTrack.getInstance().trackMsgClick(originMsg)
 
                 UmengNotificationClickHandler().handleMessage(
                     this,

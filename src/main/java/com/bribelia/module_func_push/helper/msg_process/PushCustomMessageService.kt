@@ -172,7 +172,7 @@ class PushCustomMessageService : UmengMessageService() {
         try {
             nm.notify(notifyId, notification)
             // 友盟的 show 上报（保留）
-            UTrack.getInstance(this).trackMsgArrival(message)
+            UTrack.getInstance().trackMsgShow(message, notification)
             Timber.tag("PUSH_TAG").i("通知已发送（Heads-up）: notificationId=$notifyId, title=${message.title}, text=${message.text}")
         } catch (e: Exception) {
             Timber.tag("PUSH_TAG").e(e, "发送通知失败")
