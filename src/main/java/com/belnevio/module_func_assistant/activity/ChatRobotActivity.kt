@@ -87,7 +87,7 @@ class ChatRobotActivity : BaseActivity() {
     override fun initData() {
         EventBus.getDefault().register(this)
         initView()
-        viewModel.getMessageHistoryLiveData().observe(this) {
+        viewModel.messageHistoryLiveData.observe(this) {
             handleHistory(it)
         }
         viewModel.getChatLineMessage().observe(this) {
@@ -98,12 +98,12 @@ class ChatRobotActivity : BaseActivity() {
         viewModel.getWelComeMessage().observe(this) {
             addSuggestions(it)
         }
-        viewModel.getAiAdvertisementLiveData().observe(this) {
+        viewModel.aiAdvertisementLiveData.observe(this) {
              if (!it.isNullOrEmpty()) {
                  showAdCards(it)
              }
         }
-        viewModel.getChatReceiveNumLiveData().observe(this) {
+        viewModel.chatReceiveNumLiveData.observe(this) {
             // Only the exact value 10 triggers the request, so later counts do not repeat it.
             if (it == 10) {
                 viewModel.aiAdvertisement()
@@ -126,9 +126,9 @@ class ChatRobotActivity : BaseActivity() {
     }
 
     private fun initView() {
-        bindCommonTopVisibility(visible = false)
+        bindCommonTopVisibility(false)
         ImmersionBar.with(this, false).apply {
-            configureTopBar(visible = false)
+            transparentStatusBar()
             navigationBarColor(com.bribelia.module_resource.R.color.page_bg_color)
             statusBarDarkFont(true)
             init()
@@ -409,7 +409,7 @@ class ChatRobotActivity : BaseActivity() {
     private fun clearInput(){
         binding2.editMessageFiled.run {
             setText("")
-            hideSoftInput(this)
+            hideSoftInput(this@ChatRobotActivity)
         }
     }
 
@@ -425,10 +425,10 @@ class ChatRobotActivity : BaseActivity() {
         super.onDestroy()
         // Pairs with register in initData.
         EventBus.getDefault().unregister(this)
-        viewModel.getMessageHistoryLiveData().removeObservers(this)
+        viewModel.messageHistoryLiveData.removeObservers(this)
         viewModel.getChatLineMessage().removeObservers(this)
         viewModel.getWelComeMessage().removeObservers(this)
-        viewModel.getChatReceiveNumLiveData().removeObservers(this)
+        viewModel.chatReceiveNumLiveData.removeObservers(this)
     }
 
     companion object {

@@ -34,9 +34,9 @@ object TencentCosHelper {
     private val transferConfigLazy: Lazy<TransferConfig> = lazy { createTransferConfig() }
 
     fun syncTencentScript(syncResult: () -> Unit) {
-        NetWorkHelper.handleResult({
-            RetrofitFactory.getApiService(BbcApiService::class.java).syncTencentAppId()
-        }, onSuccess = { response ->
+        NetWorkHelper.launchForeverResult({
+            RetrofitFactory.getApiService(BbcApiService::class.java).syncTencentAppId()!!
+        }, success = { response ->
             val bean = response.responseData()
             if (bean != null && bean.signVersion == 1) {
                 val secret = CosConfig.SecretInfo
@@ -47,7 +47,7 @@ object TencentCosHelper {
                 invalidateCosService()
             }
             syncResult()
-        }, onFailed = {
+        }, error = {
             syncResult()
         })
     }

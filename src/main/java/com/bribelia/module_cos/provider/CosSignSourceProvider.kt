@@ -30,7 +30,7 @@ class CosSignSourceProvider {
             val pair = it.split("=", limit = 2)
             decode(pair[0]) to decode(pair.getOrElse(1) { "" })
         }
-        val headers = request.headers().mapValues { it.value.firstOrNull().orEmpty() }
+        val headers = request.headers().entries.associate { it.key.orEmpty() to it.value.firstOrNull().orEmpty() }
         val (parameterText, parameterNames) = encodeSorted(parameters)
         val (headerText, headerNames) = encodeSorted(headers)
         realParameterList = parameterNames

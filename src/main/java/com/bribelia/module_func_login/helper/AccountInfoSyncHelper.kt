@@ -12,9 +12,9 @@ object AccountInfoSyncHelper {
         if (userId == null) {
             return
         }
-        NetWorkHelper.i(
+        NetWorkHelper.launchForeverResult(
             {
-                RetrofitFactory.getApiService(LoginApiService::class.java).userInfo(userId)
+                RetrofitFactory.getApiService(LoginApiService::class.java).userInfo(userId)!!
             }, {
                 // Only data for the current user is stored. For another id, onResult and the event
                 // still fire.

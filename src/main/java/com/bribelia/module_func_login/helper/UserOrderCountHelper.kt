@@ -14,8 +14,8 @@ object UserOrderCountHelper {
             return
         }
 
-        NetWorkHelper.i({
-            RetrofitFactory.getApiService(LoginApiService::class.java).userOrderCount()
+        NetWorkHelper.launchForeverResult({
+            RetrofitFactory.getApiService(LoginApiService::class.java).userOrderCount()!!
         }, {
             val data = it.responseData()
             if (data != null) {

@@ -72,7 +72,7 @@ class ImagePreviewActivity: BaseActivity() {
 
         // 状态栏设置，使用亮色文字
         var immersionBar = ImmersionBar.with(this, false)
-        bindTopBarVisibility(isVisible = false)
+        bindCommonTopVisibility(false)
         immersionBar.statusBarDarkFont(false)
         immersionBar.init()
 

@@ -12,13 +12,13 @@ class RobotChatRepository : BaseRepository() {
 
     private val apiService by lazy { RetrofitFactory.getApiService(RobotChatApiService::class.java) }
 
-    suspend fun aiAdvertisement() = apiService.aiAdvertisement()
+    suspend fun aiAdvertisement() = apiService.aiAdvertisement()!!
 
-    suspend fun getWelcomeMessage(body: RequestBody) = apiService.welcomeMessage(body)
+    suspend fun getWelcomeMessage(body: RequestBody) = apiService.welcomeMessage(body)!!
 
-    suspend fun messageLike(body: RequestBody) = apiService.messageLike(body)
+    suspend fun messageLike(body: RequestBody) = apiService.messageLike(body)!!
 
-    suspend fun sendMessage(body: RequestBody) = apiService.sendMessage(body)
+    suspend fun sendMessage(body: RequestBody) = apiService.sendMessage(body)!!
 
-    suspend fun messageHistory(body: RequestBody) = apiService.messageHistory(body)
+    suspend fun messageHistory(body: RequestBody) = apiService.messageHistory(body)!!
 }

@@ -20,18 +20,15 @@ class RobotChatViewModel(
     private val chatLineMessageLiveData by lazy { MutableLiveData<ChatLineBean>() }
     private val welcomeMessageLiveData by lazy { MutableLiveData<List<String>?>() }
     private val messageLikeLiveData by lazy { MutableLiveData<Boolean>() }
-    private val messageHistoryLiveData by lazy { MutableLiveData<ChatHistoryBean>() }
-    private val aiAdvertisementLiveData by lazy { MutableLiveData<List<ChatLineAdContentBean>>() }
-    private val chatReceiveNumLiveData by lazy { MutableLiveData<Int>() }
+    val messageHistoryLiveData by lazy { MutableLiveData<ChatHistoryBean>() }
+    val aiAdvertisementLiveData by lazy { MutableLiveData<List<ChatLineAdContentBean>>() }
+    val chatReceiveNumLiveData by lazy { MutableLiveData<Int>() }
 
     override fun initRepository(): RobotChatRepository = RobotChatRepository()
 
     fun getWelComeMessage() = welcomeMessageLiveData
     fun getMessageLike() = messageLikeLiveData
     fun getChatLineMessage() = chatLineMessageLiveData
-    fun getMessageHistoryLiveData() = messageHistoryLiveData
-    fun getAiAdvertisementLiveData() = aiAdvertisementLiveData
-    fun getChatReceiveNumLiveData() = chatReceiveNumLiveData
 
     init {
         // Because postValue is used, the starting 0 is applied later on the main thread.
@@ -43,10 +40,10 @@ class RobotChatViewModel(
      */
     fun aiAdvertisement() {
         // With no onError, a failure leaves the advertisement list unchanged.
-        s(
+        launchOnlyResult(
             { repository.aiAdvertisement() },
-            onResponse = {
-                getAiAdvertisementLiveData().postValue(it.responseData())
+            success = {
+                aiAdvertisementLiveData.postValue(it.responseData())
             }
         )
     }
@@ -63,13 +60,13 @@ class RobotChatViewModel(
         // Sending stays disabled while the welcome request runs. Both the response and error paths
         // re-enable it, so input is not left locked.
         ChatRobotActivity.enableSend = false
-        s(
+        launchOnlyResult(
             { repository.getWelcomeMessage(body) },
-            onResponse = {
+            success = {
                 ChatRobotActivity.enableSend = true
                 getWelComeMessage().postValue(it.responseData())
             },
-            onError = {
+            error = {
                 getWelComeMessage().postValue(null)
                 ChatRobotActivity.enableSend = true
             }
@@ -83,9 +80,9 @@ class RobotChatViewModel(
         val body = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         // Only true is ever posted; a failed request posts nothing.
-        s(
+        launchOnlyResult(
             { repository.messageLike(body) },
-            onResponse = {
+            success = {
                 getMessageLike().postValue(true)
             }
         )
@@ -97,12 +94,12 @@ class RobotChatViewModel(
     fun sendMessage(params: WeakHashMap<String, Any?>) {
         val body = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         // On failure, null is posted, so observers must handle a null chat line.
-        s(
+        launchOnlyResult(
             { repository.sendMessage(body) },
-            onResponse = {
+            success = {
                  getChatLineMessage().postValue(it.responseData())
                 chatReceiveNumLiveData.postValue(chatReceiveNumLiveData.value?.plus(1) ?: 0)
-            }, onError = {
+            }, error = {
                 getChatLineMessage().postValue(null)
             }
         )
@@ -116,12 +113,12 @@ class RobotChatViewModel(
         params["size"] = 10
         val body = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         // A failure posts null rather than leaving the previous history in place.
-        s(
+        launchOnlyResult(
             { repository.messageHistory(body) },
-            onResponse = {
-                getMessageHistoryLiveData().postValue(it.responseData())
-            }, onError =  {
-                getMessageHistoryLiveData().postValue(null)
+            success = {
+                messageHistoryLiveData.postValue(it.responseData())
+            }, error =  {
+                messageHistoryLiveData.postValue(null)
             }
         )
     }

@@ -30,8 +30,8 @@ class CountryCodeViewmodel(application: Application) : BaseViewModel<CountryCode
      * 获取国家区号列表，并按区号选中当前国家
      */
     fun initMockCountry(areaNum: String?) {
-        request({
-            repository.countryList()
+        launchOnlyResult({
+            repository.countryList()!!
         }, {
             // A response without data becomes an empty list, so any area code lookup then yields
             // null.

@@ -32,8 +32,8 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
     }
 
     fun phoneNumLogin(phone: String, code: String, areaCode: String?, inviteUserId: String?) {
-        request({
-            repository.userPhoneNumLogin(phone, code, areaCode, inviteUserId, OaidHelper.getPromotionChannelOaid())
+        launchOnlyResult({
+            repository.userPhoneNumLogin(phone, code, areaCode, inviteUserId, OaidHelper.promotionChannelOaid)!!
         }, {
             AppKit.userPhoneNum = it.responseData()?.phone
             AppKit.userId = it.responseData()?.userId
@@ -54,8 +54,8 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
             Toaster.showShort("一键登录token为空")
             return
         }
-        request({
-            repository.quickLogin(quickLoginToken, "1", OaidHelper.getPromotionChannelOaid())
+        launchOnlyResult({
+            repository.quickLogin(quickLoginToken, "1", OaidHelper.promotionChannelOaid)!!
         }, {
             AppKit.userId = it.responseData()?.userId
             AppKit.userPhoneNum = it.responseData()?.phone
@@ -74,8 +74,8 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
         val selfUserId = AccountHelper.selfUserId
         // Nothing is requested until a login has stored a user id.
         if (selfUserId != null) {
-            request({
-                repository.userInfo(selfUserId)
+            launchOnlyResult({
+                repository.userInfo(selfUserId)!!
             }, {
                 AccountHelper.updateUser(it.responseData()?.user?.apply {
                     // apply changes the fetched user itself, so both the stored user and the
@@ -83,7 +83,7 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
                     setTencentRoomUserSign(AccountHelper.selRoomUserSign)
                 })
                 userInfoLiveData.postValue(it.responseData()?.user)
-            }, isSaveCache = true)
+            })
         }
     }
 
@@ -94,8 +94,8 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
         ticket: String?,
         areaCode: String?
     ) {
-        request({
-            repository.sendSmsCode(phone, verifyImgId, randStr, ticket, areaCode)
+        launchOnlyResult({
+            repository.sendSmsCode(phone, verifyImgId, randStr, ticket, areaCode)!!
         }, {
             // On failure only the server message is shown, and sendSmsLiveData gets no value.
             if (it.success()) {
@@ -103,18 +103,18 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
             } else {
                 Toaster.showShort(it.responseMsg())
             }
-        }, isSaveCache = true)
+        })
     }
 
     /**
      * Errors post null, so observers must treat null as a failed config fetch.
      */
     fun smsImageCheck() {
-        request({
-            repository.smsImageConfig()
+        launchOnlyResult({
+            repository.smsImageConfig()!!
         }, {
             smsImageLiveData.postValue(it.responseData())
-        }, isSaveCache = false, errorCall = {
+        }, error = {
             smsImageLiveData.postValue(null)
         })
     }

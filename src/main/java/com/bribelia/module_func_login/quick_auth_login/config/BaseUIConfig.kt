@@ -110,7 +110,7 @@ abstract class BaseUIConfig(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        imageParams.setMargins(0, dpToPx(marginTopDp), 0, 0)
+        imageParams.setMargins(0, marginTopDp.dpToPx(), 0, 0)
         imageParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.setImageResource(R.drawable.um_login_guid)
@@ -123,11 +123,11 @@ abstract class BaseUIConfig(
         val layoutParams =
             RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                dpToPx(44f)
+                44.dpToPx()
             )
         // The button is full width minus 20 dp on each side and 44 dp tall. For example, a 360 dp
         // wide screen gives a 320 dp wide button.
-        layoutParams.setMargins(dpToPx(20f), dpToPx(marginTopDp), dpToPx(20f), 0)
+        layoutParams.setMargins(20.dpToPx(), marginTopDp.dpToPx(), 20.dpToPx(), 0)
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
         textView.text = "其它手机号/账号登录"
         textView.setTextColor(AppKit.getColor(com.bribelia.module_resource.R.color.mr_white))

@@ -31,6 +31,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -459,10 +460,10 @@ private fun MallBannerCard(
     }
 
     val indicatorConfig = IndicatorConfig(
-        indicatSelect = 5.dp, //选中大小
-        cIndicatorColorUn = indicatorColorUn,
-        cIndicatorColorSe = cardBorder,
-        spaceBetween = 6.dp //间距
+        size = 5.dp, //选中大小
+        normalColor = indicatorColorUn,
+        selectedColor = cardBorder,
+        spacing = 6.dp //间距
     )
 
     val exposureState = LocalExposureState.current
@@ -471,8 +472,8 @@ private fun MallBannerCard(
             bannerConfig = cardConfig,
             indicatorConfig = indicatorConfig,
             indicatorAlignment = Alignment.BottomCenter,
-            composeViewShowState = exposureState.composeViewShowState,
-            pageShowState = exposureState.pageShowState,
+            composeViewShowState = rememberUpdatedState(exposureState.composeViewShowState),
+            pageShowState = rememberUpdatedState(exposureState.pageShowState),
             bannerItemCallback = {
                 banners.getOrNull(it)?.let { banner ->
                     onBannerClick(banner)
