@@ -1,0 +1,85 @@
+package com.bribelia.module_func_login
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.R as AppCompatR
+import androidx.test.core.app.ApplicationProvider
+import com.bribelia.module_api_login.service.impl.loginApiService
+import com.bribelia.module_base.Global
+import com.bribelia.module_func_login.activity.RegisterAndLoginActivity
+import com.bribelia.module_func_login.event.CurrentCountryEvent
+import com.bribelia.module_func_login.helper.AccountHelper
+import com.bribelia.module_func_login.mvvm.response.CountryCodeResponse
+import com.bribelia.module_func_login.mvvm.viewmodel.LoginViewmodel
+import com.bribelia.module_net.interceptor.helper.HeaderHelper
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import com.hjq.toast.Toaster
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Global::class)
+class LoginTest {
+    private val api = LocalApi().apply {
+        data["user/sms-login"] = """{"user_id":"7","token":"tk-1","phone":"13800000000"}"""
+    }
+
+    /** The toast start-up step of the app. */
+    @Before
+    fun initToasts() = Toaster.init(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun stop() = api.close()
+
+    @Test
+    fun codeLoginKeepsTheTokenUntilLogout() {
+        val model = LoginViewmodel(ApplicationProvider.getApplicationContext())
+        model.phoneNumLogin("13800000000", "1234", "86", "86")
+        api.await { model.phoneNumLoginLiveData.value != null }
+
+        assertTrue(api.requests.any { it.contains("user/sms-login?phone=13800000000&phone_code=86&country_id=86&code=1234&") })
+        assertTrue(AccountHelper.hasLogin())
+        assertEquals("tk-1", HeaderHelper.userToken)
+        assertEquals("tk-1", loginApiService().getUserToken())
+
+        loginApiService().clearUserInfo()
+        assertFalse(AccountHelper.hasLogin())
+        assertEquals("", loginApiService().getUserToken())
+    }
+
+    @Test
+    fun phoneAndCodeAreCheckedBeforeTheLoginIsSent() {
+        val controller = Robolectric.buildActivity(RegisterAndLoginActivity::class.java)
+        controller.get().setTheme(AppCompatR.style.Theme_AppCompat_Light_NoActionBar)
+        val page = controller.setup().get()
+        val phone = page.findViewById<EditText>(R.id.login_et_phone_num)
+        val code = page.findViewById<EditText>(R.id.login_et_sms_num)
+        val login = page.findViewById<TextView>(R.id.login_tv_login)
+        page.findViewById<View>(R.id.login_iv_checked).performClick()
+
+        phone.setText("13800000000")
+        code.setText("123")
+        login.performClick()
+        assertEquals("请输入正确验证码", ShadowToast.getTextOfLatestToast())
+        assertTrue(api.requests.isEmpty())
+
+        // Inside China the number has to be a mobile number.
+        EventBus.getDefault().post(CurrentCountryEvent(CountryCodeResponse("86", "+86", "中国", "CN")))
+        phone.setText("12345")
+        code.setText("1234")
+        login.performClick()
+        assertEquals("请输入正确的手机号码!", ShadowToast.getTextOfLatestToast())
+        assertTrue(api.requests.isEmpty())
+        controller.pause().stop().destroy()
+    }
+}
