@@ -538,7 +538,7 @@ class RegisterAndLoginActivity : BaseActivity() {
         // 设置点击事件
         val userAgreementClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebRouterHelper.routeWebView(
+                WebRouterHelper.openWebPage(
                     H5PagePath.URL_FOR_H5_USER_AGREEMENT, "用户注册协议",
                     showTitleBar = true
                 )
@@ -556,7 +556,7 @@ class RegisterAndLoginActivity : BaseActivity() {
 
         val privacyClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebRouterHelper.routeWebView(
+                WebRouterHelper.openWebPage(
                     H5PagePath.URL_FOR_H5_PRIVACY_AGREEMENT, "隐私政策",
                     showTitleBar = true
                 )

@@ -40,7 +40,7 @@ class RobotChatViewModel(
      */
     fun aiAdvertisement() {
         // With no onError, a failure leaves the advertisement list unchanged.
-        launchOnlyResult(
+        launchRequest(
             { repository.aiAdvertisement() },
             success = {
                 aiAdvertisementLiveData.postValue(it.responseData())
@@ -60,7 +60,7 @@ class RobotChatViewModel(
         // Sending stays disabled while the welcome request runs. Both the response and error paths
         // re-enable it, so input is not left locked.
         ChatRobotActivity.enableSend = false
-        launchOnlyResult(
+        launchRequest(
             { repository.getWelcomeMessage(body) },
             success = {
                 ChatRobotActivity.enableSend = true
@@ -80,7 +80,7 @@ class RobotChatViewModel(
         val body = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         // Only true is ever posted; a failed request posts nothing.
-        launchOnlyResult(
+        launchRequest(
             { repository.messageLike(body) },
             success = {
                 getMessageLike().postValue(true)
@@ -94,7 +94,7 @@ class RobotChatViewModel(
     fun sendMessage(params: WeakHashMap<String, Any?>) {
         val body = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         // On failure, null is posted, so observers must handle a null chat line.
-        launchOnlyResult(
+        launchRequest(
             { repository.sendMessage(body) },
             success = {
                  getChatLineMessage().postValue(it.responseData())
@@ -113,7 +113,7 @@ class RobotChatViewModel(
         params["size"] = 10
         val body = Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         // A failure posts null rather than leaving the previous history in place.
-        launchOnlyResult(
+        launchRequest(
             { repository.messageHistory(body) },
             success = {
                 messageHistoryLiveData.postValue(it.responseData())

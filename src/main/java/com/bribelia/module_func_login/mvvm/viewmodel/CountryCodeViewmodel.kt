@@ -30,7 +30,7 @@ class CountryCodeViewmodel(application: Application) : BaseViewModel<CountryCode
      * 获取国家区号列表，并按区号选中当前国家
      */
     fun initMockCountry(areaNum: String?) {
-        launchOnlyResult({
+        launchRequest({
             repository.countryList()!!
         }, {
             // A response without data becomes an empty list, so any area code lookup then yields

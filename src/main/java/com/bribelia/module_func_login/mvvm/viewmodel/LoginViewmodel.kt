@@ -32,7 +32,7 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
     }
 
     fun phoneNumLogin(phone: String, code: String, areaCode: String?, inviteUserId: String?) {
-        launchOnlyResult({
+        launchRequest({
             repository.userPhoneNumLogin(phone, code, areaCode, inviteUserId, OaidHelper.promotionChannelOaid)!!
         }, {
             AppKit.userPhoneNum = it.responseData()?.phone
@@ -54,7 +54,7 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
             Toaster.showShort("一键登录token为空")
             return
         }
-        launchOnlyResult({
+        launchRequest({
             repository.quickLogin(quickLoginToken, "1", OaidHelper.promotionChannelOaid)!!
         }, {
             AppKit.userId = it.responseData()?.userId
@@ -74,7 +74,7 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
         val selfUserId = AccountHelper.selfUserId
         // Nothing is requested until a login has stored a user id.
         if (selfUserId != null) {
-            launchOnlyResult({
+            launchRequest({
                 repository.userInfo(selfUserId)!!
             }, {
                 AccountHelper.updateUser(it.responseData()?.user?.apply {
@@ -94,7 +94,7 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
         ticket: String?,
         areaCode: String?
     ) {
-        launchOnlyResult({
+        launchRequest({
             repository.sendSmsCode(phone, verifyImgId, randStr, ticket, areaCode)!!
         }, {
             // On failure only the server message is shown, and sendSmsLiveData gets no value.
@@ -110,7 +110,7 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
      * Errors post null, so observers must treat null as a failed config fetch.
      */
     fun smsImageCheck() {
-        launchOnlyResult({
+        launchRequest({
             repository.smsImageConfig()!!
         }, {
             smsImageLiveData.postValue(it.responseData())

@@ -55,7 +55,7 @@ class MallListViewModel @Inject constructor(
     /** Loads the categories of the type and the first page of the selected one. */
     fun initRequest(type: Int) {
         isLoading.value = true
-        launchOnlyResult({ mallRepository.getCategoryList(CATEGORY_SOURCE, type) }, {
+        launchRequest({ mallRepository.getCategoryList(CATEGORY_SOURCE, type) }, {
             val tabs = it.data.orEmpty()
             val selected = (tabs.firstOrNull { tab -> tab.isSelected == 1 } ?: tabs.firstOrNull())?.categoryId
             mallListLeftTabUiState.value = MallListLeftTabUiState(tabs, selected ?: 0)
@@ -88,7 +88,7 @@ class MallListViewModel @Inject constructor(
     }
 
     fun onBannerRefresh() {
-        launchOnlyResult({ mallRepository.getMallBannerList() }, {
+        launchRequest({ mallRepository.getMallBannerList() }, {
             mallBannerItems.value = it.data.orEmpty()
         }, showLoading = false, error = {})
     }
@@ -100,7 +100,7 @@ class MallListViewModel @Inject constructor(
     /** Page 1 replaces the list, later pages are appended; a reply for an old tab is dropped. */
     private fun requestProducts(pageNum: Int) {
         val requestedCategory = categoryId
-        launchOnlyResult({ mallRepository.getProductList(requestedCategory, pageNum, PAGE_SIZE) }, {
+        launchRequest({ mallRepository.getProductList(requestedCategory, pageNum, PAGE_SIZE) }, {
             if (requestedCategory == categoryId) {
                 val data = it.data
                 val items = data?.data.orEmpty()

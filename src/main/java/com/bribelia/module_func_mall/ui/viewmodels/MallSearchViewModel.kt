@@ -47,7 +47,7 @@ class MallSearchViewModel @Inject constructor(
 
     fun requestSearchHistory(reason: String) {
         Timber.tag("MallSearchViewModel").d("requestSearchHistory $reason")
-        launchOnlyResult({ mallRepository.getSearchHistory() }, {
+        launchRequest({ mallRepository.getSearchHistory() }, {
             searchHistory.value = it.data?.historyList.orEmpty()
             if (searchText.value.isBlank()) pageType.value = PageType.PAGE_TYPE_HISTORY
         }, showLoading = false)
@@ -86,7 +86,7 @@ class MallSearchViewModel @Inject constructor(
 
     fun doDeleteHistoryConfirm() {
         isShowDeleteConfirmDialog.value = false
-        launchOnlyResult({ mallRepository.clearSearchHistory() }, {
+        launchRequest({ mallRepository.clearSearchHistory() }, {
             searchHistory.value = emptyList()
         }, showLoading = false)
     }
@@ -107,7 +107,7 @@ class MallSearchViewModel @Inject constructor(
     private fun requestMatch(page: Int) {
         val keyword = searchText.value
         if (page == 1) isShowLoading.value = true
-        launchOnlyResult({ mallRepository.getSearchSuggest(page, PAGE_SIZE, keyword, RECORD_NO) }, {
+        launchRequest({ mallRepository.getSearchSuggest(page, PAGE_SIZE, keyword, RECORD_NO) }, {
             if (keyword == searchText.value) {
                 val data = it.data
                 matchResult.value = merge(page, matchResult.value, data)
@@ -124,7 +124,7 @@ class MallSearchViewModel @Inject constructor(
     private fun requestSearch(page: Int) {
         val keyword = searchText.value
         if (page == 1) isShowLoading.value = true
-        launchOnlyResult({ mallRepository.getSearchSuggest(page, PAGE_SIZE, keyword, RECORD_YES) }, {
+        launchRequest({ mallRepository.getSearchSuggest(page, PAGE_SIZE, keyword, RECORD_YES) }, {
             if (keyword == searchText.value) {
                 val data = it.data
                 searchResult.value = merge(page, searchResult.value, data)
