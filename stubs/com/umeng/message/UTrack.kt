@@ -11,6 +11,11 @@ class UTrack private constructor() {
 
     fun trackMsgShow(msg: UMessage, notification: Notification) {}
 
+    /** The answer to an alias request. */
+    fun interface ICallBack {
+        fun onMessage(ok: Boolean, message: String?)
+    }
+
     companion object {
         private val instance = UTrack()
 

@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.enableEdgeToEdge
@@ -393,6 +394,26 @@ abstract class BaseActivity : AppCompatActivity() {
                 .navigationBarEnable(true)
                 .init()
         }
+    }
+
+    /**
+     * 状态栏字色，及页面内容是否避开状态栏
+     */
+    open fun initStatusBar(isDarkFont: Boolean = true, fitsWindow: Boolean = true) {
+        ImmersionBar.with(this, false)
+            .transparentStatusBar()
+            .statusBarDarkFont(isDarkFont)
+            .init()
+        fitsSystemWindows(fitsWindow)
+    }
+
+    /**
+     * 顶部栏标题靠左或居中，及标题、返回键是否显示
+     */
+    open fun setupTitleBar(isLeft: Boolean = false, showTitle: Boolean = true, showBack: Boolean = true) {
+        binding.bbcTvPageTitle.gravity = if (isLeft) Gravity.START or Gravity.CENTER_VERTICAL else Gravity.CENTER
+        binding.bbcTvPageTitle.visibility = if (showTitle) View.VISIBLE else View.INVISIBLE
+        binding.bbcIvBack.visibility = if (showBack) View.VISIBLE else View.INVISIBLE
     }
 
     /**

@@ -27,7 +27,7 @@ class CountryCodeActivity : BaseActivity() {
     override fun initData() {}
 
     override fun initEvent() {
-        applyStatusBarStyle(true, false)
+        initStatusBar(true, false)
         bindCommonTopVisibility(false)
         // A null countryCode selects the default country.
         getCountryCodeViewModel().initMockCountry(countryCode)

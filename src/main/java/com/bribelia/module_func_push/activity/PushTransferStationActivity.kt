@@ -83,7 +83,7 @@ class PushTransferStationActivity : BaseActivity() {
     }
 
     override fun initEvent() {
-        fullScreenImmersive(true, false)
+        initStatusBar(true, false)
         bindCommonTopVisibility(false)
         fitsSystemWindows(false)
     }

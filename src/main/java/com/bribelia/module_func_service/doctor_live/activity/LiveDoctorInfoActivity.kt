@@ -96,7 +96,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
     override fun initData() {
         bindCommonTopVisibility(false)
         ImmersionBar.with(this, false).apply {
-            this@LiveDoctorInfoActivity.initStatusBar(darkFont = false)
+            this@LiveDoctorInfoActivity.initStatusBar(isDarkFont = false)
             navigationBarColor(com.bribelia.module_resource.R.color.page_bg_color)
             statusBarDarkFont(false)
             init()
