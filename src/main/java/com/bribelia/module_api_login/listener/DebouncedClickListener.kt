@@ -45,3 +45,14 @@ fun View.setOnDebouncedItemClick(
         }
     })
 }
+
+/**
+ * 防抖点击：intervalMillis 内的重复点击只响应第一次
+ */
+fun View.setDebouncedClickListener(intervalMillis: Long = 500L, onClick: (View) -> Unit) {
+    setOnClickListener(object : DebouncedClickListener(intervalMillis) {
+        override fun onSingleClick(view: View) {
+            onClick(view)
+        }
+    })
+}
