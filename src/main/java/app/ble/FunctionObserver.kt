@@ -8,8 +8,7 @@ class FunctionObserver(private val function: (Any?) -> Unit): Observer<Any?>, Fu
         function.invoke(value)
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Two observers wrapping the same function compare equal, so a fresh wrapper matches one

@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ble
 
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 
-class ResumeWithBytes(private val continuation: CancellableContinuationImpl<ByteArray>): (ByteArray)->Unit {
+class ResumeWithBytes(private val continuation: CancellableContinuation<ByteArray>): (ByteArray)->Unit {
     override fun invoke(bytes: ByteArray) {
         // Callbacks arriving after completion or cancellation are dropped, so only the first bytes
         // resume.

@@ -14,7 +14,7 @@ import cn.ixvidex.jni.manager.EegEnergyPollManager
 import cn.ixvidex.jni.manager.EegValues5PollManager
 import cn.ixvidex.jni.utils.VerificationTask
 import cn.ixvidex.jni.utils.VerificationUtil
-import cn.ixvidex.jni.utils.calculateSignal
+import cn.ixvidex.jni.utils.JniApiKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -76,7 +76,7 @@ object IxvidexUtils {
     /**
      * 当前接收到的数据转换成结果信号数据
      */
-    val eegCalculateSignal get() = calculateSignal
+    val eegCalculateSignal get() = JniApiKt.calculateSignal
 
     /**
      * 当前接收到的能量数据集合
@@ -98,7 +98,7 @@ object IxvidexUtils {
         appSecret: String,
         disabledLogcat: Boolean,
         isDebugMode: Boolean,
-        @MainThread onError: ((Throwable) -> Unit)?
+        @MainThread onError: ((Throwable?) -> Unit)?
     ) {
         // Settings and credentials are stored on every call, even when the verification below is
         // skipped.

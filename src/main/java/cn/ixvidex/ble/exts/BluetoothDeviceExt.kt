@@ -41,7 +41,7 @@ suspend fun getA2dpProfile(device: BluetoothDevice): BluetoothA2dp = try {
                 @RequiresPermission(android.Manifest.permission.BLUETOOTH_CONNECT)
                 override fun onServiceDisconnected(profile: Int) {
                     val message = "Profile closed, ${device.name}"
-                    if (isDebugMode()) Log.i("", ":$message")
+                    if (isDebugMode) Log.i("", ":$message")
                 }
             }, BluetoothProfile.A2DP)
         }

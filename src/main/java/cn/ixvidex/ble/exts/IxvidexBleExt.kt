@@ -171,7 +171,7 @@ fun <T> MutableLiveData<T>.smartPost(bean: T) {
     } else {
         val mainRun = Runnable { this.value = bean }
         val mainHa = mainHandler
-        mainHa.removeMainCallbacks(mainRun)
+        mainHa.removeCallbacks(mainRun)
         mainHa.post(mainRun) //main handler
     }
 }

@@ -199,8 +199,8 @@ class BleDeviceManager private constructor(
         return other.classicDevice == classicDevice
                 &&
                 other.earphones.run {
-                    (leftObj.data == (if (leftObj.isLeft) earphones.leftObj.data else earphones.rightObj.data)) &&
-                            (rightObj.data == (if (rightObj.isLeft) earphones.leftObj.data else earphones.rightObj.data))
+                    (leftObj.data == (if (leftObj.isLeft()) earphones.leftObj.data else earphones.rightObj.data)) &&
+                            (rightObj.data == (if (rightObj.isLeft()) earphones.leftObj.data else earphones.rightObj.data))
                 }
     }
 
@@ -237,7 +237,7 @@ class BleDeviceManager private constructor(
                                 }
 
                                 val anotherStatus = earphones.run {
-                                    if (!leftObj.isLeft) leftObj else rightObj
+                                    if (!leftObj.isLeft()) leftObj else rightObj
                                 }.data
                                     ?.connectStatus
                                     ?.value
@@ -258,6 +258,7 @@ class BleDeviceManager private constructor(
                                 if (data.progress > 0)
                                     (connectStatus as MutableLiveData<BleConnectStatus>).smartPost(data)
                             }
+                            null -> {}
                         }
                     }
                 }
@@ -290,7 +291,7 @@ class BleDeviceManager private constructor(
                                 }
 
                                 val anotherStatus = earphones.run {
-                                    if (!rightObj.isLeft) leftObj else rightObj
+                                    if (!rightObj.isLeft()) leftObj else rightObj
                                 }.data
                                     ?.connectStatus
                                     ?.value
@@ -307,6 +308,7 @@ class BleDeviceManager private constructor(
                                 if (data.progress > 0)
                                     (connectStatus as MutableLiveData<BleConnectStatus>).smartPost(data)
                             }
+                            null -> {}
                         }
                     }
                 }
@@ -337,7 +339,12 @@ class BleDeviceManager private constructor(
         else appContext?.getSharedPreferences("Ixvidex.ble", Context.MODE_PRIVATE)
             .also { sharedPreferences = it }
 
+        /** Read back from what the last accepted connection saved under "b.l.e.info". */
         var addressInfo: BleAddressInfo? = null
+            get() = field ?: getSharedPreferences()?.getString("b.l.e.info", null)
+                ?.split(",")?.takeIf { it.size == 3 }
+                ?.let { BleAddressInfo(it[0], it[1], it[2]) }
+                .also { field = it }
         /**
          * Returns the existing current manager when it is equal, so its observers and state stay
          * on a single instance.
@@ -359,8 +366,7 @@ class BleDeviceManager private constructor(
             }
         }
 
-        fun getBluetoothAdapter(): BluetoothAdapter? {
-            return appContext?.getSystemService(BluetoothManager::class.java)?.adapter
-        }
+        val bluetoothAdapter: BluetoothAdapter?
+            get() = appContext?.getSystemService(BluetoothManager::class.java)?.adapter
     }
 }

@@ -3,6 +3,7 @@ package cn.ixvidex.ble.manager
 import android.os.Build
 import cn.ixvidex.ble.data.BleConnectEarphoneResp
 import cn.ixvidex.ble.data.BleConnectResp
+import cn.ixvidex.ble.exts.smartPost
 import cn.ixvidex.ble.manager.items.BleDeviceItem
 import cn.ixvidex.ble.utils.BusinessException
 import cn.ixvidex.jni.data.EarphonesDoubleData
@@ -61,7 +62,7 @@ class BleEarphoneApiService(private val item: BleDeviceItem) {
             }
         }
         suspend fun requestCurrentApiService(): BleEarphoneApiService {
-            return BleEarphoneImpl.getCurrentItem()?.apiService
+            return BleEarphoneImpl.currentItem?.apiService
                 ?: throw BusinessException(10003, "Device not connected")
         }
     }
@@ -78,26 +79,26 @@ class BleEarphoneApiService(private val item: BleDeviceItem) {
     suspend fun getConnectData(): BleConnectResp {
         val data = item.sendCommandAsync(CMD_CONNECT_OR_PUSH)
         val left = BleConnectEarphoneResp(
-            isConnected = data[0] == 0x1.toByte() || data[0] == 0x3.toByte() || data[0] == 0x4.toByte(),
-            isCharging = data[0] == 0x1.toByte() || data[0] == 0x3.toByte(),
-            battery = if (data[1].toInt() and 0xff in 0..100) data[1].toInt() and 0xff else 0,
-            isFlipped = data[3] == 0x1.toByte()
+            isEnable = data[0] == 0x1.toByte() || data[0] == 0x3.toByte() || data[0] == 0x4.toByte(),
+            isMaster = data[0] == 0x1.toByte() || data[0] == 0x3.toByte(),
+            batteryLevel = if (data[1].toInt() and 0xff in 0..100) data[1].toInt() and 0xff else 0,
+            isWearOk = data[3] == 0x1.toByte()
         )
         val right = BleConnectEarphoneResp(
-            isConnected = data[0] == 0x2.toByte() || data[0] == 0x3.toByte() || data[0] == 0x4.toByte(),
-            isCharging = data[0] == 0x2.toByte() || data[0] == 0x4.toByte(),
-            battery = if (data[2].toInt() and 0xff in 0..100) data[2].toInt() and 0xff else 0,
-            isFlipped = data[4] == 0x1.toByte()
+            isEnable = data[0] == 0x2.toByte() || data[0] == 0x3.toByte() || data[0] == 0x4.toByte(),
+            isMaster = data[0] == 0x2.toByte() || data[0] == 0x4.toByte(),
+            batteryLevel = if (data[2].toInt() and 0xff in 0..100) data[2].toInt() and 0xff else 0,
+            isWearOk = data[4] == 0x1.toByte()
         )
         return BleConnectResp(
-            dualEarphoneInfo = EarphonesDoubleData(left, right),
+            data = EarphonesDoubleData(left, right),
             hardwareVersion = data[5].toInt() and 0xff,
             softwareVersion = data[6].toInt() and 0xff,
-            unknown = data[7] == 0x0.toByte(),
+            isSmallByte = data[7] == 0x0.toByte(),
             noiseModel = data[8].toInt() and 0xff,
-            allowTouch = data[9] != 0x0.toByte(),
-            autoPlay = data[10] != 0x0.toByte()
-        )
+            enableTouch = data[9] != 0x0.toByte(),
+            isAutoPlay = data[10] != 0x0.toByte()
+        ).also { item.cacheConnectData.smartPost(it) }
     }
 
     suspend fun getEarphonesAddress() {

@@ -17,6 +17,7 @@ import cn.ixvidex.ble.data.BleConnectStatus.StatusDisconnectUser
 import cn.ixvidex.ble.exts.smartPost
 import cn.ixvidex.ble.manager.items.BleDeviceItem
 import cn.ixvidex.ble.manager.items.ClassicDeviceItem
+import cn.ixvidex.ble.manager.items.CommonDeviceItem.Companion.connectDefault
 import cn.ixvidex.jni.exts.postMainDelayed
 import cn.ixvidex.jni.exts.removeMainCallbacks
 import cn.ixvidex.lib.isDebugEnabled

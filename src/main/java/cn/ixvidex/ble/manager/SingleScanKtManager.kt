@@ -104,7 +104,7 @@ object SingleScanKtManager {
     /**
      * 返回最近 1 分钟内扫描到的设备
      */
-    fun getCurrentCacheDevices(): List<BleDeviceItem> {
+    val currentCacheDevices: List<BleDeviceItem> get() {
         // elapsedRealtime is monotonic, so wall-clock changes cannot expire or keep entries.
         val now = SystemClock.elapsedRealtime()
         if (deviceLastSeen.isNotEmpty()) {

@@ -1,8 +1,8 @@
 package cn.ixvidex.jni.manager
 
 import android.os.SystemClock
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.poll.EnergyPollLoop
 import cn.ixvidex.ble.exts.mainScope
 import cn.ixvidex.jni.data.EarphonesDoubleData
 import cn.ixvidex.jni.data.EegEnergyEnumValues
@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 
-class EegEnergyPollManager(private val isPrimary: Boolean) {
-    private var lastPollElapsed = 0L
-    private var pendingDeferred: CompletableDeferred<Unit>? = null
+class EegEnergyPollManager(val primary: Boolean) {
+    internal var lastPollElapsed = 0L
+    internal var pendingDeferred: CompletableDeferred<Unit?>? = null
 
-    private var lastValueList: List<EegEnergyEnumValues>? = null
-    private val pollData = MutableLiveData<List<EegEnergyEnumValues>>()
+    internal var lastValueList: List<EegEnergyEnumValues>? = null
+    val eegPollData = MutableLiveData<List<EegEnergyEnumValues>?>()
 
     init {
         // The coroutine starts on the main thread and the waiting moves to IO.
@@ -27,7 +27,7 @@ class EegEnergyPollManager(private val isPrimary: Boolean) {
             kotlin.runCatching {
                 withContext(Dispatchers.IO) {
                     // 能量轮询
-                    loopCallNext()
+                    EnergyPollLoop(this@EegEnergyPollManager).run(this)
                 }
             }.onFailure {
                 it.printStackTrace()
@@ -54,7 +54,7 @@ class EegEnergyPollManager(private val isPrimary: Boolean) {
 
         val eegManager get() = managers
 
-        private val mutex = Mutex()
+        internal val mutex = Mutex()
     }
 
     /**
@@ -75,16 +75,12 @@ class EegEnergyPollManager(private val isPrimary: Boolean) {
         }
     }
 
-    fun getEegPollData(): LiveData<List<EegEnergyEnumValues>> {
-        return pollData
-    }
 
     /**
      * This reads the LiveData value, so a value still pending from postValue is not seen yet.
      */
-    fun getLastValue(): List<EegEnergyEnumValues>? {
-        return pollData.value
-    }
+    val lastValue: List<EegEnergyEnumValues>?
+        get() = eegPollData.value
 
     fun getLastValue2(): List<EegEnergyEnumValues>? {
         return lastValueList

@@ -1,6 +1,5 @@
 package cn.ixvidex.jni.manager
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.poll.EegValuesPollLoop
 import cn.ixvidex.ble.data.EegValuesResp
@@ -16,7 +15,13 @@ object EegValues5PollManager {
 
     private var timestamp = 0L
 
-    private val eegValuesData = MutableLiveData<EegValuesResp>()
+    val eegValuesLiveData = MutableLiveData<EegValuesResp?>()
+
+    fun getTimestamp(): Long = timestamp
+
+    fun setTimestamp(millis: Long) {
+        timestamp = millis
+    }
 
     init {
         // The init block runs on first access to this object, and the poll loop then runs on IO.
@@ -24,7 +29,7 @@ object EegValues5PollManager {
             kotlin.runCatching {
                 withContext(Dispatchers.IO) {
                     // 脑电基础轮询
-                    EegValuesPollLoop()
+                    EegValuesPollLoop().run(this)
                 }
             }.onFailure {
                 it.printStackTrace()
@@ -33,9 +38,5 @@ object EegValues5PollManager {
                 }
             }
         }
-    }
-
-    fun getEegValuesLiveData(): LiveData<EegValuesResp> {
-        return eegValuesData
     }
 }

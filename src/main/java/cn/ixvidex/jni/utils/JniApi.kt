@@ -50,7 +50,7 @@ object JniApiKt {
         return null
     }
 
-    fun getEegValues(datas: EarphonesDoubleData<DoubleArray>): List<EegValue>? {
+    fun getEegValues(datas: EarphonesDoubleData<DoubleArray?>): List<EegValue>? {
         val datal = datas.leftObj.data ?: DoubleArray(0)
         val datar = datas.rightObj.data ?: DoubleArray(0)
         val lengthl = datal.size
@@ -90,7 +90,7 @@ object JniApiKt {
     /**
      * @return [values, isPass]
      */
-    fun getEnergyFloats(data: IEarphonesData<DoubleArray>): Pair<FloatArray, Boolean> {
+    fun getEnergyFloats(data: IEarphonesData<out DoubleArray?>): Pair<FloatArray, Boolean> {
         val values = DoubleArray(100)
         // Only the side that `data` belongs to is filled, so the other side is zero-filled below
         // with flag 1.

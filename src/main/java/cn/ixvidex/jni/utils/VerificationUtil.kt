@@ -45,7 +45,7 @@ object VerificationUtil {
             .build()
     }
 
-    private fun getHttpClient(): OkHttpClient {
+    fun getHttpClient(): OkHttpClient {
         return httpClient
     }
 

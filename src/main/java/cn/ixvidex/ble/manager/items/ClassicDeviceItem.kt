@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @SuppressLint("MissingPermission")
-internal class ClassicDeviceItem(device: BluetoothDevice) : CommonDeviceItem(device) {
+class ClassicDeviceItem(device: BluetoothDevice) : CommonDeviceItem(device) {
 
     /**
      * Both observers are detached first, so late bond or ACL broadcasts cannot post Connected
@@ -40,7 +40,7 @@ internal class ClassicDeviceItem(device: BluetoothDevice) : CommonDeviceItem(dev
                 if (isLogEnabled()) Log.i("defLog", "$TAG:Connect call: 22")
                 mainScope.launch(Dispatchers.Main.immediate) {
                     try {
-                        device.getA2dpProfile().apply {
+                        getA2dpProfile(device).apply {
                             // A device already connected on A2DP is reported Connected without
                             // issuing a connect.
                             if (connectedDevices.contains(device)) {

@@ -17,7 +17,7 @@ import cn.ixvidex.lib.isLogEnabled
 import cn.ixvidex.lib.targetPhoneAddress
 
 @SuppressLint("MissingPermission")
-internal abstract class CommonDeviceItem(internal val device: BluetoothDevice) : IBleConnect {
+abstract class CommonDeviceItem(internal val device: BluetoothDevice) : IBleConnect {
 
     open val TAG: String = "${javaClass.simpleName}: ${device.address}"
 
@@ -49,7 +49,7 @@ internal abstract class CommonDeviceItem(internal val device: BluetoothDevice) :
         // reason given is kept.
         if (connectStatusLiveData.value !is StatusDisconnect) {
             smartPostConnectStatus(status)
-            val context: Context? = appContext()
+            val context: Context? = appContext
             if (context != null) {
                 val desc: String? = context.getString(status.descRes)
                 if (desc != null && isLogEnabled()) Log.i("defLog", "$TAG:$desc")
