@@ -13,7 +13,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GlassesConnectActivity : BaseComposeActivity() {
+class GlassesConnectActivity : Hilt_GlassesConnectActivity() {
     private val viewModel: GlassesViewModel by viewModels()
 
     @Composable
@@ -63,7 +63,7 @@ class GlassesConnectActivity : BaseComposeActivity() {
             onBack = { finish() },
             onConnect = viewModel::connect,
             onClearError = viewModel::clearError,
-            onOpenLive = {
+            onGoDevicePage = {
                 TheRouter.build("/device/glasses").navigation()
                 finish()
             },

@@ -12,7 +12,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HeadphoneActivity : BaseDeviceScreenActivity() {
+class HeadphoneActivity : Hilt_HeadphoneActivity() {
 
     private val viewModel: HeadphoneViewModel by viewModels()
 
@@ -36,25 +36,22 @@ class HeadphoneActivity : BaseDeviceScreenActivity() {
         val enableBtAllow = { navigateToConnect() }
         // The connect screen opens only after the user allows Bluetooth. A denial leaves the user
         // on this screen with no message.
-        val enableBluetooth = rememberBluetoothEnabler(
-            onAllow = enableBtAllow,
-            onDeny = {}
-        )
+        val enableBluetooth = rememberBluetoothEnabler(enableBtAllow, {})
 
         HeadphoneScreen(
-            connectionState = connectionState,
+            connection = connectionState,
             ears = earsState,
-            signals = signalsState,
+            states = signalsState,
             rssi = rssiState,
-            todaySummary = todaySummary,
+            response = todaySummary,
             stageTrend = stageTrend,
             stageAdvice = stageAdvice,
-            period = period,
-            onPeriodChange = viewModel::onPeriodChange,
+            trendPeriod = period,
+            onTrendPeriodChange = viewModel::onPeriodChange,
             onBack = { finish() },
-            onConnect = enableBluetooth,
+            onGoConnect = enableBluetooth,
             onDisconnect = viewModel::disconnect,
-            onHistoryNavClick = { navigateToReport() }
+            onViewReport = { navigateToReport() }
         )
     }
 

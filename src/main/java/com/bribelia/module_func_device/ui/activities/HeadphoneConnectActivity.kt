@@ -17,7 +17,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HeadphoneConnectActivity : IsolatedComposeActivity() {
+class HeadphoneConnectActivity : Hilt_HeadphoneConnectActivity() {
     private val vm: HeadphoneViewModel by viewModels()
 
     @Composable
@@ -33,16 +33,16 @@ class HeadphoneConnectActivity : IsolatedComposeActivity() {
             vm.start(applicationContext, forceFull = true)
         }
         val ensureReady = rememberBluetoothPermissionRequester(
-            onReadyForScan = { runStartScanning() },
-            onMissingLocationPermission = {
+            { runStartScanning() },
+            {
                 vm.reportError("请在系统设置中允许蓝牙权限（Android 11 及以下为定位权限），再扫描耳机")
             }
         )
         // The order is Bluetooth on, then permissions, then scan. The enabler hands off to the
         // permission requester, which starts scanning only when ready.
         val ensureEnabled = rememberBluetoothEnabler(
-            onReady = ensureReady,
-            onBluetoothDisabled = {
+            ensureReady,
+            {
                 vm.reportError("请开启手机蓝牙后再扫描耳机")
             }
         )
@@ -84,12 +84,12 @@ class HeadphoneConnectActivity : IsolatedComposeActivity() {
         HeadphoneConnectScreen(
             connection = connection,
             devices = devices,
-            error = error,
+            connectError = error,
             onBack = { finish() },
             onConnect = vm::connect,
             onClearError = vm::clearError,
-            onGoDevice = { goHeadphoneRoute() },
-            onStartScanning = { runStartScanning() }
+            onGoDevicePage = { goHeadphoneRoute() },
+            onRescan = { runStartScanning() }
         )
     }
 }

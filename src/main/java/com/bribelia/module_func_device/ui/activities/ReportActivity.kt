@@ -10,7 +10,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportActivity : BaseComposeActivity() {
+class ReportActivity : Hilt_ReportActivity() {
 
     private val viewModel: ReportViewModel by viewModels()
 
@@ -19,15 +19,15 @@ class ReportActivity : BaseComposeActivity() {
         // The wear-record route reads kind and date from the state of the latest composition.
         val state = viewModel.report.collectAsStateWithLifecycle().value
         ReportScreen(
-            state = state,
+            report = state,
             onSelectDate = viewModel::onSelectDate,
             onLoadWeek = viewModel::onLoadWeek,
             onBack = { finish() },
-            onOpenWearRecord = {
+            onViewWearDetail = {
                 TheRouter.build("/device/report/wear_record")
                     .withString("deviceType", state.kind.key)
                     .withString("date", state.selectedDateId)
-                    .l()
+                    .navigation()
             }
         )
     }

@@ -8,7 +8,7 @@ import com.bribelia.module_func_device.ui.viewmodels.WearRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WearRecordActivity : BaseComposeActivity() {
+class WearRecordActivity : Hilt_WearRecordActivity() {
     /**
      * Scoped to this activity, so it survives configuration changes such as rotation.
      */

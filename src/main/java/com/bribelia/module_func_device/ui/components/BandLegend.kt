@@ -19,13 +19,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF00D2AF
-import com.eltetec.module_theme_mental.getColorFF36C9FF
-import com.eltetec.module_theme_mental.getColorFF53A5EE
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFA84DE3
-import com.eltetec.module_theme_mental.getColorFFFEB13D
-import com.eltetec.module_theme_mental.getMedium10
+import com.eltetec.module_theme_mental.colorFF00D2AF
+import com.eltetec.module_theme_mental.colorFF36C9FF
+import com.eltetec.module_theme_mental.colorFF53A5EE
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFA84DE3
+import com.eltetec.module_theme_mental.colorFFFEB13D
+import com.eltetec.module_theme_mental.medium10
 import com.bribelia.module_base.compose.DevicePreviews
 
 /**
@@ -107,8 +107,8 @@ private fun LegendItem(label: String, color: Color,) {
         Spacer(Modifier.width(4.dp))
         Text(
             text = label,
-            color = MaterialTheme.colorScheme.getColorFF6A727B(),
-            style = MaterialTheme.typography.getMedium10()
+            color = MaterialTheme.colorScheme.colorFF6A727B,
+            style = MaterialTheme.typography.medium10
         )
     }
 }
@@ -121,20 +121,20 @@ fun BandLegendEntry.legendColor(): Color {
     return when (this) {
         is EegBand -> {
             when (this) {
-                EegBand.THETA -> MaterialTheme.colorScheme.getColorFF53A5EE()
-                EegBand.ALPHA -> MaterialTheme.colorScheme.getColorFF00D2AF()
-                EegBand.BETA_LOW -> MaterialTheme.colorScheme.getColorFFFEB13D()
-                EegBand.BETA_HIGH -> MaterialTheme.colorScheme.getColorFFA84DE3()
-                EegBand.GAMMA -> MaterialTheme.colorScheme.getColorFF36C9FF()
+                EegBand.THETA -> MaterialTheme.colorScheme.colorFF53A5EE
+                EegBand.ALPHA -> MaterialTheme.colorScheme.colorFF00D2AF
+                EegBand.BETA_LOW -> MaterialTheme.colorScheme.colorFFFEB13D
+                EegBand.BETA_HIGH -> MaterialTheme.colorScheme.colorFFA84DE3
+                EegBand.GAMMA -> MaterialTheme.colorScheme.colorFF36C9FF
             }
         }
         is GlassesBand -> {
             when (this) {
-                GlassesBand.DELTA -> MaterialTheme.colorScheme.getColorFFA84DE3()
-                GlassesBand.THETA -> MaterialTheme.colorScheme.getColorFF53A5EE()
-                GlassesBand.ALPHA -> MaterialTheme.colorScheme.getColorFF00D2AF()
-                GlassesBand.BETA -> MaterialTheme.colorScheme.getColorFFFEB13D()
-                GlassesBand.GAMMA -> MaterialTheme.colorScheme.getColorFF36C9FF()
+                GlassesBand.DELTA -> MaterialTheme.colorScheme.colorFFA84DE3
+                GlassesBand.THETA -> MaterialTheme.colorScheme.colorFF53A5EE
+                GlassesBand.ALPHA -> MaterialTheme.colorScheme.colorFF00D2AF
+                GlassesBand.BETA -> MaterialTheme.colorScheme.colorFFFEB13D
+                GlassesBand.GAMMA -> MaterialTheme.colorScheme.colorFF36C9FF
             }
         }
     }

@@ -17,18 +17,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFF7F8FA
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
-import com.eltetec.module_theme_mental.getMedium14
-import com.eltetec.module_theme_mental.getMedium16
-import com.eltetec.module_theme_mental.getNormal14
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFF7F8FA
+import com.eltetec.module_theme_mental.colorFFFFFFFF
+import com.eltetec.module_theme_mental.medium14
+import com.eltetec.module_theme_mental.medium16
+import com.eltetec.module_theme_mental.normal14
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_func_device.data.models.TodayStatusResponse
 import com.bribelia.module_func_device.ui.preview.HeadphonePreviewMocks
 import com.bribelia.module_func_device.ui.uistates.MetricLevel
-import metrics.MetricTileItem
 
 /**
  * Callers pass the device-specific default metric names and disconnected text; the card itself
@@ -48,15 +47,15 @@ fun CurrentStateCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
-            .background(colorScheme.getColorFFFFFFFF())
+            .background(colorScheme.colorFFFFFFFF)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = "当前状态",
-            color = colorScheme.getColorFF121E29(),
-            style = MaterialTheme.typography.getMedium16()
+            color = colorScheme.colorFF121E29,
+            style = MaterialTheme.typography.medium16
         )
 
         Box(
@@ -77,20 +76,20 @@ fun CurrentStateCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(MaterialTheme.shapes.small)
-                    .background(colorScheme.getColorFFF7F8FA())
+                    .background(colorScheme.colorFFF7F8FA)
                     .padding(12.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                Text(text = "未佩戴", color = colorScheme.getColorFF121E29(), style = MaterialTheme.typography.getMedium14())
-                Text(text = disconnectedDesc, color = colorScheme.getColorFF6A727B(), style = MaterialTheme.typography.getNormal14())
+                Text(text = "未佩戴", color = colorScheme.colorFF121E29, style = MaterialTheme.typography.medium14)
+                Text(text = disconnectedDesc, color = colorScheme.colorFF6A727B, style = MaterialTheme.typography.normal14)
             }
         } else {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(MaterialTheme.shapes.small)
-                    .background(colorScheme.getColorFFF7F8FA())
+                    .background(colorScheme.colorFFF7F8FA)
                     .padding(12.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = Alignment.Start
@@ -98,10 +97,10 @@ fun CurrentStateCard(
                 // A null or blank status still takes a line, shown as a dash so the block keeps
                 // its height.
                 val statusText = response?.statusText?.takeIf { it.isNotBlank() } ?: "—"
-                Text(text = statusText, color = colorScheme.getColorFF121E29(), style = MaterialTheme.typography.getMedium14())
+                Text(text = statusText, color = colorScheme.colorFF121E29, style = MaterialTheme.typography.medium14)
                 // A missing description renders as empty text rather than removing the line.
                 val description = response?.description.orEmpty()
-                Text(text = description, color = colorScheme.getColorFF6A727B(), style = MaterialTheme.typography.getNormal14())
+                Text(text = description, color = colorScheme.colorFF6A727B, style = MaterialTheme.typography.normal14)
             }
 
             // Tiles are laid out two per row in list order, so five metrics give rows of 2, 2 and

@@ -26,9 +26,9 @@ import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getColorFFD6D6D6
-import com.eltetec.module_theme_mental.getNormal10
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFD6D6D6
+import com.eltetec.module_theme_mental.normal10
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_func_device.data.models.EegBandSeries
 import com.bribelia.module_func_device.data.models.GlassesBandSeries
@@ -46,7 +46,7 @@ fun EegBandsChart(
     showAxis: Boolean = true,
 ) {
     val bands = series.asBandLists()
-    val colors = EegBand.entries.map { legendColor(it) }
+    val colors = EegBand.entries.map { it.legendColor() }
     BandsChartCore(
         modifier = modifier,
         engineKey = engineKey,
@@ -64,7 +64,7 @@ fun GlassesBandsChart(
     showAxis: Boolean = true,
 ) {
     val bands = series.asBandLists()
-    val colors = GlassesBand.entries.map { legendColor(it) }
+    val colors = GlassesBand.entries.map { it.legendColor() }
     BandsChartCore(
         modifier = modifier,
         engineKey = engineKey,
@@ -84,9 +84,9 @@ private fun BandsChartCore(
     showAxis: Boolean = true,
 ) {
     val colorScheme = MaterialTheme.colorScheme
-    val gridColor = colorScheme.getColorFFD6D6D6()
-    val labelColor = colorScheme.getColorFFAFB6BF()
-    val labelStyle = MaterialTheme.typography.getNormal10()
+    val gridColor = colorScheme.colorFFD6D6D6
+    val labelColor = colorScheme.colorFFAFB6BF
+    val labelStyle = MaterialTheme.typography.normal10
     val textMeasurer = rememberTextMeasurer()
 
     // A new engine is fetched only when the key or the band count changes. Changes in band values

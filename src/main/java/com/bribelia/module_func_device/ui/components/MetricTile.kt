@@ -26,20 +26,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.dp
 
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF00C2A1
-import com.eltetec.module_theme_mental.getColorFF333333
-import com.eltetec.module_theme_mental.getColorFF4DD4BD
-import com.eltetec.module_theme_mental.getColorFF99E6DA
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getColorFFDBF6F2
-import com.eltetec.module_theme_mental.getColorFFF7F8FA
-import com.eltetec.module_theme_mental.getColorFFFF3126
-import com.eltetec.module_theme_mental.getColor2600D2AF
-import com.eltetec.module_theme_mental.getMedium10
-import com.eltetec.module_theme_mental.getMedium14
-import com.eltetec.module_theme_mental.getNormal10
-import com.eltetec.module_theme_mental.getNormal24
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF00C2A1
+import com.eltetec.module_theme_mental.colorFF333333
+import com.eltetec.module_theme_mental.colorFF4DD4BD
+import com.eltetec.module_theme_mental.colorFF99E6DA
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFDBF6F2
+import com.eltetec.module_theme_mental.colorFFF7F8FA
+import com.eltetec.module_theme_mental.colorFFFF3126
+import com.eltetec.module_theme_mental.color2600D2AF
+import com.eltetec.module_theme_mental.medium10
+import com.eltetec.module_theme_mental.medium14
+import com.eltetec.module_theme_mental.normal10
+import com.eltetec.module_theme_mental.normal24
 import com.eltetec.module_theme_mental.AppTheme
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.bebasFontFamily
@@ -61,15 +61,15 @@ fun MetricTile(
     Column(
         modifier = modifier
             .clip(MaterialTheme.shapes.small)
-            .background(getColorFFF7F8FA(MaterialTheme.colorScheme))
+            .background(MaterialTheme.colorScheme.colorFFF7F8FA)
             .padding(12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = label,
-            color = getColorFF121E29(MaterialTheme.colorScheme),
-            style = getMedium14(MaterialTheme.typography)
+            color = MaterialTheme.colorScheme.colorFF121E29,
+            style = MaterialTheme.typography.medium14
         )
         Spacer(Modifier.height(4.dp))
         Row(
@@ -78,8 +78,8 @@ fun MetricTile(
         ) {
             Text(
                 text = value?.toString() ?: "--",
-                color = getColorFF121E29(MaterialTheme.colorScheme),
-                style = getNormal24(MaterialTheme.typography)
+                color = MaterialTheme.colorScheme.colorFF121E29,
+                style = MaterialTheme.typography.normal24
                     .copy(fontFamily = bebasFontFamily)
             )
             // The badge and its leading 6dp gap appear only when a level is given.
@@ -96,8 +96,8 @@ fun MetricTile(
         ) {
             Text(
                 text = "低",
-                color = getColorFFAFB6BF(MaterialTheme.colorScheme),
-                style = getNormal10(MaterialTheme.typography)
+                color = MaterialTheme.colorScheme.colorFFAFB6BF,
+                style = MaterialTheme.typography.normal10
             )
             Spacer(Modifier.width(6.dp))
             // 11dp is enough for the 4dp bar plus the 4dp indicator above it.
@@ -110,8 +110,8 @@ fun MetricTile(
             Spacer(Modifier.width(6.dp))
             Text(
                 text = "高",
-                color = getColorFFAFB6BF(MaterialTheme.colorScheme),
-                style = getNormal10(MaterialTheme.typography)
+                color = MaterialTheme.colorScheme.colorFFAFB6BF,
+                style = MaterialTheme.typography.normal10
             )
         }
     }
@@ -129,9 +129,9 @@ private fun MetricLevelBadge(level: MetricLevel) {
     // LOW and HIGH use the same red text and a 15% alpha red background. Only the label tells them
     // apart.
     val (text, textColor, bgColor) = when (level) {
-        MetricLevel.GOOD -> Triple("良好", getColorFF00C2A1(colorScheme), getColor2600D2AF(colorScheme))
-        MetricLevel.LOW -> Triple("偏低", getColorFFFF3126(colorScheme), getColorFFFF3126(colorScheme).copy(alpha = 0.15f))
-        MetricLevel.HIGH -> Triple("偏高", getColorFFFF3126(colorScheme), getColorFFFF3126(colorScheme).copy(alpha = 0.15f))
+        MetricLevel.GOOD -> Triple("良好", colorScheme.colorFF00C2A1, colorScheme.color2600D2AF)
+        MetricLevel.LOW -> Triple("偏低", colorScheme.colorFFFF3126, colorScheme.colorFFFF3126.copy(alpha = 0.15f))
+        MetricLevel.HIGH -> Triple("偏高", colorScheme.colorFFFF3126, colorScheme.colorFFFF3126.copy(alpha = 0.15f))
     }
     Box(
         modifier = Modifier
@@ -143,7 +143,7 @@ private fun MetricLevelBadge(level: MetricLevel) {
         Text(
             text = text,
             color = textColor,
-            style = getMedium10(MaterialTheme.typography)
+            style = MaterialTheme.typography.medium10
         )
     }
 }
@@ -193,7 +193,7 @@ private fun MetricScaleBar(modifier: Modifier = Modifier, value: Int?) {
                     .size(width = indicatorWidth, height = indicatorHeight)
                     .align(Alignment.BottomCenter)
                     .offset(x = (maxWidth - indicatorWidth) * (fraction - 0.5f), y = -barHeight),
-                color = getColorFF333333(colorScheme)
+                color = colorScheme.colorFF333333
             )
         }
     }
@@ -222,9 +222,9 @@ private fun ValueIndicator(color: Color, modifier: Modifier = Modifier) {
 private fun segmentColors(): List<Color> {
     val colorScheme = MaterialTheme.colorScheme
     return listOf(
-        getColorFFDBF6F2(colorScheme),
-        getColorFF99E6DA(colorScheme),
-        getColorFF4DD4BD(colorScheme),
-        getColorFF00C2A1(colorScheme)
+        colorScheme.colorFFDBF6F2,
+        colorScheme.colorFF99E6DA,
+        colorScheme.colorFF4DD4BD,
+        colorScheme.colorFF00C2A1
     )
 }

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColor1A000000
-import com.eltetec.module_theme_mental.getColorFF00D2AF
+import com.eltetec.module_theme_mental.color1A000000
+import com.eltetec.module_theme_mental.colorFF00D2AF
 import com.bribelia.module_base.compose.DevicePreviews
 
 @Composable
@@ -37,9 +37,9 @@ fun PagerDots(modifier: Modifier = Modifier, count: Int, selectedIndex: Int) {
             // the selection stretches one dot and shrinks the other.
             val width by animateDpAsState(targetValue = if (selected) 14.dp else 5.dp, label = "pagerDotWidth")
             val color = if (selected) {
-                getColorFF00D2AF(colors)
+                colors.colorFF00D2AF
             } else {
-                getColor1A000000(colors)
+                colors.color1A000000
             }
             // CircleShape on a 14×5 dp box gives a pill, and on a 5×5 dp box a circle.
             Box(modifier = Modifier.width(width).height(5.dp).clip(CircleShape).background(color))

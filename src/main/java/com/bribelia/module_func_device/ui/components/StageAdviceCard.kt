@@ -20,13 +20,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.bribelia.module_base.compose.DevicePreviews
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFF7F8FA
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
-import com.eltetec.module_theme_mental.getMedium14
-import com.eltetec.module_theme_mental.getMedium16
-import com.eltetec.module_theme_mental.getNormal14
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFF7F8FA
+import com.eltetec.module_theme_mental.colorFFFFFFFF
+import com.eltetec.module_theme_mental.medium14
+import com.eltetec.module_theme_mental.medium16
+import com.eltetec.module_theme_mental.normal14
 import com.bribelia.module_func_device.ui.preview.HeadphonePreviewMocks
 import com.bribelia.module_func_device.ui.uistates.AdviceItem
 import com.bribelia.module_func_device.ui.uistates.StageAdviceUiState
@@ -44,15 +44,15 @@ fun StageAdviceCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
-            .background(getColorFFFFFFFF(MaterialTheme.colorScheme))
+            .background(MaterialTheme.colorScheme.colorFFFFFFFF)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = "阶段建议",
-            style = getMedium16(MaterialTheme.typography),
-            color = getColorFF121E29(MaterialTheme.colorScheme),
+            style = MaterialTheme.typography.medium16,
+            color = MaterialTheme.colorScheme.colorFF121E29,
         )
 
         // The summary block is skipped for blank text, so the card can show just the heading
@@ -72,19 +72,19 @@ fun StageAdviceCard(
                         modifier = Modifier
                             .size(5.dp)
                             .clip(CircleShape)
-                            .background(getColorFF121E29(MaterialTheme.colorScheme)),
+                            .background(MaterialTheme.colorScheme.colorFF121E29),
                     )
                     Spacer(Modifier.width(4.dp))
                     Text(
                         text = "总述",
-                        style = getMedium14(MaterialTheme.typography),
-                        color = getColorFF121E29(MaterialTheme.colorScheme),
+                        style = MaterialTheme.typography.medium14,
+                        color = MaterialTheme.colorScheme.colorFF121E29,
                     )
                 }
                 Text(
                     text = advice.summary,
-                    style = getNormal14(MaterialTheme.typography),
-                    color = getColorFF6A727B(MaterialTheme.colorScheme),
+                    style = MaterialTheme.typography.normal14,
+                    color = MaterialTheme.colorScheme.colorFF6A727B,
                 )
             }
         }
@@ -117,20 +117,20 @@ private fun AdviceRow(item: AdviceItem) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.small)
-            .background(getColorFFF7F8FA(MaterialTheme.colorScheme))
+            .background(MaterialTheme.colorScheme.colorFFF7F8FA)
             .padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = item.title,
-            style = getMedium14(MaterialTheme.typography),
-            color = getColorFF121E29(MaterialTheme.colorScheme),
+            style = MaterialTheme.typography.medium14,
+            color = MaterialTheme.colorScheme.colorFF121E29,
         )
         Text(
             text = item.content,
-            style = getNormal14(MaterialTheme.typography),
-            color = getColorFF6A727B(MaterialTheme.colorScheme),
+            style = MaterialTheme.typography.normal14,
+            color = MaterialTheme.colorScheme.colorFF6A727B,
         )
     }
 }

@@ -25,10 +25,10 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF40D3A4
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getColorFFD6D6D6
-import com.eltetec.module_theme_mental.getNormal10
+import com.eltetec.module_theme_mental.colorFF40D3A4
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFD6D6D6
+import com.eltetec.module_theme_mental.normal10
 import com.bribelia.module_base.compose.DevicePreviews
 
 @Composable
@@ -41,10 +41,10 @@ fun TrendLineChart(
     // An empty series draws nothing, and every later step relies on index 0 existing.
     if (series.isEmpty()) return
     val theme = MaterialTheme.colorScheme
-    val line: Color = lineColor ?: getColorFF40D3A4(theme)
-    val grid: Color = gridColor ?: getColorFFD6D6D6(theme)
-    val yLabelColor = getColorFFAFB6BF(theme)
-    val yLabelStyle = getNormal10(MaterialTheme.typography)
+    val line: Color = lineColor ?: theme.colorFF40D3A4
+    val grid: Color = gridColor ?: theme.colorFFD6D6D6
+    val yLabelColor = theme.colorFFAFB6BF
+    val yLabelStyle = MaterialTheme.typography.normal10
     val textMeasurer = rememberTextMeasurer()
     
     // 使用 rememberSaveable 防止屏幕旋转时状态丢失

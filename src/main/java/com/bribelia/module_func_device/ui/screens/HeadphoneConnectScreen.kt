@@ -41,22 +41,22 @@ import com.bribelia.module_func_device.ui.components.RadarScanView
 import com.bribelia.module_func_device.ui.preview.HeadphonePreviewMocks
 import com.bribelia.module_func_device.ui.uistates.ConnectionUiState
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColor14000000
-import com.eltetec.module_theme_mental.getColorFF00C2A1
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF333333
-import com.eltetec.module_theme_mental.getColorFF366CFF
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFF999999
-import com.eltetec.module_theme_mental.getColorFFF3F5F4
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
-import com.eltetec.module_theme_mental.getMedium16
-import com.eltetec.module_theme_mental.getMedium18
-import com.eltetec.module_theme_mental.getNormal12
-import com.eltetec.module_theme_mental.getNormal14
-import com.eltetec.module_theme_mental.getNormal16
-import com.eltetec.module_theme_mental.getSemiBold16
-import com.eltetec.module_theme_mental.getShape31
+import com.eltetec.module_theme_mental.color14000000
+import com.eltetec.module_theme_mental.colorFF00C2A1
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF333333
+import com.eltetec.module_theme_mental.colorFF366CFF
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFF999999
+import com.eltetec.module_theme_mental.colorFFF3F5F4
+import com.eltetec.module_theme_mental.colorFFFFFFFF
+import com.eltetec.module_theme_mental.medium16
+import com.eltetec.module_theme_mental.medium18
+import com.eltetec.module_theme_mental.normal12
+import com.eltetec.module_theme_mental.normal14
+import com.eltetec.module_theme_mental.normal16
+import com.eltetec.module_theme_mental.semiBold16
+import com.eltetec.module_theme_mental.shape31
 
 /**
  * The screen holds no state of its own. Every flag, the device list and the error come from the
@@ -80,14 +80,14 @@ fun HeadphoneConnectScreen(
         modifier = Modifier.fillMaxSize(),
     ) {
         Scaffold(
-            containerColor = getColorFFF3F5F4(colorScheme),
+            containerColor = colorScheme.colorFFF3F5F4,
             topBar = {
                 TitleBar(
                     titleText = {
                         Text(
                             text = "连接耳机",
-                            color = getColorFF333333(colorScheme),
-                            style = getMedium18(MaterialTheme.typography),
+                            color = colorScheme.colorFF333333,
+                            style = MaterialTheme.typography.medium18,
                         )
                     },
                     leftAction = {
@@ -99,7 +99,7 @@ fun HeadphoneConnectScreen(
                                 painter = painterResource(com.bribelia.module_resource.R.drawable.mr_icon_page_back_black),
                                 contentDescription = "返回",
                                 modifier = Modifier.size(24.dp),
-                                tint = getColorFF333333(colorScheme),
+                                tint = colorScheme.colorFF333333,
                             )
                         }
                     },
@@ -269,15 +269,15 @@ private fun PairingView(modifier: Modifier = Modifier) {
         Spacer(modifier = Modifier.height(30.dp))
         Text(
             text = "将耳机从充电仓中取出，等待配对",
-            color = getColorFF121E29(colorScheme),
-            style = getMedium16(MaterialTheme.typography),
+            color = colorScheme.colorFF121E29,
+            style = MaterialTheme.typography.medium16,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = "若配对耗时过长或失败，请将耳机放回充电仓\n等待3秒后取出重试",
-            color = getColorFF6A727B(colorScheme),
+            color = colorScheme.colorFF6A727B,
             textAlign = TextAlign.Center,
-            style = getNormal14(MaterialTheme.typography),
+            style = MaterialTheme.typography.normal14,
         )
     }
 }
@@ -294,15 +294,15 @@ private fun ScanTimeoutHint(
     ) {
         Text(
             text = "未发现耳机",
-            color = getColorFF121E29(colorScheme),
-            style = getMedium16(MaterialTheme.typography),
+            color = colorScheme.colorFF121E29,
+            style = MaterialTheme.typography.medium16,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = "请确认耳机已从充电仓取出，且手机靠近耳机",
-            color = getColorFF6A727B(colorScheme),
+            color = colorScheme.colorFF6A727B,
             textAlign = TextAlign.Center,
-            style = getNormal14(MaterialTheme.typography),
+            style = MaterialTheme.typography.normal14,
         )
         Spacer(modifier = Modifier.height(20.dp))
         // The rescan button is a fixed 88dp × 30dp pill. The clip is applied before the background
@@ -310,15 +310,15 @@ private fun ScanTimeoutHint(
         Box(
             modifier = Modifier
                 .size(width = 88.dp, height = 30.dp)
-                .clip(getShape31(MaterialTheme.shapes))
-                .background(getColorFF366CFF(colorScheme))
+                .clip(MaterialTheme.shapes.shape31)
+                .background(colorScheme.colorFF366CFF)
                 .clickable { onRescan() },
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = "重新扫描",
-                color = getColorFFFFFFFF(colorScheme),
-                style = getNormal12(MaterialTheme.typography),
+                color = colorScheme.colorFFFFFFFF,
+                style = MaterialTheme.typography.normal12,
             )
         }
     }
@@ -338,7 +338,7 @@ private fun ConnectDeviceCard(
         modifier = modifier
             .height(58.dp)
             .clip(MaterialTheme.shapes.medium)
-            .background(getColorFFFFFFFF(colorScheme))
+            .background(colorScheme.colorFFFFFFFF)
             .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -346,8 +346,8 @@ private fun ConnectDeviceCard(
         // the row is never empty.
         Text(
             text = device.name.ifBlank { "脑音耳机" },
-            color = getColorFF121E29(colorScheme),
-            style = getMedium16(MaterialTheme.typography),
+            color = colorScheme.colorFF121E29,
+            style = MaterialTheme.typography.medium16,
             modifier = Modifier.weight(1f),
         )
         // Only the card whose address matches connectingAddress turns grey and ignores taps. Other
@@ -355,18 +355,18 @@ private fun ConnectDeviceCard(
         Box(
             modifier = Modifier
                 .size(width = 60.dp, height = 26.dp)
-                .clip(getShape31(MaterialTheme.shapes))
+                .clip(MaterialTheme.shapes.shape31)
                 .background(
-                    if (connecting) getColorFF999999(colorScheme)
-                    else getColorFF366CFF(colorScheme),
+                    if (connecting) colorScheme.colorFF999999
+                    else colorScheme.colorFF366CFF,
                 )
                 .clickable(enabled = !connecting) { onConnect() },
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = if (connecting) "连接中" else "去连接",
-                color = getColorFFFFFFFF(colorScheme),
-                style = getNormal12(MaterialTheme.typography),
+                color = colorScheme.colorFFFFFFFF,
+                style = MaterialTheme.typography.normal12,
             )
         }
     }
@@ -402,26 +402,26 @@ private fun ConnectErrorDialog(
             modifier = Modifier
                 .width(301.dp)
                 .clip(MaterialTheme.shapes.large)
-                .background(getColorFFFFFFFF(colorScheme)),
+                .background(colorScheme.colorFFFFFFFF),
         ) {
             Column(
                 modifier = Modifier.padding(24.dp),
             ) {
                 Text(
                     text = "提示",
-                    color = getColorFF121E29(colorScheme),
-                    style = getSemiBold16(MaterialTheme.typography),
+                    color = colorScheme.colorFF121E29,
+                    style = MaterialTheme.typography.semiBold16,
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 Text(
                     text = message,
-                    color = getColorFF121E29(colorScheme),
-                    style = getNormal16(MaterialTheme.typography),
+                    color = colorScheme.colorFF121E29,
+                    style = MaterialTheme.typography.normal16,
                 )
             }
             // The divider uses the same colour as the vertical rule, so the button area reads as
             // one grid.
-            HorizontalDivider(thickness = 1.dp, color = getColor14000000(colorScheme))
+            HorizontalDivider(thickness = 1.dp, color = colorScheme.color14000000)
             // The row is 52dp tall and each button uses fillMaxHeight, so the whole half of the
             // row is the tap target, not just the text.
             Row(
@@ -437,8 +437,8 @@ private fun ConnectErrorDialog(
                 ) {
                     Text(
                         text = "取消",
-                        color = getColorFF999999(colorScheme),
-                        style = getNormal16(MaterialTheme.typography),
+                        color = colorScheme.colorFF999999,
+                        style = MaterialTheme.typography.normal16,
                     )
                 }
                 // This is a 1dp vertical rule between the two weighted buttons. Each button keeps
@@ -447,7 +447,7 @@ private fun ConnectErrorDialog(
                     modifier = Modifier
                         .width(1.dp)
                         .fillMaxHeight()
-                        .background(getColor14000000(colorScheme)),
+                        .background(colorScheme.color14000000),
                 )
                 Box(
                     modifier = Modifier
@@ -458,8 +458,8 @@ private fun ConnectErrorDialog(
                 ) {
                     Text(
                         text = "前往",
-                        color = getColorFF00C2A1(colorScheme),
-                        style = getMedium16(MaterialTheme.typography),
+                        color = colorScheme.colorFF00C2A1,
+                        style = MaterialTheme.typography.medium16,
                     )
                 }
             }

@@ -26,11 +26,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.eltetec.module_theme_mental.getColorFF333333
-import com.eltetec.module_theme_mental.getColorFFF3F5F4
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
-import com.eltetec.module_theme_mental.getMedium18
-import com.eltetec.module_theme_mental.getShape22
+import com.eltetec.module_theme_mental.colorFF333333
+import com.eltetec.module_theme_mental.colorFFF3F5F4
+import com.eltetec.module_theme_mental.colorFFFFFFFF
+import com.eltetec.module_theme_mental.medium18
+import com.eltetec.module_theme_mental.shape22
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.TitleBar
 import com.bribelia.module_business_base.dialog.PromptSweetDialog
@@ -77,12 +77,12 @@ fun HeadphoneScreen(
     val showDisconnectDialog = remember { mutableStateOf(false) }
     val colorScheme = MaterialTheme.colorScheme
 
-    // getColorFFF3F5F4 is the page background behind all cards. The bottom bar draws its own white
+    // colorFFF3F5F4 is the page background behind all cards. The bottom bar draws its own white
     // background over it.
     Scaffold(
         topBar = { HeadphoneTopBar(colorScheme, onBack) },
         bottomBar = { BottomActionBar(colorScheme, onViewReport) },
-        containerColor = colorScheme.getColorFFF3F5F4()
+        containerColor = colorScheme.colorFFF3F5F4
     ) { padding ->
         ScreenContent(
             connection = connection,
@@ -210,8 +210,8 @@ private fun HeadphoneTitleText(colorScheme: ColorScheme) {
     val typography = MaterialTheme.typography
     Text(
         text = "智能耳机",
-        color = colorScheme.getColorFF333333(),
-        style = typography.getMedium18()
+        color = colorScheme.colorFF333333,
+        style = typography.medium18
     )
 }
 
@@ -232,7 +232,7 @@ private fun BackIcon(colorScheme: ColorScheme) {
         painter = painterResource(id = R.drawable.mr_icon_page_back_black),
         contentDescription = "返回",
         modifier = Modifier.size(24.dp),
-        tint = colorScheme.getColorFF333333()
+        tint = colorScheme.colorFF333333
     )
 }
 
@@ -248,7 +248,7 @@ private fun BottomActionBar(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colorScheme.getColorFFFFFFFF())
+            .background(colorScheme.colorFFFFFFFF)
             .padding(16.dp, 12.dp)
     ) {
         Button(
@@ -256,7 +256,7 @@ private fun BottomActionBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(44.dp),
-            shape = MaterialTheme.shapes.getShape22(),
+            shape = MaterialTheme.shapes.shape22,
         ) {
             // baseAlpha sets how faint the label is between shimmer passes. 0.3f keeps the text
             // readable at its lowest point.

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFFF3F5F4
+import com.eltetec.module_theme_mental.colorFFF3F5F4
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.app_goto.AppGotoHelper
 import com.bribelia.module_business_base.compose_widget.SimpleTitleBar
@@ -66,7 +66,7 @@ fun ReportScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(colors.getColorFFF3F5F4()),
+            .background(colors.colorFFF3F5F4),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

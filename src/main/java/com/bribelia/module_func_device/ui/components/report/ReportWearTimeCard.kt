@@ -26,18 +26,18 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColor2900D2AF
-import com.eltetec.module_theme_mental.getColorFF00D2AF
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getColorFFD6F8F2
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
-import com.eltetec.module_theme_mental.getMedium16
-import com.eltetec.module_theme_mental.getNormal10
-import com.eltetec.module_theme_mental.getNormal12
-import com.eltetec.module_theme_mental.getNormal14
-import com.eltetec.module_theme_mental.getNormal32
-import com.eltetec.module_theme_mental.getShape2
+import com.eltetec.module_theme_mental.color2900D2AF
+import com.eltetec.module_theme_mental.colorFF00D2AF
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFD6F8F2
+import com.eltetec.module_theme_mental.colorFFFFFFFF
+import com.eltetec.module_theme_mental.medium16
+import com.eltetec.module_theme_mental.normal10
+import com.eltetec.module_theme_mental.normal12
+import com.eltetec.module_theme_mental.normal14
+import com.eltetec.module_theme_mental.normal32
+import com.eltetec.module_theme_mental.shape2
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.bebasFontFamily
 import com.bribelia.module_business_base.compose_widget.pressScaleClickable
@@ -104,7 +104,7 @@ fun ReportWearTimeCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
-            .background(getColorFFFFFFFF(cs))
+            .background(cs.colorFFFFFFFF)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -117,8 +117,8 @@ fun ReportWearTimeCard(
         ) {
             Text(
                 text = "当日佩戴时间",
-                color = getColorFF121E29(cs),
-                style = getMedium16(MaterialTheme.typography),
+                color = cs.colorFF121E29,
+                style = MaterialTheme.typography.medium16,
             )
             // The weighted spacer pushes the details entry to the far end of the title row.
             Spacer(modifier = Modifier.weight(1f))
@@ -130,8 +130,8 @@ fun ReportWearTimeCard(
             ) {
                 Text(
                     text = "查看详情",
-                    color = getColorFFAFB6BF(cs),
-                    style = getNormal14(MaterialTheme.typography),
+                    color = cs.colorFFAFB6BF,
+                    style = MaterialTheme.typography.normal14,
                 )
                 Spacer(modifier = Modifier.width(2.dp))
                 Image(
@@ -159,8 +159,8 @@ fun ReportWearTimeCard(
                 Row(verticalAlignment = Alignment.Bottom) {
                     Text(
                         text = animatedDisplayValue,
-                        color = getColorFF121E29(cs),
-                        style = getNormal32(MaterialTheme.typography)
+                        color = cs.colorFF121E29,
+                        style = MaterialTheme.typography.normal32
                             .copy(fontFamily = bebasFontFamily),
                     )
                     // The 5dp bottom padding lifts the unit text above the row's bottom edge, next
@@ -168,15 +168,15 @@ fun ReportWearTimeCard(
                     Text(
                         text = "$wearDurationUnit · ${wearCount}次佩戴",
                         modifier = Modifier.padding(bottom = 5.dp),
-                        color = getColorFF121E29(cs),
-                        style = getNormal12(MaterialTheme.typography),
+                        color = cs.colorFF121E29,
+                        style = MaterialTheme.typography.normal12,
                     )
                 }
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = "查看时段与综合分均值",
-                    color = getColorFFAFB6BF(cs),
-                    style = getNormal14(MaterialTheme.typography),
+                    color = cs.colorFFAFB6BF,
+                    style = MaterialTheme.typography.normal14,
                 )
             }
 
@@ -223,7 +223,7 @@ fun ReportWearTimeCard(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(28.dp * elementProgress)
-                                    .clip(getShape2(MaterialTheme.shapes))
+                                    .clip(MaterialTheme.shapes.shape2)
                                     .background(wearColor(cs, level)),
                             )
                         }
@@ -238,22 +238,22 @@ fun ReportWearTimeCard(
                 ) {
                     Text(
                         text = "00:00",
-                        color = getColorFFAFB6BF(cs),
-                        style = getNormal10(MaterialTheme.typography),
+                        color = cs.colorFFAFB6BF,
+                        style = MaterialTheme.typography.normal10,
                     )
                     // The two equal weights split the free space evenly. With equal-width end
                     // labels, this centres 12:00 under the middle of the chart.
                     Spacer(modifier = Modifier.weight(1f))
                     Text(
                         text = "12:00",
-                        color = getColorFFAFB6BF(cs),
-                        style = getNormal10(MaterialTheme.typography),
+                        color = cs.colorFFAFB6BF,
+                        style = MaterialTheme.typography.normal10,
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     Text(
                         text = "24:00",
-                        color = getColorFFAFB6BF(cs),
-                        style = getNormal10(MaterialTheme.typography),
+                        color = cs.colorFFAFB6BF,
+                        style = MaterialTheme.typography.normal10,
                     )
                 }
             }
@@ -266,10 +266,10 @@ fun ReportWearTimeCard(
  */
 @Composable
 fun wearColor(cs: ColorScheme, level: ReportWearLevel): Color = when (level) {
-    ReportWearLevel.NONE -> getColorFFD6F8F2(cs)
-    ReportWearLevel.LIGHT -> getColor2900D2AF(cs)
-    ReportWearLevel.MEDIUM -> getColorFFD6F8F2(cs)
-    ReportWearLevel.SOLID -> getColorFF00D2AF(cs)
+    ReportWearLevel.NONE -> cs.colorFFD6F8F2
+    ReportWearLevel.LIGHT -> cs.color2900D2AF
+    ReportWearLevel.MEDIUM -> cs.colorFFD6F8F2
+    ReportWearLevel.SOLID -> cs.colorFF00D2AF
 }
 
 @DevicePreviews

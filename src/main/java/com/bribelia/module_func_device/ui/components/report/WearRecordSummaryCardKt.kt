@@ -19,11 +19,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getColorFFF7F8FA
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFF7F8FA
+import com.eltetec.module_theme_mental.colorFFFFFFFF
 import com.eltetec.module_theme_mental.medium14
 import com.eltetec.module_theme_mental.medium16
 import com.eltetec.module_theme_mental.normal12
@@ -50,14 +50,14 @@ fun WearRecordSummaryCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
-            .background(colorScheme.getColorFFFFFFFF())
+            .background(colorScheme.colorFFFFFFFF)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = title,
-            color = colorScheme.getColorFF121E29(),
+            color = colorScheme.colorFF121E29,
             style = MaterialTheme.typography.medium16
         )
         Spacer(Modifier.height(16.dp))
@@ -117,25 +117,25 @@ fun WearRecordSummaryCard(
         ) {
             Text(
                 text = "06:00",
-                color = colorScheme.getColorFFAFB6BF(),
+                color = colorScheme.colorFFAFB6BF,
                 style = MaterialTheme.typography.normal12
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = "12:00",
-                color = colorScheme.getColorFFAFB6BF(),
+                color = colorScheme.colorFFAFB6BF,
                 style = MaterialTheme.typography.normal12
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = "18:00",
-                color = colorScheme.getColorFFAFB6BF(),
+                color = colorScheme.colorFFAFB6BF,
                 style = MaterialTheme.typography.normal12
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = "24:00",
-                color = colorScheme.getColorFFAFB6BF(),
+                color = colorScheme.colorFFAFB6BF,
                 style = MaterialTheme.typography.normal12
             )
         }
@@ -143,7 +143,7 @@ fun WearRecordSummaryCard(
         Text(
             text = "\u8272\u5757\u8868\u793a\u4f69\u6234\u65f6\u6bb5\uff0c\u7a7a\u767d\u8868\u793a\u672a\u4f69\u6234",
             modifier = Modifier.fillMaxWidth(),
-            color = colorScheme.getColorFFAFB6BF(),
+            color = colorScheme.colorFFAFB6BF,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.normal12
         )
@@ -210,14 +210,14 @@ fun StatTile(
     Column(
         modifier = modifier
             .clip(MaterialTheme.shapes.small)
-            .background(colorScheme.getColorFFF7F8FA())
+            .background(colorScheme.colorFFF7F8FA)
             .padding(horizontal = 10.dp, vertical = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = title,
-            color = colorScheme.getColorFF121E29(),
+            color = colorScheme.colorFF121E29,
             style = MaterialTheme.typography.medium14
         )
         Spacer(Modifier.height(6.dp))
@@ -229,13 +229,13 @@ fun StatTile(
         ) {
             Text(
                 text = value,
-                color = colorScheme.getColorFF121E29(),
+                color = colorScheme.colorFF121E29,
                 style = MaterialTheme.typography.normal24.copy(fontFamily = BebasFontFamily)
             )
             Text(
                 text = unit,
                 modifier = Modifier.padding(start = 4.dp, bottom = 3.dp),
-                color = colorScheme.getColorFF6A727B(),
+                color = colorScheme.colorFF6A727B,
                 style = MaterialTheme.typography.normal12
             )
         }
