@@ -65,7 +65,7 @@ object IxvidexUtils {
     /**
      * 获取当前获取的接口服务，用于调用各种功能
      */
-    suspend fun requestCurrentApiService(): BleEarphoneApiService? =
+    suspend fun requestCurrentApiService(): BleEarphoneApiService =
         BleEarphoneApiService.requestCurrentApiService()
 
     /**

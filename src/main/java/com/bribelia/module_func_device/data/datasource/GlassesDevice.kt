@@ -129,7 +129,7 @@ class GlassesDevice @Inject constructor() : Device, WornStateSource, AutoConnect
     private var lastUfoEventMs = 0L
     private fun isConnected(): Boolean = mutableConnectionState.value == ConnectionState.Connected
 
-    private val listener = object : BiaiListener {
+    private val listener = object : BiaiListener() {
         override fun onScanResult(device: GlassDevice) {
             // Re-seeing an id replaces its entry but keeps its first-seen position in the
             // LinkedHashMap, so the list order is stable.
@@ -238,7 +238,7 @@ class GlassesDevice @Inject constructor() : Device, WornStateSource, AutoConnect
                     lastEegSecond = now
                     mutableMetricSamples.tryEmit(
                         GlassesMetricSample(
-                            sampledAtMs = sample.timestampMs,
+                            collectedAt = sample.timestampMs,
                             focus = sample.focus, emotion = sample.emotion,
                             fatigue = sample.fatigue, relax = sample.relax, stress = sample.stress,
                         ),

@@ -163,9 +163,9 @@ class HeadphoneDataReporter @Inject constructor(
             calmness = calmness,
             relaxation = relaxation,
             sharpness = sharpness,
-            deviceId = headphone.headphoneDeviceId(),
-            model = HEADPHONE_MODEL,
-            deviceFirmwareVersion = headphone.firmwareVersion(),
+            headphoneDeviceId = headphone.headphoneDeviceId(),
+            headphoneModel = HEADPHONE_MODEL,
+            firmwareVersion = headphone.firmwareVersion(),
             algorithmVersion = ALGORITHM_VERSION
         )
     }
@@ -178,9 +178,9 @@ class HeadphoneDataReporter @Inject constructor(
             betaLow = betaLow,
             betaHigh = betaHigh,
             gamma = gamma,
-            deviceId = headphone.headphoneDeviceId(),
-            model = HEADPHONE_MODEL,
-            deviceFirmwareVersion = headphone.firmwareVersion(),
+            headphoneDeviceId = headphone.headphoneDeviceId(),
+            headphoneModel = HEADPHONE_MODEL,
+            firmwareVersion = headphone.firmwareVersion(),
             algorithmVersion = ALGORITHM_VERSION
         )
     }

@@ -41,6 +41,7 @@ import com.bribelia.module_func_device.data.models.HeadphoneSignalStates
 import com.bribelia.module_func_device.data.models.ScanDevice
 import com.bribelia.module_func_device.data.models.resolveSignalState
 import com.bribelia.module_func_device.data.models.signalStateFor
+import com.bribelia.module_func_device.ui.components.EegBand
 import com.therouter.TheRouter
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -121,13 +122,13 @@ class HeadphoneDevice @Inject constructor() :
             val impl = BleEarphoneImpl
             // Integer division, so for example a once-count of 250 at 250 Hz gives 250 * 40 / 250
             // = 40 samples.
-            return impl.getOnceDataCount() * 40 / impl.getDataRate()
+            return impl.onceDataCount * 40 / impl.dataRate
         }
     }
 
     override val kind: DeviceKind = DeviceKind.HEADPHONE
     override val deviceName: String = "脑音耳机"
-    override val sampleRateHz: Int get() = BleEarphoneImpl.getDataRate()
+    override val sampleRateHz: Int get() = BleEarphoneImpl.dataRate
 
     /**
      * Main.immediate keeps every collector and the field writes they make on the main thread.
@@ -150,7 +151,7 @@ class HeadphoneDevice @Inject constructor() :
             if (!initialized) {
                 flowOf(ConnectionState.Disconnected)
             } else {
-                IxvidexUtils.currentEarphones.connectStatus.map { status ->
+                IxvidexUtils.currentEarphones.connectStatus.asFlow().map { status ->
                     connectionStateOf(status)
                 }
             }
@@ -255,8 +256,8 @@ class HeadphoneDevice @Inject constructor() :
             ScanDevice(
                 address = item.address,
                 name = item.name,
-                statusText = statusText(status),
-                connectProgress = (status as? BleConnectStatus.StatusConnecting)?.progress,
+                status = statusText(status),
+                progress = (status as? BleConnectStatus.StatusConnecting)?.progress,
             )
         }
     }
@@ -304,10 +305,10 @@ class HeadphoneDevice @Inject constructor() :
         val utils = IxvidexUtils
         val currentEarphones = utils.currentEarphones
         scope.launch {
-            currentEarphones.connectStatus.collect { status -> onEarphoneStatusChanged(status) }
+            currentEarphones.connectStatus.asFlow().collect { status -> onEarphoneStatusChanged(status) }
         }
         scope.launch {
-            currentEarphones.cacheConnectData.collect { resp ->
+            currentEarphones.cacheConnectData.asFlow().collect { resp ->
                 if (resp != null) applyDeviceSnapshot(resp)
             }
         }
@@ -315,12 +316,12 @@ class HeadphoneDevice @Inject constructor() :
             utils.eegCalculateSignal.asFlow().collect { updateSignalStates() }
         }
         scope.launch {
-            utils.eegValuesLiveData.asFlow().collect { values -> onEegValues(values) }
+            utils.eegValuesLiveData.asFlow().collect { values -> onEegValues(values?.values) }
         }
         // One collector per energy source, each tagged with its own side.
         for (energyData in utils.eegEnergyManager) {
             scope.launch {
-                energyData.data.asFlow().collect { values -> onBandEnergies(energyData.isLeft, values) }
+                energyData.data.eegPollData.asFlow().collect { values -> onBandEnergies(energyData.isLeft(), values) }
             }
         }
         // Every TICK_MS (5 s), an ear whose last band point is older than 7.5 s gets a null
@@ -448,7 +449,15 @@ class HeadphoneDevice @Inject constructor() :
         // The timestamp is refreshed even when the values are null and all energies come out null,
         // so the gap ticker sees this ear as live.
         if (isLeft) leftSeriesNanos = now else rightSeriesNanos = now
-        updateEarState(isLeft) { it.copy(energy = energy) }
+        // The five bands go to the ear's energy bars and, as one more point, to its band and
+        // relax (alpha) series.
+        updateEarState(isLeft) {
+            it.copy(
+                energy = EegBand.entries.zip(energy) { band, value -> band.symbol to (value ?: 0f) },
+                relaxSeries = (it.relaxSeries + energy[1]).takeLast(DATA_POINTS),
+                bandSeries = it.bandSeries.append(energy[0], energy[1], energy[2], energy[3], energy[4]),
+            )
+        }
     }
 
     /** Wear-off clears the ear's charts after a short delay; wearing it again in time cancels that. */
@@ -603,8 +612,8 @@ class HeadphoneDevice @Inject constructor() :
     }
 
     fun headphoneDeviceId(): String? {
-        if (HeadphoneSdkManager.initialized.value && IxvidexUtils.isSavedBleAddress) {
-            val info = IxvidexUtils.savedBleAddressInfo ?: return null
+        if (HeadphoneSdkManager.initialized.value && IxvidexUtils.isSavedBleAddress()) {
+            val info = IxvidexUtils.getSavedBleAddressInfo() ?: return null
             // Prefers the classic ID and falls back to the first BLE ID; a blank ID counts as
             // absent.
             return info.classicAddressId.takeUnless { it.isBlank() }
@@ -620,7 +629,7 @@ class HeadphoneDevice @Inject constructor() :
             Timber.tag(TAG).i("跳过自动重连：手动扫描会话进行中")
             return
         }
-        val hasSaved = IxvidexUtils.isSavedBleAddress
+        val hasSaved = IxvidexUtils.isSavedBleAddress()
         Timber.tag(TAG).i("尝试自动重连：isSavedBleAddress=%s", hasSaved)
         if (HeadphoneSdkManager.initialized.value && hasSaved) {
             IxvidexUtils.autoConnect()
@@ -769,10 +778,10 @@ class HeadphoneDevice @Inject constructor() :
         // This list collector is cancelled by stopScan. The state collector below lives until
         // destroyScanManager, because a deferred destroy has to wait on it.
         scanCollectJob = scope.launch {
-            manager.connectStatus.collect { rebuildScannedDevices() }
+            manager.connectStatus.asFlow().collect { rebuildScannedDevices() }
         }
         scanStateJob = scope.launch {
-            manager.connectStatus.collect { status ->
+            manager.connectStatus.asFlow().collect { status ->
                 if (status !is BleConnectStatus.StatusConnecting) {
                     connectingMutable.value = false
                     if (pendingDestroy) destroyScanManager()
@@ -867,7 +876,7 @@ class HeadphoneDevice @Inject constructor() :
         return ear.copy(
             enabled = earData.isEnable,
             battery = earData.batteryLevel,
-            wearOk = earData.isWearOk,
+            worn = earData.isWearOk,
         )
     }
 
@@ -880,10 +889,10 @@ class HeadphoneDevice @Inject constructor() :
             val earData = data.data as BleConnectEarphoneResp
             Timber.tag(TAG).i(
                 "设备快照：%s 就绪=%s 主耳=%s 电量=%s%% 佩戴=%s",
-                if (data.isLeft) "左耳" else "右耳",
+                if (data.isLeft()) "左耳" else "右耳",
                 earData.isEnable, earData.isMaster, earData.batteryLevel, earData.isWearOk
             )
-            updateEarState(data.isLeft) { ear -> applyEarData(data, ear) }
+            updateEarState(data.isLeft()) { ear -> applyEarData(data, ear) }
         }
         if (connectedMutable.value) updateSignalStates()
     }
@@ -922,7 +931,7 @@ class HeadphoneDevice @Inject constructor() :
             // again.
             if (isLeft) wornLeft = worn else wornRight = worn
             scope.launch {
-                updateEarState(isLeft) { it.copy(wearOk = worn) }
+                updateEarState(isLeft) { it.copy(worn = worn) }
                 scheduleEarReset(isLeft, worn)
                 updateSignalStates()
             }
@@ -934,7 +943,7 @@ class HeadphoneDevice @Inject constructor() :
         val raw = packet.data
         // Downsampling runs on the calling thread; only the state update hops to scope.
         val waveform = downsampleWaveform(raw)
-        val isLeft = packet.isLeft
+        val isLeft = packet.isLeft()
         val n = dataCounter.incrementAndGet()
         if (n == 1 || n % 100 == 0) {
             val side = if (isLeft) "左耳" else "右耳"
@@ -1015,11 +1024,11 @@ class HeadphoneDevice @Inject constructor() :
         val m = cache.associate { it.enum to it.value }
         rawBandsMutable.tryEmit(
             HeadphoneRawBand(
-                ts = System.currentTimeMillis(),
+                collectedAt = System.currentTimeMillis(),
                 theta = m[EegEnergyEnum.THETA].toDoubleOrNullValue(),
                 alpha = m[EegEnergyEnum.ALPHA].toDoubleOrNullValue(),
-                lowBeta = m[EegEnergyEnum.LOW_BETA].toDoubleOrNullValue(),
-                highBeta = m[EegEnergyEnum.HIGH_BETA].toDoubleOrNullValue(),
+                betaLow = m[EegEnergyEnum.LOW_BETA].toDoubleOrNullValue(),
+                betaHigh = m[EegEnergyEnum.HIGH_BETA].toDoubleOrNullValue(),
                 gamma = m[EegEnergyEnum.GAMMA].toDoubleOrNullValue(),
             ),
         )
@@ -1031,10 +1040,10 @@ class HeadphoneDevice @Inject constructor() :
     ): HeadphoneMetricSample {
         val m = eegValues.associate { it.enum to it.value }
         return HeadphoneMetricSample(
-            ts = timestamp ?: System.currentTimeMillis(),
+            collectedAt = timestamp ?: System.currentTimeMillis(),
             focus = m[EegValueJniEnum.FOCUS]?.toDouble(),
-            calm = m[EegValueJniEnum.CALMNESS]?.toDouble(),
-            relax = m[EegValueJniEnum.RELAX]?.toDouble(),
+            calmness = m[EegValueJniEnum.CALMNESS]?.toDouble(),
+            relaxation = m[EegValueJniEnum.RELAX]?.toDouble(),
             sharpness = m[EegValueJniEnum.SHARPNESS]?.toDouble(),
         )
     }

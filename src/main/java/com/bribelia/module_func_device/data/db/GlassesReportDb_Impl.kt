@@ -125,14 +125,14 @@ public class GlassesReportDb_Impl : GlassesReportDb() {
     super.performClear(false, "glasses_metric_sample")
   }
 
-  protected override
+  public override
       fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 
-  protected override fun
+  public override fun
       getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet

@@ -149,19 +149,19 @@ public class HeadphoneReportDb_Impl : HeadphoneReportDb() {
       Any>>> {
     val _typeConvertersMap: MutableMap<KClass<out Any>, List<KClass<out Any>>> = mutableMapOf()
     _typeConvertersMap.put(HeadphoneMetricSampleDao::class,
-        HeadphoneMetricSampleDao_Impl.requiredConverters)
+        HeadphoneMetricSampleDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(HeadphoneRawSampleDao::class,
-        HeadphoneRawSampleDao_Impl.requiredConverters)
+        HeadphoneRawSampleDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 
-  protected override
+  public override
       fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
-  protected override
+  public override
       fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations

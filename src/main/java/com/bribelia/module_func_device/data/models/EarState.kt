@@ -23,6 +23,6 @@ data class EarState(
     val signalError: Boolean = false,
     val wave: List<Float> = emptyList(),
     val energy: List<Pair<String, Float>> = emptyList(),
-    val relaxSeries: List<Float> = emptyList(),
+    val relaxSeries: List<Float?> = emptyList(),
     val bandSeries: EegBandSeries = EegBandSeries()
 )

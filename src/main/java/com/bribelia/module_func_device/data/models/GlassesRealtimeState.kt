@@ -11,7 +11,7 @@ data class GlassesRealtimeState(
     val emotion: Double? = null,
     val fatigue: Double? = null,
     val relax: Double? = null,
-    val relaxSeries: List<Float> = emptyList(),
+    val relaxSeries: List<Float?> = emptyList(),
     val stress: Double? = null,
     val lux: Double? = null,
     val distanceMm: Double? = null,

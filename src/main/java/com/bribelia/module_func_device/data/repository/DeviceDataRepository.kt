@@ -214,7 +214,7 @@ class DeviceDataRepository @Inject constructor(
     }
 
     private fun TrendResponse.toTrendState(): StageTrendUiState = StageTrendUiState(
-        emotionPoints = scores?.mapNotNull { it.score?.toFloat() }.orEmpty(),
+        series = scores?.mapNotNull { it.score?.toFloat() }.orEmpty(),
         insights = buildList {
             // An insight is added only when its title is non-blank. A missing description becomes
             // an empty string.
@@ -228,9 +228,9 @@ class DeviceDataRepository @Inject constructor(
     private fun TrendResponse.toAdviceState(): StageAdviceUiState {
         val items = suggestion?.items.orEmpty()
         return StageAdviceUiState(
-            preSummary = suggestion?.summary.orEmpty(),
-            counterAdvices = items.mapIndexed { index, item ->
-                AdviceItem(label = adviceLabel(index), content = item)
+            summary = suggestion?.summary.orEmpty(),
+            advices = items.mapIndexed { index, item ->
+                AdviceItem(title = adviceLabel(index), content = item)
             }
         )
     }

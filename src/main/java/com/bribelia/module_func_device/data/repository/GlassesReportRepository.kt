@@ -200,7 +200,7 @@ class GlassesReportRepository @Inject constructor(
             focus = focus,
             emotion = emotion,
             fatigue = fatigue,
-            relax = relax
+            relaxation = relax
         )
 
     // ─── 账号隔离 ─────────────────────────────────────────────────────────────
@@ -214,7 +214,7 @@ class GlassesReportRepository @Inject constructor(
      * 比对基准为 [AccountApiRouter.getAccount] 的 userId。
      */
     private suspend fun clearStaleOnAccountSwitch() {
-        val currentUid = runCatching { AccountApiRouter.getAccount()?.userId }.getOrNull()
+        val currentUid = runCatching { AccountApiRouter.account?.userId }.getOrNull()
         // With no user id, ownership is left untouched; enqueueMetricSample still inserts, and
         // those rows are judged by the next logged-in check.
         if (currentUid == null) return  // 未登录：保留旧数据，等下次登录后判定

@@ -239,12 +239,12 @@ class HeadphoneReportRepository @Inject constructor(
             eventId = "metric_event_${collectedAt}_$id",
             collectedAt = collectedAt,
             focus = focus,
-            calm = calmness,
-            stress = relaxation,
-            distraction = sharpness,
-            // 兼容字段：沿用实测值
-            rawCalm = calmness,
-            rawDistraction = sharpness,
+            // The earphones measure no anxiety or sensitivity; those fields stay empty.
+            anxiety = null,
+            relaxation = relaxation,
+            sensitivity = null,
+            calmness = calmness,
+            sharpness = sharpness,
         )
 
     private fun HeadphoneRawSampleEntity.toRawSample() =

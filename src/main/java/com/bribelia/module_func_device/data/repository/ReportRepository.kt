@@ -206,7 +206,7 @@ class ReportRepository @Inject constructor(
      * 获取当前用户 ID，取不到或出错时返回 null
      */
     private fun getCurrentUserId(): String? =
-        runCatching { AccountApiRouter.getAccount()?.getUserId() }.getOrNull()
+        runCatching { AccountApiRouter.account?.getUserId() }.getOrNull()
 
     /**
      * 创建初始 UI 状态，默认选中昨天
@@ -347,18 +347,18 @@ class ReportRepository @Inject constructor(
         val (durationValue, durationUnit) = splitDuration(wearTotalSeconds)
         val (avgValue, avgUnit) = formatAverageWearTime(wearTotalSeconds, wearCount)
         return ReportContent(
-            reportMatch = day.report?.matchPercent ?: 0,
-            inspirationTitle = day.report?.summary.orEmpty(),
-            inspirationScore = day.score ?: 0,
+            surpassPercent = day.report?.matchPercent ?: 0,
+            summaryText = day.report?.summary.orEmpty(),
+            todayScore = day.score ?: 0,
             metrics = buildMetrics(day.metrics),
             trendSeries = buildTrendSeries(day.hourly),
-            wearValue = durationValue,
-            wearUnit = durationUnit,
-            wearCount = wearCount,
-            averageWearValue = avgValue,
-            averageWearUnit = avgUnit,
-            timelineLevels = buildWearLevels(wear?.sessions),
-            wearSessions = buildWearSessions(wear?.sessions),
+            wearDurationValue = durationValue,
+            wearDurationUnit = durationUnit,
+            wearTimes = wearCount,
+            perWearDurationValue = avgValue,
+            perWearDurationUnit = avgUnit,
+            wearSegments = buildWearLevels(wear?.sessions),
+            sessions = buildWearSessions(wear?.sessions),
             findings = day.report?.findings?.items?.map {
                 ReportFinding(it.timeRange.orEmpty(), it.title.orEmpty(), it.body.orEmpty())
             }.orEmpty(),
@@ -367,10 +367,10 @@ class ReportRepository @Inject constructor(
             }.orEmpty(),
             recommendation = day.report?.recommend?.let {
                 ReportRecommendation(
-                    badge = RECOMMEND_BADGE_TEXT,
+                    badgeText = RECOMMEND_BADGE_TEXT,
                     title = it.title.orEmpty(),
-                    subtitle = it.description.orEmpty(),
-                    emoji = it.icon.orEmpty(),
+                    description = it.description.orEmpty(),
+                    iconUrl = it.icon.orEmpty(),
                     goto = it.goto.orEmpty()
                 )
             },
@@ -394,13 +394,13 @@ class ReportRepository @Inject constructor(
         return WearRecordUiState(
             kind = kind,
             date = date,
-            durationValue = durationValue,
-            durationUnit = durationUnit,
-            wearCount = wearCount,
-            averageWearValue = avgValue,
-            averageWearUnit = avgUnit,
-            timelineLevels = buildWearLevels(wear?.sessions),
-            wearSessions = buildWearSessions(wear?.sessions),
+            wearDurationValue = durationValue,
+            wearDurationUnit = durationUnit,
+            wearTimes = wearCount,
+            perWearDurationValue = avgValue,
+            perWearDurationUnit = avgUnit,
+            wearSegments = buildWearLevels(wear?.sessions),
+            sessions = buildWearSessions(wear?.sessions),
             generatedAt = formatGeneratedAt(day.generatedAt)
         )
     }
@@ -410,11 +410,11 @@ class ReportRepository @Inject constructor(
         return list.orEmpty().mapNotNull { session ->
             val start = session.startTime ?: return@mapNotNull null
             WearSession(
-                title = session.wearNo?.let { "第${it}次佩戴" } ?: "佩戴",
+                name = session.wearNo?.let { "第${it}次佩戴" } ?: "佩戴",
                 duration = formatDurationText(session.durationSeconds),
                 startTime = start,
                 endTime = session.endTime.orEmpty(),
-                score = session.score ?: 0
+                avgScore = session.score ?: 0
             )
         }
     }
@@ -547,15 +547,15 @@ class ReportRepository @Inject constructor(
                         add(
                             ReportDay(
                                 id = date.format(isoDateFormatter),
-                                day = date.dayOfMonth,
-                                weekday = weekdayLabel(date),
+                                dayOfMonth = date.dayOfMonth,
+                                weekdayCn = weekdayLabel(date),
                                 isYesterday = date == today,
                                 isSelectable = true
                             )
                         )
                     }
                 }
-                ReportWeek(label = monthLabel(days), days = days)
+                ReportWeek(title = monthLabel(days), days = days)
             }
     }
 

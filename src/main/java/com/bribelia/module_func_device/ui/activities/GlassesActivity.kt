@@ -28,10 +28,7 @@ class GlassesActivity : Hilt_GlassesActivity() {
 
         LaunchedEffect(Unit) { viewModel.start(applicationContext, false) }
 
-        val enableBluetooth = rememberBluetoothEnabler(
-            onAllow = { TheRouter.build("/device/glasses_connect").navigation() },
-            onDeny = {}
-        )
+        val enableBluetooth = rememberBluetoothEnabler({ TheRouter.build("/device/glasses_connect").navigation() }, {})
 
         GlassesScreen(
             connection = connection,

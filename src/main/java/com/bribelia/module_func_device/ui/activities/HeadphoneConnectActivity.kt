@@ -72,10 +72,10 @@ class HeadphoneConnectActivity : Hilt_HeadphoneConnectActivity() {
             // this screen.
             PromptToastDialog(
                 title = "耳机已连接",
-                message = "若耳机没有声音，请在手机「设置 → 蓝牙」中连接耳机完成音频连接。",
+                content = "若耳机没有声音，请在手机「设置 → 蓝牙」中连接耳机完成音频连接。",
                 confirmText = "知道了",
-                onDismiss = {},
-                onConfirm = {
+                onDismissRequest = {},
+                onConfirmRequest = {
                     showConnectedTip = false
                     goHeadphoneRoute()
                 }

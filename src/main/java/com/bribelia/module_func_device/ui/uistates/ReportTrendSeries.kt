@@ -5,5 +5,5 @@ package com.bribelia.module_func_device.ui.uistates
  */
 data class ReportTrendSeries(
     val label: String = "",
-    val values: List<Int> = emptyList()
+    val values: List<Int?> = emptyList()
 )

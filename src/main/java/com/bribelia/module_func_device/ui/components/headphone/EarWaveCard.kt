@@ -219,7 +219,7 @@ fun EarWaveCardEmptyPreview() {
 }
 
 // Formats the latest non-null value with one decimal, or "--" when there is none.
-private fun List<Float>.formatLatestValue(): String {
+private fun List<Float?>.formatLatestValue(): String {
     val value = lastOrNull { it != null } ?: return "--"
     // For example, a latest value of 12.34 gives "12.3". The decimal separator follows the default
     // locale.
