@@ -124,8 +124,8 @@ private fun GlassesTopBar(
     onBack: () -> Unit
 ) {
     TitleBar(
-        title = { TopBarTitle(colors = colors) },
-        leftContent = { TopBarBackButton(colors = colors, onBack = onBack) }
+        centerContent = { TopBarTitle(colors = colors) },
+        startContent = { TopBarBackButton(colors = colors, onBack = onBack) }
     )
 }
 
@@ -227,9 +227,9 @@ private fun LazyItemScope.ConnectHeader(connection: ConnectionUiState) {
     ) {
         if (connection.scanning) {
             RadarScanView(
-                scanning = true,
-                radar = R.drawable.glasses_device,
-                bottomText = "智能眼镜"
+                isScanning = true,
+                iconRes = R.drawable.glasses_device,
+                iconContentDescription = "智能眼镜"
             )
         } else {
             ConnectHeaderImage()

@@ -85,11 +85,11 @@ fun GlassesScreen(
     if (showDisconnectDialog) {
         PromptSweetDialog(
             title = "断开眼镜连接",
-            message = "断开后将停止接收实时数据。",
+            content = "断开后将停止接收实时数据。",
             confirmText = "断开",
             cancelText = "取消",
-            onDismiss = { showDisconnectDialog = false },
-            onConfirm = {
+            onDismissRequest = { showDisconnectDialog = false },
+            onConfirmRequest = {
                 showDisconnectDialog = false
                 onDisconnect()
             },
@@ -122,7 +122,7 @@ private fun Content(
                 connected = connection.connected,
                 battery = realtime.battery,
                 signal = realtime.signal,
-                onGoConnect = onGoConnect,
+                onConnect = onGoConnect,
                 onDisconnect = onShowDisconnectDialog,
             )
         }
@@ -131,9 +131,9 @@ private fun Content(
         item {
             CurrentStateCard(
                 connected = connection.connected,
-                stageResult = today,
-                displayMetricNames = GLASSES_DEFAULT_METRIC_NAMES,
-                notConnectedHint = "请正确佩戴智能眼镜后重新测量。",
+                response = today,
+                defaultMetricNames = GLASSES_DEFAULT_METRIC_NAMES,
+                disconnectedDesc = "请正确佩戴智能眼镜后重新测量。",
             )
         }
         // The bands card is added only while connected, so the items after it move by one position
@@ -144,12 +144,12 @@ private fun Content(
         }
         item {
             StageTrendCard(
-                stageTrend = stageTrend,
-                trendPeriodDays = trendPeriodDays,
-                onTrendPeriodDaysChange = onTrendPeriodDaysChange,
+                trend = stageTrend,
+                selectedDays = trendPeriodDays,
+                onRangeSelected = onTrendPeriodDaysChange,
             )
         }
-        item { StageAdviceCard(stageAdvice = stageAdvice) }
+        item { StageAdviceCard(advice = stageAdvice) }
     }
 }
 
@@ -159,7 +159,7 @@ private fun TopBar(
     onBack: () -> Unit
 ) {
     TitleBar(
-        navigationIcon = {
+        startContent = {
             IconButton(
                 onClick = onBack,
                 modifier = Modifier.size(44.dp)
@@ -172,7 +172,7 @@ private fun TopBar(
                 )
             }
         },
-        title = {
+        centerContent = {
             Text(
                 text = "智能眼镜",
                 color = colorScheme.colorFF333333,

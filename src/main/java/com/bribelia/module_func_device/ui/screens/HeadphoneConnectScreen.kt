@@ -83,14 +83,14 @@ fun HeadphoneConnectScreen(
             containerColor = colorScheme.colorFFF3F5F4,
             topBar = {
                 TitleBar(
-                    titleText = {
+                    centerContent = {
                         Text(
                             text = "连接耳机",
                             color = colorScheme.colorFF333333,
                             style = MaterialTheme.typography.medium18,
                         )
                     },
-                    leftAction = {
+                    startContent = {
                         IconButton(
                             onClick = onBack,
                             modifier = Modifier.size(44.dp),
@@ -263,9 +263,9 @@ private fun PairingView(modifier: Modifier = Modifier) {
     ) {
         // The 81dp top gap plus the radar and text lay out the pairing state without scrolling.
         Spacer(modifier = Modifier.height(81.dp))
-        // centerIcon is passed as null here, while the scanning header uses RadarScanView's
-        // default.
-        RadarScanView(isScanning = true, centerIcon = null)
+        // statusText is passed as null here, since the pairing texts follow below, while the
+        // scanning header uses RadarScanView's default.
+        RadarScanView(isScanning = true, statusText = null)
         Spacer(modifier = Modifier.height(30.dp))
         Text(
             text = "将耳机从充电仓中取出，等待配对",

@@ -106,10 +106,10 @@ fun HeadphoneScreen(
         PromptSweetDialog(
             title = "断开耳机连接",
             content = "断开后将停止接收脑电数据。",
-            positiveText = "断开",
-            negativeText = "取消",
-            onDismiss = { showDisconnectDialog.hideDisconnectDialog() },
-            onPositive = { showDisconnectDialog.confirmDisconnect(onDisconnect) },
+            confirmText = "断开",
+            cancelText = "取消",
+            onDismissRequest = { showDisconnectDialog.hideDisconnectDialog() },
+            onConfirmRequest = { showDisconnectDialog.confirmDisconnect(onDisconnect) },
         )
     }
 }
@@ -200,8 +200,8 @@ private fun HeadphoneTopBar(
     onBack: () -> Unit,
 ) {
     TitleBar(
-        title = { HeadphoneTitleText(colorScheme) },
-        leftIcon = { BackIconButton(onBack, colorScheme) }
+        centerContent = { HeadphoneTitleText(colorScheme) },
+        startContent = { BackIconButton(onBack, colorScheme) }
     )
 }
 
@@ -356,8 +356,8 @@ private fun LazyItemScope.StatusCardItem(
     // from the dialog's positive button.
     HeadphoneStatusCard(
         connected = connection.connected,
-        batteryLeft = ears.left.battery,
-        batteryRight = ears.right.battery,
+        leftBattery = ears.left.battery,
+        rightBattery = ears.right.battery,
         rssi = rssi,
         onConnect = onConnect,
         onDisconnect = { dialogVisible.showDisconnectDialog() }
@@ -372,10 +372,10 @@ private fun LazyItemScope.EarWaveItem(
     // Left and right ears are paired with their own signal states. Swapping either pair would
     // mislabel the two ears.
     EarWaveCard(
-        leftEar = ears.left,
-        rightEar = ears.right,
-        leftSignalState = states.left,
-        rightSignalState = states.right,
+        left = ears.left,
+        right = ears.right,
+        leftSignal = states.left,
+        rightSignal = states.right,
     )
 }
 
@@ -389,8 +389,8 @@ private fun LazyItemScope.CurrentStateItem(
     CurrentStateCard(
         connected = connection.connected,
         response = response,
-        metricNames = HEADPHONE_DEFAULT_METRIC_NAMES,
-        unifiedStatusHint = "请正确佩戴耳机后重新测量。"
+        defaultMetricNames = HEADPHONE_DEFAULT_METRIC_NAMES,
+        disconnectedDesc = "请正确佩戴耳机后重新测量。"
     )
 }
 
@@ -402,12 +402,12 @@ private fun LazyItemScope.BrainwaveItem(
     // Band series and worn flags are passed per ear, so one ear can be drawn as not worn while the
     // other shows data.
     BrainwaveDynamicCard(
-        leftBandSeries = ears.left.bandSeries,
+        leftSeries = ears.left.bandSeries,
         leftWorn = ears.left.worn,
-        rightBandSeries = ears.right.bandSeries,
+        rightSeries = ears.right.bandSeries,
         rightWorn = ears.right.worn,
-        leftSignalState = states.left,
-        rightSignalState = states.right,
+        leftState = states.left,
+        rightState = states.right,
     )
 }
 
@@ -418,9 +418,9 @@ private fun LazyItemScope.StageTrendItem(
     onTrendPeriodChange: (Int) -> Unit,
 ) {
     StageTrendCard(
-        stageTrend = stageTrend,
-        trendPeriod = trendPeriod,
-        onTrendPeriodChange = onTrendPeriodChange
+        trend = stageTrend,
+        selectedDays = trendPeriod,
+        onRangeSelected = onTrendPeriodChange
     )
 }
 
@@ -428,5 +428,5 @@ private fun LazyItemScope.StageTrendItem(
 private fun LazyItemScope.StageAdviceItem(
     stageAdvice: StageAdviceUiState,
 ) {
-    StageAdviceCard(stageAdvice = stageAdvice)
+    StageAdviceCard(advice = stageAdvice)
 }

@@ -72,12 +72,12 @@ fun ReportScreen(
     ) {
         // The title bar and calendar sit outside the status switch. The date can still be changed
         // while a report is loading, generating or empty.
-        SimpleTitleBar(title = "我的报告", onBack = onBack)
+        SimpleTitleBar(title = "我的报告", onBackClick = onBack)
         ReportCalendar(
             weeks = report.weeks,
             selectedDateId = report.selectedDateId,
             onDateSelected = onSelectDate,
-            onLoadWeek = onLoadWeek,
+            onPageChange = onLoadWeek,
         )
         // The when covers every ReportStatus value. A new status has to add its own branch that
         // fills the remaining height.
@@ -110,7 +110,7 @@ fun ReportScreen(
                             // bottom.
                             ReportCardEntrance(key = report.selectedDateId, index = 0) {
                                 ReportComprehensiveCard(
-                                    surpassPercent = content.surpassPercent,
+                                    percent = content.surpassPercent,
                                     summaryText = content.summaryText,
                                 )
                             }
@@ -118,7 +118,7 @@ fun ReportScreen(
                         item(key = "today") {
                             ReportCardEntrance(key = report.selectedDateId, index = 1) {
                                 ReportTodayStatusCard(
-                                    todayScore = content.todayScore,
+                                    score = content.todayScore,
                                     metrics = content.metrics,
                                 )
                             }
@@ -131,11 +131,11 @@ fun ReportScreen(
                         item(key = "wear") {
                             ReportCardEntrance(key = report.selectedDateId, index = 3) {
                                 ReportWearTimeCard(
-                                    durationValue = content.wearDurationValue,
-                                    durationUnit = content.wearDurationUnit,
-                                    times = content.wearTimes,
-                                    segments = content.wearSegments,
-                                    onViewWearDetail = onViewWearDetail,
+                                    wearDurationValue = content.wearDurationValue,
+                                    wearDurationUnit = content.wearDurationUnit,
+                                    wearCount = content.wearTimes,
+                                    wearSegments = content.wearSegments,
+                                    onClick = onViewWearDetail,
                                 )
                             }
                         }
@@ -159,7 +159,7 @@ fun ReportScreen(
                                     ReportAdjustmentCard(
                                         adjustments = content.adjustments,
                                         recommendation = content.recommendation,
-                                        onRecommendationClick = {
+                                        onClick = {
                                             content.recommendation?.goto
                                                 ?.takeIf { it.isNotEmpty() }
                                                 ?.let { AppGotoHelper.handleGoto(it) }
@@ -203,7 +203,7 @@ fun ReportScreen(
                         .weight(1f)
                         .fillMaxWidth()
                         .navigationBarsPadding(),
-                    iconRes = R.drawable.report_generating,
+                    imageRes = R.drawable.report_generating,
                     title = "日报生成中，请稍后查看",
                     lines = listOf("正在整理当日检测数据", "您也可以先查看其他日期的报告"),
                 )
@@ -227,7 +227,7 @@ private fun ColumnScope.NoDataEmptyState(kind: DeviceKind) {
             .weight(1f)
             .fillMaxWidth()
             .navigationBarsPadding(),
-        iconRes = when (kind) {
+        imageRes = when (kind) {
             // Only HEADPHONE gets the headphone artwork. Every other kind, including any added
             // later, shows the glasses artwork.
             DeviceKind.HEADPHONE -> R.drawable.report_empty_headphone
@@ -259,10 +259,11 @@ private fun ReportCardEntrance(
 ) {
     // The delay is index × 50 ms. Index 0 starts at once. Index 6, the footer, waits 300 ms and
     // finishes at 700 ms.
-    val progress = key.rememberRevealProgress(
-        durationMillis = revealDurationMs,
+    val progress = rememberRevealProgress(
+        key = key,
+        durationMs = revealDurationMs,
         easing = revealEasing,
-        delayMillis = index * revealStaggerMs,
+        delay = index * revealStaggerMs,
     )
     Box(
         modifier = Modifier.graphicsLayer {
@@ -368,7 +369,7 @@ private fun sampleWeeks(): List<ReportWeek> {
                 ReportDay("2026-10-31", 31, "六", isSelectable = true),
                 ReportDay("2026-11-01", 1, "日", isSelectable = true),
                 ReportDay("2026-11-02", 2, "一", isSelectable = true),
-                ReportDay("2026-11-03", 3, "二", isSelectable = true, isToday = true, isSelected = true),
+                ReportDay("2026-11-03", 3, "二", isSelectable = true, isYesterday = true, isSelected = true),
             ),
         ),
     )
@@ -424,17 +425,17 @@ private fun sampleContent(): ReportContent {
         ),
         findings = listOf(
             ReportFinding(
-                timeText = "09:00-12:00",
+                time = "09:00-12:00",
                 title = "上午表现较突出",
                 description = "这一时段珍贵评分较高，是当日较突出的表现。",
             ),
             ReportFinding(
-                timeText = "14:00-16:00",
+                time = "14:00-16:00",
                 title = "午后评分有所回落",
                 description = "与上午相比评分较低，可结合当时的实际感受回顾。",
             ),
             ReportFinding(
-                timeText = "18:00-19:00",
+                time = "18:00-19:00",
                 title = "傍晚评分回升",
                 description = "与午后相比评分回升，单日数据不用于判断长期规律。",
             ),
@@ -442,17 +443,17 @@ private fun sampleContent(): ReportContent {
         adjustments = listOf(
             ReportAdjustment(
                 title = "在任务间隙，留一点空白",
-                body = "下午的疲劳评分较高。完成一件事后，可以先停一停，在根据自己的感受安排下一项。",
+                description = "下午的疲劳评分较高。完成一件事后，可以先停一停，在根据自己的感受安排下一项。",
             ),
             ReportAdjustment(
                 title = "回顾上午，找到适合自己的节奏",
-                body = "上午的专注评分较高，可以回想当时的任务与环境，留意哪些安排更适合自己。",
+                description = "上午的专注评分较高，可以回想当时的任务与环境，留意哪些安排更适合自己。",
             ),
         ),
         recommendation = ReportRecommendation(
-            kicker = "为你推荐 · 给自己一段放松时间",
+            badgeText = "为你推荐 · 给自己一段放松时间",
             title = "听一段白噪音",
-            body = "挑一种喜欢的声音，给自己几分钟安静时间",
+            description = "挑一种喜欢的声音，给自己几分钟安静时间",
         ),
         generatedAt = "2026年10月30日生成",
     )

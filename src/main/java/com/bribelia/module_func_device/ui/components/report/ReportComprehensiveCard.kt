@@ -36,7 +36,7 @@ import kotlin.math.roundToInt
  * Length of the percent count-up in milliseconds. It is a public top-level constant, so other
  * callers can match this timing.
  */
-const val revealDurationMillis = 800
+private const val revealDurationMillis = 800
 
 /**
  * 报告综合情况卡片。
@@ -55,7 +55,7 @@ fun ReportComprehensiveCard(
     // reveal.
     val revealProgress = rememberRevealProgress(
         key = percent to summaryText,
-        durationMillis = revealDurationMillis,
+        durationMs = revealDurationMillis,
         easing = FastOutSlowInEasing,
     )
 

@@ -40,7 +40,7 @@ import kotlin.math.roundToInt
  * This is a top-level public constant in milliseconds, so anything in this package that reads it
  * follows the same reveal length.
  */
-const val revealDurationMillis = 800
+private const val revealDurationMillis = 800
 
 @Composable
 fun ReportTodayStatusCard(
@@ -50,8 +50,8 @@ fun ReportTodayStatusCard(
 ) {
     val colors = MaterialTheme.colorScheme
     val progress by rememberRevealProgress(
-        target = score,
-        durationMillis = revealDurationMillis,
+        key = score,
+        durationMs = revealDurationMillis,
         easing = FastOutSlowInEasing
     )
 
@@ -140,11 +140,11 @@ fun ReportTodayStatusCardPreview() {
             ReportTodayStatusCard(
                 score = 89,
                 metrics = listOf(
-                    ReportMetric(label = "焦虑值", value = 7.2f, maxValue = 10f),
-                    ReportMetric(label = "心率", value = 6.8f, maxValue = 10f),
-                    ReportMetric(label = "HRV", value = 4.8f, maxValue = 10f),
-                    ReportMetric(label = "情绪积极性", value = 5.9f, maxValue = 10f),
-                    ReportMetric(label = "压力", value = 5.4f, maxValue = 10f)
+                    ReportMetric(name = "焦虑值", value = 72),
+                    ReportMetric(name = "心率", value = 68),
+                    ReportMetric(name = "HRV", value = 48),
+                    ReportMetric(name = "情绪积极性", value = 59),
+                    ReportMetric(name = "压力", value = 54)
                 )
             )
         }
