@@ -9,7 +9,7 @@ package com.bribelia.module_func_device.ui.components
  * @param isFilled 是否填充模式
  */
 class BandRenderState(
-    val vertices: List<Float>,
+    val vertices: List<Float?>,
     val penValue: Float?,
     val phase: Float,
     val isFilled: Boolean

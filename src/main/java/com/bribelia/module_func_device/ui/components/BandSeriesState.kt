@@ -3,7 +3,7 @@ package com.bribelia.module_func_device.ui.components
 /** Per-metric history plus the cell-clock state the chart uses to pace and move smoothly. */
 class BandSeriesState {
     val series: MutableList<Float?> = ArrayList()
-    var snapshot: List<Float> = emptyList()
+    var snapshot: List<Float?> = emptyList()
     var latest: Float? = null
     var latestTimeNanos = 0L
     var cellStartNanos = 0L
@@ -18,7 +18,7 @@ class BandSeriesState {
 
     fun isFilled(slots: Int): Boolean = series.size >= slots
 
-    fun apply(snapshot: List<Float>, now: Long) {
+    fun apply(snapshot: List<Float?>, now: Long) {
         // An identical snapshot returns early, so repeated calls with the same data neither
         // reanchor the pen nor disturb the learned timing.
         if (snapshot == this.snapshot) return
@@ -40,7 +40,7 @@ class BandSeriesState {
             if (dt >= 1_000_000_000L) {
                 if (dt <= 10_000_000_000L) {
                     samplePeriodNanos = if (hasLearnedPeriod) {
-                        lerpSmoothed(samplePeriodNanos, dt)
+                        ScrollingWaveEngineKt.lerpSmoothed(samplePeriodNanos, dt)
                     } else {
                         // The first usable gap is taken directly as the period; later gaps are
                         // blended in through lerpSmoothed.

@@ -93,10 +93,10 @@ fun BrainwaveDynamicCard(
             // suspends, so it runs in a scope tied to this composition and is cancelled if the
             // card leaves it.
             HeadphoneSignalBadge(
-                leftState = leftState,
-                rightState = rightState,
-                currentPage = currentPage,
-                onPageSelected = { target ->
+                left = leftState,
+                right = rightState,
+                preferredSide = currentPage,
+                onJumpToEar = { target ->
                     scope.launch {
                         pagerState.animateScrollToPage(target)
                     }
@@ -123,11 +123,10 @@ fun BrainwaveDynamicCard(
                         .fillMaxWidth()
                         .height(81.dp),
                     series = series,
-                    sideLabel = label,
-                    worn = false,
+                    engineKey = label,
                 )
                 Spacer(Modifier.height(12.dp))
-                BandLegend(worn = false)
+                BandLegend()
             }
         }
 
@@ -140,8 +139,8 @@ fun BrainwaveDynamicCard(
             // The dots follow currentPage, the same index that picks the title, so the heading and
             // the dots stay in step.
             PagerDots(
-                pageCount = sides.size,
-                selectedPage = currentPage,
+                count = sides.size,
+                selectedIndex = currentPage,
             )
         }
     }

@@ -65,7 +65,7 @@ fun CurrentStateCard(
             // The gauge is shown in every state and gets a null score when there is no response.
             ScoreGauge(
                 modifier = Modifier.size(width = 220.dp, height = 120.dp),
-                score = response?.score
+                value = response?.score
             )
         }
 
@@ -115,7 +115,7 @@ fun CurrentStateCard(
                     rowItems.forEach { item ->
                         MetricTile(
                             modifier = Modifier.weight(1f),
-                            title = item.name,
+                            label = item.name,
                             value = item.value,
                             level = item.level
                         )

@@ -95,7 +95,7 @@ private fun BandsChartCore(
         ScrollingWaveEngines.get(
             key = engineKey,
             bandCount = bands.size,
-            pointCount = EEG_POINT_COUNT,
+            windowSamples = EEG_POINT_COUNT,
         )
     }
 
@@ -442,15 +442,15 @@ private val xLabelHeight = 14.dp
 @Composable
 private fun EegBandsChartPreview() {
     val series = EegBandSeries(
-        rlA2a1 = List(EEG_POINT_COUNT) { (sin(it * 0.9f) * 22f + 62f) },
-        rlFp1a1 = List(EEG_POINT_COUNT) { index ->
+        theta = List(EEG_POINT_COUNT) { (sin(it * 0.9f) * 22f + 62f) },
+        alpha = List(EEG_POINT_COUNT) { index ->
             val randomPoint = if (index == 4) null
             else (sin(index * 0.7f + 1f) * 18f + 48f)
             randomPoint
         },
-        rlFp2a2 = List(EEG_POINT_COUNT) { (sin(it * 1.1f + 2f) * 15f + 35f) },
-        rlFpza1 = List(EEG_POINT_COUNT) { (sin(it * 0.8f + 3f) * 12f + 24f) },
-        rlFpzfp2 = List(EEG_POINT_COUNT) { (sin(it * 1.3f + 4f) * 10f + 15f) },
+        betaLow = List(EEG_POINT_COUNT) { (sin(it * 1.1f + 2f) * 15f + 35f) },
+        betaHigh = List(EEG_POINT_COUNT) { (sin(it * 0.8f + 3f) * 12f + 24f) },
+        gamma = List(EEG_POINT_COUNT) { (sin(it * 1.3f + 4f) * 10f + 15f) },
     )
     AppTheme {
         EegBandsChart(
@@ -467,15 +467,15 @@ private fun EegBandsChartPreview() {
 @Composable
 private fun GlassesBandsChartPreview() {
     val series = GlassesBandSeries(
-        activity = List(EEG_POINT_COUNT) { (sin(it * 0.7f) * 10f + 18f) },
-        awake = List(EEG_POINT_COUNT) { (sin(it * 0.9f) * 22f + 62f) },
-        calm = List(EEG_POINT_COUNT) { index ->
+        delta = List(EEG_POINT_COUNT) { (sin(it * 0.7f) * 10f + 18f) },
+        theta = List(EEG_POINT_COUNT) { (sin(it * 0.9f) * 22f + 62f) },
+        alpha = List(EEG_POINT_COUNT) { index ->
             val randomPoint = if (index == 4) null
             else (sin(index * 0.7f + 1f) * 18f + 48f)
             randomPoint
         },
-        deep = List(EEG_POINT_COUNT) { (sin(it * 1.1f + 2f) * 15f + 35f) },
-        focus = List(EEG_POINT_COUNT) { (sin(it * 1.3f + 4f) * 10f + 15f) },
+        beta = List(EEG_POINT_COUNT) { (sin(it * 1.1f + 2f) * 15f + 35f) },
+        gamma = List(EEG_POINT_COUNT) { (sin(it * 1.3f + 4f) * 10f + 15f) },
     )
     AppTheme {
         GlassesBandsChart(

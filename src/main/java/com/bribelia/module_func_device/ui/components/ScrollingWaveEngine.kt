@@ -12,7 +12,7 @@ class ScrollingWaveEngine(
     internal val states = Array(bandCount) { BandSeriesState() }
 
     /** Feeds each band the last [windowSamples] samples of its list. */
-    fun apply(samplesList: List<List<Float>>) {
+    fun apply(samplesList: List<List<Float?>>) {
         // Read once, so every band in this call shares the same timestamp.
         val now = timeSource()
         for (i in 0 until states.size) {
@@ -45,7 +45,7 @@ class ScrollingWaveEngine(
         val now = timeSource()
         return states.map { state ->
             BandRenderState(
-                series = state.series.toList(),
+                vertices = state.series.toList(),
                 penValue = state.latest?.let { state.penValue(now) },
                 phase = state.phaseAt(now),
                 isFilled = state.isFilled(windowSamples),

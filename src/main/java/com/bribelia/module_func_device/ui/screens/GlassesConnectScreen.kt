@@ -293,7 +293,7 @@ private fun ScanDevice.deviceLabel(): String {
 }
 
 @Composable
-fun ConnectErrorDialog(
+private fun ConnectErrorDialog(
     message: String,
     onClear: () -> Unit,
     onGoDevicePage: () -> Unit

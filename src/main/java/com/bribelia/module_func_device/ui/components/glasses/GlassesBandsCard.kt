@@ -55,19 +55,18 @@ fun GlassesBandsCard(modifier: Modifier = Modifier, series: GlassesBandSeries) {
 
         Spacer(Modifier.height(16.dp))
 
-        // The chart draws without animation at a fixed 81dp height.
+        // The chart draws at a fixed 81dp height.
         GlassesBandsChart(
             series = series,
             modifier = Modifier
                 .fillMaxWidth().height(81.dp),
-            animated = false
         )
 
         Spacer(Modifier.height(12.dp))
 
         // The legend always lists every GlassesBand entry, whatever bands the series holds, and
         // shows no numeric values.
-        BandLegend(showValues = false, bands = GlassesBand.entries)
+        BandLegend(list = GlassesBand.entries)
     }
 }
 

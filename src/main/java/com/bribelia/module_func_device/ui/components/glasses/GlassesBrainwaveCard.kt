@@ -76,27 +76,27 @@ fun GlassesBrainwaveCard(
                     .fillMaxWidth()
                     .height(70.dp),
                 series = series,
-                lineColor = MaterialTheme.colorScheme.colorFF40D3A4,
+                seriesColor = MaterialTheme.colorScheme.colorFF40D3A4,
                 gridColor = MaterialTheme.colorScheme.colorFFD6D6D6,
                 tiers = listOf(
                     TierLabel(
-                        label = "高度",
-                        status = "紧张",
+                        first = "高度",
+                        second = "紧张",
                         color = MaterialTheme.colorScheme.colorFFFF3636
                     ),
                     TierLabel(
-                        label = "专注",
-                        status = "思考",
+                        first = "专注",
+                        second = "思考",
                         color = MaterialTheme.colorScheme.colorFF1687FF
                     ),
                     TierLabel(
-                        label = "日常",
-                        status = "思考",
+                        first = "日常",
+                        second = "思考",
                         color = MaterialTheme.colorScheme.colorFF00C2A1
                     ),
                     TierLabel(
-                        label = "精神",
-                        status = "疲惫",
+                        first = "精神",
+                        second = "疲惫",
                         color = MaterialTheme.colorScheme.colorFFFEB13D
                     ),
                 )

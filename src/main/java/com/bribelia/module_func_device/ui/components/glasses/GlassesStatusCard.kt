@@ -93,8 +93,8 @@ private fun BatteryInfo(text: String,batteryLevel:Int) {
         )
         Spacer(modifier = Modifier.height(4.dp))
         BatteryIcon(
-            batteryLevel = batteryLevel,
-            iconColor = MaterialTheme.colorScheme.colorFF121E29
+            percent = batteryLevel,
+            color = MaterialTheme.colorScheme.colorFF121E29
         )
     }
 }

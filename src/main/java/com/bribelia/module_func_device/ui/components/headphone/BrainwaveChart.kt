@@ -73,7 +73,7 @@ fun BrainwaveChart(
             snap.committed.forEachIndexed { i, s -> visible += Offset(i * stepX, sampleToY(s, baseline)) }
             liveEnd = visible.last()
         }
-        val points = if (snap.paperMode) visible + liveEnd else visible
+        val points = if (snap.isPaperMode) visible + liveEnd else visible
         // Split the trace into separate paths wherever a point has no finite y.
         val segments = mutableListOf<Path>()
         var current = Path()

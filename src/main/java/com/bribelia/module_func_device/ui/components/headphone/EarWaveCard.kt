@@ -93,9 +93,9 @@ fun EarWaveCard(
             // suspends, so it runs in the composition's scope and is cancelled if the card leaves
             // composition.
             HeadphoneSignalBadge(
-                leftSignal = leftSignal,
-                rightSignal = rightSignal,
-                selectedIndex = safePage,
+                left = leftSignal ?: HeadphoneSignalState.NORMAL,
+                right = rightSignal ?: HeadphoneSignalState.NORMAL,
+                preferredSide = safePage,
             ) { target ->
                 coroutineScope.launch { pagerState.animateScrollToPage(target) }
             }
@@ -121,10 +121,10 @@ fun EarWaveCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(81.dp),
-                    values = earState.wave,
-                    lineColor = pageWaveColors[page],
-                    fillTopColor = colors.colorFF40D3A4,
-                    fillBottomColor = colors.colorFFD6D6D6,
+                    samples = earState.wave,
+                    gradientStart = pageWaveColors[page],
+                    gradientEnd = colors.colorFF40D3A4,
+                    gridColor = colors.colorFFD6D6D6,
                     dotColor = colors.colorFF40D3A4,
                 )
 

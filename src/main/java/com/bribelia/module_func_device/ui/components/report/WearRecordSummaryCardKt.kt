@@ -29,7 +29,7 @@ import com.eltetec.module_theme_mental.medium16
 import com.eltetec.module_theme_mental.normal12
 import com.eltetec.module_theme_mental.normal24
 import com.bribelia.module_base.compose.DevicePreviews
-import com.bribelia.module_business_base.compose_widget.BebasFontFamily
+import com.bribelia.module_business_base.compose_widget.bebasFontFamily
 import com.bribelia.module_func_device.ui.uistates.ReportWearLevel
 
 @Composable
@@ -103,7 +103,7 @@ fun WearRecordSummaryCard(
                         .weight(1f)
                         .height(60.dp)
                         .clip(MaterialTheme.shapes.extraSmall)
-                        .background(colorScheme.wearColor(wearLevel))
+                        .background(wearColor(colorScheme, wearLevel))
                 )
             }
         }
@@ -164,30 +164,30 @@ fun WearRecordSummaryCardPreview() {
             perWearDurationValue = "2",
             perWearDurationUnit = "小时01分钟",
             wearSegments = listOf(
-                ReportWearLevel.None,    // 0
-                ReportWearLevel.Level3,  // 1
-                ReportWearLevel.Level3,  // 2
-                ReportWearLevel.Level3,  // 3
-                ReportWearLevel.Level3,  // 4
-                ReportWearLevel.Level3,  // 5
-                ReportWearLevel.Level3,  // 6
-                ReportWearLevel.None,    // 7
-                ReportWearLevel.None,    // 8
-                ReportWearLevel.None,    // 9
-                ReportWearLevel.None,    // 10
-                ReportWearLevel.None,    // 11
-                ReportWearLevel.None,    // 12
-                ReportWearLevel.None,    // 13
-                ReportWearLevel.None,    // 14
-                ReportWearLevel.None,    // 15
-                ReportWearLevel.None,    // 16
-                ReportWearLevel.None,    // 17
-                ReportWearLevel.None,    // 18
-                ReportWearLevel.None,    // 19
-                ReportWearLevel.None,    // 20
-                ReportWearLevel.None,    // 21
-                ReportWearLevel.None,    // 22
-                ReportWearLevel.None     // 23
+                ReportWearLevel.NONE,    // 0
+                ReportWearLevel.SOLID,  // 1
+                ReportWearLevel.SOLID,  // 2
+                ReportWearLevel.SOLID,  // 3
+                ReportWearLevel.SOLID,  // 4
+                ReportWearLevel.SOLID,  // 5
+                ReportWearLevel.SOLID,  // 6
+                ReportWearLevel.NONE,    // 7
+                ReportWearLevel.NONE,    // 8
+                ReportWearLevel.NONE,    // 9
+                ReportWearLevel.NONE,    // 10
+                ReportWearLevel.NONE,    // 11
+                ReportWearLevel.NONE,    // 12
+                ReportWearLevel.NONE,    // 13
+                ReportWearLevel.NONE,    // 14
+                ReportWearLevel.NONE,    // 15
+                ReportWearLevel.NONE,    // 16
+                ReportWearLevel.NONE,    // 17
+                ReportWearLevel.NONE,    // 18
+                ReportWearLevel.NONE,    // 19
+                ReportWearLevel.NONE,    // 20
+                ReportWearLevel.NONE,    // 21
+                ReportWearLevel.NONE,    // 22
+                ReportWearLevel.NONE     // 23
             )
         )
     }
@@ -230,7 +230,7 @@ fun StatTile(
             Text(
                 text = value,
                 color = colorScheme.colorFF121E29,
-                style = MaterialTheme.typography.normal24.copy(fontFamily = BebasFontFamily)
+                style = MaterialTheme.typography.normal24.copy(fontFamily = bebasFontFamily)
             )
             Text(
                 text = unit,
