@@ -162,7 +162,7 @@ fun ReportScreen(
                                         onClick = {
                                             content.recommendation?.goto
                                                 ?.takeIf { it.isNotEmpty() }
-                                                ?.let { AppGotoHelper.handleGoto(it) }
+                                                ?.let { AppGotoHelper.INSTANCE.handleGoto(it) }
                                         },
                                     )
                                 }
