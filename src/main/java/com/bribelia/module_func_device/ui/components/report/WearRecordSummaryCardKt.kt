@@ -19,17 +19,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getColorFFF7F8FA
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFF7F8FA
+import com.eltetec.module_theme_mental.colorFFFFFFFF
 import com.eltetec.module_theme_mental.medium14
 import com.eltetec.module_theme_mental.medium16
 import com.eltetec.module_theme_mental.normal12
 import com.eltetec.module_theme_mental.normal24
 import com.bribelia.module_base.compose.DevicePreviews
-import com.bribelia.module_business_base.compose_widget.BebasFontFamily
+import com.bribelia.module_business_base.compose_widget.bebasFontFamily
 import com.bribelia.module_func_device.ui.uistates.ReportWearLevel
 
 @Composable
@@ -50,14 +50,14 @@ fun WearRecordSummaryCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
-            .background(colorScheme.getColorFFFFFFFF())
+            .background(colorScheme.colorFFFFFFFF)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = title,
-            color = colorScheme.getColorFF121E29(),
+            color = colorScheme.colorFF121E29,
             style = MaterialTheme.typography.medium16
         )
         Spacer(Modifier.height(16.dp))
@@ -103,7 +103,7 @@ fun WearRecordSummaryCard(
                         .weight(1f)
                         .height(60.dp)
                         .clip(MaterialTheme.shapes.extraSmall)
-                        .background(colorScheme.wearColor(wearLevel))
+                        .background(wearColor(colorScheme, wearLevel))
                 )
             }
         }
@@ -117,25 +117,25 @@ fun WearRecordSummaryCard(
         ) {
             Text(
                 text = "06:00",
-                color = colorScheme.getColorFFAFB6BF(),
+                color = colorScheme.colorFFAFB6BF,
                 style = MaterialTheme.typography.normal12
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = "12:00",
-                color = colorScheme.getColorFFAFB6BF(),
+                color = colorScheme.colorFFAFB6BF,
                 style = MaterialTheme.typography.normal12
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = "18:00",
-                color = colorScheme.getColorFFAFB6BF(),
+                color = colorScheme.colorFFAFB6BF,
                 style = MaterialTheme.typography.normal12
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = "24:00",
-                color = colorScheme.getColorFFAFB6BF(),
+                color = colorScheme.colorFFAFB6BF,
                 style = MaterialTheme.typography.normal12
             )
         }
@@ -143,7 +143,7 @@ fun WearRecordSummaryCard(
         Text(
             text = "\u8272\u5757\u8868\u793a\u4f69\u6234\u65f6\u6bb5\uff0c\u7a7a\u767d\u8868\u793a\u672a\u4f69\u6234",
             modifier = Modifier.fillMaxWidth(),
-            color = colorScheme.getColorFFAFB6BF(),
+            color = colorScheme.colorFFAFB6BF,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.normal12
         )
@@ -164,30 +164,30 @@ fun WearRecordSummaryCardPreview() {
             perWearDurationValue = "2",
             perWearDurationUnit = "小时01分钟",
             wearSegments = listOf(
-                ReportWearLevel.None,    // 0
-                ReportWearLevel.Level3,  // 1
-                ReportWearLevel.Level3,  // 2
-                ReportWearLevel.Level3,  // 3
-                ReportWearLevel.Level3,  // 4
-                ReportWearLevel.Level3,  // 5
-                ReportWearLevel.Level3,  // 6
-                ReportWearLevel.None,    // 7
-                ReportWearLevel.None,    // 8
-                ReportWearLevel.None,    // 9
-                ReportWearLevel.None,    // 10
-                ReportWearLevel.None,    // 11
-                ReportWearLevel.None,    // 12
-                ReportWearLevel.None,    // 13
-                ReportWearLevel.None,    // 14
-                ReportWearLevel.None,    // 15
-                ReportWearLevel.None,    // 16
-                ReportWearLevel.None,    // 17
-                ReportWearLevel.None,    // 18
-                ReportWearLevel.None,    // 19
-                ReportWearLevel.None,    // 20
-                ReportWearLevel.None,    // 21
-                ReportWearLevel.None,    // 22
-                ReportWearLevel.None     // 23
+                ReportWearLevel.NONE,    // 0
+                ReportWearLevel.SOLID,  // 1
+                ReportWearLevel.SOLID,  // 2
+                ReportWearLevel.SOLID,  // 3
+                ReportWearLevel.SOLID,  // 4
+                ReportWearLevel.SOLID,  // 5
+                ReportWearLevel.SOLID,  // 6
+                ReportWearLevel.NONE,    // 7
+                ReportWearLevel.NONE,    // 8
+                ReportWearLevel.NONE,    // 9
+                ReportWearLevel.NONE,    // 10
+                ReportWearLevel.NONE,    // 11
+                ReportWearLevel.NONE,    // 12
+                ReportWearLevel.NONE,    // 13
+                ReportWearLevel.NONE,    // 14
+                ReportWearLevel.NONE,    // 15
+                ReportWearLevel.NONE,    // 16
+                ReportWearLevel.NONE,    // 17
+                ReportWearLevel.NONE,    // 18
+                ReportWearLevel.NONE,    // 19
+                ReportWearLevel.NONE,    // 20
+                ReportWearLevel.NONE,    // 21
+                ReportWearLevel.NONE,    // 22
+                ReportWearLevel.NONE     // 23
             )
         )
     }
@@ -210,14 +210,14 @@ fun StatTile(
     Column(
         modifier = modifier
             .clip(MaterialTheme.shapes.small)
-            .background(colorScheme.getColorFFF7F8FA())
+            .background(colorScheme.colorFFF7F8FA)
             .padding(horizontal = 10.dp, vertical = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = title,
-            color = colorScheme.getColorFF121E29(),
+            color = colorScheme.colorFF121E29,
             style = MaterialTheme.typography.medium14
         )
         Spacer(Modifier.height(6.dp))
@@ -229,13 +229,13 @@ fun StatTile(
         ) {
             Text(
                 text = value,
-                color = colorScheme.getColorFF121E29(),
-                style = MaterialTheme.typography.normal24.copy(fontFamily = BebasFontFamily)
+                color = colorScheme.colorFF121E29,
+                style = MaterialTheme.typography.normal24.copy(fontFamily = bebasFontFamily)
             )
             Text(
                 text = unit,
                 modifier = Modifier.padding(start = 4.dp, bottom = 3.dp),
-                color = colorScheme.getColorFF6A727B(),
+                color = colorScheme.colorFF6A727B,
                 style = MaterialTheme.typography.normal12
             )
         }
