@@ -26,11 +26,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.eltetec.module_theme_mental.getColorFF333333
-import com.eltetec.module_theme_mental.getColorFFF3F5F4
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
-import com.eltetec.module_theme_mental.getMedium18
-import com.eltetec.module_theme_mental.getShape22
+import com.eltetec.module_theme_mental.colorFF333333
+import com.eltetec.module_theme_mental.colorFFF3F5F4
+import com.eltetec.module_theme_mental.colorFFFFFFFF
+import com.eltetec.module_theme_mental.medium18
+import com.eltetec.module_theme_mental.shape22
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.TitleBar
 import com.bribelia.module_business_base.dialog.PromptSweetDialog
@@ -77,12 +77,12 @@ fun HeadphoneScreen(
     val showDisconnectDialog = remember { mutableStateOf(false) }
     val colorScheme = MaterialTheme.colorScheme
 
-    // getColorFFF3F5F4 is the page background behind all cards. The bottom bar draws its own white
+    // colorFFF3F5F4 is the page background behind all cards. The bottom bar draws its own white
     // background over it.
     Scaffold(
         topBar = { HeadphoneTopBar(colorScheme, onBack) },
         bottomBar = { BottomActionBar(colorScheme, onViewReport) },
-        containerColor = colorScheme.getColorFFF3F5F4()
+        containerColor = colorScheme.colorFFF3F5F4
     ) { padding ->
         ScreenContent(
             connection = connection,
@@ -106,10 +106,10 @@ fun HeadphoneScreen(
         PromptSweetDialog(
             title = "断开耳机连接",
             content = "断开后将停止接收脑电数据。",
-            positiveText = "断开",
-            negativeText = "取消",
-            onDismiss = { showDisconnectDialog.hideDisconnectDialog() },
-            onPositive = { showDisconnectDialog.confirmDisconnect(onDisconnect) },
+            confirmText = "断开",
+            cancelText = "取消",
+            onDismissRequest = { showDisconnectDialog.hideDisconnectDialog() },
+            onConfirmRequest = { showDisconnectDialog.confirmDisconnect(onDisconnect) },
         )
     }
 }
@@ -200,8 +200,8 @@ private fun HeadphoneTopBar(
     onBack: () -> Unit,
 ) {
     TitleBar(
-        title = { HeadphoneTitleText(colorScheme) },
-        leftIcon = { BackIconButton(onBack, colorScheme) }
+        centerContent = { HeadphoneTitleText(colorScheme) },
+        startContent = { BackIconButton(onBack, colorScheme) }
     )
 }
 
@@ -210,8 +210,8 @@ private fun HeadphoneTitleText(colorScheme: ColorScheme) {
     val typography = MaterialTheme.typography
     Text(
         text = "智能耳机",
-        color = colorScheme.getColorFF333333(),
-        style = typography.getMedium18()
+        color = colorScheme.colorFF333333,
+        style = typography.medium18
     )
 }
 
@@ -232,7 +232,7 @@ private fun BackIcon(colorScheme: ColorScheme) {
         painter = painterResource(id = R.drawable.mr_icon_page_back_black),
         contentDescription = "返回",
         modifier = Modifier.size(24.dp),
-        tint = colorScheme.getColorFF333333()
+        tint = colorScheme.colorFF333333
     )
 }
 
@@ -248,7 +248,7 @@ private fun BottomActionBar(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colorScheme.getColorFFFFFFFF())
+            .background(colorScheme.colorFFFFFFFF)
             .padding(16.dp, 12.dp)
     ) {
         Button(
@@ -256,7 +256,7 @@ private fun BottomActionBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(44.dp),
-            shape = MaterialTheme.shapes.getShape22(),
+            shape = MaterialTheme.shapes.shape22,
         ) {
             // baseAlpha sets how faint the label is between shimmer passes. 0.3f keeps the text
             // readable at its lowest point.
@@ -356,8 +356,8 @@ private fun LazyItemScope.StatusCardItem(
     // from the dialog's positive button.
     HeadphoneStatusCard(
         connected = connection.connected,
-        batteryLeft = ears.left.battery,
-        batteryRight = ears.right.battery,
+        leftBattery = ears.left.battery,
+        rightBattery = ears.right.battery,
         rssi = rssi,
         onConnect = onConnect,
         onDisconnect = { dialogVisible.showDisconnectDialog() }
@@ -372,10 +372,10 @@ private fun LazyItemScope.EarWaveItem(
     // Left and right ears are paired with their own signal states. Swapping either pair would
     // mislabel the two ears.
     EarWaveCard(
-        leftEar = ears.left,
-        rightEar = ears.right,
-        leftSignalState = states.left,
-        rightSignalState = states.right,
+        left = ears.left,
+        right = ears.right,
+        leftSignal = states.left,
+        rightSignal = states.right,
     )
 }
 
@@ -389,8 +389,8 @@ private fun LazyItemScope.CurrentStateItem(
     CurrentStateCard(
         connected = connection.connected,
         response = response,
-        metricNames = HEADPHONE_DEFAULT_METRIC_NAMES,
-        unifiedStatusHint = "请正确佩戴耳机后重新测量。"
+        defaultMetricNames = HEADPHONE_DEFAULT_METRIC_NAMES,
+        disconnectedDesc = "请正确佩戴耳机后重新测量。"
     )
 }
 
@@ -402,12 +402,12 @@ private fun LazyItemScope.BrainwaveItem(
     // Band series and worn flags are passed per ear, so one ear can be drawn as not worn while the
     // other shows data.
     BrainwaveDynamicCard(
-        leftBandSeries = ears.left.bandSeries,
+        leftSeries = ears.left.bandSeries,
         leftWorn = ears.left.worn,
-        rightBandSeries = ears.right.bandSeries,
+        rightSeries = ears.right.bandSeries,
         rightWorn = ears.right.worn,
-        leftSignalState = states.left,
-        rightSignalState = states.right,
+        leftState = states.left,
+        rightState = states.right,
     )
 }
 
@@ -418,9 +418,9 @@ private fun LazyItemScope.StageTrendItem(
     onTrendPeriodChange: (Int) -> Unit,
 ) {
     StageTrendCard(
-        stageTrend = stageTrend,
-        trendPeriod = trendPeriod,
-        onTrendPeriodChange = onTrendPeriodChange
+        trend = stageTrend,
+        selectedDays = trendPeriod,
+        onRangeSelected = onTrendPeriodChange
     )
 }
 
@@ -428,5 +428,5 @@ private fun LazyItemScope.StageTrendItem(
 private fun LazyItemScope.StageAdviceItem(
     stageAdvice: StageAdviceUiState,
 ) {
-    StageAdviceCard(stageAdvice = stageAdvice)
+    StageAdviceCard(advice = stageAdvice)
 }
