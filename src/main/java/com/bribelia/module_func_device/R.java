@@ -14,7 +14,7 @@ public final class R {
         public static int ic_recommend_more = 2131231700;
         public static int ic_recommend_title = 2131231701;
         public static int ic_signal = 2131231708;
-        public static int icon_prediction_no_data = 2131231800;
+        public static int icon_prediction_no_data = 0x7f08dfff;
         public static int report_empty_glasses = 2131232214;
         public static int report_empty_headphone = 2131232215;
         public static int report_generating = 2131232216;
