@@ -21,9 +21,8 @@ fun homeService(): IHomeService = object : IHomeService {
         baseViewModel: BaseViewModel<*>
     ): @Composable () -> Unit = {
         HomeMoreProductPage(
-            isTermMonthDataOverdue = false,
             productType = productType,
-            viewModel = baseViewModel
+            baseViewModel = baseViewModel
         )
     }
 

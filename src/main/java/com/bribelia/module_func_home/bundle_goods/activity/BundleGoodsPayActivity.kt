@@ -247,13 +247,13 @@ class BundleGoodsPayActivity : BaseActivity() {
             itemBinding.goodsItemPrice.text = SpannableBuilderUtil.handleRichText(
                 listOf(
                     RichText(
-                        size = 14,
+                        textSize = 14,
                         textContent = "¥${this.price} ",
                         textColor = "#FF3636",
                         fontStyleBold = false,
                     ),
                     RichText(
-                        size = 12,
+                        textSize = 12,
                         textContent = "¥${this.marketPrice}",
                         textColor = "#CDCDCD",
                         fontStyleBold = false,

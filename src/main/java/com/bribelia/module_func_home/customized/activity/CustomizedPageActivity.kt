@@ -106,7 +106,7 @@ class CustomizedPageActivity : BaseActivity() {
             binding.homeTvConsultSubTitle.text = bean.tutor?.alias
             // The department id is set before submitList, so rows bound from this list see the new
             // id.
-            tutorAdapter.setConsultTypeId(bean.tutor?.departmentId)
+            tutorAdapter.consultTypeId = bean.tutor?.departmentId?.toString()
             tutorAdapter.submitList(bean.tutor?.data)
             return
         }

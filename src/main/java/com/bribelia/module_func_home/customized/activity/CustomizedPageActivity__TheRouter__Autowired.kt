@@ -26,7 +26,7 @@ public object CustomizedPageActivity__TheRouter__Autowired {
         // Each field has its own try, so a failure on pageId still lets pageTitle be read. Errors
         // are printed only in debug builds.
         try {
-          (parser.parse("kotlin.String", obj, AutowiredItem(
+          (parser.parse<Any>("kotlin.String", obj, AutowiredItem(
               "kotlin.String",
               "pageId",
               0,
@@ -45,7 +45,7 @@ public object CustomizedPageActivity__TheRouter__Autowired {
           }
         }
         try {
-          (parser.parse("kotlin.String", obj, AutowiredItem(
+          (parser.parse<Any>("kotlin.String", obj, AutowiredItem(
               "kotlin.String",
               "pageTitle",
               0,

@@ -65,7 +65,7 @@ class HomeCustomizedTutorAdapter(private val glideValidContext: Context): BaseQu
             binding.root.setOnClickListener(object :LoginClickListener({ HomeRouterHelper.routeTutorHomePage(data.id,adapter.consultTypeId,adapter.consultTypeId) }){})
         }
         private fun bindHeader(data:HomeCustomizedPageBean.Tutor.Data) {
-            binding.homeCustomizedSivAvatar.loadImageWithDefaults(imageUrl = data.avatar, null, null, R.drawable.mr_default_avatar)
+            binding.homeCustomizedSivAvatar.loadImageWithDefaults(data.avatar, null, null, R.drawable.mr_default_avatar)
             binding.homeCustomizedTvTutorName.text = data.name
             // When level is null, the year text and level icon are left untouched and keep
             // whatever a previously bound item set.
@@ -93,7 +93,7 @@ class HomeCustomizedTutorAdapter(private val glideValidContext: Context): BaseQu
         private fun bindTags(data:HomeCustomizedPageBean.Tutor.Data) {
             // The tag view is hidden for an empty list, where buildTagText returns "", so no blank
             // tag line shows.
-            setVisibility(binding.homeCustomizedTvTutorTags, data.tag.isNotEmpty())
+            binding.homeCustomizedTvTutorTags.setVisibility(data.tag.isNotEmpty())
             binding.homeCustomizedTvTutorTags.text = buildTagText(data)
         }
 

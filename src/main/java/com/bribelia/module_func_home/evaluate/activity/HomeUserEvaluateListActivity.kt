@@ -132,7 +132,7 @@ class HomeUserEvaluateListActivity : BaseActivity() {
         }
 
         // Needed for the empty-state view set in showComments to be shown.
-        evaluateAdapter.setStateViewEnable(true)
+        evaluateAdapter.isStateViewEnable = true
         binding.evaluationRecycler.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = evaluateAdapter
@@ -144,7 +144,7 @@ class HomeUserEvaluateListActivity : BaseActivity() {
         // page marks the end of the list.
         if (page == 1) {
             if (bean.data.isEmpty()) {
-                evaluateAdapter.setStateView(emptyBinding.root)
+                evaluateAdapter.stateView = emptyBinding.root
                 evaluateAdapter.submitList(emptyList())
             } else {
                 evaluateAdapter.submitList(bean.data)

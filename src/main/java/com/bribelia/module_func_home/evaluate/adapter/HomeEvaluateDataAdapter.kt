@@ -53,7 +53,7 @@ class HomeEvaluateDataAdapter :
         override fun bindHolderData(data: HomeUserCommentBean.Data) {
             binding.evaluateAvatar.loadImageWithDefaults(
                 url = data.userAvatar,
-                error = R.drawable.mr_default_avatar
+                errorRes = R.drawable.mr_default_avatar
             )
             binding.evaluateUserName.text = data.userName
             binding.evaluateContent.text = data.content

@@ -34,7 +34,7 @@ class GoodsSimpleIntroViewHolder(viewBinding: HomeItemGoodsSimpleIntroBinding) :
             listOf(
                 RichText(textContent = "¥", textSize = 15, fontStyleBold = false, textColor = "#00C2A1"),
                 RichText(
-                    text = data.goodIntroData?.priceDesc.toString(),
+                    textContent = data.goodIntroData?.priceDesc.toString(),
                     textSize = 24,
                     fontStyleBold = true,
                     textColor = "#00C2A1"

@@ -22,6 +22,7 @@ import com.bribelia.module_func_home.invite.mvvm.response.HomeRetailShareBean
 import com.bribelia.module_func_home.invite.mvvm.viewmodel.HomeInviteViewModel
 import com.bribelia.module_func_home.router.HomeRouterHelper
 import com.bribelia.module_net.AppEnvHelper
+import com.bribelia.module_net.ghId
 import com.bribelia.module_net.mvvm.repository.BaseRepository
 import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 import com.bribelia.module_thirdparty.wx.wechat.OpenMiniProgramType
@@ -48,7 +49,7 @@ class HomeInviteListActivity : BaseActivity() {
     }
     private val headerAdapter: HomeInviteHeaderAdapter by lazy {
         HomeInviteHeaderAdapter(
-            context = glideValidContext()
+            glideValidContext = glideValidContext()
         ) { index: Int, data: HomeAdvertisementBean ->
             when (index) {
                 1 -> HomeRouterHelper.routeHomeInviteRetailPage()
@@ -67,7 +68,7 @@ class HomeInviteListActivity : BaseActivity() {
      * 作用：获取子类的数据，[BaseViewModel] 对象
      * @return [BaseViewModel] 对象
      */
-    override fun getChildData(): BaseViewModel<out BaseRepository?> = inviteViewModel
+    override fun getChildData(): BaseViewModel<out BaseRepository> = inviteViewModel
 
     /**
      * 初始化数据
@@ -168,7 +169,7 @@ class HomeInviteListActivity : BaseActivity() {
                 ThirdPartyShareUtil.getInstance().shareAppBrand2WX(
                     /* context = */ this@HomeInviteListActivity,
                     /* shareTo = */ ShareWXType.SHARE_2_SESSION,
-                    /* domain = */ AppEnvHelper.H5.webUrl,
+                    /* domain = */ AppEnvHelper.H5.getWebUrl(),
                     /* ghId = */ AppEnvHelper.H5.ghId,
                     /* path = */ path,
                     /* title = */ data.title,

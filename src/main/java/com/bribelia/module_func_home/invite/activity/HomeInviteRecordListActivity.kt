@@ -27,7 +27,7 @@ class HomeInviteRecordListActivity : BaseActivity() {
             homeRecordRefresh.run {
                 // The state view is enabled here so the empty layout set in the observer can
                 // appear when the list has no items.
-                adapter.setStateViewEnable(true)
+                adapter.isStateViewEnable = true
                 homeRecordRecycler.layoutManager = LinearLayoutManager(context)
                 homeRecordRecycler.adapter = adapter
                 setOnRefreshListener {

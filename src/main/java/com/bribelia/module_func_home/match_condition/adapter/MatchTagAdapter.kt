@@ -96,7 +96,7 @@ class MatchTagAdapter(
                         homeTvTagChild.setOnClickListener {
                             // This list belongs to the outer adapter, so one list collects the
                             // selected children of every group, not only this one.
-                            val userTagSelected = getTagSelectedList()
+                            val userTagSelected = tagSelectedList
                             if (it.isSelected) {
                                 data.uiSelected = false
                                 it.isSelected = false
@@ -227,15 +227,15 @@ class MatchTagAdapter(
             viewBinding.homeTvSubTagTitle.text = SpannableBuilderUtil.handleRichText(
                 listOf(
                     RichText(
-                        fontSize = 15, textContent = "*  ",
+                        textSize = 15, textContent = "*  ",
                         textColor = "#DF5957"
                     ),
                     RichText(
-                        fontSize = 15, textContent = "${data.matchTagInfo?.title}",
+                        textSize = 15, textContent = "${data.matchTagInfo?.title}",
                         textColor = "#333333"
                     ),
                     RichText(
-                        fontSize = 12,
+                        textSize = 12,
                         textContent = "（${if (data.matchTagInfo?.optionType == 2) "单选" else "多选"}）",
                         textColor = "#72767E"
                     ),
@@ -276,9 +276,8 @@ class MatchTagAdapter(
      * The list is created on first access. The same instance is returned every time, and callers
      * change it in place.
      */
-    fun getTagSelectedList(): MutableList<MatchTagInfo.Children> {
-        return selectedTagsLazy.value
-    }
+    val tagSelectedList: MutableList<MatchTagInfo.Children>
+        get() = selectedTagsLazy.value
 
     override fun onBindViewHolder(
         holder: MatchTagViewHolder,

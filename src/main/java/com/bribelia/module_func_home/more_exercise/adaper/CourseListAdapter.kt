@@ -65,8 +65,8 @@ class CourseListAdapter : BaseQuickAdapter<CourseListResponse.Course, CourseList
         private fun bindCourseDetail(data: CourseListResponse.Course) {
             // Bought courses show "去学习"; otherwise isFree() == 0 shows "免费", and any other value
             // shows the price, e.g. price 29.9 gives "¥29.9".
-            binding.homeTvCourseDetail.text = if (data.isBuy() == 1) "去学习" else {
-                if (data.isFree() == 0) {
+            binding.homeTvCourseDetail.text = if (data.isBuy == 1) "去学习" else {
+                if (data.isFree == 0) {
                     "免费"
                 } else {
                     "¥${data.price}"

@@ -33,9 +33,9 @@ class CourseViewModel(application: Application) : BaseViewModel<CourseRepository
         // A missing responseData() or course list is posted as null, so observers of
         // courseListLiveData must accept null. postValue hands the value to the main thread
         // whichever thread runs onSuccess.
-        launchOnUI(block = {
+        launchRequest(block = {
             repository.courseList()
-        }, onSuccess = {
+        }, success = {
             courseListLiveData.postValue(it.responseData()?.courses)
         })
     }
