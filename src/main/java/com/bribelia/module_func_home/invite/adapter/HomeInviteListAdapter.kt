@@ -23,11 +23,8 @@ class HomeInviteListAdapter(
     inner class VM(val binding: HomeItemInviteBinding) : BaseViewHolder<HomeInviteListBean.Data>(binding) {
         override fun bindHolderData(data: HomeInviteListBean.Data) {
             binding.run {
-                // Covers are never written to Glide's disk cache, so a cover dropped from memory
-                // is fetched again on a later bind.
                 homeInviteIvCover.loadImageWithDefaults(
                     url = data.cover,
-                    options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                 )
                 homeInviteTvTitle.text = data.title
                 homeInviteTvDesc.text = data.intro

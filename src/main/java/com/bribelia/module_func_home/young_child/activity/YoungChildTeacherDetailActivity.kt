@@ -82,7 +82,7 @@ class YoungChildTeacherDetailActivity : BaseComposeActivity() {
     @Composable
     override fun ComposeContent() {
         VideoPlayerScreen(
-            vm = viewModel
+            viewModel = viewModel
         )
     }
     
@@ -90,6 +90,6 @@ class YoungChildTeacherDetailActivity : BaseComposeActivity() {
         super.onResume()
         
         // SNS埋点：少年倾听说详情页曝光
-        Log160.snsDetailPageExpose(id = teenagerId.toString())
+        Log160.snsDetailPageExpose(tutorId = teenagerId.toString())
     }
 }

@@ -33,7 +33,7 @@ class YoungChildTeacherListActivity : BaseComposeActivity() {
     private fun initData() {
         viewModel.pageTitle.value = "少年说倾听师"
         // Runs on every afterSetContent, so a recreated activity reloads the list.
-        viewModel.loadTeacherList()
+        viewModel.teenagerList()
         lifecycleScope.launch {
             // Collects only while at least STARTED. A positive value finishes the page; zero or
             // less does nothing.
@@ -49,7 +49,7 @@ class YoungChildTeacherListActivity : BaseComposeActivity() {
 
     @Composable
     override fun ComposeContent() {
-        TeacherListScreen(vm = viewModel)
+        TeacherListScreen(viewModel = viewModel)
     }
     
     override fun onResume() {

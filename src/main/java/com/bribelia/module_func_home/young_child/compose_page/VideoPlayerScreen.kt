@@ -223,7 +223,7 @@ private fun onCollectButtonClick(
     Log160.snsListPageCollectClick(teacherId, collectStatus)
     // Navigation happens only when advisor.workUrl is non-null. The log call above always runs,
     // even when no page opens.
-    teenagerDetail.value?.advisor?.workUrl?.let { BbcRouterHelper.routeAssistantPage(it) }
+    teenagerDetail.value?.advisor?.workUrl?.let { BbcRouterHelper.INSTANCE.routeAssistantPage(it) }
 }
 
 /**
@@ -284,9 +284,9 @@ private fun VideoPlayerContent(
                     defaultCover,
                     videoUrl.toString(),
                     modifier = Modifier.fillMaxSize(),
-                    videoPlayer = videoPlayer,
-                    currentPosition = currentPosition.longValue,
-                    isPlaying = isPlaying.value
+                    playerRef = videoPlayer,
+                    initialPositionMs = currentPosition.longValue,
+                    initialPlayWhenReady = isPlaying.value
                 )
                 // Fullscreen shows the player's own back button, and the small-screen branch hides
                 // it. This runs only once videoPlayer holds a player. While it is null, the button
@@ -327,7 +327,7 @@ private fun onBackButtonClick(
     // The click only has an effect while ssm.isH() is true. Otherwise the back button does
     // nothing.
     if(model.ssm.isH()){
-        model.ssm.exitHorizontal()
+        model.ssm.changeScreen()
     }
 }
 
@@ -395,9 +395,9 @@ private fun DetailPanelContent(
                                 defaultCover,
                                 videoUrl.toString(),
                                 modifier = Modifier.fillMaxSize(),
-                                videoPlayer = videoPlayer,
-                                currentPosition = currentPosition.longValue,
-                                isPlaying = isPlaying.value
+                                playerRef = videoPlayer,
+                                initialPositionMs = currentPosition.longValue,
+                                initialPlayWhenReady = isPlaying.value
                             )
                             // This hides the player's back button in small-screen mode, because
                             // the page top bar provides navigation there. The fullscreen branch
@@ -507,7 +507,7 @@ private fun DetailPanelContent(
                                 modifier = Modifier
                                     .padding(start = 12.dp, end = 12.dp)
                             ) {
-                                ItemForCommonFlowWidget("兴趣爱好", list = listOf(), model)
+                                ItemForCommonFlowWidget("兴趣爱好", listOf(), model)
                                 Spacer(
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -583,13 +583,13 @@ private fun BannerCard(bannerList: List<HomeBannerInfo>? = null) {
         val imageHeight = (screenWidthDp / 220.0f)
         Box {
             BannerPager(
-                list = bannerList
-                    ?.map { bannerInfo ->
+                bannerList = bannerList.orEmpty()
+                    .map { bannerInfo ->
                         BannerBean(
-                            bannerGoto = bannerInfo.bannerGoto, bannerPicUrl = bannerInfo.bannerPicUrl
+                            gotoX = bannerInfo.bannerGoto, data = bannerInfo.bannerPicUrl
                         )
                     },
-                bannerStyle = BannerConfig(
+                bannerConfig = BannerConfig(
                     imageHeight,
                     0.dp,
                     RoundedCornerShape(0.dp, 0.dp, 0.dp, 0.dp),
@@ -597,23 +597,23 @@ private fun BannerCard(bannerList: List<HomeBannerInfo>? = null) {
                     ),
                 // 指示器配置
                 indicatorConfig = IndicatorConfig(
-                    indicatorSpaceSize = 5.dp,
-                    indicatorBgColorInt = if (bannerList.size == 1) {
+                    spacing = 5.dp,
+                    normalColor = if (bannerList.size == 1) {
                         // With a single image, both indicator colours are transparent, so no dot
                         // is visible.
                         colorResource(com.bribelia.module_resource.R.color.mr_trans)
                     } else {
                         colorResource(com.bribelia.module_resource.R.color.mr_black_20)
                     },
-                    indicatorSelectColorInt = if (bannerList.size == 1) {
+                    selectedColor = if (bannerList.size == 1) {
                         colorResource(com.bribelia.module_resource.R.color.mr_trans)
                     } else {
                         Color.White
                     },
-                    indicatorSize = 6.dp
+                    size = 6.dp
                 ),
                 indicatorAlignment = Alignment.BottomCenter,
-                onBannerClick = { index: Int ->
+                bannerItemCallback = { index: Int ->
                     bannerList.getOrNull(index)?.let { item: HomeBannerInfo ->
                         AppGotoHelper.INSTANCE.handleGoto(item.bannerGoto)
                     }

@@ -140,7 +140,7 @@ fun ItemForProfileWidget(
                     .fillMaxWidth(),
                 horizontalSpacing = 8.dp,
                 verticalSpacing = 8.dp,
-                rowMaxNum = 2
+                maxLines = 2
             ) {
                 list.forEach {
 

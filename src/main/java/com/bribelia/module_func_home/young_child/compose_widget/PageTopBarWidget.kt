@@ -218,14 +218,13 @@ private fun saveBitmapAndShare(
         // The WX_CHART entry is set only after a successful capture and save, while WX_CIRCLE
         // always holds the launcher image. This mutates the same map instance that was passed in.
         shareTypeBitmapImageMap[ShareType.WX_CHART] = bitmap
-        liveShare.localImage = false
+        liveShare.isLocalImage = false
         liveShare.localImageMapping = shareTypeBitmapImageMap
 
         BottomShareDialog(
             context = context,
-            hostScope = hostScope,
-            liveShareInfo = liveShare,
-            isLocalImage = false
+            scope = hostScope,
+            shareInfo = liveShare,
         ).show()
     }
 }

@@ -131,16 +131,15 @@ fun getOrCreatePlayer(
         // Pixel height matches the 198 dp used for the Compose height limit.
         player.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            (screenWidthDp / videoAspectRatio).dpToPx()
+            (screenWidthDp / videoAspectRatio).dpToPx().toInt()
         )
         // 设置视频源和配置
-        player.setUpVideo(
-            mUid = viewModel.currentTeenagerId,
-            mName = title,
-            mCover = "",
-            mVideoUrl = videoUrl,
-            mProgress = initialPositionMs,
-            isLocalVideo = false
+        player.bindPlayer(
+            pageId = viewModel.currentTeenagerId,
+            coverUrl = "",
+            title = title,
+            mediaUrl = videoUrl,
+            seekOnStart = initialPositionMs,
         )
         // Storing the instance lets a later factory call reuse it through the else branch instead
         // of building a second player.
@@ -192,7 +191,7 @@ fun syncPlayerState(
             // Set again on every update, which replaces the previous listener rather than adding
             // another.
             control.fullscreenButton?.setOnClickListener {
-                viewModel.ssm.enterFullScreen()
+                viewModel.ssm.changeScreen()
             }
         }
     }

@@ -36,7 +36,7 @@ class CourseViewModel(application: Application) : BaseViewModel<CourseRepository
         launchRequest(block = {
             repository.courseList()
         }, success = {
-            courseListLiveData.postValue(it.responseData()?.courses)
+            courseListLiveData.postValue(it.responseData()?.courses?.filterNotNull())
         })
     }
 }
