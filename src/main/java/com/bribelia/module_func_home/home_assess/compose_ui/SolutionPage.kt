@@ -30,6 +30,22 @@ import com.bribelia.module_func_home.home_assess.event.SelectSolutionEvent
 import com.bribelia.module_func_home.home_assess.mvvm.response.UserSolutionResponse
 import com.bribelia.module_func_statistics.version.Log152
 import org.greenrobot.eventbus.EventBus
+import android.text.TextUtils
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import com.bribelia.module_func_home.home_assess.mvvm.viewmodel.AnswerForViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 
 /**
  * 退款弹窗内容
@@ -157,4 +173,140 @@ private fun onSelectPlanForViewModel(
     // that needs the selection must read it from SelectSolutionEvent.
     EventBus.getDefault().post(SelectSolutionEvent(selected))
     onSelectPlanClick()
+}
+
+// The solution card: a pager of solutions with its indicator, the title tabs
+// and the strip of description images of the current solution.
+@Composable
+fun SolutionCard(
+    response: UserSolutionResponse?,
+    modifier: Modifier,
+    model: AnswerForViewModel,
+    onSolutionSelected: (UserSolutionResponse.Solution) -> Unit
+) {
+    // Without a response or its solutions, nothing is drawn.
+    val solutions = response?.solutions ?: return
+    Column(
+        verticalArrangement = Arrangement.Top, //主轴（垂直方向）对齐方式
+        horizontalAlignment = Alignment.CenterHorizontally, //交叉轴（水平方向）对齐方式
+    ) {
+        val pagerState = rememberPagerState(pageCount = { solutions.countSolutions() })
+
+        LaunchedEffect(pagerState) {
+            // Emits the current page at start and after each change. A null solution at that page
+            // skips the callback.
+            snapshotFlow { pagerState.currentPage }
+                .collect { page -> solutions[page]?.let { onSolutionSelected(it) } }
+        }
+
+        HorizontalPager(
+            state = pagerState,
+            modifier = modifier
+                .padding(start = 12.dp, top = 12.dp, end = 12.dp)
+                .height(342.dp)
+        ) { page ->
+            SolutionPagerItem(solutions, modifier, pagerState, model, this, page)
+        }
+        Box(
+            modifier = Modifier.fillMaxWidth().height(30.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            CustomIndicator(pagerState, solutions.size)
+        }
+        Column(
+            verticalArrangement = Arrangement.Top, //主轴（垂直方向）对齐方式
+            horizontalAlignment = Alignment.Start, //交叉轴（水平方向）对齐方式
+        ) {
+            //记录切换以后的速热量图片index
+            val selectedIndex = remember { mutableIntStateOf(0) }
+            //记录切换以后的速热量标题
+            val titles = remember { mutableStateListOf<String>() }
+            // Rebuilt on every recomposition from the page now shown, so the tabs follow the
+            // solution pager.
+            titles.clear()
+            val currentSolution = solutions.getOrNull(pagerState.currentPage)
+            // Null entries become empty strings rather than being dropped, so titles, images and
+            // sizes keep the same positions.
+            val solution = currentSolution?.solution?.map { it?.title ?: "" } ?: emptyList()
+            titles.addAll(solution)
+            val finalTabNames = titles.filter { !TextUtils.isEmpty(it) }//筛选数据
+            //获取当前选中的页面对应的速热量图片
+            val drawableNames = remember { mutableStateListOf<String>() }
+            drawableNames.clear()
+            val newDrawableNames = solutions.getOrNull(pagerState.currentPage)?.solution?.map { it?.descImage ?: "" } ?: emptyList()
+            drawableNames.addAll(newDrawableNames)
+
+            val newDrawableNamesFilter = drawableNames.filter { !TextUtils.isEmpty(it) }//筛选数据
+
+            val drawableNamesSize  = remember { mutableStateListOf<Pair<Float, Float>>() }
+            drawableNamesSize.clear()
+            val list = arrayListOf<Pair<Float, Float>>()
+            list.clear()
+            // One pair per entry, with missing sizes as 0f, so each index matches the same index
+            // in drawableNames.
+            solutions.getOrNull(pagerState.currentPage)?.solution?.forEach {
+                val width = it?.descImageWidth ?: 0f
+                val height = it?.descImageHeight ?: 0f
+                val s = Pair<Float, Float>(width, height)
+                list.add(s)
+            }
+            drawableNamesSize.addAll(list)
+            // 左右滑动的状态机
+            val scope = rememberCoroutineScope()
+            // This pager state hides the outer one: inside this Column, pagerState is the title
+            // pager, not the solution pager.
+            val pagerState = rememberPagerState(pageCount = { titles.snapshotSolutionCount() })
+            val listState = rememberLazyListState()
+            val isScrolling = remember { mutableStateOf(false) }
+            Box(
+                modifier = Modifier.fillMaxWidth().height(50.dp),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                TabTitleIndicator(
+                    selectedIndex.intValue,
+                    null,
+                    titles,
+                    { index ->
+                        scrollToPage(scope, selectedIndex, isScrolling, pagerState, index)
+                    }
+                )
+            }
+            // After a tab change, jump the row to the selected item and clear the flag, which lets
+            // the scroll watcher below start again.
+            if (isScrolling.value) {
+                if (selectedIndex.intValue != -1) {
+                    LaunchedEffect(listState) {
+                        listState.scrollToItem(selectedIndex.intValue)
+                        isScrolling.value = false
+                    }
+                }
+            }
+            // The watcher leaves composition while a tab jump is pending, so it is cancelled and
+            // does not rewrite the selection during that jump.
+            if (!isScrolling.value) {
+                LaunchedEffect(listState) {
+                    snapshotFlow  { listState.isScrollInProgress }
+                        .distinctUntilChanged()
+                        .filter { it }
+                        .collectLatest {
+                            // Snap the selection to the nearest visible item
+                            val targetItemIndex = listState.firstVisibleItemIndex.let { it +
+                                    if (listState.firstVisibleItemScrollOffset >= 50) 1 else 0
+                            }
+                            // Write only on change to avoid needless recomposition.
+                            if (selectedIndex.intValue != targetItemIndex) {
+                                selectedIndex.intValue = targetItemIndex
+                            }
+                        }
+                }
+            }
+            LazyRow(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+            ) {
+                // The unfiltered list is used, so row item indexes line up with tab indexes.
+                drawableNames.buildDescriptionItems(this)
+            }
+        }
+    }
 }
