@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Surface
@@ -49,6 +50,7 @@ import com.bribelia.module_resource.ComposeColors
 import com.bribelia.module_widget_picker.compose_view.FVerticalWheelPicker
 import com.bribelia.module_widget_picker.compose_view.rememberFWheelPickerState
 import java.util.Calendar
+import com.bribelia.module_widget_picker.compose_view.FWheelPickerFocusVertical
 
 // 对话框和列表组件。它们负责选择城市、门店和时间；渲染子项、收集用户确认并回传选项。
 @Composable
@@ -163,6 +165,7 @@ fun CityDialog(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CityListDialog(
     selectedIndex: Int = 0,
@@ -272,8 +275,8 @@ fun CityListDialog(
                             ) {
                                 Text(
                                     text = city,
-                                    color = if (isSelected) ComposeColors.gxTextMainColor
-                                    else ComposeColors.gxTextSubColor,
+                                    color = if (isSelected) ComposeColors.gxTextPrimaryColor
+                                    else ComposeColors.gxTextSecondColor,
                                     fontSize = 14.sp
                                 )
                             }
@@ -348,8 +351,8 @@ fun StoreSelectionDialog(
                             contentType = { _, _ -> "item" }
                         ) { index, store ->
                             Text(
-                                text = store.organizer_name,
-                                color = ComposeColors.gxTextMainColor,
+                                text = store.name ?: "",
+                                color = ComposeColors.gxTextPrimaryColor,
                                 fontSize = 16.sp,
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -770,3 +773,31 @@ fun DialogTextButton(
         Text(text, style = style)
     }
 }
+
+/**
+ * Dialogs ui for book store
+ *
+ */
+
+val focusWheelPickerOutlinedLambda = @Composable {
+	// Color comes from MaterialTheme at invocation, so it follows the enclosing theme.
+	FWheelPickerFocusVertical(
+		outlineWidth = 0.5.dp,
+		outlineColor = MaterialTheme.colorScheme.outline
+	);
+};
+/**
+ * Identical to the lambda above; edits to one do not reach the others.
+ */
+val focusWheelPickerSecondLambda = @Composable {
+	FWheelPickerFocusVertical(
+		outlineWidth = 0.5.dp,
+		outlineColor = MaterialTheme.colorScheme.outline
+	);
+};
+val focusWheelPickerFirstLambda = @Composable {
+	FWheelPickerFocusVertical(
+		outlineWidth = 0.5.dp,
+		outlineColor = MaterialTheme.colorScheme.outline
+	);
+};

@@ -36,9 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import coil3.compose.AsyncImage
-
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_func_home.book_store.mvvm.response.UiBookStoreItemBean
 import com.bribelia.module_resource.R
@@ -367,3 +365,14 @@ fun BottomSubmitButton(
         }
     }
 }
+
+/**
+ * Form ui components for book store
+ *
+ */
+
+val spacerLazyItemLambda: @Composable LazyItemScope.() -> Unit = {
+	Spacer(
+		modifier = Modifier.height(12.dp),
+	);
+};

@@ -36,7 +36,7 @@ class BookStoreViewModel(application: Application) :
         MutableStateFlow<UiBookStoreItemBean>(
             UiBookStoreItemBean(
                 bookStoreTitle = "选择城市",
-                hintTitle = "获取中"
+                bookStoreHintValue = "获取中"
             )
         )
     // 对UI暴露不可变StateFlow
@@ -47,7 +47,7 @@ class BookStoreViewModel(application: Application) :
             UiBookStoreItemBean(
                 bookStoreTitle = "选择门店",
                 bookStoreValue = "",
-                hintTitle = "请选择门店"
+                bookStoreHintValue = "请选择门店"
             )
         )
     val storeAddressFlow: MutableStateFlow<UiBookStoreItemBean> =
@@ -55,7 +55,7 @@ class BookStoreViewModel(application: Application) :
             UiBookStoreItemBean(
                 bookStoreTitle = "门店地址",
                 bookStoreValue = "",
-                hintTitle = ""
+                bookStoreHintValue = ""
             )
         )
     val arrivalTimeFlow: MutableStateFlow<UiBookStoreItemBean> =
@@ -63,7 +63,7 @@ class BookStoreViewModel(application: Application) :
             UiBookStoreItemBean(
                 bookStoreTitle = "到店时间",
                 bookStoreValue = "",
-                hintTitle = "请选择预约到店时间"
+                bookStoreHintValue = "请选择预约到店时间"
             )
         )
     val nameFlow: MutableStateFlow<UiBookStoreItemBean> =
@@ -71,7 +71,7 @@ class BookStoreViewModel(application: Application) :
             UiBookStoreItemBean(
                 bookStoreTitle = "姓名",
                 bookStoreValue = AccountApiRouter.account?.userRealName.toString(),
-                hintTitle = "",
+                bookStoreHintValue = "",
             )
         )
     val phoneFlow: MutableStateFlow<UiBookStoreItemBean> =
@@ -82,7 +82,7 @@ class BookStoreViewModel(application: Application) :
                         AccountApiRouter.account?.userPhoneNum
                     )
                 ) "" else AccountApiRouter.account?.userPhoneNum.toString(),
-                hintTitle = "请输入您的手机号"
+                bookStoreHintValue = "请输入您的手机号"
             )
         )
 
@@ -207,7 +207,7 @@ class BookStoreViewModel(application: Application) :
                 assistantResultFlow.value = it.data
                     ?: AssistantResultInfo()
             },
-            showLoadingDialog = true,
+            showLoading = true,
             complete = {
                 // 切换到实际内容
                 pageReadyFlow.value = true
@@ -230,7 +230,7 @@ class BookStoreViewModel(application: Application) :
                 cityFlow.value = UiBookStoreItemBean(
                     bookStoreTitle = "选择城市",
                     bookStoreValue = response.data?.first()?.cityName.toString(),
-                    hintTitle = "获取中"
+                    bookStoreHintValue = "获取中"
                 )
 
                 storeList(
@@ -269,14 +269,14 @@ class BookStoreViewModel(application: Application) :
                     id = firstStoreData.id,
                     bookStoreTitle = storeFlow.value.bookStoreTitle,
                     bookStoreValue = firstStoreData.name,
-                    hintTitle = "",
+                    bookStoreHintValue = "",
                     latitude = firstStoreData.latitude,
                     longitude = firstStoreData.longitude,
                 )
                 storeAddressFlow.value = UiBookStoreItemBean(
                     bookStoreTitle = storeAddressFlow.value.bookStoreTitle,
                     bookStoreValue = firstStoreData.address.toString(),
-                    hintTitle = "",
+                    bookStoreHintValue = "",
                     latitude = firstStoreData.latitude,
                     longitude = firstStoreData.longitude,
                 )
@@ -311,7 +311,7 @@ class BookStoreViewModel(application: Application) :
                 // 预约成功后，刷新助理信息
                 appointmentInfo()
             },
-            showLoadingDialog = true,
+            showLoading = true,
         )
     }
 
@@ -334,7 +334,7 @@ class BookStoreViewModel(application: Application) :
                 // 修改预约成功后，重新获取助理信息
                 appointmentInfo()
             },
-            showLoadingDialog = true
+            showLoading = true
         )
     }
 
@@ -418,13 +418,13 @@ class BookStoreViewModel(application: Application) :
         // 检查当前Activity是否存在
         currentActivity?.let { activity ->
             // 显示确认弹窗
-            PromptDialog.show(
+            PromptDialog.newInstance(
                 activity.supportFragmentManager,
                 title = "客服热线",
-                subTitle = "$storePhone\r\n服务时间早9:00 ~ 晚18:00",
-                successButtonText = "确认",
+                content = "$storePhone\r\n服务时间早9:00 ~ 晚18:00",
+                okButtonText = "确认",
                 cancelButtonText = "取消",
-                onSuccess = {
+                okCallback = {
                     dialPhone(storePhone, activity)
                 },
             )
