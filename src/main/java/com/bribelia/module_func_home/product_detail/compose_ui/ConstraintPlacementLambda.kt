@@ -2,20 +2,23 @@
 
 package com.bribelia.module_func_home.product_detail.compose_ui
 
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
 
-/**
- * 文件：ConstraintPlacementLambda.kt
- * 作用：ConstraintLayout 的放置回调——交给 measurer 执行布局
- */
 internal class ConstraintPlacementLambda(
     private val measurer: Measurer2,
-    private val list: List<*>,
-    private val map: Map<*, *>
-) : (Placeable.PlacementScope) -> Unit {
-    override fun invoke(p1: Placeable.PlacementScope) {
-        // Layout is done entirely by the measurer; list and map are handed over as received.
-        measurer.performLayout(p1, list, map)
+    private val measurables: List<Measurable>,
+    private val placementDependencies: MutableMap<Measurable, Placeable>
+) : Function1<Placeable.PlacementScope, Unit> {
+
+    /**
+     * Placement goes through the measurer's performLayout, using the placeables held in the map
+     * for each measurable.
+     */
+    override fun invoke(scope: Placeable.PlacementScope) {
+        with(measurer) {
+            scope.performLayout(measurables, placementDependencies)
+        }
     }
 }

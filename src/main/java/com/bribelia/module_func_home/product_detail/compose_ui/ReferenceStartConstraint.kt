@@ -1,15 +1,24 @@
 package com.bribelia.module_func_home.product_detail.compose_ui
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-/**
- * Shares the reference's start edge and sits on the parent's bottom. Its top stays unconstrained.
- */
-class ReferenceStartConstraint(val reference: ConstrainedLayoutReference) :
-    (ConstrainScope) -> Unit {
-    override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.start.linkTo(reference.start)
-        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+class ReferenceStartConstraint(
+    private val reference: ConstrainedLayoutReference
+) : ConstrainScope.() -> Unit {
+
+    override fun invoke(p1: ConstrainScope): Unit {
+        return constrainToReferenceStart(p1)
+    }
+
+    fun constrainToReferenceStart(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            // Links to both the top and the bottom of reference, which centres the element
+            // vertically on it, 8dp after its end.
+            top.linkTo(reference.top)
+            bottom.linkTo(reference.bottom)
+            start.linkTo(reference.end, margin = 8.dp)
+        }
     }
 }

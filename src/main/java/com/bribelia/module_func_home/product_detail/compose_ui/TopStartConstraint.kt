@@ -1,13 +1,19 @@
 package com.bribelia.module_func_home.product_detail.compose_ui
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-/**
- * Pins the element to the parent's top and start edges.
- */
-object TopStartConstraint : (ConstrainScope) -> Unit {
-    override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.top.linkTo(constrainScope.parent.top)
-        constrainScope.start.linkTo(constrainScope.parent.start)
+object TopStartConstraint : ConstrainScope.() -> Unit {
+
+    override fun invoke(p1: ConstrainScope): Unit {
+        return constrainTopStart(p1)
+    }
+
+    fun constrainTopStart(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            // Pins the element to the parent's top-start corner with a 12dp inset on both edges.
+            top.linkTo(parent.top, margin = 12.dp)
+            start.linkTo(parent.start, margin = 12.dp)
+        }
     }
 }
