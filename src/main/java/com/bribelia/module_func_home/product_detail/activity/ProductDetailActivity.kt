@@ -51,10 +51,10 @@ import java.util.WeakHashMap
 
 class ProductDetailActivity : BaseActivity() {
 
-    private var businessType:Int? = 1
-    private var goodType:String ?= null
-    private var goodId:String ?= null
-    private var from:String?= null
+    var businessType:Int? = 1
+    var goodType:String ?= null
+    var goodId:String ?= null
+    var from:String?= null
     private var payType:Int ?= null
     private var courseCount: Int = 0
     private var course:ProductDetailInfo.Course ?= null
@@ -69,9 +69,9 @@ class ProductDetailActivity : BaseActivity() {
     private fun startPay(depositInfo: CommonPrePayResponse) {
         PaymentApiRouter.startMethodRealPay(
             scope = lifecycleScope,
-            payMethod = payType,
+            payType = payType,
             activity = this@ProductDetailActivity,
-            sdkRequest = depositInfo.transformSdkRequest(),
+            request = depositInfo.transformSdkRequest(),
         )
     }
     private fun startGroupPay(depositInfo: CommonPrePayResponse) {
@@ -88,9 +88,9 @@ class ProductDetailActivity : BaseActivity() {
         }
         PaymentApiRouter.startMethodRealPay(
             scope = lifecycleScope,
-            payMethod = payType,
+            payType = payType,
             activity = this@ProductDetailActivity,
-            sdkRequest = depositInfo.transformSdkRequest(),
+            request = depositInfo.transformSdkRequest(),
         )
     }
 
@@ -160,7 +160,7 @@ class ProductDetailActivity : BaseActivity() {
         binding.composeView.setContent {
             val showSalesReturn = remember { mutableStateOf(false) }
             if (showSalesReturn.value) {
-                Log156.detailPageAfterSaleGuarantee()
+                Log156.INSTANCE.detailPageAfterSaleGuarantee()
                 SalesReturnDialog(showSalesReturn.value) {
                     showSalesReturn.value = false
                 }
@@ -218,7 +218,7 @@ class ProductDetailActivity : BaseActivity() {
                 params["hb_periods"] = hbPeriods.toString()
                 params["service_type"] = course?.serviceType
                 params["id"] = course?.goodsId.toString()
-                getBbcViewModel().requestPayParams(params)
+                getBbcViewModel().commonPayRequest(params)
             }
         }
     }
@@ -359,8 +359,8 @@ class ProductDetailActivity : BaseActivity() {
     }
 
     private fun observeData(){
-        getMoreTrainViewModel().groupPayParamsLiveData.observe(this, ::startGroupPay)
-        getBbcViewModel().payParamsLiveData.observe(this, ::startPay)
+        getMoreTrainViewModel().groupPayParamsLiveData.observe(this) { it?.let(::startGroupPay) }
+        getBbcViewModel().payParamsLiveData.observe(this) { it?.let(::startPay) }
         lifecycleScope.launch {
             getProductDetailViewModel().productDetailUiData.collect {
                 // A pageTitle of "error" is the failure marker: it shows a toast, closes the page
@@ -423,7 +423,7 @@ class ProductDetailActivity : BaseActivity() {
      */
     private fun updateServiceTabs(currentGood: ProductDetailInfo.Course) {
         // The second tab row appears only when isEvaluate() is above 0.
-        val isShowServiceTab = currentGood.isEvaluate()> 0
+        val isShowServiceTab = currentGood.isEvaluate > 0
         binding.serviceTabCounselorTab.setVisibility(if (isShowServiceTab) View.VISIBLE else View.GONE)
         binding.vDivider.setVisibility(if (isShowServiceTab) View.VISIBLE else View.GONE)
         // Swiping is disabled while the tabs are hidden, so the pager cannot be moved to a page
@@ -478,38 +478,38 @@ class ProductDetailActivity : BaseActivity() {
      */
     private fun shareCourse(good: ProductDetailInfo.Course?) {
         BottomShareDialog(
-            mActivity = this@ProductDetailActivity,
+            context = this@ProductDetailActivity,
             scope = lifecycleScope,
             shareInfo = LiveShareInfo(
                 null,
                 title = good?.shareInfo?.title,
-               subtitle = good?.shareInfo?.subtitle,
-               shareImg = good?.shareInfo?.image ,
-               path = good?.shareInfo?.h5Path ,
-               imageUrl = good?.shareInfo?.miniImage,
-               userName = good?.shareInfo?.miniPath,
-              isLive = true
-           ) , isAccountLearnGroup = true
+               describe = good?.shareInfo?.subtitle,
+               friendCircleImage = good?.shareInfo?.image ,
+               friendCircleWebPath = good?.shareInfo?.h5Path ,
+               miniImage = good?.shareInfo?.miniImage,
+               miniPath = good?.shareInfo?.miniPath,
+              isLocalImage = true
+           )
         ).show()
     }
 
     private fun showContactServiceDialog(){
-        PromptDialog.showPrompt(
-            supportFragmentManager = supportFragmentManager,
-            onConfirmFun = {
+        PromptDialog.newInstance(
+            manager = supportFragmentManager,
+            okCallback = {
                 routeAssistantAndFinish()
             },
             title = "请联系专属顾问",
             content = "购买成功！添加专属顾问企业微信，享受一对一专属服务",
-            confirmText = "添加微信",
-            isCancelOuter = false,
+            okButtonText = "添加微信",
+            cancelable = false,
         )
     }
     private fun routeAssistantAndFinish(){
         // The page closes only when a workUrl exists. The dialog cannot be dismissed by tapping
         // outside it (isCancelOuter = false), so confirming is the way out.
         productDetailViewModel.productDetailUiData.value?.paySuccessGuide?.actionParams?.workUrl?.let{
-            BbcRouterHelper.routeAssistantPage(it)
+            BbcRouterHelper.INSTANCE.routeAssistantPage(it)
             finish()
         }
 

@@ -117,7 +117,7 @@ fun InternalGoodsDetailScreen(viewModel: InternalGoodsDetailViewModel) {
                 InternalGoodsDetailContent(
                     info = info,
                     values = innerPadding,
-                    finalPrice = formatPrice(finalPrice),
+                    finalPrice = (finalPrice.toFloatOrNull() ?: 0f).formatPrice(),
                 )
             }
         }
@@ -248,21 +248,20 @@ private fun InternalGoodsBanner(images: List<String>) {
         // rounding, so they run edge to edge.
         BannerPager(
             modifier = Modifier.fillMaxWidth(),
-            banners = bannerList,
+            bannerList = bannerList,
             bannerConfig = BannerConfig(
-                aspectRatio = 1f,
-                padding = 0.dp,
+                widthHeightRatio = 1f,
+                paddingValues = 0.dp,
                 shape = RoundedCornerShape(0.dp),
                 contentScale = ContentScale.Crop,
             ),
             indicatorConfig = IndicatorConfig(
                 size = 5.dp,
                 selectedColor = Color.White,
-                unselectedColor = Color.White.copy(alpha = 0.35f),
+                normalColor = Color.White.copy(alpha = 0.35f),
                 spacing = 8.dp,
             ),
             indicatorAlignment = Alignment.BottomCenter,
-            onPageSelected = {},
         )
     } else {
         // The placeholder keeps a fixed 280dp height, so the page layout does not collapse when

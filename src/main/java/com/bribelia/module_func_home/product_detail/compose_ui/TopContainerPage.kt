@@ -179,10 +179,10 @@ fun TopContainerPage(
                     viewModel.requestPage = 1
                     if (viewModel.currentCourse.value?.course == "1") {
                         //点击'试听课'
-                        Log156.detailPageTrialClass()
+                        Log156.INSTANCE.detailPageTrialClass()
                     } else if (viewModel.currentCourse.value?.course == "2") {
                         //点击'正式课'
-                        Log156.detailPageFormalCourse()
+                        Log156.INSTANCE.detailPageFormalCourse()
                     }
                 }
             } else {
@@ -195,10 +195,9 @@ fun TopContainerPage(
                         )
                     }
                     HomeItemTypeContent(
-                        item = HomeItemTypeContentUiState(
+                        uiState = HomeItemTypeContentUiState(
                             title = it.name ?: "",
                             price = it.goodsPrice ?: "",
-                            caption = it.goodsPrice ?: ""
                         )
                     )
                 }
@@ -331,7 +330,7 @@ fun HomeBannerCard(
     list?.let { banners ->
         val bannerPicUrl = banners.firstOrNull()?.bannerPicUrl ?: ""
         // The size ratio comes from the first banner's image and applies to every page.
-        NetImageAutoSizeContainer(url = bannerPicUrl) { ratio ->
+        NetImageAutoSizeContainer(imageUrl = bannerPicUrl) { ratio ->
             HomeBannerPager(banners, ratio)
         }
     }
@@ -359,8 +358,7 @@ private fun HomeBannerPager(
         }
         val indicatorConfig = IndicatorConfig(
             5.dp,
-            selectColor = selectColor, normalColor = normalColor,
-            selectWidth = 6.dp,
+            selectedColor = selectColor, normalColor = normalColor,
         )
         val bannerConfig = BannerConfig(
             ratio,
@@ -373,7 +371,7 @@ private fun HomeBannerPager(
             modifier = Modifier.fillMaxWidth(),
             bannerList, bannerConfig, indicatorConfig,
             indicatorAlignment = Alignment.BottomCenter,
-            onBannerClick = { index ->
+            bannerItemCallback = { index ->
 
             }
         )

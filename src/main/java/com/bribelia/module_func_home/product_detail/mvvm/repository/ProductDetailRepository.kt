@@ -31,7 +31,7 @@ class ProductDetailRepository : BaseRepository() {
             try {
                 productId = Integer.parseInt(id)
             }catch (_ : Exception) {}
-            return apiService.productDetailByMall(productId)
+            return apiService.productDetailByMall(productId, 0)
         }
         return apiService.productDetailByCard(id)
     }
@@ -66,16 +66,14 @@ class ProductDetailRepository : BaseRepository() {
             // A lambda, so each call builds a new fragment.
             private val targetPage: () -> Fragment = { CourseIntroductionFragment.newInstance() }
 
-            override fun getTabTargetPage(): () -> Fragment {
-                return targetPage
-            }
+            override val tabTargetPage: () -> Fragment
+                get() = targetPage
         },
         object : BasePagerAdapter.PageProvider {
             private val targetPage: () -> Fragment = { UserEvaluationFragment.newInstance() }
 
-            override fun getTabTargetPage(): () -> Fragment {
-                return targetPage
-            }
+            override val tabTargetPage: () -> Fragment
+                get() = targetPage
         })
 
 

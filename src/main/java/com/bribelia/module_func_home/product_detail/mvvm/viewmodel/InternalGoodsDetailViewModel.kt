@@ -75,12 +75,12 @@ class InternalGoodsDetailViewModel(
 
         if (goodsId.isBlank()) return
 
-        _uiState.value = _uiState.value.copy(loading = true, errMsg = null)
+        _uiState.value = InternalGoodsDetailUiState(isLoading = true, detail = _uiState.value.detail)
 
         launchRequest({
             detailRepository.getInternalGoodsInfo(
-                goodsId = goodsId,
-                coupon = if (isLiveScene.value) couponCode else null
+                goodsId,
+                if (isLiveScene.value) couponCode else null
             )
         }, {
             val goods = it.data?.info
@@ -94,8 +94,8 @@ class InternalGoodsDetailViewModel(
                 verifyCoupon()
             }
             _uiState.value = InternalGoodsDetailUiState(detail = it.data)
-        }, isSuccess = false, onFailure = {
-            _uiState.value = InternalGoodsDetailUiState(errMsg = it.errMsg)
+        }, showLoading = false, error = {
+            _uiState.value = InternalGoodsDetailUiState(errorMessage = it.errMsg)
         })
     }
 
