@@ -93,10 +93,10 @@ fun HomeActivityCalendarItem(
     if (cityChangeSheetState.value) {
         CityDialog(
             selectedIndex = selectedIndex,
-            onSubmit = { },
-            onCitySelected = { if (cityList.isNotEmpty()) citySelectedBlock(cityList[it].cityId) },
-            data = cityList.map { it.cityName ?: "" },
-            dialogOpened = cityChangeSheetState.value,
+            selectedResult = { },
+            selectedIndexResult = { if (cityList.isNotEmpty()) citySelectedBlock(cityList[it].cityId.orEmpty()) },
+            cityList = cityList.map { it.cityName ?: "" },
+            visible = cityChangeSheetState.value,
             onDismiss = { cityChangeSheetState.value = false },
         )
     }
@@ -236,7 +236,7 @@ fun MultiActivity(
                 // The image, title and time share the height by weights 1, 1.25 and 0.75. Because
                 // fill = false, a part may be shorter than its share.
                 Column(
-                    modifier = Modifier.fillMaxSize().padding(top = 8/13F*80.dp / 27/3, bottom = 8/13F*80.dp / 27/3),
+                    modifier = Modifier.fillMaxSize().padding(top = (8 / 13F * 80 / 27 / 3).dp, bottom = (8 / 13F * 80 / 27 / 3).dp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -541,6 +541,6 @@ fun CalendarItemTitle(bean: HomeCityBean?, function: ((HomeCityBean?) -> Unit)?)
         )
         ComposeSvgAsyncImage(R.raw.icon_sga_right_arrow,
             modifier = Modifier.padding(start = 2.dp, end = 12.dp).size(9.dp),
-            contentScale = ContentScale.Crop)
+            scale = ContentScale.Crop)
     }
 }

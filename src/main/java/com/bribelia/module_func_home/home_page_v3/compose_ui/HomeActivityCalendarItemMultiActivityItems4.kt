@@ -37,7 +37,7 @@ class HomeActivityCalendarItemMultiActivityItems4(
             ) {
                 // The label is required because plain this here would mean the BoxScope, not the
                 // item.
-                OnlyOneActivity(item = this@with, model = model)
+                OnlyOneActivity(info = this@with, calendarViewModel = model)
             }
 
         }

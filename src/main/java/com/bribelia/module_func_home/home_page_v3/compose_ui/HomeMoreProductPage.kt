@@ -97,9 +97,9 @@ fun HomeMoreProductPage(
             .fillMaxSize()
             .background(colorResource(R.color.page_bg_color))
             .trackItemExposure(
-                isVisible = composeViewShown,
-                pageInVisible = pageInVisible,
-                onExpose = {
+                enable = composeViewShown,
+                active = pageInVisible,
+                onShow = {
                     val ageGroup = when (pagerRememberKey) {
                         1 -> "成年人"
                         2 -> "示例品牌"
@@ -130,7 +130,7 @@ fun HomeMoreProductPage(
                 .fillMaxWidth()
                 .background(MaterialTheme.colorScheme.surface),
             pagerState = pagerState,
-            tabNames = homeViewModel.rememberTabTitle,
+            tabs = homeViewModel.rememberTabTitle,
         )
 
         HorizontalPager(
@@ -161,18 +161,18 @@ fun HomeMoreProductPage(
                         ) { index ->
                             val item = it[index]
                             val cardInfo = HomeClassCardInfo(
-                                imageId = item.id,
+                                id = item.id,
                                 title = "${item.title}",
-                                subtitle = "${item.subtitle}",
-                                imageUrl = "${item.images}",
+                                subTitle = "${item.subtitle}",
+                                pic = "${item.images}",
                                 price = "${item.price}",
-                                goto = item.goto,
-                                items = item.tags,
+                                gotoX = item.goto,
+                                tags = item.tags,
                                 shortDesc = item.shortDesc,
                                 isFree = item.isFree,
                                 priceTag = item.priceTag,
                                 isDetail = item.isDetails,
-                                number = item.number
+                                detailNumber = item.number
                             )
                             HomeClassCard(
                                 item = cardInfo,

@@ -230,8 +230,8 @@ fun AiCouponDialogContentPreview() {
         // Both preview items use status 1, so the preview shows only the used state.
         HomeAiCouponDialogContent(
             goodsList = listOf(
-                HomeOrderChannelCheckBean.GoodsInfo(name = "私教课抵用券", amount = 100, status = 1,goodsType = 1),
-                HomeOrderChannelCheckBean.GoodsInfo(name = "基础版课抵用券", amount = 50, status = 1,goodsType = 1)
+                HomeOrderChannelCheckBean.GoodsInfo(goodsId = null, goto = null, status = 1, couponValue = 100),
+                HomeOrderChannelCheckBean.GoodsInfo(goodsId = null, goto = null, status = 1, couponValue = 50)
             )
         )
 

@@ -151,7 +151,7 @@ fun HomePageDialogContent(
 @Composable
 fun HomePageDialogContentPreview(){
     AppTheme {
-        // The preview shows the close button wherever HomePageDialogConfig places it by default.
-        HomePageDialogContent(closeBtnPosition = HomePageDialogConfig().closeBtnPosition)
+        // The preview shows the close button at the top right.
+        HomePageDialogContent(closeBtnPosition = "topright")
     }
 }

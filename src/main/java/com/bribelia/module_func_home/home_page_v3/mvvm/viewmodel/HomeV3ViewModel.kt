@@ -181,9 +181,7 @@ class HomeV3ViewModel @Inject constructor(
         if (!AccountApiRouter.hasLogin()) {
             return
         }
-        launchRequest({ freeClinicalRepository.freeUserSafety() }) {
-
-        }
+        launchRequest({ freeClinicalRepository.freeUserSafety() }, {})
     }
 
     fun homeAiTalkInfo(complete: () -> Unit) {
@@ -206,7 +204,7 @@ class HomeV3ViewModel @Inject constructor(
             // are dropped.
             productMapFlow.value =
                 mutableMapOf<String, List<HomePageV3Response.GoodsRecommend.GoodData.Good>>().apply {
-                    put(type, it.data)
+                    put(type, it.data.orEmpty())
                 }
         })
     }
@@ -215,13 +213,13 @@ class HomeV3ViewModel @Inject constructor(
         // The home page request starts only inside the AI entry callback, so it waits for that
         // request to complete.
         homeAiTalkInfo {
-            requestWithCache(
+            singleLoadWithCache(
                 HomePageV3Response::class.java,
                 {
                     homeV3Repository.homePageV3()
                 },
                 mutableMapOf(
-                    "base_url" to AppEnvHelper.APP.appBaseUrl,
+                    "base_url" to AppEnvHelper.APP.getAppBaseUrl(),
                     "method" to "homepage-v3",
                     "method_type" to "GET"
                 ),
@@ -261,7 +259,7 @@ class HomeV3ViewModel @Inject constructor(
             return
         }
         launchRequest({ homeV3Repository.liveShare(liveId) }, {
-            block(it.data)
+            it.data?.let(block)
         }, error = {
         })
     }
@@ -283,8 +281,7 @@ class HomeV3ViewModel @Inject constructor(
             return
         }
         launchRequest({ homeV3Repository.checkImSession() }, {
-            // requestTime makes repeated equal results distinct, as in homePageV3.
-            imCheckFlow.value = it.data?.copy(requestTime = System.currentTimeMillis())
+            imCheckFlow.value = it.data
             block(it.data)
         }, error = {
             System.currentTimeMillis()
@@ -370,7 +367,7 @@ class HomeV3ViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // A null channel name is sent as an empty string.
-                val response = homeV3Repository.reminderBottomPopup(OaidHelper.getPromotionChannelName().orEmpty()) // 投流渠道名称
+                val response = homeV3Repository.reminderBottomPopup(OaidHelper.promotionChannelName.orEmpty()) // 投流渠道名称
                 val discoveryReminder = response.data?.discoveryReminder
                 if (discoveryReminder?.show == true) {
                     bottomBannerContentFlow.value = discoveryReminder.text.orEmpty()
@@ -390,7 +387,7 @@ class HomeV3ViewModel @Inject constructor(
     }
 
     fun updatePromotionState() {
-        if (OaidHelper.isPromotionChannelFromApi != true) {
+        if (OaidHelper.isPromotionChannelFromApi() != true) {
             keFuFloatFlow.value = false
             return
         }
@@ -403,7 +400,7 @@ class HomeV3ViewModel @Inject constructor(
         AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId) {
             keFuFloatFlow.value = AccountApiRouter.hasLogin() &&
                     !AccountApiRouter.hasWx() &&
-                    OaidHelper.isPromotionChannelFromApi == true // API判定是否为投流渠道
+                    OaidHelper.isPromotionChannelFromApi() == true // API判定是否为投流渠道
         }
     }
 
@@ -415,8 +412,8 @@ class HomeV3ViewModel @Inject constructor(
      */
     private fun resolveBottomBannerState(newUserTipsDismissed: Boolean, channelCouponVisible: Boolean, hasOwnVisible: Boolean): BottomBannerState {
         return when {
-            OaidHelper.isPromotionChannelFromApi == true && channelCouponVisible -> BottomBannerState.ShowChannelCoupon
-            OaidHelper.isPromotionChannelFromApi == false && !hasOwnVisible
+            OaidHelper.isPromotionChannelFromApi() == true && channelCouponVisible -> BottomBannerState.ShowChannelCoupon
+            OaidHelper.isPromotionChannelFromApi() == false && !hasOwnVisible
                     && AccountApiRouter.account?.isNewUserFlag == true
                     && !newUserTipsDismissed ->
                 BottomBannerState.ShowNewUserTips
@@ -473,7 +470,7 @@ class HomeV3ViewModel @Inject constructor(
             try {
                 isBottomBannerLoading = true
                 // 检查投流渠道
-                val isPromotionChannel = OaidHelper.isPromotionChannelFromApi
+                val isPromotionChannel = OaidHelper.isPromotionChannelFromApi()
                 Timber.tag("loadWithBottomBanner").d("渠道判断: isPromotionChannel=$isPromotionChannel")
 
                 if (isPromotionChannel == true) {
@@ -577,12 +574,12 @@ class HomeV3ViewModel @Inject constructor(
                 return null
             }
             // Non-promotion users, including those whose channel is null, send an empty code list.
-            val popupCodes = if (OaidHelper.isPromotionChannelFromApi == true) {
+            val popupCodes = if (OaidHelper.isPromotionChannelFromApi() == true) {
                 PopupCode.promotionFeatureList().joinToString(",")
             } else {
                 ""
             }
-            val response = repository.appPopupConfig("android", AppKit.getVersionName(), popupCodes, "homepage")
+            val response = repository.appPopupConfig("android", AppKit.versionName, popupCodes, "homepage")
             homePagePopup = response.data?.homepagePopup
             return if (homePagePopup == null) {
                 Timber.tag("DialogQueue").d("HomePageDialog homepagePopupInfo = null  不显示")
@@ -782,7 +779,7 @@ class HomeV3ViewModel @Inject constructor(
      * 弹框显示
      */
     fun onCouponDialogShow() {
-        LogChannel190.claimDiscountViewChannelPlacement(adId = "${OaidHelper.getPromotionChannelAdId()}")
+        LogChannel190.claimDiscountViewChannelPlacement(channelId = "${OaidHelper.promotionChannelAdId}")
         DialogShowManager.markShown(AppDialog.HOME_COUPON_DIALOG)
     }
 
@@ -798,7 +795,7 @@ class HomeV3ViewModel @Inject constructor(
      * 点击后清除优惠券弹窗显示标记并重新加载弹框
      */
     fun onUseClick() {
-        LogChannel190.couponTipsClickChannelPlacement(adId = OaidHelper.getPromotionChannelAdId().toString())
+        LogChannel190.couponTipsClickChannelPlacement(channelId = OaidHelper.promotionChannelAdId.toString())
         // Resetting the mark lets canShow pass again. loadWithDialog still skips if the page is
         // hidden or a dialog is showing.
         DialogShowManager.reset(AppDialog.HOME_COUPON_DIALOG)
@@ -818,7 +815,7 @@ class HomeV3ViewModel @Inject constructor(
             if (!DialogShowManager.canShow(AppDialog.HOME_COUPON_DIALOG)) {
                 return null
             }
-            val response = homeV3Repository.reminderBottomPopup(OaidHelper.getPromotionChannelName().orEmpty())
+            val response = homeV3Repository.reminderBottomPopup(OaidHelper.promotionChannelName.orEmpty())
             // first() throws on an empty list, and the catch below turns that into null.
             val popup = response.data?.discoveryReminder?.clickPopups?.first()
             val show = response.data?.discoveryReminder?.show
@@ -846,7 +843,7 @@ class HomeV3ViewModel @Inject constructor(
      */
     fun onCouponClick(goodsInfo: HomeOrderChannelCheckBean.GoodsInfo) {
         LogChannel190.claimDiscountClickChannelPlacement(
-            OaidHelper.getPromotionChannelAdId().toString(),
+            OaidHelper.promotionChannelAdId.toString(),
             goodsInfo.goodsId.toString(),
         )
         goodsInfo.goto?.let {
