@@ -218,7 +218,8 @@ class ProductDetailActivity : BaseActivity() {
                 params["hb_periods"] = hbPeriods.toString()
                 params["service_type"] = course?.serviceType
                 params["id"] = course?.goodsId.toString()
-                getBbcViewModel().commonPayRequest(params)
+                @Suppress("UNCHECKED_CAST")
+        getBbcViewModel().commonPayRequest(params as WeakHashMap<String, Any>)
             }
         }
     }

@@ -242,7 +242,7 @@ fun VideoPlayerWithLifecycle(
                 // The view height matches modifier2's minimum height of 198 dp, converted to px.
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    (width / ratio).dpToPx()
+                    (width / ratio).dpToPx().toInt()
                 )
                 bindPlayer(videoUrl, defaultCover, true, false)
                 // Setting this state inside factory triggers another composition, which attaches

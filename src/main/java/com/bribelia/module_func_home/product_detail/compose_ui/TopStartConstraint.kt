@@ -3,7 +3,7 @@ package com.bribelia.module_func_home.product_detail.compose_ui
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-object TopStartConstraint : ConstrainScope.() -> Unit {
+object TopStartConstraint : (ConstrainScope) -> Unit {
 
     override fun invoke(p1: ConstrainScope): Unit {
         return constrainTopStart(p1)

@@ -23,7 +23,7 @@ class ProductDetailRepository : BaseRepository() {
      * "mall" parses id to an Int for its endpoint; any other type passes the raw string to the
      * card endpoint.
      */
-    suspend fun productDetail(type: String, id: String): CommonResponse<ProductDetailInfo>? {
+    suspend fun productDetail(type: String, id: String): CommonResponse<ProductDetailInfo> {
         if (type == "mall") {
             // A non-numeric id falls back to 0
             var productId : Int = 0
@@ -44,7 +44,7 @@ class ProductDetailRepository : BaseRepository() {
         sortType: String,
         page: Int,
         limit: Int
-    ): CommonResponse<ProductEvaluateInfo>? {
+    ): CommonResponse<ProductEvaluateInfo> {
         // The mall branch ignores id and dq; the card branch ignores productId.
         if (type == "mall") {
             return apiService.productEvaluateByMall(productId, sortType, page, limit)

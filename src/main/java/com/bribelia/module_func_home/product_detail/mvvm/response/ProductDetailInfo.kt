@@ -10,7 +10,7 @@ data class ProductDetailInfo(
     @SerializedName("header")
     var pageTitle: String?,
     @SerializedName("course")
-    var course: List<Course?>?,
+    var course: List<Course>?,
     @SerializedName("paySuccessGuide")
     var paySuccessGuide: PaySuccessGuide?
 ) {
@@ -21,7 +21,7 @@ data class ProductDetailInfo(
         @SerializedName("course")
         var course: String?,
         @SerializedName("banner")
-        var banner: List<Banner?>?,
+        var banner: List<Banner>?,
         @SerializedName("back_ground")
         var backGround: String?,
         @SerializedName("goods_id")
@@ -39,7 +39,7 @@ data class ProductDetailInfo(
         @SerializedName("intro_path")
         var introPath: String?,
         @SerializedName("title")
-        var title: List<Title?>?,
+        var title: List<Title>?,
         @SerializedName("type")
         var type: String?,
         @SerializedName("share")
@@ -47,7 +47,7 @@ data class ProductDetailInfo(
         @SerializedName("is_evaluate")
         var isEvaluate: Int = 1,
         @SerializedName("evaluate")
-        var evaluate: List<All?>?,
+        var evaluate: List<All>?,
         var name: String? = null,
         var time: String? = null
     ) {
@@ -92,7 +92,7 @@ data class ProductDetailInfo(
             @SerializedName("content")
             var content: String?,
             @SerializedName("keyword")
-            var keyword: List<String?>?
+            var keyword: List<String>?
         )
     }
 

@@ -182,7 +182,7 @@ class InternalGoodsDetailViewModel(
                 Toaster.showShort("下单成功")
                 activity.finish()
             }
-        }, isSuccess = true)
+        })
     }
 
     /**
@@ -204,6 +204,6 @@ class InternalGoodsDetailViewModel(
                 // later payment.
                 _finalPrice.value = String.format("%.2f", data.finalAmount / 100f)
             }
-        }, isSuccess = false)
+        })
     }
 }

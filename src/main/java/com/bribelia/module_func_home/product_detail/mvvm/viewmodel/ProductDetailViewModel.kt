@@ -59,9 +59,9 @@ class ProductDetailViewModel(application: Application) :
             productDetailState.value = it.data
         }, error = {
             productDetailState.value = ProductDetailInfo(
-                goodsName = "error",
-                products = null,
-                ad = null
+                pageTitle = "error",
+                course = null,
+                paySuccessGuide = null
             )
         })
     }
