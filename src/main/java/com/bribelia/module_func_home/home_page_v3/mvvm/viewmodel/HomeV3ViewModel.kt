@@ -224,9 +224,9 @@ class HomeV3ViewModel @Inject constructor(
                     "method_type" to "GET"
                 ),
                 {
-                    // Stamping requestTime on the copy makes back-to-back identical responses
+                    // Stamping timestamp on the copy makes back-to-back identical responses
                     // unequal, so the StateFlow still emits them.
-                    homeInfoFlow.value = it.data?.copy(requestTime = System.currentTimeMillis())
+                    homeInfoFlow.value = it.data?.copy(timestamp = System.currentTimeMillis())
                     block(it.data?.specialplan?.planData?.homePageState)
 
                     // A logged-out user gets an empty, false check result instead of a stale one.
