@@ -1,5 +1,6 @@
 package com.bribelia.module_func_home.home_assess
 
+import java.util.WeakHashMap
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -133,10 +134,7 @@ class SolutionActivity : BaseActivity() {
             this
         ) {
             //调用真正支付的方法
-            startRealPay(
-                this,
-                it
-            )
+            it?.let { response -> startRealPay(this, response) }
         }
     }
 
@@ -198,10 +196,10 @@ class SolutionActivity : BaseActivity() {
             bbcViewModel: BbcViewModel
         ) {
             payType = methodType
-            bbcViewModel.fetchPayParams(any.toMap().apply {
+            bbcViewModel.commonPayRequest(WeakHashMap(any.toMap().apply {
                 put("hb_periods", periods)
-                put("pay_type", payType)
-            })
+                put("pay_type", methodType)
+            }))
         }
 
         private fun SolutionActivity.startRealPay(

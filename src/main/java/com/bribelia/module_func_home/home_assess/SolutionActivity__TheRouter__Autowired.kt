@@ -24,7 +24,7 @@ object SolutionActivity__TheRouter__Autowired {
             // so the last parser that returns a value wins.
             for (parser in TheRouter.parserList) {
                 try {
-                    parser.parse("kotlin.String", activity, AutowiredItem(
+                    parser.parse<Any>("kotlin.String", activity, AutowiredItem(
                         "kotlin.String",
                         "comeFrom",
                         0,
@@ -46,7 +46,7 @@ object SolutionActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", activity, AutowiredItem(
+                    parser.parse<Any>("kotlin.String", activity, AutowiredItem(
                         "kotlin.String",
                         "questionAlbumTitle",
                         0,

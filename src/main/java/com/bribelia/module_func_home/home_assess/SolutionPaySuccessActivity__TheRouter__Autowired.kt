@@ -23,7 +23,7 @@ object SolutionPaySuccessActivity__TheRouter__Autowired {
             // later non-null one overwrites it.
             for (parser in TheRouter.parserList) {
                 try {
-                    parser.parse("kotlin.String", activity, AutowiredItem(
+                    parser.parse<Any>("kotlin.String", activity, AutowiredItem(
                         "kotlin.String",
                         "buttonName",
                         0,
@@ -44,7 +44,7 @@ object SolutionPaySuccessActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", activity, AutowiredItem(
+                    parser.parse<Any>("kotlin.String", activity, AutowiredItem(
                         "kotlin.String",
                         "productName",
                         0,

@@ -1,5 +1,6 @@
 package com.bribelia.module_func_home.home_assess.compose_ui
 
+import com.bribelia.module_resource.ComposeColors
 import android.text.TextUtils
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -166,10 +167,10 @@ fun QuestionListPage(viewModel: AnswerForViewModel, backBlock:()->Unit,beginAnsw
                         .clickable {
                             // The callback runs before local state changes. If item is null, the
                             // id passed is the string "null".
-                            selectedIdBlock(item?.id.toString(),item?.categoryName?:"")
+                            selectedIdBlock(item?.id.toString(),item?.title?:"")
 
                             selectedIdState.value = item?.id.toString()
-                            selectedTitle.value = item?.categoryName?:""
+                            selectedTitle.value = item?.title?:""
 
                             // This direct assignment is replaced on the next composition, when
                             // selectedItem is looked up again from selectedIdState. That makes
@@ -183,8 +184,8 @@ fun QuestionListPage(viewModel: AnswerForViewModel, backBlock:()->Unit,beginAnsw
                         .padding(horizontal = 16.dp)){
                         Text(
                             modifier = Modifier.wrapContentHeight(Alignment.CenterVertically),
-                            text = item?.categoryName?:"",
-                            color = HomeTextMajorColor,
+                            text = item?.title?:"",
+                            color = ComposeColors.gxTextPrimaryColor,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Justify

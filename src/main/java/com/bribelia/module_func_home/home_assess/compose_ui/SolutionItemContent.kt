@@ -19,11 +19,11 @@ class SolutionItemContent(
    * Only callable within a lazy list item, since it extends LazyItemScope.
    */
   @Composable fun LazyItemScope.itemContent() {
-    renderContent()
-    renderSuggestCard(response)
+    SolutionHeader()
+    SuggestCard(response)
     // remember keeps one SolutionUpdater across recompositions, so the list gets the same callback
     // instance.
-    renderSolutionList(response, Modifier.fillMaxWidth(), model,
+    SolutionCard(response, Modifier.fillMaxWidth(), model,
         remember { SolutionUpdater(state) })
   }
 }

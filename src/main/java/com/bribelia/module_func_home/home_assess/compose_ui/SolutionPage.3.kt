@@ -262,63 +262,6 @@ fun SolutionPage(
     )
 }
 
-@Composable
-private fun SuggestCard(response: UserSolutionResponse?) {
-    // Null response or suggestion fields fall back to empty text and no marks, so the card still
-    // renders.
-    val suggestion = response?.suggestion?.suggestion ?: ""
-    val markStr = response?.suggestion?.markStr ?: emptyList()
-    // Every marked keyword is highlighted in the same accent colour.
-    val markColors = markStr.map { Color(0xFF00C2A1) }
-    ConstraintLayout(
-        modifier = Modifier
-            .padding(start = 12.dp, end = 12.dp, bottom = 0.dp)
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(
-                Brush.verticalGradient(
-                    listOf(Color(0xFFF4FEFF), Color(0xFFFFFFFF))
-                )
-            )
-    ) {
-        // The title row is pinned to the top-start corner. The content box hangs below it, aligned
-        // to the start.
-        val (title, content) = createRefs()
-        Row(
-            verticalAlignment = Alignment.CenterVertically,
-            modifier = Modifier.constrainAs(title) {
-                top.linkTo(parent.top)
-                start.linkTo(parent.start)
-            }
-        ) {
-            AsyncImage(
-                model = R.drawable.home_icon_good,
-                contentDescription = "",
-                modifier = Modifier
-                    .padding(end = 3.dp)
-                    .size(20.dp),
-                contentScale = ContentScale.Crop
-            )
-            Text(
-                text = "\u8bc4\u4f30\u5efa\u8bae",
-                color = colorResource(id = com.bribelia.module_resource.R.color.gx_text_primary_color),
-                fontSize = 18.sp,
-                fontWeight = FontWeight.Bold
-            )
-        }
-        Box(
-            modifier = Modifier
-                .padding(bottom = 22.dp)
-                .constrainAs(content) {
-                    top.linkTo(title.bottom)
-                    start.linkTo(parent.start)
-                }
-        ) {
-            // markStr and markColors have the same length, one colour per marked keyword.
-            HighlightText(suggestion, markStr, markColors)
-        }
-    }
-}
 
 /**
  * The download is started from the given scope. All popup updates are sent back through child

@@ -1,5 +1,11 @@
 package com.bribelia.module_func_home.home_assess.compose_ui
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Brush
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -152,7 +158,7 @@ fun SalesReturnDialogContent(
     }
 }
 
-private fun onContactConsultantClick(
+internal fun onContactConsultantClick(
     onDismiss: () -> Unit
 ) {
     // 打点
@@ -163,7 +169,7 @@ private fun onContactConsultantClick(
     onDismiss()
 }
 
-private fun onSelectPlanForViewModel(
+internal fun onSelectPlanForViewModel(
     selected: UserSolutionResponse.Solution,
     onSelectPlanClick: () -> Unit
 ) {
@@ -190,7 +196,7 @@ fun SolutionCard(
         verticalArrangement = Arrangement.Top, //主轴（垂直方向）对齐方式
         horizontalAlignment = Alignment.CenterHorizontally, //交叉轴（水平方向）对齐方式
     ) {
-        val pagerState = rememberPagerState(pageCount = { solutions.countSolutions() })
+        val pagerState = rememberPagerState(pageCount = { solutions.size })
 
         LaunchedEffect(pagerState) {
             // Emits the current page at start and after each change. A null solution at that page
@@ -255,7 +261,7 @@ fun SolutionCard(
             val scope = rememberCoroutineScope()
             // This pager state hides the outer one: inside this Column, pagerState is the title
             // pager, not the solution pager.
-            val pagerState = rememberPagerState(pageCount = { titles.snapshotSolutionCount() })
+            val pagerState = rememberPagerState(pageCount = { titles.size })
             val listState = rememberLazyListState()
             val isScrolling = remember { mutableStateOf(false) }
             Box(
@@ -307,6 +313,73 @@ fun SolutionCard(
                 // The unfiltered list is used, so row item indexes line up with tab indexes.
                 drawableNames.buildDescriptionItems(this)
             }
+        }
+    }
+}
+
+@Composable
+internal fun SuggestCard(response: UserSolutionResponse?) {
+    // Null response or suggestion fields fall back to empty text and no marks, so the card still
+    // renders.
+    val suggestion = response?.suggestion?.suggestion ?: ""
+    val markStr = response?.suggestion?.markStr ?: emptyList()
+    // Every marked keyword is highlighted in the same accent colour.
+    val markColors = markStr.map { Color(0xFF00C2A1) }
+    ConstraintLayout(
+        modifier = Modifier
+            .padding(start = 12.dp, end = 12.dp, bottom = 0.dp)
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(
+                Brush.verticalGradient(
+                    listOf(Color(0xFFF4FEFF), Color(0xFFFFFFFF))
+                )
+            )
+    ) {
+        // The title row is pinned to the top-start corner. The content box hangs below it, aligned
+        // to the start.
+        val (title, content) = createRefs()
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.constrainAs(title) {
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+            }
+        ) {
+            AsyncImage(
+                model = com.bribelia.module_func_home.R.drawable.home_icon_good,
+                contentDescription = "",
+                modifier = Modifier
+                    .padding(end = 3.dp)
+                    .size(20.dp),
+                contentScale = ContentScale.Crop
+            )
+            Text(
+                text = "\u8bc4\u4f30\u5efa\u8bae",
+                color = colorResource(id = com.bribelia.module_resource.R.color.gx_text_primary_color),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold
+            )
+        }
+        Box(
+            modifier = Modifier
+                .padding(bottom = 22.dp)
+                .constrainAs(content) {
+                    top.linkTo(title.bottom)
+                    start.linkTo(parent.start)
+                }
+        ) {
+            // markStr and markColors have the same length, one colour per marked keyword.
+            HighlightText(suggestion, markStr, markColors)
+        }
+    }
+}
+
+/** 方案说明图横向列表：每张图一项，空地址不显示图片。 */
+private fun List<String>.buildDescriptionItems(scope: LazyListScope) {
+    scope.items(this) { url ->
+        if (url.isNotEmpty()) {
+            AsyncImage(model = url, contentDescription = "", modifier = Modifier.fillParentMaxWidth(), contentScale = ContentScale.FillWidth)
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.bribelia.module_func_home.home_assess.compose_ui
 
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -62,7 +66,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
-import com.bribelia.module_func_home.R
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.mutableStateListOf
@@ -168,14 +171,14 @@ fun HighlightText(
             }
         }
     }
-    DashedUnderlineText(annotatedString)
+    CanvasText(annotatedString)
 }
 
 // Page count of the solution pager.
 private fun solutionPageCount(solutions: List<UserSolutionResponse.Solution>): Int = solutions.size
 
 @Composable
-private fun SolutionPagerItem(
+internal fun SolutionPagerItem(
     solution: List<UserSolutionResponse.Solution>,
     modifier: Modifier,
     pagerState: PagerState,
@@ -202,7 +205,7 @@ private fun SolutionPagerItem(
 /**
  * 滚动ViewPager到
  * */
-private fun scrollToPage(
+internal fun scrollToPage(
     scope: CoroutineScope,
     selectedChipIndex: MutableIntState,
     showPager: MutableState<Boolean>,
@@ -323,7 +326,7 @@ fun SolutionBottomView(
                     .clickable {
                         // The tap passes solution and payBlock whatever isPaid is, so the paid
                         // state only changes the label.
-                        com.bribelia.module_func_home.home_assess.compose_ui.onSelectPlanClick(
+                        com.bribelia.module_func_home.home_assess.compose_ui.onSelectPlanForViewModel(
                             solution,
                             payBlock,
                         )
@@ -376,7 +379,7 @@ fun SolutionPage(viewModel: AnswerForViewModel, backBlock: () -> Unit) {
         // Composed only while showSalesReturn is true; once the flag goes false, the dialog leaves
         // composition.
         SalesReturnDialog(showSalesReturn.value) {
-            showSalesReturn.resetBooleanState()
+            showSalesReturn.value = false
         }
     }
 
@@ -389,7 +392,7 @@ fun SolutionPage(viewModel: AnswerForViewModel, backBlock: () -> Unit) {
 
         Box(
             Modifier
-                .constrainAs(iv_top_bg) { fillMaxSize() }
+                .constrainAs(iv_top_bg) { top.linkTo(parent.top); start.linkTo(parent.start); end.linkTo(parent.end); width = Dimension.fillToConstraints }
                 .height(400.dp)
                 .background(
                     brush = Brush.verticalGradient(
@@ -463,7 +466,7 @@ fun SolutionPage(viewModel: AnswerForViewModel, backBlock: () -> Unit) {
         //一键到顶按钮
         if (oneKeyUpShow.value) {
             AsyncImage(
-                model = R.drawable.icon_one_key_up,
+                model = com.bribelia.module_func_home.R.drawable.icon_one_key_up,
                 contentDescription = "",
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
@@ -609,7 +612,7 @@ fun TabTitleIndicator(
 // ConstrainInsetParentBelowRef(reference: ConstrainedLayoutReference): constrain block
 @Composable
 fun SolutionDetailCard(
-    solution: UserSolutionResponse.Solution.Solution_2?,
+    solution: UserSolutionResponse.Solution.Solution?,
     modifier: Modifier
 ) {
     // A null solution renders nothing, not even the card background.
@@ -685,7 +688,7 @@ fun SolutionDetailCard(
             model = solution.image,
             contentDescription = "pic",
             modifier = Modifier
-                .constrainAs(image, ConstrainTopToParentInset.instance)
+                .constrainAs(image, ConstrainTopToParentInset)
                 .height(46.dp)
                 .width(28.dp),
             contentScale = ContentScale.Crop
@@ -745,7 +748,7 @@ fun SolutionHeader(){
                 // The 12dp icon matches the 12sp label beside it; Crop fills the square without
                 // leaving gaps.
                 AsyncImage(
-                    model = R.drawable.home_icon_text_tag,
+                    model = com.bribelia.module_func_home.R.drawable.home_icon_text_tag,
                     contentDescription = "tag",
                     modifier = Modifier
                         .size(12.dp),
@@ -768,7 +771,7 @@ fun SolutionHeader(){
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AsyncImage(
-                    model = R.drawable.home_icon_text_tag,
+                    model = com.bribelia.module_func_home.R.drawable.home_icon_text_tag,
                     contentDescription = "tag",
                     modifier = Modifier
                         .size(12.dp),
@@ -789,7 +792,7 @@ fun SolutionHeader(){
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AsyncImage(
-                    model = R.drawable.home_icon_text_tag,
+                    model = com.bribelia.module_func_home.R.drawable.home_icon_text_tag,
                     contentDescription = "tag",
                     modifier = Modifier
                         .size(12.dp),
@@ -876,4 +879,49 @@ suspend fun loadImageSize(
         // yields an image.
         realOrigin?.let { onSize(it.height, it.width) }
     }
+}
+
+/** 方案卡片内容：封面、名称与简介。 */
+@Composable
+private fun ConstraintLayoutScope.solutionPagerContent(
+    solution: UserSolutionResponse.Solution,
+    pagerState: PagerState,
+    viewModel: AnswerForViewModel,
+) {
+    val (cover, name, desc) = createRefs()
+    AsyncImage(
+        model = solution.image,
+        contentDescription = solution.name,
+        contentScale = ContentScale.Crop,
+        modifier = Modifier.constrainAs(cover) { top.linkTo(parent.top); start.linkTo(parent.start); end.linkTo(parent.end); width = Dimension.fillToConstraints }.height(200.dp),
+    )
+    Text(
+        text = solution.name.orEmpty(), fontSize = 18.sp, fontWeight = FontWeight.Bold,
+        modifier = Modifier.constrainAs(name) { top.linkTo(cover.bottom, margin = 12.dp); start.linkTo(parent.start, margin = 16.dp) },
+    )
+    Text(
+        text = solution.description.orEmpty(), fontSize = 13.sp, color = Color(0xFF6A727B),
+        modifier = Modifier.constrainAs(desc) { top.linkTo(name.bottom, margin = 8.dp); start.linkTo(parent.start, margin = 16.dp); end.linkTo(parent.end, margin = 16.dp); width = Dimension.fillToConstraints },
+    )
+}
+
+/** 方案名称标签。 */
+@Composable
+private fun SolutionChip(chip: UserSolutionResponse.Solution) {
+    Text(
+        text = chip.name.orEmpty(), fontSize = 13.sp, color = Color(0xFF00C2A1),
+        modifier = Modifier.padding(end = 8.dp).clip(RoundedCornerShape(14.dp)).background(Color(0xFFE5FAF7)).padding(horizontal = 12.dp, vertical = 4.dp),
+    )
+}
+
+/** 列表滑动：记录方向与累计偏移，超过一屏后显示一键到顶。 */
+private suspend fun LazyListState.runPageScroll(
+    lastOffset: MutableIntState,
+    direction: MutableState<String>,
+    totalOffset: MutableIntState,
+    heightThreshold: Float,
+    showScrollToTop: MutableState<Boolean>,
+) {
+    snapshotFlow(FirstVisibleOffsetProvider(this))
+        .collect(ScrollDirectionCollector(UnitFlowCollector, lastOffset, direction, totalOffset, heightThreshold, showScrollToTop))
 }
