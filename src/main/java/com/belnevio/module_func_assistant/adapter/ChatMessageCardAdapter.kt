@@ -51,7 +51,7 @@ class ChatMessageCardAdapter :
             // The listener is replaced on every bind, so a recycled card always goes to the
             // current entry's gotoX.
             binding.cardBtn.setOnClickListener {
-                AppGotoHelper.INSTANCE
+                AppGotoHelper
                     .handleGoto(data.gotoX)
             }
         }

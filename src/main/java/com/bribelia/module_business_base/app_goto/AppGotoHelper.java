@@ -37,7 +37,7 @@ public final class AppGotoHelper {
     }
 
     //params
-    public JsonElement parseParams(String data) {
+    public static JsonElement parseParams(String data) {
         JsonElement obj = null;
         try {
             if (data != null) {
@@ -52,7 +52,7 @@ public final class AppGotoHelper {
     }
 
     //path
-    public String parsePath(String data) {
+    public static String parsePath(String data) {
         try {
             if (data != null) {
                 JsonObject jsonObject = new Gson().fromJson(data, JsonObject.class);
@@ -69,7 +69,7 @@ public final class AppGotoHelper {
      * Posts a StatisticsEvent only when "event" is an object with a non-blank primitive event_id.
      * Otherwise it returns without posting anything.
      */
-    public void postStatistics(String data) {
+    public static void postStatistics(String data) {
         try {
             if (data != null) {
                 JsonObject jsonObject = new Gson().fromJson(data, JsonObject.class);
@@ -122,7 +122,7 @@ public final class AppGotoHelper {
     /**
      * Parses the same text three times. A failure in one part does not stop the others.
      */
-    public void handleGoto(@Nullable String data) {
+    public static void handleGoto(@Nullable String data) {
         Timber.Forest.tag("handleGoto").d(data);
         String path = parsePath(data);
         JsonElement params = parseParams(data);

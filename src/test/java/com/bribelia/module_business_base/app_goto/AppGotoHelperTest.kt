@@ -30,14 +30,14 @@ class AppGotoHelperTest {
 
     @Test
     fun gotoPayloadReachesItsHandler() {
-        AppGotoHelper.INSTANCE.handleGoto("""{"path":"app_tab","params":{"tab_index":2,"tab_sub_index":"1"}}""")
+        AppGotoHelper.handleGoto("""{"path":"app_tab","params":{"tab_index":2,"tab_sub_index":"1"}}""")
 
         assertEquals(listOf(AppTabSelectEvent(2, 1, false)), posted)
     }
 
     @Test
     fun eventOfThePayloadIsPostedWithItsDefaults() {
-        AppGotoHelper.INSTANCE.handleGoto("""{"path":"app_tab","event":{"event_id":"banner_click","attributes":{"n":3}}}""")
+        AppGotoHelper.handleGoto("""{"path":"app_tab","event":{"event_id":"banner_click","attributes":{"n":3}}}""")
 
         val event = posted.single() as StatisticsEvent
         assertEquals("goto", event.eventType)
@@ -48,7 +48,7 @@ class AppGotoHelperTest {
 
     @Test
     fun blankEventIdOrNonObjectParamsPostNothing() {
-        AppGotoHelper.INSTANCE.handleGoto("""{"path":"app_tab","params":[1],"event":{"event_id":" "}}""")
+        AppGotoHelper.handleGoto("""{"path":"app_tab","params":[1],"event":{"event_id":" "}}""")
 
         assertTrue(posted.isEmpty())
     }

@@ -162,7 +162,7 @@ fun ReportScreen(
                                         onClick = {
                                             content.recommendation?.goto
                                                 ?.takeIf { it.isNotEmpty() }
-                                                ?.let { AppGotoHelper.INSTANCE.handleGoto(it) }
+                                                ?.let { AppGotoHelper.handleGoto(it) }
                                         },
                                     )
                                 }

@@ -94,7 +94,7 @@ class MallListViewModel @Inject constructor(
     }
 
     fun bannerToDetail(banner: MallScreenBannerRepose) {
-        AppGotoHelper.INSTANCE.handleGoto(banner.goto)
+        AppGotoHelper.handleGoto(banner.goto)
     }
 
     /** Page 1 replaces the list, later pages are appended; a reply for an old tab is dropped. */
