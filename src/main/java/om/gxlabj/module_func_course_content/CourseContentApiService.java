@@ -21,12 +21,10 @@ public interface CourseContentApiService {
      * courseId fills the path segment, so a null value fails when Retrofit builds the request.
      */
     @GET("homepage-recomment/{recommendId}")
-    @Nullable
     Object courseContent(@Path("recommendId") @Nullable String courseId,
             @NotNull Continuation<? super CommonResponse<List<CourseCardBean>>> continuation);
 
     @GET("mindfulness/autonomy")
-    @Nullable
     Object mindfulnessAutonomy(@NotNull Continuation<? super CommonResponse<List<MindfulnessCourseBean>>> continuation);
 
 }

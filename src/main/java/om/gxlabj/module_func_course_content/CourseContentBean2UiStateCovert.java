@@ -44,7 +44,7 @@ public final class CourseContentBean2UiStateCovert {
                 // not fill.
                 CourseCardUiState uiState = new CourseCardUiState(courseId, coursePic, courseTitle, cornerLabelText, null,
                          bottomDesc, amount, null, courseDetail, null, null,
-                         null, newPrice, isFree,course_type,null, 36496, null);
+                         null, newPrice, isFree,course_type,null);
                 data.add(uiState);
             }
         }

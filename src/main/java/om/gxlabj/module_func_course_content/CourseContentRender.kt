@@ -20,19 +20,21 @@ object CourseContentRender {
         val tempData: MutableList<CourseCardUiState> = arrayListOf()
         tempData.clear()
         list?.let { tempData.addAll(list) }
-        bean?.let {
-            if (!it.robotData.isNullOrEmpty() && it.robotData.size > 0) {
+        bean?.robotData?.let { robotData ->
+            if (!robotData.isNullOrEmpty() && robotData.size > 0) {
                 val cardList = arrayListOf<UiBannerCard>().apply {
-                    it.robotData.forEach { card ->
+                    robotData.forEach { card ->
                         add(
                             UiBannerCard(
-                                images = card.images,
-                                gotoX = card.goto
+                                bannerId = null,
+                                bannerPic = card.images,
+                                bannerGoto = card.goto
                             )
                         )
                     }
                 }
                 tempData.add(CourseCardUiState(
+                    recommendId = null,
                     courseCardMainTitle = "empty",
                     homeBottomBanner = cardList
                 ))

@@ -33,14 +33,12 @@ public final class CourseContentRepository extends BaseRepository {
         return (CourseContentApiService)this.apiService$delegate.getValue();
     }
 
-    @Nullable
     public final Object courseContent(@Nullable String courseId, @NotNull Continuation<? super CommonResponse<List<CourseCardBean>>> $completion) {
         // The continuation is passed straight through, so the caller's coroutine resumes with the
         // Retrofit result.
         return this.getApiService().courseContent(courseId, $completion);
     }
 
-    @Nullable
     public final Object mindfulnessAuto(@NotNull Continuation<? super CommonResponse<List<MindfulnessCourseBean>>> $completion) {
         return this.getApiService().mindfulnessAutonomy($completion);
     }

@@ -47,7 +47,7 @@ class CourseContentVm(application: Application) : BaseViewModel<CourseContentRep
             Pair("method_type", "GET"),
             Pair("recommendId", recommendId)
         ), successBlock = {
-            courseContentLiveData?.postValue(CourseContentBean2UiStateCovert.convertCourseCard(it.data))
+            courseContentLiveData?.postValue(CourseContentBean2UiStateCovert.INSTANCE.convertCourseCard(it.data))
         }, errorBlock = {
             courseContentLiveData?.postValue(null)
         })

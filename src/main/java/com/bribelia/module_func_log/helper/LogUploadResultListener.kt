@@ -34,7 +34,7 @@ class LogUploadResultListener(private val files: List<File>) :
     /**
      * Local copies are deleted before any report, and delete results are not checked.
      */
-    override fun onTotalTaskComplete(accessUrls: MutableList<String>) {
+    override fun onTotalTaskComplete(accessUrls: MutableList<String>?) {
 
         files.forEach {
             it.delete()

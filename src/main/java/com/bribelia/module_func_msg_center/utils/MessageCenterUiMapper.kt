@@ -17,7 +17,7 @@ fun UserMsgListResponse.UserMsgItem.toUiState(index: Int): MessageListItemUiStat
         title = title ?: "",
         content = content ?: "",
         icon = icon ?: "",
-        createdAt = createdAt ?: "",
+        timeText = createdAt ?: "",
         actionText = actionText,
         afterOpen = afterOpen ?: "",
         miniPath = miniPath ?: "",

@@ -45,11 +45,9 @@ public interface DiscoverApi {
    DiscoverApi.Companion companion = DiscoverApi.Companion.INSTANCE;
 
    @POST("bff/onboarding/application/discovery")
-   @Nullable
    Object newBudLoginDiscover(@Body @NotNull NewBudRequest request, @NotNull Continuation<? super CommonResponse<NewBudLoginBean>> continuation);
 
    @GET("bff/find-page")
-   @Nullable
    Object getDiscoverData(@NotNull Continuation<? super CommonResponse<DiscoverPageBean>> continuation);
 
    /**
@@ -57,11 +55,9 @@ public interface DiscoverApi {
     * content and media type.
     */
    @POST("bff/onboarding/application/task")
-   @Nullable
    Object postStartOldTask(@Body @NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
    @POST("bff/checkin/tasks/complete")
-   @Nullable
    Object newBudTaskComplete(@Body @NotNull NewBudRequest request, @NotNull Continuation<? super CommonResponse<NewBudCompleteResultBean>> continuation);
 
    /**
@@ -70,26 +66,21 @@ public interface DiscoverApi {
     * for example 2 gives "?source=2".
     */
    @GET("/consultant/quick/user")
-   @Nullable
    Object consultantQuick(@Query("source") int source, @NotNull Continuation<? super CommonResponse<DiscoverConsultQuickBean>> continuation);
 
    /**
     * Also starts with a slash, so it resolves from the host root.
     */
    @GET("/consultant/quick/user/after-pay")
-   @Nullable
    Object matchResult(@NotNull Continuation<? super CommonResponse<DiscoverMatchResultBean>> continuation);
 
    @GET("bff/find-page/v2")
-   @Nullable
    Object getDiscoverDataV2(@NotNull Continuation<? super CommonResponse<DiscoverPageV2Bean>> continuation);
 
    @GET("bff/ai/first_interview/info")
-   @Nullable
    Object firstInterviewInfo(@NotNull Continuation<? super CommonResponse<FirstInterviewInfoResponse>> continuation);
 
    @GET("bff/v1/xinya/entries")
-   @Nullable
    Object getXinYaEntries(@NotNull Continuation<? super CommonResponse<XinYaEntriesData>> continuation);
 
    /**
@@ -97,7 +88,6 @@ public interface DiscoverApi {
     * itself.
     */
    @POST("bff/rewards/checkin")
-   @Nullable
    Object xinYaCheckIn(@Body @NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
    /**
@@ -105,27 +95,21 @@ public interface DiscoverApi {
     * from the host root rather than under the base URL's path.
     */
    @POST("/bff/checkin/tasks")
-   @Nullable
    Object newBudV2Tasks(@Body @NotNull NewBudTaskRequest request, @NotNull Continuation<? super CommonResponse<NewBudTaskResult>> continuation);
 
    @POST("bff/checkin/templates/bind")
-   @Nullable
    Object xinYaBindTask(@Body @NotNull XinYaBindTaskRequest request, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
    @POST("bff/v1/xinya/task/submit")
-   @Nullable
    Object submitCourseTask(@Body @NotNull XinYaSubmitCourseTaskRequest request, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
    @POST("bff/v1/xinya/task/replace")
-   @Nullable
    Object taskReplace(@Body @NotNull XinYaReplaceCourseTaskRequest request, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
    @POST("bff/v1/xinya/generate-task-and-advance")
-   @Nullable
    Object generateTaskAndAdvance(@Body @NotNull XinYaGenerateTaskAndAdvanceRequest request, @NotNull Continuation<? super CommonResponse<XinYaGenerateTaskAdvanceData>> continuation);
 
    @POST("bff/ai/activity_popup/add")
-   @Nullable
    Object activityPopupAdd(@Body @NotNull ActivityPopupAddRequest request, @NotNull Continuation<? super CommonResponse<ActivityPopupAddResponse>> continuation);
 
    public static final class Companion {

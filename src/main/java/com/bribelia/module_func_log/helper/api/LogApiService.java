@@ -17,7 +17,6 @@ public interface LogApiService {
      */
     @FormUrlEncoded
     @POST("app-log")
-    @Nullable
     public Object appLopFileUpload(@Field(value = "log_url") @NotNull String apiUrl,
                                    @NotNull Continuation<? super CommonResponse<Object>> continuation);
 }

@@ -30,18 +30,15 @@ public interface MessageCenterApi {
      * any body shape.
      */
     @POST("bff/user/msg/read-status-change")
-    @Nullable
     Object userMsgReadStatusChange(@Body @NotNull UserMsgReadStatusChangeRequest body, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
     @POST("bff/user/msg/delete")
-    @Nullable
     Object userMsgDelete(@Body @NotNull UserMsgDeleteRequest body, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
     /**
      * The user id is required; it is annotated not-null and always sent as a query parameter.
      */
     @GET("bff/user/msg/unread-count")
-    @Nullable
     Object userMsgUnreadCount(@Query("user_id") @NotNull String userId, @NotNull Continuation<? super CommonResponse<UserMsgUnreadCountResponse>> continuation);
 
     /**
@@ -49,7 +46,6 @@ public interface MessageCenterApi {
      * four parameters are annotated not-null.
      */
     @GET("bff/user/msg/list")
-    @Nullable
     Object userMsgList(@Query("user_id") @NotNull String userId, @Query("offset") @NotNull String offset, @Query("length") @NotNull String length, @NotNull Continuation<? super CommonResponse<UserMsgListResponse>> continuation);
 
     public final class Companion {

@@ -39,11 +39,11 @@ public final class MessageCenterUiStateParameterProvider implements PreviewParam
                 "", "2026-03-28 11:30", "立刻接通", "go_custom", "pages/service-list", "app_tab"
         );
 
-        // Two preview states. The first carries the three items above, and the second passes null
-        // where the first passes the list. Item ids "1", "2" and "3" are distinct.
+        // Two preview states. The first carries the three items above, and the second is the empty
+        // state. Item ids "1", "2" and "3" are distinct.
         stateSequence = SequencesKt.sequenceOf(
-                new MessageCenterUiState(false, false, 0, CollectionsKt.listOf(i0, i1, i2), 7, null),
-                new MessageCenterUiState(false, true, 0, null, 13, null)
+                new MessageCenterUiState(false, false, 0, CollectionsKt.listOf(i0, i1, i2)),
+                new MessageCenterUiState(false, true, 0, CollectionsKt.emptyList())
         );
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 @HiltViewModel
 class MessageCenterViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val repository: MessageCenterRepository,
+    private val messageCenterRepository: MessageCenterRepository,
     application: Application
 ) : BaseViewModel<BaseRepository>(application) {
 
@@ -35,7 +35,7 @@ class MessageCenterViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow(
         MessageCenterUiState(
             loading = false,
-            isEmpty = false,
+            empty = false,
             list = listOf(
                 MessageListItemUiState(
                     "1",
@@ -71,7 +71,7 @@ class MessageCenterViewModel @Inject constructor(
         // call.
         mutableUiState.value = mutableUiState.value.copy(loading = true)
         request(
-            requestBlock = { repository.userMsgList(effectiveUserId, messageId.toString(), pageNum.toString()) },
+            requestBlock = { messageCenterRepository.userMsgList(effectiveUserId, messageId.toString(), pageNum.toString()) },
             successBlock = { response ->
                 val listData = response.responseData()?.list.orEmpty()
                 val mapped = listData.mapIndexed { index, item ->
@@ -79,7 +79,7 @@ class MessageCenterViewModel @Inject constructor(
                 }
                 mutableUiState.value = MessageCenterUiState(
                     loading = false,
-                    isEmpty = mapped.isEmpty(),
+                    empty = mapped.isEmpty(),
                     unreadCount = mutableUiState.value.unreadCount,
                     list = mapped
                 )
@@ -98,7 +98,7 @@ class MessageCenterViewModel @Inject constructor(
         val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
         request(
-            requestBlock = { repository.userMsgUnreadCount(effectiveUserId) },
+            requestBlock = { messageCenterRepository.userMsgUnreadCount(effectiveUserId) },
             successBlock = { response ->
                 mutableUiState.value = mutableUiState.value.copy(
                     unreadCount = response.responseData()?.count ?: 0
@@ -118,7 +118,7 @@ class MessageCenterViewModel @Inject constructor(
         if (effectiveUserId.isEmpty()) return
         request(
             requestBlock = {
-                repository.userMsgReadStatusChange(
+                messageCenterRepository.userMsgReadStatusChange(
                     UserMsgReadStatusChangeRequest(
                         item.id.toInt(),
                         item.messageId,
@@ -143,7 +143,7 @@ class MessageCenterViewModel @Inject constructor(
         if (effectiveUserId.isEmpty()) return
         request(
             requestBlock = {
-                repository.userMsgReadStatusChange(
+                messageCenterRepository.userMsgReadStatusChange(
                     UserMsgReadStatusChangeRequest(
                         null,
                         null,
@@ -165,7 +165,7 @@ class MessageCenterViewModel @Inject constructor(
         if (effectiveUserId.isEmpty()) return
         request(
             requestBlock = {
-                repository.userMsgDelete(
+                messageCenterRepository.userMsgDelete(
                     UserMsgDeleteRequest(item.id, effectiveUserId)
                 )
             },
@@ -191,7 +191,7 @@ class MessageCenterViewModel @Inject constructor(
             block = {
                 ids.forEach { msgId ->
                     runCatching {
-                        repository.userMsgDelete(
+                        messageCenterRepository.userMsgDelete(
                             UserMsgDeleteRequest(msgId, effectiveUserId)
                         )
                     }

@@ -22,12 +22,12 @@ import retrofit2.http.POST;
 public interface PaymentApiService {
 
     @GET("")
-    @Nullable Object aliPayApi(
+    Object aliPayApi(
             @NotNull Continuation<? super CommonResponse<Object>> p0
     );
 
     @GET("")
-    @Nullable Object wxPayApi(
+    Object wxPayApi(
             @NotNull Continuation<? super CommonResponse<Object>> p0
     );
 
@@ -37,7 +37,7 @@ public interface PaymentApiService {
      */
     @FormUrlEncoded
     @POST("alipay/amount")
-    @Nullable Object aliPayMountApi(
+    Object aliPayMountApi(
             @Field("price") @NotNull String p0,
             @NotNull Continuation<? super CommonResponse<List<PayAmountBean>>> p1
     );

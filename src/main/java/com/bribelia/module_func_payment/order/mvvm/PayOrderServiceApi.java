@@ -23,7 +23,7 @@ import retrofit2.http.Query;
 public interface PayOrderServiceApi {
 
     @GET("address")
-    @Nullable Object addressList(
+    Object addressList(
             @NotNull Continuation<? super CommonResponse<List<UserAddressBean>>> p0
     );
 
@@ -32,7 +32,7 @@ public interface PayOrderServiceApi {
      * repository passes one value to both.
      */
     @GET("prescription-list/{id}")
-    @Nullable Object prescriptionDetail(
+    Object prescriptionDetail(
             @Path("id") @NotNull String p0,
             @Query("id") @NotNull String p1,
             @NotNull Continuation<? super CommonResponse<PayOrderResponseBean>> p2
@@ -43,7 +43,7 @@ public interface PayOrderServiceApi {
      */
     @FormUrlEncoded
     @POST("pay/prescription")
-    @Nullable Object prescriptionPay(
+    Object prescriptionPay(
             @FieldMap @NotNull WeakHashMap<String, Object> p0,
             @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> p1
     );

@@ -373,15 +373,15 @@ fun itemClickJump(card: Card?) {
                             }
                     }
                     2 -> {
-                        // The tab switch goes through EventBus; isCareAboutOldTabStatus asks the
-                        // receiver to take the current tab 0 into account.
+                        // The tab switch goes through EventBus: tab 1, sub tab 0, with a page
+                        // refresh.
                         EventBus
                             .getDefault()
                             .post(
                                 AppTabSelectEvent(
-                                    targetTabId = 1,
-                                    oldTabId = 0,
-                                    isCareAboutOldTabStatus = true
+                                    tabIndex = 1,
+                                    currentTabSubIndex = 0,
+                                    needRefreshPage = true
                                 )
                             )
                         Log152.leaveForDetailClick()

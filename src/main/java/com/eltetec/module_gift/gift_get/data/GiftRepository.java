@@ -37,7 +37,6 @@ public final class GiftRepository extends BaseRepository {
    /**
     * Issues the GET on registration-gift; the response is typed as GiftDataResponse.
     */
-   @Nullable
    public final Object registrationGiftData(@NotNull final Continuation<? super CommonResponse<GiftDataResponse>> continuation) {
       return this.getGiftApiService().registrationGiftData(continuation);
    }
@@ -45,7 +44,6 @@ public final class GiftRepository extends BaseRepository {
    /**
     * Issues the POST on the same path; its response payload is typed only as Object.
     */
-   @Nullable
    public final Object registrationGiftGet(@NotNull final Continuation<? super CommonResponse<Object>> continuation) {
       return this.getGiftApiService().registrationGiftGet(continuation);
    }

@@ -37,19 +37,16 @@ public final class PayOrderRepository extends BaseRepository {
     }
 
 
-    @Nullable
     public final Object payOrderDetailRequest(@NotNull String orderNumber, @NotNull Continuation<? super CommonResponse<PayOrderResponseBean>> continuation){
         // orderNumber is sent twice, as the path segment and as the "id" query value.
         return this.getApiService().prescriptionDetail(orderNumber,orderNumber,continuation);
     }
 
-    @Nullable
     public final Object prescriptionPayCall(@NotNull WeakHashMap<String,Object> params,@NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> continuation){
         // The caller builds the form fields; the map is passed on unchanged.
         return this.getApiService().prescriptionPay(params,continuation);
     }
 
-    @Nullable
     public final Object userAddressRequest(@NotNull Continuation<? super CommonResponse<List<UserAddressBean>>> continuation){
         return this.getApiService().addressList(continuation);
     }

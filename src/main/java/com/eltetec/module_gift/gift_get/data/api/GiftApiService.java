@@ -13,13 +13,11 @@ import retrofit2.http.POST;
 
 public interface GiftApiService {
    @GET("registration-gift")
-   @Nullable
    Object registrationGiftData(@NotNull Continuation<? super CommonResponse<GiftDataResponse>> continuation);
 
    /**
     * Same path as the GET above; only the HTTP method differs, and the payload is untyped.
     */
    @POST("registration-gift")
-   @Nullable
    Object registrationGiftGet(@NotNull Continuation<? super CommonResponse<Object>> continuation);
 }
