@@ -193,7 +193,7 @@ object ThirdPayHelper {
             // 使用微信 API 检查支持的版本
             try {
                 // Without an app id the API check cannot run, and the method returns true.
-                val appId = ThirdPartConfig.getWxAppId() ?: return true
+                val appId = ThirdPartConfig.wxAppId ?: return true
                 // The last argument disables signature checking for this API instance.
                 val wxApi = WXAPIFactory.createWXAPI(activity, appId, false)
                 
@@ -344,9 +344,9 @@ object ThirdPayHelper {
                         scope.launch {
                             withContext(Dispatchers.Default) {
                                 val localTime = DateUtil.formatDate()
-                                val userId = AccountApiRouter.getAccount()?.userId
+                                val userId = AccountApiRouter.account?.userId
                                 FileUtils.writeToFile(
-                                    AppLogConstant.LogForPay.getPayLogFile(),
+                                    AppLogConstant.LogForPay.payLogFile,
                                     "当前时间:" + localTime + "     " + "用户:" + userId + "准备唤起支付宝SDK,当时支付宝的请求参数为空" + "\n",
                                     true
                                 )
@@ -367,11 +367,11 @@ object ThirdPayHelper {
                                     val aLiPayResult = AliPayResult(result)
 
                                     val localTime = DateUtil.formatDate()
-                                    val userId = AccountApiRouter.getAccount()?.userId
+                                    val userId = AccountApiRouter.account?.userId
                                     // The append happens before the status is checked, so every
                                     // returned result is recorded.
                                     FileUtils.writeToFile(
-                                        AppLogConstant.LogForPay.getPayLogFile(),
+                                        AppLogConstant.LogForPay.payLogFile,
                                         "当前时间:" + localTime + "     " + "用户:" + userId + " " + "支付宝SDK返回的信息:" + aLiPayResult.result + "\n" + "支付宝SDK返回的code:" + aLiPayResult.resultStatus + "\n" + "支付宝SDK返回的memo:" + aLiPayResult.memo,
                                         true
                                     )
@@ -380,7 +380,7 @@ object ThirdPayHelper {
                                     when (resultStatus) {
                                         // Only this branch posts to EventBus, so success is the
                                         // only status subscribers receive.
-                                        AliPayResultCode.ORDER_SUCCESS.getType() -> {
+                                        AliPayResultCode.ORDER_SUCCESS.type -> {
                                             Toaster.showShort("支付成功")
                                             EventBus.getDefault()
                                                 .post(
@@ -394,11 +394,11 @@ object ThirdPayHelper {
                                         }
 
                                         // The processing state only shows a toast.
-                                        AliPayResultCode.ORDER_PROCESS_ING.getType() -> {
+                                        AliPayResultCode.ORDER_PROCESS_ING.type -> {
                                             Toaster.showShort("支付中...")
                                         }
 
-                                        AliPayResultCode.ORDER_UNKNOWN_STATE.getType() -> {
+                                        AliPayResultCode.ORDER_UNKNOWN_STATE.type -> {
                                             Toaster.showShort("未知错误")
                                             PayStateEvent(
                                                 "支付宝",
@@ -408,7 +408,7 @@ object ThirdPayHelper {
                                             )
                                         }
 
-                                        AliPayResultCode.ORDER_PAY_FAILED.getType() -> {
+                                        AliPayResultCode.ORDER_PAY_FAILED.type -> {
                                             Toaster.showShort("支付失败")
                                             PayStateEvent(
                                                 "支付宝",
@@ -418,7 +418,7 @@ object ThirdPayHelper {
                                             )
                                         }
 
-                                        AliPayResultCode.ORDER_CANCEL.getType() -> {
+                                        AliPayResultCode.ORDER_CANCEL.type -> {
                                             Toaster.showShort("取消支付")
                                             PayStateEvent(
                                                 "支付宝",

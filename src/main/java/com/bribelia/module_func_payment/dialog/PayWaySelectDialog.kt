@@ -80,7 +80,7 @@ class PayWaySelectDialog(
         // The log line is appended off the main thread, and it is skipped when no scope was given.
         scope?.launch {
             withContext(Dispatchers.Default) {
-                FileUtils.writeFile(AppLogConstant.LogForPay.payLogFile,"当前时间:${DateUtil.formatDate()}     用户:${AccountApiRouter.getAccount()?.userId}" +
+                FileUtils.writeFile(AppLogConstant.LogForPay.payLogFile,"当前时间:${DateUtil.formatDate()}     用户:${AccountApiRouter.account?.userId}" +
                         "关闭了支付弹框\n",true)
             }
         }
@@ -90,7 +90,7 @@ class PayWaySelectDialog(
         super.show()
         scope?.launch {
             withContext(Dispatchers.Default) {
-                FileUtils.writeFile(AppLogConstant.LogForPay.payLogFile,"当前时间:${DateUtil.formatDate()}     用户:${AccountApiRouter.getAccount()?.userId}" +
+                FileUtils.writeFile(AppLogConstant.LogForPay.payLogFile,"当前时间:${DateUtil.formatDate()}     用户:${AccountApiRouter.account?.userId}" +
                         "打开了支付弹框\n",true)
             }
         }
@@ -233,7 +233,7 @@ class PayWaySelectDialog(
             adapter.getItem(adapter.selectIndex)?.let {
                 scope?.launch {
                     withContext(Dispatchers.Default) {
-                        FileUtils.writeFile(AppLogConstant.LogForPay.payLogFile,"当前时间:${DateUtil.formatDate()}     用户:${AccountApiRouter.getAccount()?.userId}" +
+                        FileUtils.writeFile(AppLogConstant.LogForPay.payLogFile,"当前时间:${DateUtil.formatDate()}     用户:${AccountApiRouter.account?.userId}" +
                                 "点击了支付\n" +
                                 "选择的支付方式是:${it.payWayTitle}\n",true)
                     }

@@ -19,13 +19,13 @@ val messageCenterApiService: IMessageCenterApiService = object : IMessageCenterA
     }
 
     override suspend fun getUnreadCount(messageType: String): Int {
-        val userId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val userId = AccountApiRouter.account?.userId.orEmpty()
         if (userId.isEmpty()) return 0
         return repository.userMsgUnreadCount(userId).responseData()?.count ?: 0
     }
 
     override suspend fun markMessageRead(messageId: String?, userMessageId: Int?): Boolean {
-        val userId = AccountApiRouter.getAccount()?.userId?.toIntOrNull() ?: return false
+        val userId = AccountApiRouter.account?.userId?.toIntOrNull() ?: return false
         return repository.userMsgReadStatusChange(
             UserMsgReadStatusChangeRequest(userMessageId, messageId, userId)
         ).success()

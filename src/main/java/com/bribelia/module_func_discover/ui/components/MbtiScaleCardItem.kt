@@ -114,7 +114,7 @@ fun TabContentItemNew(
             // flagged as a new user; a null account counts as not new, so it also gets the suffix.
             // Any non-zero value shows just the count.
             val text = if (paperItem.isNeedPayment() == 0)
-                if (AccountApiRouter.getAccount()?.isNewUserFlag() == true)
+                if (AccountApiRouter.account?.isNewUserFlag() == true)
                     "${paperItem.number}人已测"
                 else
                     "${paperItem.number}人已测 ｜免费"

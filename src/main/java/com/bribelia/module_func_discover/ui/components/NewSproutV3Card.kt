@@ -294,7 +294,7 @@ fun buildPrePurchaseEntry(
 
 private fun openXinYaIndex(model: DiscoverViewModel, entryUi: XinYaEntryV3Ui) {
     // Without an account, toString on the null id passes the text "null" as the user id.
-    val url = H5PagePath.gameXinYaIndex(AccountApiRouter.getAccount()?.userId.toString(), "")
+    val url = H5PagePath.gameXinYaIndex(AccountApiRouter.account?.userId.toString(), "")
     val stage = XinYaEntriesData.getEntryStatus(entryUi.bean.phase)
     model.gotoNewBudWebView(url, "", "", entryType = stage, version = "3.0")
 }
@@ -302,7 +302,7 @@ private fun openXinYaIndex(model: DiscoverViewModel, entryUi: XinYaEntryV3Ui) {
 private fun openXinYaIndexFromCard(model: DiscoverViewModel, entryUi: XinYaEntryV3Ui) {
     // Same page and parameters as openXinYaIndex; this one is wired to the not-started card's
     // dismiss button.
-    val url = H5PagePath.gameXinYaIndex(AccountApiRouter.getAccount()?.userId.toString(), "")
+    val url = H5PagePath.gameXinYaIndex(AccountApiRouter.account?.userId.toString(), "")
     val stage = XinYaEntriesData.getEntryStatus(entryUi.bean.phase)
     model.gotoNewBudWebView(url, "", "", entryType = stage, version = "3.0")
 }

@@ -65,7 +65,7 @@ class MessageCenterViewModel @Inject constructor(
     ) {
         // With no account or an empty user id, nothing is requested and the state is left
         // unchanged.
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
         // Loading is cleared on both success and error, so the flag cannot stay set after a failed
         // call.
@@ -95,7 +95,7 @@ class MessageCenterViewModel @Inject constructor(
      * A missing count becomes 0, and errors keep the previous count.
      */
     fun requestUnreadCount() {
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
         request(
             requestBlock = { messageCenterRepository.userMsgUnreadCount(effectiveUserId) },
@@ -114,7 +114,7 @@ class MessageCenterViewModel @Inject constructor(
      * else.
      */
     fun markRead(item: MessageListItemUiState) {
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
         request(
             requestBlock = {
@@ -139,7 +139,7 @@ class MessageCenterViewModel @Inject constructor(
      * the unread count.
      */
     fun markAllRead() {
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
         request(
             requestBlock = {
@@ -161,7 +161,7 @@ class MessageCenterViewModel @Inject constructor(
 
     /** 单条删除 */
     fun deleteMessage(item: MessageListItemUiState) {
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
         request(
             requestBlock = {
@@ -179,7 +179,7 @@ class MessageCenterViewModel @Inject constructor(
 
     /** 清空当前列表（逐条删除） */
     fun deleteAllMessages() {
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
         // Only ids already in the list are deleted, so the list must be loaded first; blank ids
         // are skipped, and an empty result sends no request.
