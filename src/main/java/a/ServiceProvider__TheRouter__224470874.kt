@@ -23,7 +23,7 @@ class ServiceProvider__TheRouter__224470874 : Interceptor {
         // find service from api
         if (IDiscoverService::class.java == iClass && params.isEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            return com.bribelia.module_func_discover.iml.discoverService() as T
+            return com.bribelia.module_func_discover.iml.DiscoverServiceKt.discoverService() as T
         }
         return null
     }

@@ -32,7 +32,7 @@ data class UserOrderPackagesPlanResponse(
     @SerializedName("currentUserProgramId")
     var currentUserProgramId: Int?,
     @SerializedName("spiList")
-    var spiList: List<SpiItem?>?
+    var spiList: List<SpiItem>?
 ) {
     /**
      * isUnderway sits in the primary constructor, so it counts in equals and hashCode even though
@@ -89,7 +89,7 @@ data class UserOrderPackagesPlanResponse(
         @SerializedName("patientId")
         var patientId: Int?,
         @SerializedName("userUnit")
-        var userUnit: List<UserUnit?>?
+        var userUnit: List<UserUnit>?
     )
 
     @Keep

@@ -71,7 +71,7 @@ object AdhdRetrofitFactory {
 
         // The base URL is read on each call, so each service gets the value current at creation
         // time, while all of them share one OkHttpClient.
-        return retrofitBuilder.baseUrl(AppEnvHelper.ADHD.adhdBaseUrl).build()
+        return retrofitBuilder.baseUrl(AppEnvHelper.ADHD.getAdhdBaseUrl()).build()
             .create(apiServiceClass)
 
     }

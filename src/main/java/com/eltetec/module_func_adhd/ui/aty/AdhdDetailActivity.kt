@@ -86,7 +86,7 @@ class AdhdDetailActivity : BaseActivity() {
             )
             // Changes to viewModel.items show only after contentRvRefreshLiveData triggers a
             // notify in initEvent.
-            mAdapter.setItems(viewModel.items)
+            mAdapter.items = viewModel.items
             rvContent.adapter = mAdapter
 
 

@@ -7,7 +7,9 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import com.eltetec.module_func_adhd.databinding.AdhdActivityListBinding
+import com.eltetec.module_func_adhd.ui.compose_ui.AdhdPlanList
 import com.eltetec.module_func_adhd.ui.vm.AdhdListViewModel
+import com.eltetec.module_theme_mental.AppTheme
 import com.bribelia.module_api_login.listener.setOnDebouncedClickListener
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_business_base.activity.BaseActivity
@@ -67,7 +69,7 @@ class AdhdListActivity : BaseActivity() {
             onBackPressedDispatcher.onBackPressed()
         })
 
-        binding.cvPlanList.setContent { GsPage() }
+        binding.cvPlanList.setContent { AppTheme { AdhdPlanList(viewModel) } }
 
         // The contact button and its show log appear only when hasWx() is false. The log fires
         // once per initData, not on each resume.

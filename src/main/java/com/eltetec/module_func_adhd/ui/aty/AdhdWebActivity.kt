@@ -354,14 +354,14 @@ class AdhdWebActivity : BaseActivity() {
                 result?.cancel()
                 return false
             }
-            PromptDialog.show(
-                fragmentManager = activity.supportFragmentManager,
-                positiveAction = { confirmPendingJsResult() },
-                negativeAction = { cancelPendingJsResult() },
+            PromptDialog.newInstance(
+                manager = activity.supportFragmentManager,
+                okCallback = { confirmPendingJsResult() },
+                cancelCallback = { cancelPendingJsResult() },
                 title = "温馨提示",
                 content = message.orEmpty(),
-                positiveButtonText = "确定",
-                negativeButtonText = "取消",
+                okButtonText = "确定",
+                cancelButtonText = "取消",
                 cancelable = false,
             )
             return true

@@ -57,7 +57,7 @@ fun AdhdPlanList(
             if (expandedPlanId != null && expandedPlanId == plan.userProgramId) {
                 // 在展开项中查找状态为进行中的子项目（取最后一个）
                 plan.userUnit.forEachIndexed { unitPosition, unit ->
-                    if (unit.isUnderway()) {
+                    if (unit.isUnderway) {
                         foundUnitIndex = unitPosition
                         foundPlanIndex = index
                     }
@@ -112,8 +112,8 @@ fun AdhdPlanList(
         items(plans.size, { index -> plans[index].let { plan -> plan.userProgramId } }) { index ->
             val itemUiState = plans[index]
             AdhdPlanListItem(
-                itemUiState = itemUiState,
-                expanded = expandedPlanId == itemUiState.userProgramId,
+                uiState = itemUiState,
+                isExpanded = expandedPlanId == itemUiState.userProgramId,
                 onUserUnitClick = onUserUnitClick,
                 onPlanExpand = { onPlanExpand(itemUiState.userProgramId) },
             )
@@ -146,7 +146,7 @@ private fun dispatchPlanExpand(model: AdhdListViewModel, index: Int) {
 fun AdhdPlanListPreview() {
     val list = listOf(
         AdhdPlanListItemUiState(
-            adhdPlanName = "儿童专注力全面精准评估111",
+            planTitle = "儿童专注力全面精准评估111",
             userProgramId = 1,
             userUnit = listOf(
                 UserOrderPackagesPlanResponse.UserUnit(1, 0, -1, 1, 1),
@@ -158,7 +158,7 @@ fun AdhdPlanListPreview() {
             ),
         ),
         AdhdPlanListItemUiState(
-            adhdPlanName = "儿童专注力全面精准评估222",
+            planTitle = "儿童专注力全面精准评估222",
             userProgramId = 2,
             userUnit = listOf(
                 UserOrderPackagesPlanResponse.UserUnit(1, 0, -1, 1, 1),
@@ -170,7 +170,7 @@ fun AdhdPlanListPreview() {
             ),
         ),
         AdhdPlanListItemUiState(
-            adhdPlanName = "儿童专注力全面精准评估333",
+            planTitle = "儿童专注力全面精准评估333",
             userProgramId = 3,
             userUnit = listOf(
                 UserOrderPackagesPlanResponse.UserUnit(1, 0, -1, 1, 1),
@@ -182,7 +182,7 @@ fun AdhdPlanListPreview() {
             ),
         ),
         AdhdPlanListItemUiState(
-            adhdPlanName = "儿童专注力全面精准评估444",
+            planTitle = "儿童专注力全面精准评估444",
             userProgramId = 4,
             userUnit = listOf(
                 UserOrderPackagesPlanResponse.UserUnit(1, 0, -1, 1, 1),
@@ -194,7 +194,7 @@ fun AdhdPlanListPreview() {
             ),
         ),
         AdhdPlanListItemUiState(
-            adhdPlanName = "儿童专注力全面精准评估555",
+            planTitle = "儿童专注力全面精准评估555",
             userProgramId = 5,
             userUnit = listOf(
                 UserOrderPackagesPlanResponse.UserUnit(1, 0, -1, 1, 1),

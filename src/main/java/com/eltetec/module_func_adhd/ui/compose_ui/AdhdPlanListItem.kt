@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_func_adhd.R
 import com.eltetec.module_func_adhd.data.bean.UserOrderPackagesPlanResponse
-import com.eltetec.module_theme_mental.getColorFFCDD0D4
+import com.eltetec.module_theme_mental.colorFFCDD0D4
 import com.eltetec.module_theme_mental.AppTheme
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
@@ -161,10 +161,10 @@ private fun UserUnitActionBtn(
     }
 
     val textColor = when{
-        defUse -> getColorFFCDD0D4(MaterialTheme.colorScheme)
+        defUse -> MaterialTheme.colorScheme.colorFFCDD0D4
         useable -> MaterialTheme.colorScheme.onPrimary
         defReport -> MaterialTheme.colorScheme.onPrimaryContainer
-        else -> getColorFFCDD0D4(MaterialTheme.colorScheme)
+        else -> MaterialTheme.colorScheme.colorFFCDD0D4
     }
 
     // Only train or assessment buttons get the filled primary background, and only report buttons

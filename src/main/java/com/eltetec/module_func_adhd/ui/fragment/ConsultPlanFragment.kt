@@ -61,8 +61,8 @@ class ConsultPlanFragment :BaseFragment() {
             clear()
             regView(
                 composeView,
-                onExposingCallback = this@ConsultPlanFragment::hideComposeView,
-                onExposedCallback = this@ConsultPlanFragment::showComposeView,
+                onHideAction = this@ConsultPlanFragment::hideComposeView,
+                onShowAction = this@ConsultPlanFragment::showComposeView,
             )
         }
         return composeView

@@ -65,7 +65,7 @@ class AdhdDetailViewModel(
             "/miniProgram?patientId=${userPractices?.userFamilyId}&userUnitId=${userPractices?.userUnitId}&unitPracticeId=" + (adhdUnitPractice.unitPracticeId
                 ?: "") + "&h=" + AdhdDs.token
         val e = AppEnvHelper.ADHD
-        val target = e.adhdWebUrl + miniProgramParams
+        val target = e.getAdhdWebUrl() + miniProgramParams
 
         WebRouterHelper.openWebPage(target, "")
     }
@@ -131,7 +131,7 @@ class AdhdDetailViewModel(
                     userPracticesDataTemp.unitDesc ?: ""
                 )
             )
-            val unitPractices = userPracticesDataTemp.unitPractices ?: emptyList()
+            val unitPractices = userPracticesDataTemp.unitPractices?.filterNotNull() ?: emptyList()
             // This is the index of the first incomplete practice, or 0 when all are complete. With
             // completion flags [1, 1, 0, 0] it is 2. Index 3 can then be clicked (if its type is 1
             // and the program isn't closed), while index 2 cannot, because the comparison is
@@ -147,11 +147,11 @@ class AdhdDetailViewModel(
                 }
                 items.add(
                     AdhdDetailGameItemUiState(
-                        isPass = isPass,
-                        canClick = canClick,
-                        adhdUnitPractice = it,
+                        isFinish = isPass,
+                        isLock = !canClick,
+                        data = it,
                         gameName = it.practiceName ?: "",
-                        gameTag = it.tags ?: emptyList()
+                        gameTags = it.tags?.filterNotNull() ?: emptyList()
                     )
                 )
             }
@@ -189,7 +189,7 @@ class AdhdDetailViewModel(
         val param =
             "/report/dtx/$routerType?h=$token&source=miniprogram&id=$id&code=${report.code}&patientId=${report.userFamilyId ?: report.patientId ?: ""}&programId=${report.programId ?: ""}&reportId=${report.reportId ?: ""}&userUnitId=${report.userUnitId ?: ""}&isTripartite=true"
         val e = AppEnvHelper.ADHD
-        val target = e.adhdWebUrl + param
+        val target = e.getAdhdWebUrl() + param
 
         WebRouterHelper.openWebPage(target, "")
     }

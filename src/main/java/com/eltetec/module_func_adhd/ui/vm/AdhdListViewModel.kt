@@ -190,11 +190,11 @@ class AdhdListViewModel @Inject constructor(
                 unit.apply {
                     // apply changes the server's UserUnit objects in place, marking only the unit
                     // whose id equals the plan's currentUserUnitId.
-                    this.underway = p.currentUserUnitId == userUnitId
+                    this.isUnderway = p.currentUserUnitId == userUnitId
                 }
             }
             AdhdPlanListItemUiState(
-                itemName = p.itemName.orEmpty(),
+                planTitle = p.itemName.orEmpty(),
                 userProgramId = p.userProgramId ?: 0,
                 userUnit = units,
                 patientId = p.patientId ?: 0
@@ -327,7 +327,7 @@ class AdhdListViewModel @Inject constructor(
 
     private fun openRedirectGame(userUnitId: Int, patientId: Int?) {
         val url =
-            AppEnvHelper.ADHD.adhdWebUrl + "/redirectGame?h=${AdhdDs.token}&userUnitId=${userUnitId}&patientId=${patientId}&thirdCode=gxy"
+            AppEnvHelper.ADHD.getAdhdWebUrl() + "/redirectGame?h=${AdhdDs.token}&userUnitId=${userUnitId}&patientId=${patientId}&thirdCode=gxy"
         TheRouter.build("/adhd/web").withString("webUrl", url).navigation()
     }
 
@@ -363,7 +363,7 @@ class AdhdListViewModel @Inject constructor(
         val WEB_URL =
             "/report/dtx/$itemType?h=$THIRD_TOKEN&source=miniprogram&id=$id&code=$code&patientId=${patientId}&programId=${programId}&reportId=${reportId}&userUnitId=${userUnitId}&isTripartite=true"
 
-        val finalRouter = AppEnvHelper.ADHD.adhdWebUrl + WEB_URL
+        val finalRouter = AppEnvHelper.ADHD.getAdhdWebUrl() + WEB_URL
 
         WebRouterHelper.openWebPage(finalRouter, "")
     }
