@@ -42,13 +42,13 @@ class DiscoverRemoteDataSource @Inject constructor(
     suspend fun consultantQuick(lockForm: Int): CommonResponse<DiscoverConsultQuickBean> =
         api.consultantQuick(lockForm)
 
-    suspend fun submitCourseTask(request: XinYaSubmitCourseTaskRequest): CommonResponse<Any?> =
+    suspend fun submitCourseTask(request: XinYaSubmitCourseTaskRequest): CommonResponse<Any> =
         api.submitCourseTask(request)
 
     /**
      * Delegates to api.taskReplace, not to a method named replaceCourseTask.
      */
-    suspend fun replaceCourseTask(request: XinYaReplaceCourseTaskRequest): CommonResponse<Any?> =
+    suspend fun replaceCourseTask(request: XinYaReplaceCourseTaskRequest): CommonResponse<Any> =
         api.taskReplace(request)
 
     suspend fun getDiscoverDataV2(): CommonResponse<DiscoverPageV2Bean> =
@@ -66,19 +66,19 @@ class DiscoverRemoteDataSource @Inject constructor(
     /**
      * The caller builds the raw RequestBody, including its content type; nothing is added here.
      */
-    suspend fun xinYaCheckIn(body: RequestBody): CommonResponse<Any?> =
+    suspend fun xinYaCheckIn(body: RequestBody): CommonResponse<Any> =
         api.xinYaCheckIn(body)
 
     /**
      * As with xinYaCheckIn, the body goes out exactly as the caller built it.
      */
-    suspend fun postStartOldTask(body: RequestBody): CommonResponse<Any?> =
+    suspend fun postStartOldTask(body: RequestBody): CommonResponse<Any> =
         api.postStartOldTask(body)
 
     suspend fun getDiscoverData(): CommonResponse<DiscoverPageBean> =
         api.getDiscoverData()
 
-    suspend fun xinYaBindTask(request: XinYaBindTaskRequest): CommonResponse<Any?> =
+    suspend fun xinYaBindTask(request: XinYaBindTaskRequest): CommonResponse<Any> =
         api.xinYaBindTask(request)
 
     suspend fun activityPopupAdd(request: ActivityPopupAddRequest): CommonResponse<ActivityPopupAddResponse> =

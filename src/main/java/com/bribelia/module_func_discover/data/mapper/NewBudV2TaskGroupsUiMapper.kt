@@ -36,8 +36,8 @@ object NewBudV2TaskGroupsUiMapper {
         result ?: return null
 
         if (!fromApi) {
-            // Null groups give null, and null group entries stay in place.
-            return result.groups?.map { it?.sanitized() }
+            // Null groups give null, and null group entries are dropped.
+            return result.groups?.mapNotNull { it?.sanitized() }
         }
 
         val groups = result.groups ?: emptyList()
@@ -54,7 +54,7 @@ object NewBudV2TaskGroupsUiMapper {
             NewBudTaskGroupBean(
                 icon = icon,
                 level = 1,
-                title = label,
+                name = label,
                 tasks = allTasks.ifEmpty { null },
             ),
         )

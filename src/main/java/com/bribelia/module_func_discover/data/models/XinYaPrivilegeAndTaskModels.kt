@@ -9,7 +9,7 @@ fun xinYaSubmitCourseTaskRequest(
     enrollmentId: Int,
     answer: JsonElement = JsonObject(),
 ) = XinYaSubmitCourseTaskRequest(
-    enrollmentId = enrollmentId,
+    taskId = enrollmentId,
     answerContent = XinYaAnswerContentBody(answer),
 )
 
@@ -20,6 +20,6 @@ fun xinYaSubmitCourseTaskRequest(
     enrollmentId: Int,
     answerText: String,
 ) = XinYaSubmitCourseTaskRequest(
-    enrollmentId = enrollmentId,
+    taskId = enrollmentId,
     answerContent = XinYaAnswerContentBody(JsonPrimitive(answerText)),
 )

@@ -7,5 +7,5 @@ package com.bribelia.module_func_discover.data.models
 fun DailyTask.Task.toSubmitAnimationHint(): XinYaV3SubmitAnimationHint? {
     val id = taskId ?: return null
     val growth = growthValue ?: growthReward?.growthEarned ?: 0
-    return XinYaV3SubmitAnimationHint(taskId = id, growthValue = growth)
+    return XinYaV3SubmitAnimationHint(taskId = id, flyDisplayPoints = growth)
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.eltetec.module_theme_mental.getColor00000000
+import com.eltetec.module_theme_mental.color00000000
 
 /**
  * Each lambda is a val in an object, so it is built once on first access and the same instance is
@@ -86,7 +86,7 @@ internal object ComposableSingletons {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(MaterialTheme.colorScheme.getColor00000000())
+                    .background(MaterialTheme.colorScheme.color00000000)
                     .padding(16.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,

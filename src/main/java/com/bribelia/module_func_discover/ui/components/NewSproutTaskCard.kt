@@ -48,16 +48,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF121E29
+import com.eltetec.module_theme_mental.colorFF121E29
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_func_discover.R
 import com.bribelia.module_func_discover.data.models.NewBudLoginBean
 import com.bribelia.module_func_discover.data.models.NewBudTaskGroupBean
 import com.bribelia.module_func_discover.ui.viewmodels.NewBudVisitRewardAnimationHint
-import animation.TaskAnimationState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
+
+/** 任务卡片当前播放的覆盖动画：无、积分飞入、超额打卡 */
+private enum class TaskAnimationState { NONE, OVER_CHECK, POINTS }
 
 /** 任务行滑出动画时长（ms） */
 private const val FLY_DURATION_MS = 560
@@ -294,7 +296,7 @@ fun NewSproutTaskCard(
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         text = title,
-                        color = MaterialTheme.colorScheme.getColorFF121E29(),
+                        color = MaterialTheme.colorScheme.colorFF121E29,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -574,7 +576,7 @@ private fun TaskItemRow(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = title,
-                color = MaterialTheme.colorScheme.getColorFF121E29(),
+                color = MaterialTheme.colorScheme.colorFF121E29,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium
             )

@@ -114,54 +114,54 @@ fun NewSproutV3Card(
             contentAlignment = Alignment.TopStart
         ) {
             XinYaV3TaskCard(
-                experienceMaxToday = entry.dailyExpLimit,
-                experienceEarnedToday = entry.dailyExperience,
-                progressLabel = "(剩余${entry.bean.progress?.enrollmentExpiry?.totalDays}天有效)",
-                experienceValue = entry.dailyExperience.toString(),
-                taskBuckets = entry.taskBuckets,
+                rightPartNum = entry.dailyExpLimit,
+                taskCompletion = entry.dailyExperience,
+                remainTimeDay = "(剩余${entry.bean.progress?.enrollmentExpiry?.totalDays}天有效)",
+                remainingTimeText = entry.dailyExperience.toString(),
+                buckets = entry.taskBuckets,
                 submitAnimationHint = submitAnimationHint,
                 visitRewardAnimationHint = visitRewardHint,
-                isPreview = true,
-                onSubmitExitAnimationFinished = { newStudyId ->
+                showRewardLineInsteadOfGrowth = true,
+                onTaskClick = { newStudyId ->
                     viewModel.refreshXinYaEntriesAfterSubmitExitAnimation(newStudyId)
                 },
-                onResetSubmitAnimation = {
+                onVideoClick = {
                     viewModel.clearXinYaV3SubmitAnimation()
                 },
-                onVisitRewardAnimationFinished = { studyId ->
+                onLearningTaskClick = { studyId ->
                     viewModel.onXinYaV3VisitRewardAnimationFinished(studyId)
                 },
-                onTextQuestionSubmit = { task, content ->
+                onLearningSubmitAnswer = { task, content ->
                     val taskId = task.taskId ?: return@XinYaV3TaskCard
                     val hint = task.toSubmitAnimationHint() ?: return@XinYaV3TaskCard
-                    viewModel.submitXinYaV3TaskAnswer(taskId.toInt(), content, submitAnimationHint = hint, isPreview = true)
+                    viewModel.submitCourseTask(taskId.toInt(), content, animationHint = hint, deferXinYaEntriesRefreshForSubmitExitAnimation = true)
                 },
-                onChoiceQuestionSubmit = { task, optCode ->
+                onPracticeSubmitAnswer = { task, optCode ->
                     val taskId = task.taskId ?: return@XinYaV3TaskCard
                     val hint = task.toSubmitAnimationHint() ?: return@XinYaV3TaskCard
-                    viewModel.submitXinYaV3TaskAnswer(taskId.toInt(), optCode, submitAnimationHint = hint, isPreview = true)
+                    viewModel.submitCourseTask(taskId.toInt(), optCode, animationHint = hint, deferXinYaEntriesRefreshForSubmitExitAnimation = true)
                 },
-                onQuizOptionClcik = { task, optCode ->
+                onQuizSubmitAnswer = { task, optCode ->
                     val taskId = task.taskId ?: return@XinYaV3TaskCard
                     val hint = task.toSubmitAnimationHint() ?: return@XinYaV3TaskCard
-                    viewModel.submitXinYaV3TaskAnswer(taskId.toInt(), optCode, submitAnimationHint = hint, isPreview = true)
+                    viewModel.submitCourseTask(taskId.toInt(), optCode, animationHint = hint, deferXinYaEntriesRefreshForSubmitExitAnimation = true)
                 },
-                onMoodTaskClick = { viewModel.openXinYaV3MoodTask(it.taskId?.toInt() ?: return@XinYaV3TaskCard) },
+                onWordCardTaskCompleted = { viewModel.replaceCourseTask(it.taskId?.toInt() ?: return@XinYaV3TaskCard) },
                 onRecordTaskClick = { task -> selectedRecordTask = task },
-                onEntryCardClick = onEntryCardClick
+                onCheckInMoreClick = onEntryCardClick
             )
             // The record sheet is drawn inside the card's Box, over the task card, for as long as
             // a task is selected; both dismissing and completing clear the selection and close it.
             selectedRecordTask?.let {
                 XinYaRecordTaskSheetHost(
                     task = it,
-                    onDismissRequest = { selectedRecordTask = null },
-                    onRecordComplete = { task, answers ->
+                    onDismiss = { selectedRecordTask = null },
+                    onSubmit = { task, answers ->
                         task.taskId?.let { taskId ->
-                            viewModel.submitXinYaV3RecordTask(
-                                exectueTaskId = taskId.toInt(),
-                                answerJson = answers,
-                                recordAnimationHint = if (task.isRecordTaskCompleted()) null else task.toSubmitAnimationHint()
+                            viewModel.submitCourseTask(
+                                taskId = taskId.toInt(),
+                                answer = answers,
+                                animationHint = if (task.isRecordTaskCompleted()) null else task.toSubmitAnimationHint()
                             )
                         }
                         selectedRecordTask = null
@@ -182,8 +182,8 @@ fun NewSproutV3Card(
         ) {
             XinYaV3NotStartCard(
                 resources = entry.bean.resources,
-                onDismiss = onDismissClick,
-                onGotoClick = { index, btnRes ->
+                onClick = onDismissClick,
+                onButtonClick = { index, btnRes ->
                     if (AccountApiRouter.hasLogin().not()) {
                         LoginApiRouter.startLogin()
                         return@XinYaV3NotStartCard
@@ -255,15 +255,15 @@ fun NewSproutV3PreviewCard(
 ) {
     if (entry.taskBuckets != null) {
         XinYaV3TaskCard(
-            experienceMaxToday = entry.dailyExpLimit,
-            experienceEarnedToday = entry.dailyExperience,
-            taskBuckets = entry.taskBuckets,
-            isPreview = false
+            rightPartNum = entry.dailyExpLimit,
+            taskCompletion = entry.dailyExperience,
+            buckets = entry.taskBuckets,
+            showRewardLineInsteadOfGrowth = false
         )
     } else {
         XinYaV3NotStartCard(
             resources = entry.bean.resources,
-            onGotoClick = { _, _ -> }
+            onButtonClick = { _, _ -> }
         )
     }
 }
@@ -274,29 +274,29 @@ fun buildPrePurchaseEntry(
     timeText: String = "限时"
 ): XinYaEntryBean = XinYaEntryBean(
     version = "v3",
-    type = "pre_purchase_assessment",
-    phase = "not_started",
+    phase = "pre_purchase_assessment",
+    phaseStatus = "not_started",
     resources = XinYaEntryResources(
-        fragments = null,
+        imageUrl = null,
         buttons = listOf(
             XinYaEntryResources.ButtonResource(
                 text = buttonText,
                 goto = "{}",
-                flag = timeText
+                bubble = timeText
             )
         )
     ),
-    null,
-    null,
-    null,
-    0L
+    progress = null,
+    assessmentResult = null,
+    courseInfo = null,
+    enrollmentId = 0L
 )
 
 private fun openXinYaIndex(model: DiscoverViewModel, entryUi: XinYaEntryV3Ui) {
     // Without an account, toString on the null id passes the text "null" as the user id.
     val url = H5PagePath.gameXinYaIndex(AccountApiRouter.account?.userId.toString(), "")
     val stage = XinYaEntriesData.getEntryStatus(entryUi.bean.phase)
-    model.gotoNewBudWebView(url, "", "", entryType = stage, version = "3.0")
+    model.gotoNewBudWebView(url, "", "", source = stage, version = "3.0")
 }
 
 private fun openXinYaIndexFromCard(model: DiscoverViewModel, entryUi: XinYaEntryV3Ui) {
@@ -304,5 +304,5 @@ private fun openXinYaIndexFromCard(model: DiscoverViewModel, entryUi: XinYaEntry
     // dismiss button.
     val url = H5PagePath.gameXinYaIndex(AccountApiRouter.account?.userId.toString(), "")
     val stage = XinYaEntriesData.getEntryStatus(entryUi.bean.phase)
-    model.gotoNewBudWebView(url, "", "", entryType = stage, version = "3.0")
+    model.gotoNewBudWebView(url, "", "", source = stage, version = "3.0")
 }

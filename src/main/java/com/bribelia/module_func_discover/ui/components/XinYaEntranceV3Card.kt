@@ -104,15 +104,15 @@ fun XinYaEntranceV3Card(
                         }
                     }
                 }
-                NewSproutTitle(title = titleText, onClick = titleClick)
+                NewSproutTitle(title = null, subtitle = titleText, onClick = titleClick)
 
                 // V3 New Sprout Card
                 NewSproutV3Card(
                     viewModel = viewModel,
-                    loggedIn = loggedIn,
-                    items = xinyaV3Entries,
-                    showContainerStyle = showContainerStyle,
-                    nuggetServiceEnabled = nuggetServiceEnabled,
+                    hasExposeAutoGotoIntercept = loggedIn,
+                    xinYaEntries = xinyaV3Entries,
+                    hasExpose = showContainerStyle,
+                    isVisible = nuggetServiceEnabled,
                 )
                 // When the entries call for it, the legacy card is stacked below the V3 card.
                 if (shouldShowLegacyNewSproutCard(xinyaV3Entries)) {
@@ -120,22 +120,22 @@ fun XinYaEntranceV3Card(
                     // status is null.
                     if (status != "new_user") {
                         NewSproutYouthTitle(
-                            iconRes = R.drawable.icon_youth_title,
-                            name = if (isTeen) "少年说" else "四周改善亲子关系"
+                            icon = R.drawable.icon_youth_title,
+                            text = if (isTeen) "少年说" else "四周改善亲子关系"
                         )
                     }
                     NewSproutCard(
                         viewModel = viewModel,
-                        loggedIn = loggedIn,
-                        isTeen = isTeen,
-                        newBudLoginBean = bean,
-                        taskGroups = taskGroups,
+                        isLoggedIn = loggedIn,
+                        isVersion2 = isTeen,
+                        loginBean = bean,
+                        tasks = taskGroups,
                         taskResult = taskResult,
-                        itemTitle2 = itemTitle2,
+                        quote = itemTitle2,
                         completeResult = completeResult,
-                        visitRewardAnimationHint = visitRewardAnimationHint,
-                        showContainerStyle = showContainerStyle,
-                        showBottomTailSnow = nuggetServiceEnabled,
+                        visitRewardHint = visitRewardAnimationHint,
+                        exposeEnabled = showContainerStyle,
+                        exposeOnce = nuggetServiceEnabled,
                     )
                 }
             } else {
@@ -158,21 +158,21 @@ fun XinYaEntranceV3Card(
                         }
                     }
                 }
-                NewSproutTitle(title = titleText, onClick = titleClickFallback)
+                NewSproutTitle(title = null, subtitle = titleText, onClick = titleClickFallback)
 
                 // This layout has no V3 card and no youth title above the legacy card.
                 NewSproutCard(
                     viewModel = viewModel,
-                    loggedIn = loggedIn,
-                    isTeen = isTeen,
-                    newBudLoginBean = bean,
-                    taskGroups = taskGroups,
+                    isLoggedIn = loggedIn,
+                    isVersion2 = isTeen,
+                    loginBean = bean,
+                    tasks = taskGroups,
                     taskResult = taskResult,
-                    itemTitle2 = itemTitle2,
+                    quote = itemTitle2,
                     completeResult = completeResult,
-                    visitRewardAnimationHint = visitRewardAnimationHint,
-                    showContainerStyle = showContainerStyle,
-                    showBottomTailSnow = nuggetServiceEnabled,
+                    visitRewardHint = visitRewardAnimationHint,
+                    exposeEnabled = showContainerStyle,
+                    exposeOnce = nuggetServiceEnabled,
                 )
             }
         }

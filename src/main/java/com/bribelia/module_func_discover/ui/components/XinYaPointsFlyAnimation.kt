@@ -31,6 +31,9 @@ import coil3.compose.AsyncImage
 import com.bribelia.module_func_discover.R
 import kotlinx.coroutines.delay
 
+/** 当前播放的飞入动画：无、积分飞入、超额打卡 */
+enum class XinYaPointsFlyAnimationKind { NONE, POINTS, OVER_CHECK }
+
 /**
  * 心芽积分飞入动画组件
  * 

@@ -71,7 +71,6 @@ import com.bribelia.module_func_discover.data.models.shouldShowOtherScenarioInpu
 import com.bribelia.module_resource.ComposeColors
 import com.bribelia.module_resource.R.drawable
 import com.hjq.toast.Toaster
-import recordsheet.SheetKind
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -103,12 +102,15 @@ fun XinYaRecordTaskSheetHost(
     }
 }
 
+/** 记录任务弹层的种类：签到 / 反思 */
+private enum class SheetKind { Checkin, Reflection }
+
 /**
  * The when has no else branch, so adding a value to XinYaRecordTaskKind stops this from compiling
  * until a SheetKind is mapped for it.
  */
 private fun inferTaskKind(task: DailyTask.Task): SheetKind =
-    when (inferXinYaRecordTaskKind(task)) {
+    when (task.inferXinYaRecordTaskKind()) {
         XinYaRecordTaskKind.Checkin -> SheetKind.Checkin
         XinYaRecordTaskKind.Reflection -> SheetKind.Reflection
     }

@@ -97,12 +97,12 @@ fun XinYaTaskCardHeader(
             }
             // 在标题和进度条之间增加间距
             Spacer(modifier = Modifier.height(11.dp))
-            // goal is passed as the bar's target and progress as expForTarget. The 35dp end
-            // padding keeps the bar clear of the score block that follows.
+            // goal is passed as the bar's maxExp and progress as exp. The 35dp end padding keeps
+            // the bar clear of the score block that follows.
             NewSproutDailyExpProgressBar(
                 modifier = Modifier.padding(end = 35.dp),
-                target = goal,
-                expForTarget = progress,
+                maxExp = goal,
+                exp = progress,
             )
         }
 

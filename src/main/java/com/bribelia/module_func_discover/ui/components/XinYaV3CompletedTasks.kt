@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.eltetec.module_theme_mental.getColorFF121E29
+import com.eltetec.module_theme_mental.colorFF121E29
 import com.eltetec.module_theme_mental.AppTheme
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_func_discover.data.models.DailyTask
@@ -95,7 +95,7 @@ private fun XinYaV3CompletedLearningCard(
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
-                    color = MaterialTheme.colorScheme.getColorFF121E29(),
+                    color = MaterialTheme.colorScheme.colorFF121E29,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     maxLines = 2
@@ -168,7 +168,7 @@ private fun XinYaV3CompletedQuizCard(
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
-                    color = MaterialTheme.colorScheme.getColorFF121E29(),
+                    color = MaterialTheme.colorScheme.colorFF121E29,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold,
                     maxLines = 1
@@ -285,7 +285,7 @@ private fun XinYaV3CompletedPracticeCard(
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
-                    color = MaterialTheme.colorScheme.getColorFF121E29(),
+                    color = MaterialTheme.colorScheme.colorFF121E29,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold,
                     maxLines = 1
@@ -388,7 +388,7 @@ private fun XinYaV3CompletedGenericCard(
             // titles wrap freely.
             Text(
                 text = title,
-                color = MaterialTheme.colorScheme.getColorFF121E29(),
+                color = MaterialTheme.colorScheme.colorFF121E29,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium
             )

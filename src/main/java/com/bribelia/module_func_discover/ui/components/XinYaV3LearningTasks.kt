@@ -46,7 +46,7 @@ fun XinYaV3LearningTaskPendingCard(
     onCompleteClick: (String) -> Unit = {},
     onAutoDismissOffset: ((Offset) -> Unit)? = null,
 ) {
-    val title = dailyTaskDisplayTitle(task, defaultTitle = "学习任务")
+    val title = dailyTaskDisplayTitle(task, fallback = "学习任务")
     val body = dailyTaskBodyText(task)
     // Growth falls back in order: the task's own growthValue, then growthReward.growthEarned, then
     // 0. For example, growthValue null and growthEarned 3 shows 3, and both null shows 0.
@@ -54,11 +54,11 @@ fun XinYaV3LearningTaskPendingCard(
 
     XinYaV3DailyTaskCardScaffold(
         title = title,
-        growthValue = growth,
+        points = growth,
         bodyText = body,
         modifier = modifier,
-        titleLeading = { XinYaV3DailyTaskTitleLeadingIcon(task) },
-        onAutoDismissOffset = onAutoDismissOffset,
+        leadingIcon = { XinYaV3DailyTaskTitleLeadingIcon(task) },
+        onPositioned = onAutoDismissOffset,
     ) {
         // The corner radius equals the 41dp height, which gives the button fully rounded pill
         // ends.
@@ -111,11 +111,11 @@ fun XinYaV3LearningTasksSection(
     // Each card's callbacks close over its own task, so handlers receive the task alongside the
     // label or offset.
     XinYaV3TaskBucketSection(
-        title = "学习任务",
+        sectionTitle = "学习任务",
         tasks = tasks,
         modifier = modifier,
-        growthReward = growthReward,
-        sectionTotalGrowth = sectionTotalGrowth,
+        animateOnCompletionTaskId = growthReward,
+        completionSlideXPx = sectionTotalGrowth,
     ) { task ->
         XinYaV3LearningTaskPendingCard(
             task = task,

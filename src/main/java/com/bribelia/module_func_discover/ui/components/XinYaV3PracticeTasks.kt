@@ -41,10 +41,10 @@ fun XinYaV3PracticeTasksSection(
     onReportClick: (DailyTask.Task, Offset) -> Unit = { _, _ -> }
 ) = XinYaV3TaskBucketSection(
     tasks = tasks,
-    title = "实战任务",
+    sectionTitle = "实战任务",
     modifier = modifier,
-    growthValue = growthValue,
-    monthGrowthValue = monthGrowthValue,
+    animateOnCompletionTaskId = growthValue,
+    completionSlideXPx = monthGrowthValue,
 ) { task ->
     XinYaV3PracticeTaskCard(
         task = task,
@@ -82,19 +82,18 @@ fun XinYaV3PracticeTaskCard(
             )
         },
         title = title,
-        growthValue = growth,
-        description = taskDescription,
-        trailingActions = {
+        points = growth,
+        bodyText = taskDescription,
+        headlineRowExtra = {
             // 如果有换一个按钮
             if (task.canReplace == true) PracticeReplaceChip(onClick = onDeleteClick)
         },
-        onReportClick = onReportClick,
-        footerContent = {
+        onPositioned = onReportClick,
+        footer = {
             XinYaV3QuizOrPracticePendingFooter(
-                options = taskContentOptionsStrings(task),
-                topPadding = 24.dp,
-                optionSpacing = 16.dp,
-                onOptionClick = onButtonClick
+                options = task.taskContentOptionsStrings(),
+                spacing = 16.dp,
+                onAnswerLabel = onButtonClick
             )
         }
     )

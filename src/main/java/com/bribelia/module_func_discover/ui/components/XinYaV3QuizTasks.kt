@@ -29,19 +29,18 @@ fun XinYaV3QuizTaskPendingCard(
     val growth = task.growthValue ?: task.growthReward?.growthEarned ?: 0
     XinYaV3DailyTaskCardScaffold(
         modifier = modifier,
-        titleLeadingIcon = { XinYaV3DailyTaskTitleLeadingIcon(task = task) },
-        displayTitle = displayTitle,
-        growth = growth,
-        body = body,
-        onOffsetChange = onOffsetChange,
+        leadingIcon = { XinYaV3DailyTaskTitleLeadingIcon(task = task) },
+        title = displayTitle,
+        points = growth,
+        bodyText = body,
+        onPositioned = onOffsetChange,
     ) {
         // The option row's height and spacing are fixed here for quiz cards rather than taken from
         // the caller.
         XinYaV3QuizOrPracticePendingFooter(
-            options = taskContentOptionsStrings(task),
-            optionHeight = 26.dp,
-            optionSpacing = 16.dp,
-            onLabelChange = onLabelChange,
+            options = task.taskContentOptionsStrings(),
+            spacing = 16.dp,
+            onAnswerLabel = onLabelChange,
         )
     }
 }
@@ -63,13 +62,13 @@ fun XinYaV3QuizTasksSection(
     onOffsetChange: (DailyTask.Task, Offset) -> Unit = { _, _ -> },
 ) {
     // The card callbacks carry no task, so each is wrapped to pass along the task it came from.
-    // dailyGrowth goes in as totalDailyTask and may stay null.
+    // dailyGrowth goes in as animateOnCompletionTaskId and may stay null.
     XinYaV3TaskBucketSection(
         modifier = modifier,
-        title = "小考任务",
+        sectionTitle = "小考任务",
         tasks = tasks,
-        totalDailyTask = dailyGrowth,
-        dailyProgressWeight = dailyProgressWeight,
+        animateOnCompletionTaskId = dailyGrowth,
+        completionSlideXPx = dailyProgressWeight,
     ) { task ->
         XinYaV3QuizTaskPendingCard(
             task = task,

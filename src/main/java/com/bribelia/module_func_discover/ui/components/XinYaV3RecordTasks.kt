@@ -55,7 +55,7 @@ fun XinYaV3RecordTasksSection(
     // many times per task, such as on scroll or recomposition.
     XinYaV3TaskBucketSection(
         modifier = modifier,
-        title = "记录任务",
+        sectionTitle = "记录任务",
         tasks = tasks,
     ) { task ->
         XinYaV3RecordTaskCard(

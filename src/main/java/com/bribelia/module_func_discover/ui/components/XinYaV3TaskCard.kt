@@ -161,40 +161,40 @@ fun XinYaV3TaskCard(
         ) {
             // The header reports the end point that both fly animations use.
             XinYaTaskCardHeader(
-                taskCompletion = taskCompletion,
-                rightPartNum = rightPartNum,
-                remainTimeDay = remainTimeDay,
-                remainingTimeText = remainingTimeText,
-                onHeaderFeedbackOffsetInColumn = { headerOffsetState.value = it },
+                progress = taskCompletion,
+                goal = rightPartNum,
+                remainingText = remainTimeDay,
+                score = remainingTimeText,
+                onPositioned = { headerOffsetState.value = it },
             )
             // Every pending section gets the same id and offset, so only the task whose id matches
             // rewardPendingTaskId moves. A task with a null taskId is never stored, so its seed
             // position stays Zero.
             XinYaV3LearningTasksSection(
                 tasks = buckets.learningPending,
-                rewardPendingTaskId = rewardPendingTaskId.value,
-                animatedOffsetPx = animatableOffset.value,
-                onTaskClick = onLearningSubmitAnswer,
-                onTaskPositionInRoot = { task, offset ->
+                growthReward = rewardPendingTaskId.value,
+                sectionTotalGrowth = animatableOffset.value,
+                onTaskActionClick = onLearningSubmitAnswer,
+                onTaskAutoDismissOffset = { task, offset ->
                     task.taskId?.let { seedElementMap[it.toString()] = offset }
                 },
             )
             XinYaV3QuizTasksSection(
                 tasks = buckets.quizPending,
-                rewardPendingTaskId = rewardPendingTaskId.value,
-                animatedOffsetPx = animatableOffset.value,
-                onSubmitLearningAnswer = onQuizSubmitAnswer,
-                onTaskPositionInRoot = { task, offset ->
+                dailyGrowth = rewardPendingTaskId.value,
+                dailyProgressWeight = animatableOffset.value,
+                onLabelChange = onQuizSubmitAnswer,
+                onOffsetChange = { task, offset ->
                     task.taskId?.let { seedElementMap[it.toString()] = offset }
                 },
             )
             XinYaV3PracticeTasksSection(
                 tasks = buckets.practicePending,
-                rewardPendingTaskId = rewardPendingTaskId.value,
-                animatedOffsetPx = animatableOffset.value,
-                onSubmitScenarioAnswer = onPracticeSubmitAnswer,
-                onCompleteWordCard = onWordCardTaskCompleted,
-                onTaskPositionInRoot = { task, offset ->
+                growthValue = rewardPendingTaskId.value,
+                monthGrowthValue = animatableOffset.value,
+                onButtonClick = onPracticeSubmitAnswer,
+                onDeleteClick = onWordCardTaskCompleted,
+                onReportClick = { task, offset ->
                     task.taskId?.let { seedElementMap[it.toString()] = offset }
                 },
             )
@@ -202,14 +202,14 @@ fun XinYaV3TaskCard(
             XinYaV3RecordTasksSection(
                 tasks = buckets.recordTasksForUi,
                 onTaskClick = onRecordTaskClick,
-                onTaskPositionInRoot = { task, offset ->
+                onTaskOffsetClick = { task, offset ->
                     task.taskId?.let { seedElementMap[it.toString()] = offset }
                 },
             )
             // Completed tasks report no positions, so they never have a seed position.
             XinYaV3CompletedTasksSection(
                 tasks = buckets.completedNonRecord,
-                onTaskClick = onCompletedTaskClick,
+                onItemClick = onCompletedTaskClick,
             )
             Box(
                 Modifier
@@ -234,13 +234,13 @@ fun XinYaV3TaskCard(
         // onVideoClick runs as soon as this animation ends. onTaskClick runs only after the
         // fly-out, when showRewardLineInsteadOfGrowth is true.
         XinYaPointsFlyAnimationHost(
-            isAnimate = showPointsFlySplit,
-            animateItemId = submitAnimationHint?.taskId,
-            increaseNum = submitAnimationHint?.growthEarned ?: 0,
-            flyDisplayPoints = submitAnimationHint?.flyDisplayPoints ?: 0,
-            gradientStartPos = flyBottomStartOffset.value,
-            gradientEndPos = headerOffsetState.value,
-            seedEndPos = submitSeedOffset,
+            show = showPointsFlySplit,
+            animationKey = submitAnimationHint?.taskId,
+            pointsGain = submitAnimationHint?.growthEarned ?: 0,
+            displayPoints = submitAnimationHint?.flyDisplayPoints ?: 0,
+            origin = flyBottomStartOffset.value,
+            overCheckTarget = headerOffsetState.value,
+            pointsTarget = submitSeedOffset,
             onAnimationEnd = {
                 if (showRewardLineInsteadOfGrowth) {
                     // A hint without a taskId skips the fly-out entirely.
@@ -252,14 +252,14 @@ fun XinYaV3TaskCard(
 
         // A banner-only animation: there is no point count and no seed target.
         XinYaPointsFlyAnimationHost(
-            isAnimate = rewardLineFlySplit,
-            animateItemId = visitRewardAnimationHint?.taskId,
-            increaseNum = 0,
-            flyDisplayPoints = 0,
-            gradientStartPos = flyBottomStartOffset.value,
-            gradientEndPos = headerOffsetState.value,
-            seedEndPos = Offset.Zero,
-            rewardBannerText = visitRewardAnimationHint?.bannerText ?: "超额打卡",
+            show = rewardLineFlySplit,
+            animationKey = visitRewardAnimationHint?.taskId,
+            pointsGain = 0,
+            displayPoints = 0,
+            origin = flyBottomStartOffset.value,
+            overCheckTarget = headerOffsetState.value,
+            pointsTarget = Offset.Zero,
+            overCheckText = visitRewardAnimationHint?.bannerText ?: "超额打卡",
             onAnimationEnd = { onRewardBannerEnd(visitRewardAnimationHint, onLearningTaskClick) },
         )
     }

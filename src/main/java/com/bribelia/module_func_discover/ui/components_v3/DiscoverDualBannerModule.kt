@@ -115,8 +115,8 @@ private fun DiscoverDualBannerModuleItem(
         }
         .padding(12.dp)
         .trackItemExposure(
-            enabled = exposureEnabled,
-            once = exposureOnce
+            enable = exposureEnabled,
+            active = exposureOnce
         ) { _ ->
             val id = bean.id?.toString().orEmpty()
             val businessKey = bean.businessKey.orEmpty()

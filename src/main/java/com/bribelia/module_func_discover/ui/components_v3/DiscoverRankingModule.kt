@@ -116,9 +116,9 @@ internal fun DiscoverRankingModule(
             // event covers the content area whichever tab is showing.
             Box(
                 modifier = Modifier.trackItemExposure(
-                    enableExposure = exposeEnabled,
-                    enableClick = clickEnabled,
-                    onExposure = { Log203.discoverRankingView() },
+                    enable = exposeEnabled,
+                    active = clickEnabled,
+                    onShow = { Log203.discoverRankingView() },
                 ),
                 contentAlignment = Alignment.TopStart,
             ) {
@@ -126,110 +126,24 @@ internal fun DiscoverRankingModule(
                 if (selectedTabIndex == 0) {
                     // Each pager gets a fixed sectionId that identifies which ranking it shows.
                     RankingAssessPager(
-                        data = assessTop,
-                        sectionId = "weekly_assess_top",
-                        exposeEnabled = exposeEnabled,
-                        clickEnabled = clickEnabled,
+                        items = assessTop,
+                        rankingType = "weekly_assess_top",
+                        exposureEnabled = exposeEnabled,
+                        exposureOnce = clickEnabled,
                         onItemClick = onItemClick,
                     )
                 } else {
                     RankingTaskPager(
-                        data = taskTop,
-                        sectionId = "daily_task_top",
+                        items = taskTop,
+                        rankingType = "daily_task_top",
                         exposeEnabled = exposeEnabled,
-                        clickEnabled = clickEnabled,
-                        onTaskClick = onTaskClick,
+                        exposeOnce = clickEnabled,
+                        onItemClick = onTaskClick,
                     )
                 }
             }
         }
     }
-}
-
-@Preview(showBackground = true, backgroundColor = 0xFFF5F6F8)
-@Composable
-private fun DiscoverRankingModulePreview() {
-
-    val emptyItems = emptyList<DiscoverPageV2Bean.ItemBean>()
-    val activityItems = listOf(
-        DiscoverPageV2Bean.ItemBean(
-            id = 1L,
-            title = "原生家庭情绪遗传测评",
-            desc = "26.4万人已参与",
-            icon = "",
-            label = "",
-            metaText = "",
-            remindTimes = 264000,
-        ),
-        DiscoverPageV2Bean.ItemBean(
-            id = 2L,
-            title = "你适合做心理咨询师吗？",
-            desc = "16.8万人已参与",
-            icon = "",
-            label = "",
-            metaText = "",
-            remindTimes = 168000,
-        ),
-        DiscoverPageV2Bean.ItemBean(
-            id = 3L,
-            title = "考前压力值测评",
-            desc = "32.1万人已参与",
-            icon = "",
-            label = "",
-            metaText = "",
-            remindTimes = 321000,
-        ),
-        DiscoverPageV2Bean.ItemBean(
-            id = 4L,
-            title = "测试测评4",
-            desc = "1.1万人已参与",
-            icon = "",
-            label = "",
-            metaText = "",
-            remindTimes = 11000,
-        ),
-    )
-    val taskItems = listOf(
-        DiscoverPageV2Bean.TaskItemBean(
-            id = 1,
-            title = "邀请孩子一起太阳5分钟",
-            timeStr = "",
-            remindTimes = 328000,
-            isRemind = false,
-        ),
-        DiscoverPageV2Bean.TaskItemBean(
-            id = 2,
-            title = "深呼吸5s，走到窗前对着远方",
-            timeStr = "",
-            remindTimes = 328000,
-            isRemind = false,
-        ),
-        DiscoverPageV2Bean.TaskItemBean(
-            id = 3,
-            title = "分配一个小环节给孩子，如洗",
-            timeStr = "",
-            remindTimes = 328000,
-            isRemind = true,
-        ),
-    )
-    val module = DiscoverPageV2Bean.ModuleBean(
-        moduleId = "ranking",
-        moduleName = "排行榜",
-        items = emptyItems,
-        extra = DiscoverPageV2Bean.RankingExtraBean(
-            assessItems = activityItems,
-            taskItems = taskItems,
-        ),
-    )
-
-    // Exposure and clicks are both turned off here, so the preview enables no tracking.
-    DiscoverRankingModule(
-        module = module,
-        exposeEnabled = false,
-        onItemClick = {},
-        onTaskClick = {},
-        clickEnabled = false
-    )
 }
 
 @Composable

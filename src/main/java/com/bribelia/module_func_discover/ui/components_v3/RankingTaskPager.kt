@@ -158,9 +158,9 @@ fun RankingTaskItem(
             .fillMaxWidth()
             .height(60.dp)
             .trackItemExposure(
-                enabled = exposeEnabled,
-                once = exposeOnce,
-                onExpose = { 
+                enable = exposeEnabled,
+                active = exposeOnce,
+                onShow = { 
                     Log203.discoverRankingItemView(rankingType, bean.templateId?.toString() ?: "", rank)
                 }
             ),
@@ -265,68 +265,3 @@ fun RankingTaskItem(
     }
 }
 
-@Preview(
-    showBackground = true,
-    backgroundColor = 0xFFFFFFFF
-)
-@Composable
-fun RankingTaskItemPreview() {
-    val mockTask = DiscoverPageV2Bean.TaskItemBean(
-        templateId = 1,
-        name = "邀请孩子一起太阳5分钟",
-        icon = "",
-        duration = 328000,
-        isAdded = false
-    )
-
-    // Exposure is turned off here so the preview does not log.
-    RankingTaskItem(
-        bean = mockTask,
-        rank = 1,
-        rankingType = "daily_task_top",
-        exposeEnabled = false,
-        exposeOnce = false,
-        onClick = { }
-    )
-}
-
-@Preview(
-    showBackground = true,
-    backgroundColor = 0xFFFFFFFF
-)
-@Composable
-fun RankingTaskPagerPreview() {
-    val mockTasks = listOf(
-        DiscoverPageV2Bean.TaskItemBean(
-            templateId = 1,
-            name = "邀请孩子一起太阳5分钟",
-            icon = "",
-            duration = 328000,
-            isAdded = false
-        ),
-        DiscoverPageV2Bean.TaskItemBean(
-            templateId = 2,
-            name = "深呼吸5s，走到窗前对着远方",
-            icon = "",
-            duration = 328000,
-            isAdded = false
-        ),
-        DiscoverPageV2Bean.TaskItemBean(
-            templateId = 3,
-            name = "分配一个小环节给孩子，如洗",
-            icon = "",
-            duration = 328000,
-            isAdded = true
-        )
-    )
-
-    // Three items fill exactly one page, so this preview has no peek padding and no page dots. The
-    // third item shows the added state.
-    RankingTaskPager(
-        items = mockTasks,
-        rankingType = "daily_task_top",
-        exposeEnabled = false,
-        exposeOnce = false,
-        onItemClick = { }
-    )
-}

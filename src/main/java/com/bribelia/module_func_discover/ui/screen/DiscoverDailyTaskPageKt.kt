@@ -65,11 +65,11 @@ fun DiscoverDailyTaskPage(
         state = refreshState,
         onRefresh = {
             coroutineScope.launch {
-                // This is set before refreshPage so the indicator appears at once when the user
+                // This is set before the reload so the indicator appears at once when the user
                 // pulls.
                 taskRewardHint.value = true
-                model.refreshPage()
-                // The flag is cleared a fixed 1500 ms after refreshPage returns, so the indicator
+                model.getNewBudLoginData()
+                // The flag is cleared a fixed 1500 ms after the reload is started, so the indicator
                 // stays up at least that long however fast the reload is.
                 delay(1500)
                 taskRewardHint.value = false
@@ -106,12 +106,12 @@ private fun DiscoverDailyTaskContent(
     isLoggedIn: State<Boolean>,
     isYouth: State<Boolean>,
     xinYaEntries: State<List<XinYaEntryV3Ui>>,
-    newBudLogin: State<NewBudLoginBean>,
-    newBudTaskGroups: State<List<NewBudTaskGroupBean>>,
-    newBudTaskResult: State<NewBudTaskResult>,
-    checkSuccessTaskId: State<String>,
-    taskCompleteSuccessResult: State<NewBudCompleteResultBean>,
-    visitRewardHint: State<NewBudVisitRewardAnimationHint>,
+    newBudLogin: State<NewBudLoginBean?>,
+    newBudTaskGroups: State<List<NewBudTaskGroupBean>?>,
+    newBudTaskResult: State<NewBudTaskResult?>,
+    checkSuccessTaskId: State<String?>,
+    taskCompleteSuccessResult: State<NewBudCompleteResultBean?>,
+    visitRewardHint: State<NewBudVisitRewardAnimationHint?>,
     pageExposureState: PageExposureState,
     model: DiscoverViewModel,
 ) {
@@ -134,19 +134,19 @@ private fun DiscoverDailyTaskContent(
                 val isYouthVal = isYouth.value
                 val xinYaEntriesVal = xinYaEntries.value
                 XinYaEntranceV3Card(
-                    vmStore = model,
-                    isLoggedIn = isLoggedInVal,
-                    isYouth = isYouthVal,
-                    newBudLogin = newBudLogin.value,
-                    xinYaEntries = xinYaEntriesVal,
-                    newBudTaskGroups = newBudTaskGroups.value,
-                    newBudTaskResult = newBudTaskResult.value,
-                    checkSuccessTaskId = checkSuccessTaskId.value,
-                    taskCompleteSuccessResult = taskCompleteSuccessResult.value,
+                    viewModel = model,
+                    loggedIn = isLoggedInVal,
+                    isTeen = isYouthVal,
+                    bean = newBudLogin.value,
+                    xinyaV3Entries = xinYaEntriesVal,
+                    taskGroups = newBudTaskGroups.value,
+                    taskResult = newBudTaskResult.value,
+                    itemTitle2 = checkSuccessTaskId.value,
+                    completeResult = taskCompleteSuccessResult.value,
                     visitRewardAnimationHint = visitRewardHint.value,
-                    pageShowState = pageExposureState.composeViewShowState,
-                    pageInVisible = pageExposureState.pageShowState,
-                    outsideInVisible = false,
+                    showContainerStyle = pageExposureState.composeViewShowState,
+                    nuggetServiceEnabled = pageExposureState.pageShowState,
+                    showTopBackground = false,
                 )
             }
         }

@@ -67,10 +67,10 @@ fun DiscoverScreenV3Page(
     var tabState by remember { mutableIntStateOf(0) }
 
     PageLifecycleObserver(
-        onPageShow = {
+        onPageVisible = {
             pageShown.value = true
         },
-        onPageHide = {
+        onPageInvisible = {
             pageShown.value = false
         },
     )
@@ -122,11 +122,11 @@ fun DiscoverScreenV3Page(
             modifier = Modifier
                 .fillMaxSize()
                 .trackItemExposure(
-                    visible = composeShown,
-                    isPageShow = pageShown.value,
-                    action = { duration ->
-                        model.discoverPageV2Data
-                        model.loadDiscoverPage()
+                    enable = composeShown,
+                    active = pageShown.value,
+                    onShow = { duration ->
+                        model.getDiscoverPageV2Data()
+                        model.getNewBudLoginData()
                         model.loadAliFloatUnreadMessage()
                         model.loadWithDialog("trackItemExposure onVisible")
                     },
@@ -153,24 +153,24 @@ fun DiscoverScreenV3Page(
                 )
 
                 if (tabState == 0) {
-                    // Map values may be null while a config has not loaded yet. The keys are the
-                    // section names FullDiscoverV3Page looks up.
+                    // A config that has not loaded yet is left out of the map, and its section
+                    // counts as enabled. The keys are the section names FullDiscoverV3Page looks up.
                     FullDiscoverV3Page(
                         model = model,
-                        configs = mapOf(
+                        discoverModuleSwitches = listOf(
                             "banner" to discoverBannerConfig,
                             "dual_banner" to discoverDualBannerConfig,
                             "featured" to discoverFeaturedConfig,
                             "advertisement" to discoverAdvertisementConfig,
                             "ranking" to discoverRankingConfig,
-                        ),
+                        ).mapNotNull { (key, config) -> config?.let { key to it } }.toMap(),
                         modifier = Modifier.weight(1f),
                     )
                 } else {
                     DiscoverDailyTaskPage(
                         modifier = Modifier.weight(1f),
                         model = model,
-                        configValue = gameXinyaConfig,
+                        item = gameXinyaConfig,
                     )
                 }
             }
@@ -180,8 +180,8 @@ fun DiscoverScreenV3Page(
                 FloatAliAgentButton(
                     composeShown,
                     pageShown.value,
-                    agentLabelText = aliAgentUnread,
-                    onClickAction = {
+                    input = aliAgentUnread,
+                    onClick = {
                         model.onAliFloatClick()
                     },
                 )
@@ -200,16 +200,16 @@ fun DiscoverScreenV3Page(
                     // branch below.
                     val popup = dialogEvent.content as BbcPopupConfigBean.DiscoveryPopup
                     DiscoverGuestDialog(
-                        onLoginButtonClick = {
+                        onStartClick = {
                             model.onGuestDialogClick(popup)
                         },
-                        onNegativeButtonClick = {
+                        onDismiss = {
                             model.onGuestDialogClose()
                         },
                         onDialogShow = {
                             model.onGuestDialogShow(popup)
                         },
-                        imageUrl = popup.content?.imageUrl,
+                        model = popup.content?.imageUrl,
                         closePosition = popup.content?.closePosition,
                     )
                 }
@@ -217,34 +217,34 @@ fun DiscoverScreenV3Page(
                 DIALOG_ORDER_CLAIM_SUCCESS -> {
                     val popup = dialogEvent.content as BbcPopupConfigBean.DiscoveryPopup
                     DiscoverGiftSuccessDialog(
-                        onGoClick = {
+                        onStartClick = {
                             model.onClaimSuccessDialogClick(popup)
                         },
-                        onNegativeButtonClick = {
+                        onDismiss = {
                             model.onClaimSuccessDialogClose(popup)
                         },
                         onDialogShow = {
                             model.onClaimSuccessDialogShow(popup)
                         },
-                        imageUrl = R.drawable.bg_dialog_discover_gift_success,
-                        closePosition = popup.content?.closePosition,
+                        backgroundImage = R.drawable.bg_dialog_discover_gift_success,
+                        closeButtonPosition = popup.content?.closePosition,
                     )
                 }
 
                 DIALOG_ORDER_POLL_SUCCESS -> {
                     val popup = dialogEvent.content as BbcPopupConfigBean.DiscoveryPopup
                     DiscoverGiftSuccessDialog(
-                        onGoClick = {
+                        onStartClick = {
                             model.onPollSuccessDialogClick(popup)
                         },
-                        onNegativeButtonClick = {
+                        onDismiss = {
                             model.onPollSuccessDialogClose()
                         },
                         onDialogShow = {
                             model.onPollSuccessDialogShow(popup)
                         },
-                        imageUrl = R.drawable.bg_dialog_discover_gift_poll_success,
-                        closePosition = popup.content?.closePosition,
+                        backgroundImage = R.drawable.bg_dialog_discover_gift_poll_success,
+                        closeButtonPosition = popup.content?.closePosition,
                     )
                 }
 
@@ -255,17 +255,17 @@ fun DiscoverScreenV3Page(
                     // called for that event.
                     if (!url.isNullOrEmpty()) {
                         DiscoverPageDialog(
-                            onLoginButtonClick = {
+                            onStartClick = {
                                 model.onDiscoverDialogClick(popup)
                             },
-                            onNegativeButtonClick = {
+                            onDismiss = {
                                 model.onDiscoverDialogClose()
                             },
-                            onDialogShow = {
+                            onDiscoverDialogShow = {
                                 model.onDiscoverDialogShow(popup)
                             },
-                            imageUrl = url,
-                            closePosition = popup.content?.closePosition ?: "bottomcenter",
+                            image = url,
+                            closeBtnPosition = popup.content?.closePosition ?: "bottomcenter",
                         )
                     }
                 }

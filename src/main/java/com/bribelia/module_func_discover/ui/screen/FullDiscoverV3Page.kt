@@ -135,7 +135,7 @@ fun FullDiscoverV3Page(
                             module,
                             exposureState.composeViewShowState,
                             exposureState.pageShowState,
-                            onItemClick = { item ->
+                            onBannerClick = { item ->
                                 model.moduleItemClick(item)
                             }
                         )
@@ -144,8 +144,8 @@ fun FullDiscoverV3Page(
                     "featured" -> { // 推荐区域
                         DiscoverFeaturedModule(
                             module = module,
-                            composeViewShowState = exposureState.composeViewShowState,
-                            pageShowState = exposureState.pageShowState,
+                            exposureEnabled = exposureState.composeViewShowState,
+                            exposureOnce = exposureState.pageShowState,
                             onItemClick = { item -> model.moduleItemClick(item) }
                         )
                     }
@@ -153,8 +153,8 @@ fun FullDiscoverV3Page(
                     "advertisement" -> { // 广告更多/活动区域
                         DiscoverAdvertisementModule(
                             module = module,
-                            composeViewShowState = exposureState.composeViewShowState,
-                            pageShowState = exposureState.pageShowState,
+                            exposureOnce = exposureState.composeViewShowState,
+                            exposureRepeat = exposureState.pageShowState,
                             onItemClick = { item -> model.moduleItemClick(item) }
                         )
                     }
@@ -163,24 +163,24 @@ fun FullDiscoverV3Page(
                         DiscoverDualBannerModule(
                             module = module,
                             onItemClick = { item -> model.moduleItemClick(item) },
-                            composeViewShowState = exposureState.composeViewShowState,
-                            pageShowState = exposureState.pageShowState
+                            exposureEnabled = exposureState.composeViewShowState,
+                            exposureOnce = exposureState.pageShowState
                         )
                     }
 
                     "ranking" -> { // 排名卡片
                         DiscoverRankingModule(
                             module = module,
-                            composeViewShowState = exposureState.composeViewShowState,
-                            pageShowState = exposureState.pageShowState,
+                            exposeEnabled = exposureState.composeViewShowState,
+                            clickEnabled = exposureState.pageShowState,
                             onItemClick = { item -> model.moduleItemClick(item) },
-                            onClickTask = { item ->
+                            onTaskClick = { item ->
                                 item.templateId?.let { taskId ->
                                     model.xinYaBindTask(taskId) {
                                         // This only runs in the callback given to xinYaBindTask. A
                                         // null templateId skips the bind and both reloads.
                                         model.getDiscoverPageV2Data()
-                                        model.reloadDiscoverPage()
+                                        model.getNewBudLoginData()
                                     }
                                 }
                             })

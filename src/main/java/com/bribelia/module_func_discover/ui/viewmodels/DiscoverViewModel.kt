@@ -1,6 +1,5 @@
 package com.bribelia.module_func_discover.ui.viewmodels
 
-import alifloat.GattCloseTask
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -30,6 +29,7 @@ import com.bribelia.module_func_discover.data.models.NewBudRequest
 import com.bribelia.module_func_discover.data.models.NewBudTaskGroupBean
 import com.bribelia.module_func_discover.data.models.NewBudTaskRequest
 import com.bribelia.module_func_discover.data.models.NewBudTaskResult
+import com.bribelia.module_func_discover.data.models.XinYaBindTaskRequest
 import com.bribelia.module_func_discover.data.models.XinYaEntriesData
 import com.bribelia.module_func_discover.data.models.XinYaEntryV3Ui
 import com.bribelia.module_func_discover.data.models.XinYaReplaceCourseTaskRequest
@@ -62,6 +62,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+/** 阿黎浮窗推送待标记已读的批次与级别 */
+private data class AliFloatPushGate(val batchId: String?, val level: Int?)
+
 @HiltViewModel
 class DiscoverViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -80,7 +83,7 @@ class DiscoverViewModel @Inject constructor(
     val isLoggedIn: StateFlow<Boolean> = loggedInFlow.asStateFlow()
     private val aliFloatMessageFlow = MutableStateFlow<String?>(null)
     val aliFloatUnreadMessage: StateFlow<String?> = aliFloatMessageFlow.asStateFlow()
-    private val aliFloatPushFlow = MutableStateFlow<GattCloseTask?>(null)
+    private val aliFloatPushFlow = MutableStateFlow<AliFloatPushGate?>(null)
     private val youthFlow = MutableStateFlow<Boolean>(false)
     val isYouthState: StateFlow<Boolean> = youthFlow.asStateFlow()
     private val taskCompleteFlow = MutableStateFlow<NewBudCompleteResultBean?>(null)
@@ -113,7 +116,7 @@ class DiscoverViewModel @Inject constructor(
      */
     val newBudV2TaskGroupsUi: StateFlow<List<NewBudTaskGroupBean>?> =
         combine(newBudTaskGroupsFlow, hiddenNewBudTaskKeys) { groups, hidden ->
-            filterNewBudTaskGroupsForSlideOutHidden(groups, hidden)
+            filterNewBudTaskGroupsForSlideOutHidden(groups, hidden)?.filterNotNull()
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
@@ -128,7 +131,7 @@ class DiscoverViewModel @Inject constructor(
      */
     val xinYaEntriesV3Ui: StateFlow<List<XinYaEntryV3Ui>> =
         combine(xinYaEntriesFlow, hiddenXinYaTaskIds) { data, hiddenIds ->
-            xinYaEntryUiMapperFor(data, hiddenIds)
+            XinYaEntryUiMapper(data, hiddenIds)()
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
@@ -136,6 +139,11 @@ class DiscoverViewModel @Inject constructor(
         )
     private val moreTalkListFlow = MutableStateFlow<List<BbcAiEvaluationEntries.ListBean>>(emptyList())
     val moreListData: StateFlow<List<BbcAiEvaluationEntries.ListBean>> = moreTalkListFlow.asStateFlow()
+
+    /** 发现页模块条目点击：按条目的 goto 跳转，条目未配置时取跳转配置的 goto */
+    fun moduleItemClick(item: DiscoverPageV2Bean.ItemBean) {
+        AppGotoHelper.handleGoto(item.goto?.takeIf { it.isNotBlank() } ?: item.linkConfig?.goto)
+    }
 
     fun updateLoginState(isLoggedIn: Boolean) {
         loggedInFlow.value = isLoggedIn
@@ -352,16 +360,16 @@ class DiscoverViewModel @Inject constructor(
         // No request is made when there is no account.
         val userId = AccountApiRouter.account?.userId ?: return
         requestData(
-            block = { discoverRepository.xinYaBindTask(taskId, userId) },
+            block = { discoverRepository.xinYaBindTask(XinYaBindTaskRequest(taskId, userId.toInt())) },
             onSuccess = { onSuccess() }
         )
     }
 
     /**
      * 新芽 v2：打开 WebView。
-     * @param entryStatus 入口状态埋点；传空则不上报。
+     * @param source 入口状态埋点；传空则不上报。
      */
-    fun gotoNewBudWebView(url: String?, pageTitle: String, tabs: String? = "", entryStatus: String, edition: String) {
+    fun gotoNewBudWebView(url: String?, title: String, pagePath: String? = "", source: String, version: String) {
         if (!AccountApiRouter.hasLogin()) {
             LoginApiRouter.routeLoginPage()
             return
@@ -370,13 +378,12 @@ class DiscoverViewModel @Inject constructor(
             Toaster.showLong("跳转路由连接为空，请稍后再试")
             return
         }
-        // An empty entryStatus skips tracking. onDiscoverDialogClick always passes an empty
-        // string.
-        if (entryStatus.isNotEmpty()) {
-            Log185.sproutEntryClick(entryStatus, edition)
+        // An empty source skips tracking. onDiscoverDialogClick always passes an empty string.
+        if (source.isNotEmpty()) {
+            Log185.sproutEntryClick(source, version)
         }
-        // A null tabs value is written into the query as the text "null".
-        val webviewUrl = "$url?userID=${AccountApiRouter.account?.userId}&scene=$tabs&source=android"
+        // A null pagePath is written into the query as the text "null".
+        val webviewUrl = "$url?userID=${AccountApiRouter.account?.userId}&scene=$pagePath&source=android"
         WebRouterHelper.routeWebPage(
             webviewUrl, "", false,
             showShare = false,
@@ -399,6 +406,11 @@ class DiscoverViewModel @Inject constructor(
             showLoading = true
         )
     }
+    /** 提交动画播完后清空提示 */
+    fun clearXinYaV3SubmitAnimation() {
+        xinYaSubmitFlow.value = null
+    }
+
     fun clearCheckSuccessTaskId() {
         // Both are cleared so collectors that subscribe later do not see the same completion
         // replayed.
@@ -406,7 +418,7 @@ class DiscoverViewModel @Inject constructor(
         taskCompleteFlow.value = null
     }
 
-    fun postStartOldTask(resultBlock: () -> Unit) {
+    fun postStartOldTask(onSuccess: () -> Unit) {
         val body = WeakHashMap<String, Any?>().apply {
             put("user_id", AccountApiRouter.account?.userId?.toInt() ?: 0)
             put("application_id", 1)
@@ -414,7 +426,7 @@ class DiscoverViewModel @Inject constructor(
         }.toJsonRequestBody()
         requestData(
             block = { discoverRepository.postStartOldTask(body) },
-            onSuccess = { resultBlock() },
+            onSuccess = { onSuccess() },
             showLoading = true
         )
     }
@@ -460,7 +472,7 @@ class DiscoverViewModel @Inject constructor(
         claimInProgress = true
         // On this channel, a popup is queued only when the server reports claimed == true and uses
         // the server's popup. Other channels always queue a locally built popup on success.
-        if (OaidHelper.isTencentFeedChannel) {
+        if (OaidHelper.isTencentFeedChannel()) {
             val requestParam = WeakHashMap<String, Any?>().apply {
                 put("channel", OaidHelper.promotionChannelName)
             }.toJsonRequestBody()
@@ -552,7 +564,7 @@ class DiscoverViewModel @Inject constructor(
             // The guest dialog needs all of these: a promotion channel (a null flag counts as no),
             // a logged-out user, and a guest dialog not yet closed in this view model.
             // onGuestDialogClose turns it off.
-            if (OaidHelper.isPromotionChannelFromApi != true || AccountApiRouter.hasLogin() || !claimPopupCanShow.value) return null
+            if (OaidHelper.isPromotionChannelFromApi() != true || AccountApiRouter.hasLogin() || !claimPopupCanShow.value) return null
             val response = repository.appPopupGuestDefault(OaidHelper.promotionChannelName ?: "")
             if (response.data?.discoveryPopup != null) {
                 DialogEvent(DIALOG_ORDER_GUEST_DEFAULT, response.data?.discoveryPopup)
@@ -593,7 +605,7 @@ class DiscoverViewModel @Inject constructor(
             }
             // Promotion channels send their feature codes joined by commas. All others send an
             // empty code.
-            val code = if (OaidHelper.isPromotionChannelFromApi == true){
+            val code = if (OaidHelper.isPromotionChannelFromApi() == true){
                 PopupCode.promotionFeatureList().joinToString(",")
             } else ""
             val response = repository.appPopupConfig("android",AppKit.versionName,code ,"discovery")
@@ -911,7 +923,7 @@ class DiscoverViewModel @Inject constructor(
         // A blank batchId is stored as null.
         val b = batchId?.trim()?.takeIf { it.isNotEmpty() }
         val lv = level
-        aliFloatPushFlow.value = GattCloseTask(b, lv)
+        aliFloatPushFlow.value = AliFloatPushGate(b, lv)
     }
 
     fun onAliFloatClick() {

@@ -20,13 +20,13 @@ internal class XinYaEntryUiMapper(
             // When courseInfo has no flattened daily tasks, dailyBuckets stays null rather than
             // holding empty buckets.
             val daily = bean.courseInfo
-                ?.takeIf { flattenDailyTasks(it).isNotEmpty() }
+                ?.takeIf { it.flattenDailyTasks().isNotEmpty() }
                 ?.toXinYaV3DailyTaskBuckets()
                 ?.withoutTaskIds(hiddenIds)
             // A missing growthInfo gives zero for all three experience fields.
             XinYaEntryV3Ui(
-                entry = bean,
-                dailyBuckets = daily,
+                bean = bean,
+                taskBuckets = daily,
                 dailyExpLimit = growth?.dailyExpLimit ?: 0,
                 dailyExperience = growth?.dailyExperience ?: 0,
                 totalExperience = growth?.totalExperience ?: 0,
