@@ -23,76 +23,6 @@ import com.bribelia.module_func_statistics.version.Log185
 import com.eltetec.module_theme_mental.AppTheme
 
 /**
- * Lambdas let code elsewhere in the module render these sample layouts while the composables
- * behind them stay private.
- */
-internal val firstCardPreview: @Composable () -> Unit = { FirstCardContent() }
-
-internal val taskCardsPreview: @Composable () -> Unit = { TaskCardsContent() }
-
-@Composable
-private fun TaskCardsContent() {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(12.dp),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        NewSproutTitle(null, "新芽")
-        // Sample progress of 20 out of 50 experience at level 2.
-        NewSproutProgressCard(exp = 20, expTarget = 50, newTaskCount = 2)
-        Spacer(modifier = Modifier.height(12.dp))
-        val preview = NewSproutPreviewSamples.newBudV2TaskResult()
-        // Grouped layout: groups are supplied and singleTask is null. The ?: defaults apply only
-        // when the sample result leaves those fields null.
-        NewSproutTaskCard(
-            title = "今日目标",
-            subtitle = preview.dailyQuoteMessage ?: "自我关怀",
-            groups = NewSproutPreviewSamples.newBudTaskGroups(),
-            total = preview.totalExperience ?: 50,
-            pendingTask = null
-        )
-        Spacer(modifier = Modifier.height(12.dp))
-        // Fallback layout: no task groups, only a single pending task
-        NewSproutTaskCard(
-            title = "今日目标（单任务回退）",
-            subtitle = "自我关怀",
-            total = 50,
-            groups = null,
-            pendingTask = NewBudLoginBean.NewBud.FirstPendingTask(
-                code = "86",
-                taskMessage = "温水慢慢喝三小口，并对自己说：「我值得被温柔对待。」",
-                dailyquotemessage = "自我关怀",
-                title = "温水慢喝+心理暗示",
-                expEarned = 5,
-                completedTime = ""
-            )
-        )
-    }
-}
-
-@Composable
-private fun FirstCardContent() {
-    // Stacks the first, completed and choice cards top to bottom, with 12.dp gaps between them.
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(12.dp),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        NewSproutTitle(null, "新芽")
-        NewSproutFirstCard(badgeText = "少年说")
-        Spacer(modifier = Modifier.height(12.dp))
-        NewSproutCompletedCard()
-        Spacer(modifier = Modifier.height(12.dp))
-        // Passes a nonzero count. The standalone choice-card preview covers zero.
-        NewSproutChoiceCard(days = 10)
-    }
-}
-
-/**
  * 新芽卡片主组件
  * 根据登录状态和 status 字段显示不同状态的卡片
  * @param loginBean 登录返回的数据，包含所有状态判断所需数据
@@ -312,33 +242,6 @@ fun NewSproutCard(
             }
 
         }
-    }
-}
-
-/**
- * This preview renders `FirstCardContent` in the light theme, not `NewSproutCard`, so no view
- * model is needed.
- */
-@Composable
-@Preview(showBackground = true,backgroundColor = 0xFFF3F4F5)
-fun NewSproutCardPreview() {
-    AppTheme {
-        FirstCardContent(
-            isDarkTheme = false,
-        )
-    }
-}
-
-/**
- * This preview renders `SproutCardContent` in the light theme, without a view model.
- */
-@Composable
-@Preview(showBackground = true,backgroundColor = 0xFFF3F4F5)
-fun SproutCardPreview() {
-    AppTheme {
-        SproutCardContent(
-            isDarkTheme = false,
-        )
     }
 }
 

@@ -645,31 +645,3 @@ private fun lerpFloat(start: Float, stop: Float, fraction: Float): Float {
     return start + fraction * (stop - start)
 }
 
-@DevicePreviews
-@Composable
-private fun NewSproutTaskCardPreview() {
-    val result = NewSproutPreviewSamples.newBudV2TaskResult()
-    AppTheme {
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(Color(0xFFF5F5F5))
-                .padding(12.dp)
-        ) {
-            // Missing sample fields fall back to fixed preview values.
-            val name = result.dailyQuoteMessage ?: "自我关怀"
-            val todayExp = result.dailyExperience ?: 3
-            val expLimit = result.dailyExpLimit ?: 10
-            val totalExp = result.totalExperience ?: 50
-
-            NewSproutTaskCard(
-                title = "今日目标",
-                subtitle = name,
-                points = todayExp,
-                limit = expLimit,
-                total = totalExp,
-                groups = NewSproutPreviewSamples.newBudTaskGroups()
-            )
-        }
-    }
-}

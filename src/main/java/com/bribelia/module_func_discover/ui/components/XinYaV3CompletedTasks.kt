@@ -405,23 +405,3 @@ private fun XinYaV3CompletedGenericCard(
     }
 }
 
-@Preview(
-    backgroundColor = 0xFFD9F4FF,
-    name = "已完成·学习/小考/实战",
-    showBackground = true,
-    widthDp = 393
-)
-@Composable
-private fun XinYaV3CompletedTasksSectionPreview() {
-    AppTheme {
-        // The preview covers the learning, quiz and practice cards; the generic fallback is not
-        // shown here.
-        XinYaV3CompletedTasksSection(
-            tasks = listOf(
-                DailyTaskSamples.completedLearning,
-                DailyTaskSamples.completedQuizCorrect,
-                DailyTaskSamples.completedPracticeIncorrect
-            )
-        )
-    }
-}

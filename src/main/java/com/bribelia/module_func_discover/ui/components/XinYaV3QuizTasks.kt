@@ -78,38 +78,3 @@ fun XinYaV3QuizTasksSection(
     }
 }
 
-@Preview(name = "小考任务区块", widthDp = 393, backgroundColor = 0xFFD9F4FF, showBackground = true)
-@Composable
-private fun XinYaV3QuizTasksSectionPreview() {
-    AppTheme {
-        val spacing = AppTheme.spacing
-        XinYaV3QuizTasksSection(
-            modifier = Modifier.padding(spacing.pagePadding),
-            tasks = listOf(
-                createSampleTask(withOptions = true),
-                createSampleTask(withOptions = false),
-            ),
-            dailyGrowth = 26,
-            dailyProgressWeight = 0.45f,
-        )
-    }
-}
-
-/**
- * The preview pairs a two-option task (taskType 1) with one whose options are null (taskType 2),
- * so both shapes render side by side.
- */
-private fun createSampleTask(withOptions: Boolean): DailyTask.Task {
-    return DailyTask.Task(
-        status = 5,
-        content = DailyTask.Task.TaskContent(
-            question = "当看见孩子玩手机时，情绪上头，对孩子说，除了玩手机，你什么都不会，以后也是个废人！家长这样做是否正确？",
-            options = if (withOptions) listOf("正确", "错误") else null,
-            title = "题目一",
-        ),
-        taskType = if (withOptions) 1 else 2,
-        growthValue = 20,
-        taskCategory = "小考",
-        title = "题目一",
-    )
-}

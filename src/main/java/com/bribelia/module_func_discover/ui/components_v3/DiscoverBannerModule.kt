@@ -42,9 +42,9 @@ fun DiscoverBannerModule(
     // 将 ItemBean 转换为 BannerBean
     val bannerBeans = items.map { item ->
         BannerBean(
-            link = item.linkConfig?.goto,
-            imgUrl = item.imageUrl ?: "",
-            custom = item
+            gotoX = item.linkConfig?.goto,
+            data = item.imageUrl ?: "",
+            extData = item
         )
     }
 
@@ -97,56 +97,3 @@ fun DiscoverBannerModule(
 
 }
 
-@Preview(showBackground = true)
-@Composable
-private fun DiscoverBannerModulePreview() {
-    AppTheme {
-        // `autoPlay` is left at its default of true, so the preview also starts rotating.
-        DiscoverBannerModule(
-            module = getSampleModule(),
-            infinite = true,
-            onBannerClick = {}
-        )
-    }
-}
-
-private fun getSampleModule(): ModuleBean {
-    return createSampleModule()
-}
-
-// 示例数据（开发环境使用）
-private fun createSampleModule(): ModuleBean {
-    return ModuleBean(
-        moduleId = "banner",
-        title = "Banner轮播",
-        items = listOf(
-            ItemBean(
-                id = 1,
-                title = "新芽",
-                subtitle = "一点点牛",
-                imageUrl = "https://cdn.example/xinya_default_banner.png",
-                buttonText = "ai_assessment_1_0",
-                type = "ai_assessment",
-                0,
-                linkConfig = LinkConfig(
-                    goto = "{\"params\":{\"channel\":\"homepage\"},\"path\":\"ai_interview_page\"}",
-                    downgradeLink = "/ai/ai-conversation/landing?from=banner"
-                )
-            ),
-            ItemBean(
-                id = 2,
-                title = "新芽2",
-                subtitle = "更多测评",
-                imageUrl = "https://cdn.example/xinya_default_banner_2.png",
-                buttonText = "ai_assessment_2_0",
-                type = "ai_assessment",
-                0,
-                linkConfig = LinkConfig(
-                    goto = "{\"params\":{\"channel\":\"homepage\"},\"path\":\"ai_interview_page\"}",
-                    downgradeLink = "/ai/ai-conversation/landing?from=banner2"
-                )
-            )
-        ),
-        null
-    )
-}

@@ -1,6 +1,6 @@
 package com.bribelia.module_func_discover.ui.components_v3
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -195,43 +195,4 @@ private fun DiscoverDualBannerModuleItem(
             )
         }
     }
-}
-
-@DevicePreviews
-@Preview(showBackground = true)
-@Composable
-private fun DiscoverDualBannerModulePreview() = AppTheme {
-    // remember keeps the same sample module across recompositions of the preview.
-    val module = remember { createSampleModule() }
-    DiscoverDualBannerModule(module = module, exposureOnce = true)
-}
-
-private fun createSampleModule(): DiscoverPageV2Bean.ModuleBean {
-    return DiscoverPageV2Bean.ModuleBean(
-        moduleKey = "featured",
-        moduleName = "精选测评",
-        items = listOf(
-            DiscoverPageV2Bean.ItemBean(
-                id = 1L,
-                businessKey = "ai_assessment_1_0",
-                category = "ai_assessment",
-                title = "青少年手机成瘾",
-                subtitle = "让孩子摆脱网瘾",
-                imageUrl = "",
-                price = 1260,
-                targetType = null
-            ),
-            DiscoverPageV2Bean.ItemBean(
-                id = 2L,
-                businessKey = "ai_assessment_2_0",
-                category = "ai_assessment",
-                title = "孩子天赋测评",
-                subtitle = "发现孩子先天优势潜能",
-                imageUrl = "",
-                price = 980,
-                targetType = null
-            )
-        ),
-        null
-    )
 }

@@ -109,7 +109,7 @@ private fun previewModule(): ModuleBean {
                 "ai_assessment_1_0",
                 "ai_assessment",
                 0,
-                extra = null
+                linkConfig = null
             ),
             ItemBean(
                 2L,
@@ -119,7 +119,7 @@ private fun previewModule(): ModuleBean {
                 "ai_assessment_2_0",
                 "ai_assessment",
                 0,
-                extra = null
+                linkConfig = null
             ),
         ),
         null
@@ -156,8 +156,8 @@ private fun FeaturedGalleryImageItem(
                 val id = bean.id?.toString().orEmpty()
                 val alias = bean.title.orEmpty()
                 Log203.discoverFeaturedItemClick(
-                    moduleID = id,
-                    moduleAlias = alias
+                    contentId = id,
+                    contentName = alias
                 )
                 onClick()
             })
