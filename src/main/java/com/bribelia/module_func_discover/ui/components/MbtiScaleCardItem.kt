@@ -110,10 +110,10 @@ fun TabContentItemNew(
                 overflow = TextOverflow.Ellipsis,
             )
 
-            // Free items (isNeedPayment() == 0) get the "｜免费" suffix only when the account is not
+            // Free items (isNeedPayment == 0) get the "｜免费" suffix only when the account is not
             // flagged as a new user; a null account counts as not new, so it also gets the suffix.
             // Any non-zero value shows just the count.
-            val text = if (paperItem.isNeedPayment() == 0)
+            val text = if (paperItem.isNeedPayment == 0)
                 if (AccountApiRouter.account?.isNewUserFlag() == true)
                     "${paperItem.number}人已测"
                 else
@@ -140,7 +140,7 @@ fun TabContentItemNew(
 
             // The price shows only for exactly 1, so a value other than 0 or 1 shows neither a
             // price nor the free suffix.
-            if (paperItem.isNeedPayment() == 1) {
+            if (paperItem.isNeedPayment == 1) {
                 Text(
                     text = "${paperItem.payConfig?.priceActual}元",
                     modifier = Modifier.constrainAs(payPriceRef) {

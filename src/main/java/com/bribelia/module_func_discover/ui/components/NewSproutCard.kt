@@ -202,11 +202,11 @@ fun NewSproutCard(
                     points = currentExperience,
                     limit = maxExperience,
                     total = totalExperience,  // 总经验值（立即显示）
-                    olds = tasks,
+                    groups = tasks,
                     pendingTask = singlePendingTask,
 
                     //单独任务
-                    quote=quote,
+                    completedTaskId = quote,
                     earnedPoints = previousDayRewardExperience,
                     hint = visitRewardHint,
                     onTaskSelected = {

@@ -62,7 +62,7 @@ fun NewSproutFirstCard(
                 .fillMaxWidth()
                 .aspectRatio(351f / 190f)
                 .clip(RoundedCornerShape(12.dp))
-                .noRippleClickable(clickUnit = onImageClick),
+                .noRippleClickable(onClick = onImageClick),
         )
 
         // ── 左上角角标 ────────────────────────────────────────────
@@ -99,7 +99,7 @@ fun NewSproutFirstCard(
                 .height(32.dp)
                 .clip(RoundedCornerShape(37.dp))
                 .background(Color(0xFF3CA4FF))
-                .noRippleClickable(clickUnit = onButtonClick),
+                .noRippleClickable(onClick = onButtonClick),
             contentAlignment = Alignment.Center,
         ) {
             // The 37dp corner radius is more than half the 32dp height, so both ends of the button

@@ -120,8 +120,8 @@ fun NewSproutProgressCard(
                     )
                     Spacer(modifier = Modifier.height(11.dp))
                     NewSproutDailyExpProgressBar(
-                        current = expTarget,
-                        target = exp
+                        exp = expTarget,
+                        maxExp = exp
                     )
                 }
             }

@@ -161,7 +161,7 @@ fun NewSproutV3Card(
                             viewModel.submitCourseTask(
                                 taskId = taskId.toInt(),
                                 answer = answers,
-                                animationHint = if (task.isRecordTaskCompleted()) null else task.toSubmitAnimationHint()
+                                animationHint = if (isRecordTaskCompleted(task)) null else task.toSubmitAnimationHint()
                             )
                         }
                         selectedRecordTask = null

@@ -64,7 +64,7 @@ fun XinYaEntranceV3Card(
         bean != null -> bean.newBud?.status
         else -> null
     }
-    val titleText = if (shouldShowXinYaV3Title(xinyaV3Entries)) "八周改善青少年沉迷手机" else "让有爱的关系重新生长发芽"
+    val titleText = if (xinyaV3Entries.shouldShowXinYaV3Title()) "八周改善青少年沉迷手机" else "让有爱的关系重新生长发芽"
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         // Box children stack, so the background is drawn first and the column overlaps it.
         if (showTopBackground) {
@@ -83,7 +83,7 @@ fun XinYaEntranceV3Card(
             if (config?.configValid() == true) {
                 // The title gets a click handler only when the legacy card is not shown. Otherwise
                 // onClick is null.
-                val titleClick = if (shouldShowLegacyNewSproutCard(xinyaV3Entries)) {
+                val titleClick = if (xinyaV3Entries.shouldShowLegacyNewSproutCard()) {
                     null
                 } else {
                     // Keyed on viewModel and entries, so the lambda stays the same across
@@ -115,7 +115,7 @@ fun XinYaEntranceV3Card(
                     isVisible = nuggetServiceEnabled,
                 )
                 // When the entries call for it, the legacy card is stacked below the V3 card.
-                if (shouldShowLegacyNewSproutCard(xinyaV3Entries)) {
+                if (xinyaV3Entries.shouldShowLegacyNewSproutCard()) {
                     // The youth title is hidden for logged-out users but still shown when the
                     // status is null.
                     if (status != "new_user") {
@@ -141,7 +141,7 @@ fun XinYaEntranceV3Card(
             } else {
                 // Without a valid config, the legacy card is always shown, but the title click
                 // still depends on the entries, as in the branch above.
-                val titleClickFallback = if (shouldShowLegacyNewSproutCard(xinyaV3Entries)) {
+                val titleClickFallback = if (xinyaV3Entries.shouldShowLegacyNewSproutCard()) {
                     null
                 } else {
                     remember(viewModel, xinyaV3Entries) {

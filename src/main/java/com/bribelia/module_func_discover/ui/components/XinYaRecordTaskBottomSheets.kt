@@ -184,7 +184,7 @@ private fun XinYaCheckinRecordSheetBody(
     // Used when parseCheckinAnswerPrefill returns null. Only the minute is set here; every other
     // field takes the XinYaCheckinAnswerPrefill defaults.
     val initialAnswer = remember(task.taskId, task.answer?.answerContent) {
-        parseCheckinAnswerPrefill(task) ?: XinYaCheckinAnswerPrefill(minute = 30)
+        task.parseCheckinAnswerPrefill() ?: XinYaCheckinAnswerPrefill(minute = 30)
     }
     // All form state uses the same keys as initialAnswer. A new task or a changed stored answer
     // throws away local edits and reloads from the prefill.
@@ -409,7 +409,7 @@ private fun XinYaReflectionRecordSheetBody(
     onSubmit: (task: DailyTask.Task, taskAnswer: JsonObject) -> Unit,
 ) {
     // Null when there is nothing to prefill. The content field then starts empty.
-    val initialAnswer = remember(task.taskId, task.answer?.answerContent) { parseReflectionAnswerPrefill(task) }
+    val initialAnswer = remember(task.taskId, task.answer?.answerContent) { task.parseReflectionAnswerPrefill() }
     val content = remember(task.taskId, task.answer?.answerContent) { mutableStateOf(initialAnswer?.content.orEmpty()) }
     // Formatted once, when the body enters composition, and not updated while the sheet stays
     // open. At 14:07 on 5 March it reads "3月5日 今天14:07". The quoted part is literal text, and 月

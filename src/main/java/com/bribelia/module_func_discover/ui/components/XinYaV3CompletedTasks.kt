@@ -47,7 +47,7 @@ fun XinYaV3CompletedTasksSection(
     // so a task is never dropped from the list.
     XinYaV3TaskBucketSection(
         modifier = modifier,
-        headingTitle = "已完成",
+        sectionTitle = "已完成",
         tasks = tasks
     ) { task ->
         // 10 = learning, 20 = quiz, 30 = practice

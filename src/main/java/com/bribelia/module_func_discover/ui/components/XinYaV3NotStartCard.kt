@@ -330,9 +330,9 @@ private fun XinYaV3NotStartCardContent() {
         resources = XinYaEntryResources(
             imageUrl = "",
             buttons = listOf(
-                XinYaEntryResources.ButtonResource(text = "记录心牙解读", scheme = null, bubble = "不知道怎么选择？", isLogin = true),
-                XinYaEntryResources.ButtonResource(text = "动起来", scheme = null, bubble = "不知道怎么选择？", isLogin = true),
-                XinYaEntryResources.ButtonResource(text = "踏春跟爬行搭子", scheme = null, bubble = "不知道怎么选择？", isLogin = true),
+                XinYaEntryResources.ButtonResource(text = "记录心牙解读", goto = "", bubble = "不知道怎么选择？"),
+                XinYaEntryResources.ButtonResource(text = "动起来", goto = "", bubble = "不知道怎么选择？"),
+                XinYaEntryResources.ButtonResource(text = "踏春跟爬行搭子", goto = "", bubble = "不知道怎么选择？"),
             ),
         ),
     )

@@ -95,7 +95,7 @@ fun XinYaV3RecordTaskCard(
         // incomplete, the action chip once it is completed. Callers receiving the Offset must not
         // assume it always points at the chip.
         Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            XinYaV3DailyTaskTitleLeadingIcon(task, tintGreen = true)
+            XinYaV3DailyTaskTitleLeadingIcon(task, large = true)
             Spacer(Modifier.width(12.dp))
             // Weight 1f gives the text column only the width left after the icon, growth column
             // and chip, so long titles ellipsize instead of pushing the chip off the card.

@@ -60,8 +60,8 @@ internal fun DiscoverRankingModule(
         if (!module.moduleName.isNullOrEmpty()) {
             DiscoverV3SectionTitle(
                 title = module.moduleName,
-                showMoreBtn = false,
-                onMoreClick = {}
+                showMore = false,
+                onClick = {}
             )
             Spacer(modifier = Modifier.height(8.dp))
         }

@@ -120,7 +120,7 @@ private fun DiscoverGuestDialogContent(
                     .fillMaxHeight()
                     .wrapContentSize()
                     .noRippleClickable(
-                        enableHaptic = true,
+                        enable = true,
                         onClick = onStartClick,
                     ),
                 contentScale = ContentScale.FillWidth
@@ -154,7 +154,7 @@ private fun DiscoverGuestDialogContent(
  */
 @DevicePreviews
 @Composable
-private fun DiscoverGiftContentPreview() {
+private fun DiscoverGuestContentPreview() {
     AppTheme {
         DiscoverGuestDialogContent()
     }

@@ -113,7 +113,7 @@ private fun BannerMoreListContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SimpleTitleBar(title = "AI心理测评系统", onBack = onBack)
+        SimpleTitleBar(title = "AI心理测评系统", onBackClick = onBack)
 
         // The remembered state is updated with isRefreshing on each recomposition, so the
         // indicator follows the caller's flag.
