@@ -100,7 +100,7 @@ class CourseContentCardAdapter(private val glideValidContext: Context): Recycler
         }
 
         private fun onCardClick(data: CourseCardUiState, view: View) {
-            AppGotoHelper.handleGoto(data.gotoX)
+            AppGotoHelper.INSTANCE.handleGoto(data.gotoX)
         }
 
         private fun bindTopLabel(data: CourseCardUiState) {

@@ -39,16 +39,16 @@ class CourseContentVm(application: Application) : BaseViewModel<CourseContentRep
     fun courseContent(recommendId: String?) {
         // recommendId is sent as given and may be null. On success the converted cards are posted;
         // on error null is posted.
-        launchTypedRequest(object : TypeToken<List<CourseCardBean>>(){}.type, {
+        singleLoadWithCache(object : TypeToken<List<CourseCardBean>>(){}.type, {
             repository.courseContent(recommendId)
-        }, params = mutableMapOf(
+        }, logicKeyMap = mutableMapOf(
             Pair("base_url", AppEnvHelper.APP.getAppBaseUrl()),
             Pair("method", "homepage-recomment"),
             Pair("method_type", "GET"),
-            Pair("recommendId", recommendId)
-        ), successBlock = {
+            Pair("recommendId", recommendId.orEmpty())
+        ), success = {
             courseContentLiveData?.postValue(CourseContentBean2UiStateCovert.INSTANCE.convertCourseCard(it.data))
-        }, errorBlock = {
+        }, error = {
             courseContentLiveData?.postValue(null)
         })
     }

@@ -43,7 +43,7 @@ class LogUploadResultListener(private val files: List<File>) :
         // Logged-in users send the uploaded URLs as a JSON array; the toast then waits for that
         // request's response.
         if (AccountApiRouter.hasLogin()) {
-            NetWorkHelper.request(
+            NetWorkHelper.launchForeverResult(
                 block = {
                     val appLogCompleted =
                         RetrofitFactory.getApiService(
@@ -53,7 +53,7 @@ class LogUploadResultListener(private val files: List<File>) :
                         GsonHelper.getDefaultGson().toJson(accessUrls)
                     )
                 },
-                executeResponse = {
+                success = {
                     showUploadSuccess(it)
                 }
             )

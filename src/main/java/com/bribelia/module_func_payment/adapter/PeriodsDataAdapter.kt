@@ -35,11 +35,11 @@ class PeriodsDataAdapter : BaseQuickAdapter<PayAmountBean,PeriodsDataAdapter.Per
             // A value of 1 shows the interest-free label with the saving. Any other value shows
             // the estimated interest, so interest 5 shows " 5元".
             binding.payAmountContent.text = if (data.hbFgSellerPercent==1)  SpannableBuilderUtil.handleRichText(listOf(
-                RichText(textSize = 12, text = "免息 ",fontColor = "#DF5957", isBold = false),
-                RichText(textSize = 12, text = " 省${data.interest}元",fontColor = "#666666", isBold = false)
+                RichText(textSize = 12, textContent = "免息 ",textColor = "#DF5957", fontStyleBold = false),
+                RichText(textSize = 12, textContent = " 省${data.interest}元",textColor = "#666666", fontStyleBold = false)
             )) else SpannableBuilderUtil.handleRichText(listOf(
-                RichText(textSize = 12, text = "预计利息 ",fontColor = "#333333", isBold = false),
-                RichText(textSize = 12, text = " ${data.interest}元",fontColor = "#666666", isBold = false)
+                RichText(textSize = 12, textContent = "预计利息 ",textColor = "#333333", fontStyleBold = false),
+                RichText(textSize = 12, textContent = " ${data.interest}元",textColor = "#666666", fontStyleBold = false)
             ))
         }
 

@@ -98,9 +98,9 @@ class PayWaySelectDialog(
 
 
     private fun getPayAmounts() {
-        NetWorkHelper.handleResult({
-            RetrofitFactory.getApiService<PaymentApiService>().aliPayMountApi(price)
-        }) {
+        NetWorkHelper.launchForeverResult({
+            RetrofitFactory.getApiService(PaymentApiService::class.java).aliPayMountApi(price)
+        }, success = {
             // The result is applied on Main because updateView touches views. With a null scope
             // the result is dropped and updateView never runs.
             scope?.launch {
@@ -110,7 +110,7 @@ class PayWaySelectDialog(
                     updateView()
                 }
             }
-        }
+        })
     }
 
     /**
@@ -135,9 +135,9 @@ class PayWaySelectDialog(
                         listOf(
                             RichText(
                                 textSize = 14,
-                                text = "微信支付",
+                                textContent = "微信支付",
                                 textColor = "#333333",
-                                bold = true
+                                fontStyleBold = true
                             )
                         )
                     )
@@ -148,21 +148,21 @@ class PayWaySelectDialog(
                         if (withoutRateItem == 0) listOf(
                             RichText(
                                 textSize = 14,
-                                text = "花呗分期 0元分期(商家承担利息)",
+                                textContent = "花呗分期 0元分期(商家承担利息)",
                                 textColor = "#333333",
-                                bold = true
+                                fontStyleBold = true
                             ),
                         ) else listOf(
                             RichText(
                                 textSize = 14,
-                                text = "花呗分期",
+                                textContent = "花呗分期",
                                 textColor = "#333333",
-                                bold = true
+                                fontStyleBold = true
                             ), RichText(
                                 textSize = 12,
-                                text = " （利息金额最终以花呗为准） ",
+                                textContent = " （利息金额最终以花呗为准） ",
                                 textColor = "#DF5957",
-                                bold = true,
+                                fontStyleBold = true,
                             ),
                         )
                     ),
@@ -174,9 +174,9 @@ class PayWaySelectDialog(
                         listOf(
                             RichText(
                                 textSize = 14,
-                                text = "支付宝支付",
+                                textContent = "支付宝支付",
                                 textColor = "#333333",
-                                bold = true
+                                fontStyleBold = true
                             )
                         )
                     )
@@ -191,9 +191,9 @@ class PayWaySelectDialog(
                         listOf(
                             RichText(
                                 textSize = 14,
-                                text = "微信支付",
+                                textContent = "微信支付",
                                 textColor = "#333333",
-                                bold = true
+                                fontStyleBold = true
                             )
                         )
                     )
@@ -204,9 +204,9 @@ class PayWaySelectDialog(
                         listOf(
                             RichText(
                                 textSize = 14,
-                                text = "支付宝支付",
+                                textContent = "支付宝支付",
                                 textColor = "#333333",
-                                bold = true
+                                fontStyleBold = true
                             )
                         )
                     )

@@ -12,7 +12,7 @@ object PaymentApiHelper {
     fun aliPayApi(
         aliPayBlock: (Any?) -> Unit
     ) {
-        NetWorkHelper.i(
+        NetWorkHelper.launchForeverResult(
             { RetrofitFactory.getApiService(PaymentApiService::class.java).aliPayApi() },
             { aliPayBlock(it.responseData()) }
         )
@@ -24,7 +24,7 @@ object PaymentApiHelper {
     fun wxPayApi(
         wxPayBlock: (Any?) -> Unit
     ) {
-        NetWorkHelper.i(
+        NetWorkHelper.launchForeverResult(
             { RetrofitFactory.getApiService(PaymentApiService::class.java).wxPayApi() },
             { wxPayBlock(it.responseData()) }
         )

@@ -33,9 +33,9 @@ open class CustomAbsPlayer : StandardGSYVideoPlayer {
                 // The text is rebuilt after every loop, so the timestamp in the watermark keeps
                 // moving forward.
                 pathAnimation = FloatingPathAnimation(
-                    textView = it,
-                    player = this@CustomAbsPlayer,
-                    onLoopComplete = {
+                    view = it,
+                    parentView = this@CustomAbsPlayer,
+                    onStart = {
                         it.text = getWaterMark()
                     }
                 )

@@ -285,7 +285,7 @@ class CustomLandingMuteVideoPlayer : CustomAbsPlayer {
     private fun createCoverImage(coverUrl: String): AppCompatImageView {
         return AppCompatImageView(context).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
-            loadImageWithDefaults(this, coverUrl)
+            loadImageWithDefaults(coverUrl)
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -347,7 +347,7 @@ class CustomLandingMuteVideoPlayer : CustomAbsPlayer {
 
                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
-                    playerStateListener?.onAutoComplete(url, *objects)
+                    playerStateListener?.onAutoComplete(url, objects)
                 }
 
                 override fun onClickStartIcon(url: String?, vararg objects: Any?) {

@@ -153,7 +153,7 @@ class CustomLiveVideoPlayer : CustomAbsPlayer {
 
                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
-                    playerStateListener?.onAutoComplete(url, *objects)
+                    playerStateListener?.onAutoComplete(url, objects)
                 }
             })
     }

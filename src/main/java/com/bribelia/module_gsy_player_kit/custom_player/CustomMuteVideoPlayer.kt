@@ -322,7 +322,7 @@ class CustomMuteVideoPlayer @JvmOverloads constructor(
     private fun createThumbView(url: String): AppCompatImageView {
         return AppCompatImageView(context).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
-            loadImageWithDefaults(this, url)
+            loadImageWithDefaults(url)
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

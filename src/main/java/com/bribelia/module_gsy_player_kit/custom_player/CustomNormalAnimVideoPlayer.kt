@@ -312,7 +312,7 @@ class CustomNormalAnimVideoPlayer @JvmOverloads constructor(
             setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
-                    playerStateListener?.onAutoComplete(url, *objects)
+                    playerStateListener?.onAutoComplete(url, objects)
                 }
 
                 override fun onClickStartThumb(url: String?, vararg objects: Any?) {

@@ -197,7 +197,7 @@ class CustomOnlyMuteVideoPlayer @JvmOverloads constructor(
 
                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
-                    playerStateListener?.onAutoComplete(url, *objects)
+                    playerStateListener?.onAutoComplete(url, objects)
                 }
 
                 @SuppressLint("SourceLockedOrientationActivity")
@@ -257,7 +257,7 @@ class CustomOnlyMuteVideoPlayer @JvmOverloads constructor(
         titleTextView.visibility = View.GONE
         backButton.visibility = View.GONE
         // Assigned after build(this), so this value is the one left on the player.
-        isLooping = true
+        setLooping(true)
         if (autoPlay == true) {
             currentPlayer?.startPlayLogic()
         }

@@ -140,7 +140,7 @@ class CustomTutorYoungVideoPlayer @JvmOverloads constructor(
     private fun createCoverView(coverUrl: String): AppCompatImageView {
         return AppCompatImageView(context).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
-            loadImageWithDefaults(imageUrl = coverUrl)
+            loadImageWithDefaults(url = coverUrl)
         }
     }
 
@@ -271,7 +271,7 @@ class CustomTutorYoungVideoPlayer @JvmOverloads constructor(
 
                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
-                    playerStateListener?.onAutoComplete(url, *objects)
+                    playerStateListener?.onAutoComplete(url, objects)
                 }
             })
             return this

@@ -62,7 +62,7 @@ fun DiscoverBannerModule(
     // lower edge of the image.
     Box( Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart ) {
         BannerPager(
-            data = bannerBeans,
+            bannerList = bannerBeans,
             bannerConfig = BannerConfig(
                 widthHeightRatio = autoHigh,
                 paddingValues = 0.dp,
@@ -76,7 +76,7 @@ fun DiscoverBannerModule(
             indicatorAlignment = Alignment.BottomCenter,
             autoPlay = autoPlay,
             infinite = infinite,
-            onItemClick = { position ->
+            bannerItemCallback = { position ->
                 items.getOrNull(position)?.let { item ->
                     // 埋点: banner点击
                     Log203.discoverBannerClick(item.id?.toString() ?: "")
@@ -86,7 +86,7 @@ fun DiscoverBannerModule(
                     onBannerClick(item)
                 }
             },
-            onItemView = { position ->
+            exposureCallback = { position ->
                 val bannerId = items.getOrNull(position)?.id?.toString() ?: ""
                 // 埋点: banner曝光
                 Log203.discoverBannerView(bannerId)

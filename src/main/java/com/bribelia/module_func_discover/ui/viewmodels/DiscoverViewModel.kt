@@ -142,7 +142,7 @@ class DiscoverViewModel @Inject constructor(
 
     /** 发现页模块条目点击：按条目的 goto 跳转，条目未配置时取跳转配置的 goto */
     fun moduleItemClick(item: DiscoverPageV2Bean.ItemBean) {
-        AppGotoHelper.handleGoto(item.goto?.takeIf { it.isNotBlank() } ?: item.linkConfig?.goto)
+        AppGotoHelper.INSTANCE.handleGoto(item.goto?.takeIf { it.isNotBlank() } ?: item.linkConfig?.goto)
     }
 
     fun updateLoginState(isLoggedIn: Boolean) {
@@ -152,13 +152,14 @@ class DiscoverViewModel @Inject constructor(
      * On error the module list is emptied rather than left stale.
      */
     fun getDiscoverPageV2Data(){
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.getDiscoverDataV2()},
-            onSuccess = { response ->
+            success = { response ->
                 val data = response.responseData()
                 modulesFlow.value = data?.modules ?: emptyList()
             },
-            onError = { error ->
+            error = { error ->
                 modulesFlow.value = emptyList()
             }
         )
@@ -175,9 +176,10 @@ class DiscoverViewModel @Inject constructor(
                 AccountApiRouter.account?.userId?.toInt(),
                 1
             )
-            requestData(
+            launchRequest(
+                showLoading = false,
                 block = { discoverRepository.newBudLoginDiscover(request) },
-                onSuccess = { response ->
+                success = { response ->
                     newBudLoginFlow.value = response.responseData()
                     youthFlow.value = newBudLoginFlow.value?.hasYouthRights == true
                     getNewBudV2Tasks(onSuccess = onComplete)
@@ -211,9 +213,10 @@ class DiscoverViewModel @Inject constructor(
             AccountApiRouter.account?.userId?.toInt() ?: 0,
             if (youthFlow.value) 1 else null
         )
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.newBudV2Tasks(request) },
-            onSuccess = { response ->
+            success = { response ->
                 applyNewBudTaskResult(response.responseData())
                 onSuccess?.invoke()
             }
@@ -237,14 +240,15 @@ class DiscoverViewModel @Inject constructor(
      * Success and error both reset the hidden ids. onSuccess runs only on success.
      */
     fun getXinYaEntries(onSuccess: (() -> Unit)? = null) {
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.getXinYaEntries() },
-            onSuccess = {
+            success = {
                 xinYaEntriesFlow.value = it.responseData()
                 hiddenXinYaTaskIds.value = emptySet()
                 onSuccess?.invoke()
             },
-            onError = { xinYaEntriesFlow.value = null
+            error = { xinYaEntriesFlow.value = null
                 hiddenXinYaTaskIds.value = emptySet()}
         )
     }
@@ -273,9 +277,9 @@ class DiscoverViewModel @Inject constructor(
             val checkInBody = WeakHashMap<String, Any?>().apply {
                 put("user_id", AccountApiRouter.account?.userId?.toInt() ?: 0)
             }.toJsonRequestBody()
-            requestData(
+            launchRequest(
                 block = { discoverRepository.xinYaCheckIn(checkInBody) },
-                onSuccess = { _ ->
+                success = { _ ->
                     xinYaVisitRewardFlow.value = XinYaV3VisitRewardAnimationHint(taskId, "今日到访+10")
                 },
                 showLoading = true
@@ -310,9 +314,10 @@ class DiscoverViewModel @Inject constructor(
         deferXinYaEntriesRefreshForSubmitExitAnimation: Boolean
     ) {
         if (!AccountApiRouter.hasLogin()) return
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.submitCourseTask(xinYaSubmitCourseTaskRequest(taskId, answer)) },
-            onSuccess = {
+            success = {
                 onSuccess?.invoke()
                 animationHint?.let { xinYaSubmitFlow.value = it }
                 if (deferXinYaEntriesRefreshForSubmitExitAnimation && animationHint != null) {
@@ -347,9 +352,10 @@ class DiscoverViewModel @Inject constructor(
     /** 替换幸芽课程任务；成功后先回调 onSuccess，再重新拉列表 */
     fun replaceCourseTask(taskId: Int, onSuccess: (() -> Unit)? = null) {
         if (!AccountApiRouter.hasLogin()) return
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.replaceCourseTask(XinYaReplaceCourseTaskRequest(taskId)) },
-            onSuccess = {
+            success = {
                 onSuccess?.invoke()
                 getXinYaEntries()
             }
@@ -359,9 +365,10 @@ class DiscoverViewModel @Inject constructor(
     fun xinYaBindTask(taskId: Int, onSuccess: () -> Unit = {}) {
         // No request is made when there is no account.
         val userId = AccountApiRouter.account?.userId ?: return
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.xinYaBindTask(XinYaBindTaskRequest(taskId, userId.toInt())) },
-            onSuccess = { onSuccess() }
+            success = { onSuccess() }
         )
     }
 
@@ -384,10 +391,9 @@ class DiscoverViewModel @Inject constructor(
         }
         // A null pagePath is written into the query as the text "null".
         val webviewUrl = "$url?userID=${AccountApiRouter.account?.userId}&scene=$pagePath&source=android"
-        WebRouterHelper.routeWebPage(
+        WebRouterHelper.routeWebView(
             webviewUrl, "", false,
-            showShare = false,
-            swipeBack = true,
+            share = false,
         )
     }
 
@@ -397,9 +403,9 @@ class DiscoverViewModel @Inject constructor(
         // taskId must be a decimal integer string. Otherwise toInt throws before any request is
         // made.
         val request = NewBudRequest(userId, 1, taskId.toInt())
-        requestData(
+        launchRequest(
             block = { discoverRepository.newBudTaskComplete(request) },
-            onSuccess = {
+            success = {
                 taskCompleteFlow.value = it.responseData()
                 checkSuccessTaskIdFlow.value = taskId
             },
@@ -424,9 +430,9 @@ class DiscoverViewModel @Inject constructor(
             put("application_id", 1)
             put("new_daily_tasks", false)
         }.toJsonRequestBody()
-        requestData(
+        launchRequest(
             block = { discoverRepository.postStartOldTask(body) },
-            onSuccess = { onSuccess() },
+            success = { onSuccess() },
             showLoading = true
         )
     }
@@ -477,9 +483,10 @@ class DiscoverViewModel @Inject constructor(
                 put("channel", OaidHelper.promotionChannelName)
             }.toJsonRequestBody()
 
-            requestData(
+            launchRequest(
+                showLoading = false,
                 block = { repository.privilegeClaim(requestParam) },
-                onSuccess = { response ->
+                success = { response ->
                     claimInProgress = false
                     Timber.tag("OAID").d("领取投流渠道权益:请求完成, success_alreadyClaimed=${response.responseData()?.alreadyClaimed}/claimed=${response.responseData()?.claimed}")
                     if (response.responseData()?.claimed == true) {
@@ -490,7 +497,7 @@ class DiscoverViewModel @Inject constructor(
                     }
 
                 },
-                onError = { error ->
+                error = { error ->
                     claimInProgress = false
                     Timber.tag("OAID").e(error, "领取投流渠道权益: 请求异常")
                     if (composeViewShowStateLiveData.value == true) {
@@ -508,9 +515,10 @@ class DiscoverViewModel @Inject constructor(
                 put("oaid", OaidHelper.OAID)
             }.toJsonRequestBody()
 
-            requestData(
+            launchRequest(
+                showLoading = false,
                 block = { repository.privilegeClaimFreeOrder(requestParam) },
-                onSuccess = { response ->
+                success = { response ->
                     claimInProgress = false
                     Timber.tag("HomeViewModel").d("其他渠道createFreeOrder: 请求完成, success=${response.success()}")
 
@@ -532,7 +540,7 @@ class DiscoverViewModel @Inject constructor(
                     }
 
                 },
-                onError = { error ->
+                error = { error ->
                     claimInProgress = false
                     Timber.tag("OAID").e(error, "其他渠道领取投流渠道权益: 请求异常")
                     if (composeViewShowStateLiveData.value == true) {
@@ -752,14 +760,14 @@ class DiscoverViewModel @Inject constructor(
         )
         // The locally built claim popup opens the poll page. Any other code follows its goto.
         if (popup?.popupCode == "popup_huawei_claim_success") {
-            WebRouterHelper.routeWebPage(
+            WebRouterHelper.routeWebView(
                 H5PagePath.channelPromotionPollWeb(
                     popup?.content?.pollId ?: "",
                     OaidHelper.promotionChannelName.toString()
                 ), "", true
             )
         } else {
-            AppGotoHelper.handleGoto(popup?.content?.goto)
+            AppGotoHelper.INSTANCE.handleGoto(popup?.content?.goto)
 
         }
         onClaimSuccessDialogClose(popup)
@@ -781,7 +789,7 @@ class DiscoverViewModel @Inject constructor(
         LogChannel190.claimGiftClickChannelPlacement(
             OaidHelper.promotionChannelAdId.toString()
         )
-        BbcRouterHelper.route()
+        BbcRouterHelper.INSTANCE.routeAssistantPage(null)
         onPollSuccessDialogClose()
     }
 
@@ -830,7 +838,7 @@ class DiscoverViewModel @Inject constructor(
             onDiscoverDialogClose()
 
         } else {
-            popupInfo.content?.goto?.let { AppGotoHelper.handleGoto(it) }
+            popupInfo.content?.goto?.let { AppGotoHelper.INSTANCE.handleGoto(it) }
         }
     }
     fun onDiscoverDialogClose() {
@@ -846,15 +854,16 @@ class DiscoverViewModel @Inject constructor(
     }
 
     fun getMoreTalkList(complete: () -> Unit) {
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { repository.aiEvaluationEntries() },
-            onSuccess = {
+            success = {
                 moreTalkListFlow.value = it.responseData()?.listData ?: emptyList()
             },
-            onError = {
+            error = {
                 moreTalkListFlow.value = emptyList()
             },
-            onComplete = complete
+            complete = complete
         )
     }
 
@@ -893,9 +902,10 @@ class DiscoverViewModel @Inject constructor(
             aliFloatMessageFlow.value = null
             return
         }
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { repository.ahriChatHistory(1, 2) },
-            onSuccess = { response ->
+            success = { response ->
                 val list = response.responseData()?.list ?: emptyList()
                 val last = list.lastOrNull { it.contentType == "text" }
                 val content = last?.content?.trim().orEmpty()
@@ -908,7 +918,7 @@ class DiscoverViewModel @Inject constructor(
                     aliFloatMessageFlow.value = if (safeRole == "user") "我||$content" else "阿黎||$content"
                 }
             },
-            onError = {
+            error = {
                 aliFloatMessageFlow.value = null
             }
         )
@@ -932,7 +942,7 @@ class DiscoverViewModel @Inject constructor(
             return
         }
         markAliFloatPushMessageReadIfNeeded()
-        FlutterRouter.routeFlutterPage("/ali-agent")
+        FlutterRouter.openFlutterContainerPage("/ali-agent")
         Log176.aliClick()
     }
 
@@ -981,9 +991,9 @@ class DiscoverViewModel @Inject constructor(
             val checkInBody = WeakHashMap<String, Any?>().apply {
                 put("user_id", AccountApiRouter.account?.userId?.toInt() ?: 0)
             }.toJsonRequestBody()
-            requestData(
+            launchRequest(
                 block = { discoverRepository.xinYaCheckIn(checkInBody) },
-                onSuccess = { _ ->
+                success = { _ ->
                     visitRewardFlow.value = NewBudVisitRewardAnimationHint(taskId, "今日到访+10")
                 },
                 showLoading = true,

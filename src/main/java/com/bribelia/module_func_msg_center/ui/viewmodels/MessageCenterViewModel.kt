@@ -70,9 +70,9 @@ class MessageCenterViewModel @Inject constructor(
         // Loading is cleared on both success and error, so the flag cannot stay set after a failed
         // call.
         mutableUiState.value = mutableUiState.value.copy(loading = true)
-        request(
-            requestBlock = { messageCenterRepository.userMsgList(effectiveUserId, messageId.toString(), pageNum.toString()) },
-            successBlock = { response ->
+        launchRequest(
+            block = { messageCenterRepository.userMsgList(effectiveUserId, messageId.toString(), pageNum.toString()) },
+            success = { response ->
                 val listData = response.responseData()?.list.orEmpty()
                 val mapped = listData.mapIndexed { index, item ->
                     item.toUiState(index)
@@ -85,7 +85,7 @@ class MessageCenterViewModel @Inject constructor(
                 )
                 requestUnreadCount()
             },
-            errorBlock = {
+            error = {
                 mutableUiState.value = mutableUiState.value.copy(loading = false)
             }
         )
@@ -97,15 +97,15 @@ class MessageCenterViewModel @Inject constructor(
     fun requestUnreadCount() {
         val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
-        request(
-            requestBlock = { messageCenterRepository.userMsgUnreadCount(effectiveUserId) },
-            successBlock = { response ->
+        launchRequest(
+            block = { messageCenterRepository.userMsgUnreadCount(effectiveUserId) },
+            success = { response ->
                 mutableUiState.value = mutableUiState.value.copy(
                     unreadCount = response.responseData()?.count ?: 0
                 )
             },
-            isShowLoading = false,
-            errorBlock = {}
+            showLoading = false,
+            error = {}
         )
     }
 
@@ -116,8 +116,8 @@ class MessageCenterViewModel @Inject constructor(
     fun markRead(item: MessageListItemUiState) {
         val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
-        request(
-            requestBlock = {
+        launchRequest(
+            block = {
                 messageCenterRepository.userMsgReadStatusChange(
                     UserMsgReadStatusChangeRequest(
                         item.id.toInt(),
@@ -126,11 +126,11 @@ class MessageCenterViewModel @Inject constructor(
                     )
                 )
             },
-            successBlock = {
+            success = {
                 requestMessageCenterList()
             },
-            isShowLoading = false,
-            errorBlock = {}
+            showLoading = false,
+            error = {}
         )
     }
 
@@ -141,8 +141,8 @@ class MessageCenterViewModel @Inject constructor(
     fun markAllRead() {
         val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
-        request(
-            requestBlock = {
+        launchRequest(
+            block = {
                 messageCenterRepository.userMsgReadStatusChange(
                     UserMsgReadStatusChangeRequest(
                         null,
@@ -151,11 +151,11 @@ class MessageCenterViewModel @Inject constructor(
                     )
                 )
             },
-            successBlock = {
+            success = {
                 requestMessageCenterList()
             },
-            isShowLoading = false,
-            errorBlock = {}
+            showLoading = false,
+            error = {}
         )
     }
 
@@ -163,17 +163,17 @@ class MessageCenterViewModel @Inject constructor(
     fun deleteMessage(item: MessageListItemUiState) {
         val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
-        request(
-            requestBlock = {
+        launchRequest(
+            block = {
                 messageCenterRepository.userMsgDelete(
                     UserMsgDeleteRequest(item.id, effectiveUserId)
                 )
             },
-            successBlock = {
+            success = {
                 requestMessageCenterList()
             },
-            isShowLoading = false,
-            errorBlock = {}
+            showLoading = false,
+            error = {}
         )
     }
 
@@ -185,9 +185,9 @@ class MessageCenterViewModel @Inject constructor(
         // are skipped, and an empty result sends no request.
         val ids = mutableUiState.value.list.map { it.id }.filter { it.isNotBlank() }
         if (ids.isEmpty()) return
-        launch(
-            isShowLoading = false,
-            success = { requestMessageCenterList() },
+        launchMultiResult(
+            showLoading = false,
+            complete = { requestMessageCenterList() },
             block = {
                 ids.forEach { msgId ->
                     runCatching {

@@ -252,7 +252,7 @@ class PayOrderWaitActivity : BaseActivity() {
         binding.payBackBtn.setOnClickListener { finish() }
         binding.paymentTvBuyBtn.setOnClickListener { submitPayment() }
         binding.payOrderTvAddressContainer.setOnClickListener {
-            WebRouterHelper.openWebPage(
+            WebRouterHelper.routeWebView(
                 H5PagePath.selectAddress("order"),
                 "选择地址",
             )
@@ -299,10 +299,10 @@ class PayOrderWaitActivity : BaseActivity() {
                     this@PayOrderWaitActivity,
                     "订单提示",
                     "尊敬的用户您好，处方已过24小时有效期，无法进行支付",
-                    left = "取消",
-                    right = "我知道了",
-                    leftClick = { onCountdownCancel() },
-                    rightClick = { onCountdownConfirm() },
+                    leftButton = "取消",
+                    rightButton = "我知道了",
+                    leftBlock = { onCountdownCancel() },
+                    rightBlock = { onCountdownConfirm() },
                 ).show()
             } else {
                 CountDownHelper.countDownCoroutines(
@@ -351,9 +351,9 @@ class PayOrderWaitActivity : BaseActivity() {
         updateProtocolView()
         binding.paymentTvTotalPrice.text = SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(13, text = "￥", color = "#00C2A1", isBold = false),
-                RichText(24, text = totalFee, color = "#00C2A1", isBold = false),
-                RichText(13, text = "元", color = "#00C2A1", isBold = false),
+                RichText(13, textContent = "￥", textColor = "#00C2A1", fontStyleBold = false),
+                RichText(24, textContent = totalFee, textColor = "#00C2A1", fontStyleBold = false),
+                RichText(13, textContent = "元", textColor = "#00C2A1", fontStyleBold = false),
             )
         )
     }
@@ -412,7 +412,7 @@ class PayOrderWaitActivity : BaseActivity() {
         // ones open the signing page, and payment resumes from AgreementSignEvent.
         if (hasMedicines()) {
             if (!isAgreementSigned()) {
-                WebRouterHelper.openWebPage(
+                WebRouterHelper.routeWebView(
                     H5PagePath.prescriptionAgreement(prescription_id.toString(), "150,151"),
                     "协议签署",
                 )
@@ -466,7 +466,7 @@ class PayOrderWaitActivity : BaseActivity() {
      * 打开问诊服务协议
      */
     private fun openPrescriptionAgreement(view: View) {
-        WebRouterHelper.openWebPage(
+        WebRouterHelper.routeWebView(
             H5PagePath.prescriptionAgreement(prescription_id.toString(), "150,151"),
             "问诊服务协议"
         )
@@ -476,7 +476,7 @@ class PayOrderWaitActivity : BaseActivity() {
      * 打开用药知情同意书
      */
     private fun openMedicineAgreement(view: View) {
-        WebRouterHelper.openWebPage(
+        WebRouterHelper.routeWebView(
             H5PagePath.prescriptionAgreement(prescription_id.toString(), "150,151"),
             "用药知情同意书"
         )
@@ -491,27 +491,24 @@ class PayOrderWaitActivity : BaseActivity() {
         // 5.
         return SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(13, text = "剩余 ", color = "#333333", isBold = false),
+                RichText(13, textContent = "剩余 ", textColor = "#333333", fontStyleBold = false),
                 RichText(
                     14,
-                    text = "${
-                        formatSeconds(
-                            remainingSeconds / 3600,
+                    textContent = "${
+                        (remainingSeconds / 3600).formatSeconds(
                             remainingSeconds / 3600
                         )
                     }:${
-                        formatSeconds(
-                            remainingSeconds % 3600 / 60,
+                        (remainingSeconds % 3600 / 60).formatSeconds(
                             remainingSeconds % 3600 / 60
                         )
                     }:${
-                        formatSeconds(
-                            remainingSeconds % 3600 % 60,
+                        (remainingSeconds % 3600 % 60).formatSeconds(
                             remainingSeconds % 3600 % 60
                         )
                     }",
-                    color = "#F65160",
-                    isBold = false
+                    textColor = "#F65160",
+                    fontStyleBold = false
                 )
             )
         )
@@ -531,14 +528,14 @@ class PayOrderWaitActivity : BaseActivity() {
                 listOf(
                     RichText(
                         14,
-                        text = "确认已在线下就诊，使用过所购买药品且无过敏或不良反应。我已阅读并同意",
-                        color = "#333333",
+                        textContent = "确认已在线下就诊，使用过所购买药品且无过敏或不良反应。我已阅读并同意",
+                        textColor = "#333333",
                     ),
                     RichText(
                         14,
-                        text = "《服务协议》",
-                        color = "#00C2A1",
-                        onClick = ::openServiceAgreement
+                        textContent = "《服务协议》",
+                        textColor = "#00C2A1",
+                        clickAction = ::openServiceAgreement
                     ),
                 )
             )
@@ -553,20 +550,20 @@ class PayOrderWaitActivity : BaseActivity() {
             listOf(
                 RichText(
                     14,
-                    text = if (isSigned) "您已签署 " else "请阅读并签署 ",
-                    color = "#333333",
+                    textContent = if (isSigned) "您已签署 " else "请阅读并签署 ",
+                    textColor = "#333333",
                 ),
                 RichText(
                     14,
-                    text = "《问诊服务协议》",
-                    color = "#00C2A1",
-                    onClick = ::openPrescriptionAgreement
+                    textContent = "《问诊服务协议》",
+                    textColor = "#00C2A1",
+                    clickAction = ::openPrescriptionAgreement
                 ),
                 RichText(
                     14,
-                    text = "《用药知情同意书》",
-                    color = "#00C2A1",
-                    onClick = ::openMedicineAgreement
+                    textContent = "《用药知情同意书》",
+                    textColor = "#00C2A1",
+                    clickAction = ::openMedicineAgreement
                 ),
             )
         )
@@ -576,7 +573,7 @@ class PayOrderWaitActivity : BaseActivity() {
      * 打开服务协议
      */
     private fun openServiceAgreement(view: View) {
-        WebRouterHelper.openWebPage(
+        WebRouterHelper.routeWebView(
             H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT,
             "服务协议",
         )

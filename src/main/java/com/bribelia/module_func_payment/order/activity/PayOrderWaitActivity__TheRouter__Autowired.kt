@@ -23,7 +23,7 @@ object PayOrderWaitActivity__TheRouter__Autowired {
         if (obj is PayOrderWaitActivity) {
             // Every registered parser runs in turn, and each non-null result overwrites the last,
             // so the final parser returning a value wins.
-            for (parser: AutowiredParser in TheRouter.getParserList()) {
+            for (parser: AutowiredParser in TheRouter.parserList) {
                 try {
                     var result: Any?
                     result = parser.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "prescription_id", 0, "", "com.bribelia.module_func_payment.order.activity.PayOrderWaitActivity", "prescription_id", false, "No desc."))
@@ -31,7 +31,7 @@ object PayOrderWaitActivity__TheRouter__Autowired {
                         obj.prescription_id = result as String
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

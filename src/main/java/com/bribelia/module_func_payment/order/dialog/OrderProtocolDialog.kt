@@ -50,15 +50,15 @@ class OrderProtocolDialog : BaseDialogFragment<PayOrderProtocolDialogBinding>() 
     }
 
     private fun openCheckBook(view: View) {
-        WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_CHECK_BOOK, "肠道菌群检测知情同意书")
+        WebRouterHelper.routeWebView(H5PagePath.URL_FOR_H5_CHECK_BOOK, "肠道菌群检测知情同意书")
     }
 
     private fun openSecondCheckBook(view: View) {
-        WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_CHECK_BOOK_2, "健康承诺书")
+        WebRouterHelper.routeWebView(H5PagePath.URL_FOR_H5_CHECK_BOOK_2, "健康承诺书")
     }
 
     private fun openDepartmentAgreement(view: View) {
-        WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT, "服务协议")
+        WebRouterHelper.routeWebView(H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT, "服务协议")
     }
 
 
@@ -84,23 +84,23 @@ class OrderProtocolDialog : BaseDialogFragment<PayOrderProtocolDialogBinding>() 
                 listOf(
                     RichText(
                         15,
-                        text = "请仔细阅读",
-                        fontColor = "#666666",
+                        textContent = "请仔细阅读",
+                        textColor = "#666666",
                     ), RichText(
                         15,
-                        text = "《肠道菌群检测知情同意书》",
-                        fontColor = "#00C2A1",
-                        onDebouncedClickListener = { openCheckBook(it) },
+                        textContent = "《肠道菌群检测知情同意书》",
+                        textColor = "#00C2A1",
+                        clickAction = { openCheckBook(it) },
                     ), RichText(
                         15,
-                        text = "《健康承诺书》",
-                        fontColor = "#00C2A1",
-                        onDebouncedClickListener = {  openSecondCheckBook(it) },
+                        textContent = "《健康承诺书》",
+                        textColor = "#00C2A1",
+                        clickAction = {  openSecondCheckBook(it) },
                     ),
                     RichText(
                         15,
-                        text = "点击\"同意\"开始接受服务",
-                        fontColor = "#666666",
+                        textContent = "点击\"同意\"开始接受服务",
+                        textColor = "#666666",
                     )
                 )
             )
@@ -109,19 +109,19 @@ class OrderProtocolDialog : BaseDialogFragment<PayOrderProtocolDialogBinding>() 
                 listOf(
                     RichText(
                         15,
-                        text = "请仔细阅读",
-                        fontColor = "#666666",
+                        textContent = "请仔细阅读",
+                        textColor = "#666666",
                     ),
                     RichText(
                         15,
-                        text = "《服务协议》",
-                        fontColor = "#00C2A1",
-                        onDebouncedClickListener = { openDepartmentAgreement(it) },
+                        textContent = "《服务协议》",
+                        textColor = "#00C2A1",
+                        clickAction = { openDepartmentAgreement(it) },
                     ),
                     RichText(
                         15,
-                        text = "点击\"同意\"开始接受服务",
-                        fontColor = "#666666",
+                        textContent = "点击\"同意\"开始接受服务",
+                        textColor = "#666666",
                     )
                 )
             )

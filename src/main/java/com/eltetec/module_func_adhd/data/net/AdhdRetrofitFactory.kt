@@ -43,14 +43,14 @@ object AdhdRetrofitFactory {
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .connectTimeout(60, TimeUnit.SECONDS)
-            .addInterceptor(HttpConfig.retryInterceptor)
+            .addInterceptor(HttpConfig.INSTANCE.retryInterceptor)
             .addInterceptor(AdhdHeaderInterceptor())
-            .addInterceptor(HttpConfig.customLogInterceptor)
+            .addInterceptor(HttpConfig.INSTANCE.customLogInterceptor)
         // The upload log interceptor is added only while the custom host flag is on when the
         // client is first built.
         if (AppKit.OPEN_CUSTOM_HOST_FLAG) {
             builder =
-                builder.addInterceptor(HttpConfig.uploadLogInterceptor)
+                builder.addInterceptor(HttpConfig.INSTANCE.uploadLogInterceptor)
         }
 
         return builder.build()

@@ -18,14 +18,14 @@ public object AdhdDetailActivity__TheRouter__Autowired {
     if (target !is AdhdDetailActivity) return
     // Each registered parser is tried in turn, and a later non-null result overwrites an earlier
     // one. A null result leaves the field as it was.
-    TheRouter.getParserList().forEach {
+    TheRouter.parserList.forEach {
       val parser = it as AutowiredParser
       try {
         (parser.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "userProgramId", 0, "", "com.eltetec.module_func_adhd.ui.aty.AdhdDetailActivity", "userProgramId", false, "No desc.")) as kotlin.Int?)?.let {
           target.userProgramId = it
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -34,7 +34,7 @@ public object AdhdDetailActivity__TheRouter__Autowired {
           target.itemName = it
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

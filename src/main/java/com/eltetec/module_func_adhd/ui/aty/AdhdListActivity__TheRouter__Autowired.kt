@@ -22,7 +22,7 @@ object AdhdListActivity__TheRouter__Autowired {
         if (obj !is AdhdListActivity) return
         // Every registered parser is tried for every field. A later non-null result overwrites an
         // earlier one, and a null result leaves the field unchanged.
-        TheRouter.getParserList().forEach { parser ->
+        TheRouter.parserList.forEach { parser ->
             try {
                 (parser.parse("kotlin.String", obj, AutowiredItem("kotlin.String",
                     "orderId", 0, "", "com.eltetec.module_func_adhd.ui.aty.AdhdListActivity",

@@ -12,7 +12,7 @@ object AdhdWebActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         if (obj is AdhdWebActivity) {
             val t: AdhdWebActivity = obj
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     val webUrl: String? = (parser as AutowiredParser).parse(
                         "kotlin.String",
@@ -32,7 +32,7 @@ object AdhdWebActivity__TheRouter__Autowired {
                         t.webUrl = webUrl
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

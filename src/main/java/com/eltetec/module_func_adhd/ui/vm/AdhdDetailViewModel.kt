@@ -67,7 +67,7 @@ class AdhdDetailViewModel(
         val e = AppEnvHelper.ADHD
         val target = e.getAdhdWebUrl() + miniProgramParams
 
-        WebRouterHelper.openWebPage(target, "")
+        WebRouterHelper.routeWebView(target, "")
     }
 
     fun load() {
@@ -81,13 +81,13 @@ class AdhdDetailViewModel(
             loading = false
             return
         }
-        launchRequest {
+        launchMultiResult {
             val userPractices = repository.userPractices(userProgramId = userProgramId)
             val userPracticesDataTemp = userPractices.data
             if (userPracticesDataTemp == null) {
                 toastLiveData.postValue("获取数据失败，请稍后重试")
                 loading = false
-                return@launchRequest
+                return@launchMultiResult
             } else {
                 this@AdhdDetailViewModel.userPractices = userPracticesDataTemp
             }
@@ -96,7 +96,7 @@ class AdhdDetailViewModel(
             if (reportConfigDataTemp.isNullOrEmpty()) {
                 toastLiveData.postValue("获取数据失败，请稍后重试")
                 loading = false
-                return@launchRequest
+                return@launchMultiResult
             }
             // The list is cleared only after both requests return data, so a failed load leaves
             // the previous items in place.
@@ -191,6 +191,6 @@ class AdhdDetailViewModel(
         val e = AppEnvHelper.ADHD
         val target = e.getAdhdWebUrl() + param
 
-        WebRouterHelper.openWebPage(target, "")
+        WebRouterHelper.routeWebView(target, "")
     }
 }

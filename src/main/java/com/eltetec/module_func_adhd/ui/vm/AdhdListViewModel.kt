@@ -76,7 +76,7 @@ class AdhdListViewModel @Inject constructor(
     fun load() {
         if (loading) return
         loading = true
-        launchRequest {
+        launchMultiResult {
             loadPlan()
         }
     }
@@ -365,7 +365,7 @@ class AdhdListViewModel @Inject constructor(
 
         val finalRouter = AppEnvHelper.ADHD.getAdhdWebUrl() + WEB_URL
 
-        WebRouterHelper.openWebPage(finalRouter, "")
+        WebRouterHelper.routeWebView(finalRouter, "")
     }
 
 

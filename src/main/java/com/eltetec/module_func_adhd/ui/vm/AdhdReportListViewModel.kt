@@ -40,7 +40,7 @@ class AdhdReportListViewModel(application: Application) :
     val planReportList: StateFlow<List<ConsultPlanResponse.ConsultPlanItemData>> = mutablePlanReportList.asStateFlow()
 
     fun gotoConsultPlanReport(item: ConsultPlanResponse.ConsultPlanItemData) {
-        WebRouterHelper.openWebPage(item.pathUri.toString(), "", false, null, null, false, null, null, true)
+        WebRouterHelper.routeWebView(item.pathUri.toString(), "", false, null, null, false, null, null, true)
     }
 
     fun gotoReport(item: ReportSelfItem) {
@@ -62,7 +62,7 @@ class AdhdReportListViewModel(application: Application) :
         val s = map[item.reportCode]
         val id = if (s == "daily") item.reportId else item.userProgramId
         val url = "/report/dtx/$s?h=${AdhdDs.token}&source=miniprogram&id=$id&code=${item.reportCode}&patientId=${item.userFamilyId ?: item.patientId ?: ""}&programId=${item.programId ?: ""}&reportId=${item.reportId ?: ""}&userUnitId=${item.userUnitId ?: ""}&isTripartite=true"
-        WebRouterHelper.openWebPage("${AppEnvHelper.ADHD.getAdhdWebUrl()}$url", "报告")
+        WebRouterHelper.routeWebView("${AppEnvHelper.ADHD.getAdhdWebUrl()}$url", "报告")
     }
 
     fun load() {
@@ -70,7 +70,7 @@ class AdhdReportListViewModel(application: Application) :
             return
         }
         loading = true
-        launchRequest {
+        launchMultiResult {
             items.clear()
             val response = repository.reportList(1, 1000)
             val responseData = response.data?.data
@@ -78,7 +78,7 @@ class AdhdReportListViewModel(application: Application) :
                 items.add(AdhdReportEmptyItemUiState("暂无报告数据"))
                 contentRvRefreshLiveData.postValue(-1)
                 loading = false
-                return@launchRequest
+                return@launchMultiResult
             }
             val today = LocalDate.now()
             val todayReports = mutableListOf<ReportSelfItem>()
@@ -111,13 +111,13 @@ class AdhdReportListViewModel(application: Application) :
             }
             contentRvRefreshLiveData.postValue(-1)
             loading = false
-            val s = responseData[0].phone ?: return@launchRequest
+            val s = responseData[0].phone ?: return@launchMultiResult
             val response2 = repository.getCode(s)
-            val data2: WjVerifyCodeResponse = response2.data ?: return@launchRequest
-            val code = data2.code ?: return@launchRequest
+            val data2: WjVerifyCodeResponse = response2.data ?: return@launchMultiResult
+            val code = data2.code ?: return@launchMultiResult
             val response3 = repository.oauthToken(s, code)
             val data3 = response3.data
-            val token = data3?.accessToken ?: return@launchRequest
+            val token = data3?.accessToken ?: return@launchMultiResult
             AdhdDs.syncToken(token)
         }
     }
@@ -127,31 +127,31 @@ class AdhdReportListViewModel(application: Application) :
             return
         }
         loading = true
-        launchRequest {
+        launchMultiResult {
             val response = repository.reportList(1, 1000)
             val responseData = response.data?.data
             if (responseData.isNullOrEmpty()) {
                 mutableAdhdReportList.value = emptyList()
                 loading = false
-                return@launchRequest
+                return@launchMultiResult
             }
             loading = false
             mutableAdhdReportList.value = responseData
-            val s = responseData[0].phone ?: return@launchRequest
+            val s = responseData[0].phone ?: return@launchMultiResult
             val response2 = repository.getCode(s)
-            val data2: WjVerifyCodeResponse = response2.data ?: return@launchRequest
-            val code = data2.code ?: return@launchRequest
+            val data2: WjVerifyCodeResponse = response2.data ?: return@launchMultiResult
+            val code = data2.code ?: return@launchMultiResult
             val response3 = repository.oauthToken(s, code)
             val data3 = response3.data
-            val token = data3?.accessToken ?: return@launchRequest
+            val token = data3?.accessToken ?: return@launchMultiResult
             AdhdDs.syncToken(token)
         }
     }
 
     fun loadConsultPlanReports() {
-        requestResult(
-            request = { repository.consultPlanReportList(1, 1000) },
-            action = { response ->
+        launchRequest(
+            block = { repository.consultPlanReportList(1, 1000) },
+            success = { response ->
                 if (response.responseData() != null && (response.responseData() as ConsultPlanResponse?)?.data.isNullOrEmpty().not()) {
                     mutablePlanReportList.value = (response.responseData() as ConsultPlanResponse?)?.data ?: emptyList()
                 } else {

@@ -43,7 +43,7 @@ class PayOrderViewModel(application: Application) : BaseViewModel<PayOrderReposi
         })
     }
 
-    fun payPrescription(params: WeakHashMap<String, Any>) {
+    fun payPrescription(params: WeakHashMap<String, Any?>) {
         launchRequest({
             repository.prescriptionPayCall(params)
         }, {

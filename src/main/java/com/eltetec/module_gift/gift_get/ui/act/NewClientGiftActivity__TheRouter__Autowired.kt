@@ -22,7 +22,7 @@ object NewClientGiftActivity__TheRouter__Autowired {
         if (t is NewClientGiftActivity) {
             // Every parser is tried in turn. Each non-null result overwrites the previous one, so
             // the last successful parser wins, and a null result leaves from unchanged.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     parser.parse<String>(
                         "kotlin.String",
