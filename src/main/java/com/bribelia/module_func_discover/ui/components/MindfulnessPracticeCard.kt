@@ -32,6 +32,7 @@ import com.bribelia.module_func_discover.R
 import com.bribelia.module_func_discover.data.models.DiscoverPageBean
 import com.bribelia.module_resource.ComposeColors
 import com.bribelia.module_resource.toColor
+import androidx.compose.ui.graphics.Color
 import com.therouter.TheRouter
 
 /**
@@ -105,7 +106,7 @@ fun MindfulnessPracticeCard(
                 // goes to toColor.
                 Text(
                     text = " · ${data.tip}",
-                    color = if (data.tipColor.isNullOrEmpty()) ComposeColors.gxTextPrimaryColor else toColor(data.tipColor),
+                    color = if (data.tipColor.isNullOrEmpty()) ComposeColors.gxTextPrimaryColor else Color(data.tipColor.toColor()),
                     fontSize = 12.sp
                 )
             }

@@ -242,7 +242,7 @@ private fun XinYaCheckinRecordSheetBody(
                 modifier = Modifier.size(20.dp),
             ) {
                 Icon(
-                    painter = painterResource(id = drawable.mine_icon_back),
+                    painter = painterResource(id = com.bribelia.module_resource.R.drawable.mine_icon_back),
                     contentDescription = "close",
                     tint = Color.Unspecified,
                 )
@@ -446,7 +446,7 @@ private fun XinYaReflectionRecordSheetBody(
                 modifier = Modifier.size(20.dp),
             ) {
                 Icon(
-                    painter = painterResource(id = drawable.mine_icon_back),
+                    painter = painterResource(id = com.bribelia.module_resource.R.drawable.mine_icon_back),
                     contentDescription = "close",
                     tint = Color.Unspecified,
                 )

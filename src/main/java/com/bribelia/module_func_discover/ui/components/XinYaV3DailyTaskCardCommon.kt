@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.google.gson.JsonArray
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.LightDefaultColorScheme
-import com.eltetec.module_theme_mental.LightMentalColorScheme
+import com.eltetec.module_theme_mental.lightDefaultColorScheme
+import com.eltetec.module_theme_mental.lightMentalColorScheme
 import com.eltetec.module_theme_mental.colorFF121E29
 import com.eltetec.module_theme_mental.colorFF3CA4FF
 import com.eltetec.module_theme_mental.colorFFDFF0FF
@@ -396,7 +396,7 @@ private fun XinYaV3PendingOptionChip(
 private fun PreviewDailyTaskCardScaffoldMentalTheme() {
     // Both previews render the same content under different color schemes, so theme-dependent
     // colors can be compared side by side.
-    AppTheme(colorScheme = LightMentalColorScheme) {
+    AppTheme(colorScheme = lightMentalColorScheme) {
         PreviewDailyTaskCardScaffoldContent()
     }
 }
@@ -409,7 +409,7 @@ private fun PreviewDailyTaskCardScaffoldMentalTheme() {
 )
 @Composable
 private fun PreviewDailyTaskCardScaffoldLabTheme() {
-    AppTheme(colorScheme = LightDefaultColorScheme) {
+    AppTheme(colorScheme = lightDefaultColorScheme) {
         PreviewDailyTaskCardScaffoldContent()
     }
 }
@@ -545,7 +545,7 @@ internal fun XinYaV3TaskBucketSection(
 )
 @Composable
 private fun PreviewTaskBucketSectionLabTheme() {
-    AppTheme(colorScheme = LightDefaultColorScheme) {
+    AppTheme(colorScheme = lightDefaultColorScheme) {
         PreviewTaskBucketSectionContent()
     }
 }
@@ -558,7 +558,7 @@ private fun PreviewTaskBucketSectionLabTheme() {
 )
 @Composable
 private fun PreviewTaskBucketSectionMentalTheme() {
-    AppTheme(colorScheme = LightMentalColorScheme) {
+    AppTheme(colorScheme = lightMentalColorScheme) {
         PreviewTaskBucketSectionContent()
     }
 }

@@ -391,7 +391,7 @@ class DiscoverViewModel @Inject constructor(
         }
         // A null pagePath is written into the query as the text "null".
         val webviewUrl = "$url?userID=${AccountApiRouter.account?.userId}&scene=$pagePath&source=android"
-        WebRouterHelper.routeWebView(
+        WebRouterHelper.openWebPage(
             webviewUrl, "", false,
             share = false,
         )
@@ -760,7 +760,7 @@ class DiscoverViewModel @Inject constructor(
         )
         // The locally built claim popup opens the poll page. Any other code follows its goto.
         if (popup?.popupCode == "popup_huawei_claim_success") {
-            WebRouterHelper.routeWebView(
+            WebRouterHelper.openWebPage(
                 H5PagePath.channelPromotionPollWeb(
                     popup?.content?.pollId ?: "",
                     OaidHelper.promotionChannelName.toString()

@@ -252,7 +252,7 @@ class PayOrderWaitActivity : BaseActivity() {
         binding.payBackBtn.setOnClickListener { finish() }
         binding.paymentTvBuyBtn.setOnClickListener { submitPayment() }
         binding.payOrderTvAddressContainer.setOnClickListener {
-            WebRouterHelper.routeWebView(
+            WebRouterHelper.openWebPage(
                 H5PagePath.selectAddress("order"),
                 "选择地址",
             )
@@ -412,7 +412,7 @@ class PayOrderWaitActivity : BaseActivity() {
         // ones open the signing page, and payment resumes from AgreementSignEvent.
         if (hasMedicines()) {
             if (!isAgreementSigned()) {
-                WebRouterHelper.routeWebView(
+                WebRouterHelper.openWebPage(
                     H5PagePath.prescriptionAgreement(prescription_id.toString(), "150,151"),
                     "协议签署",
                 )
@@ -466,7 +466,7 @@ class PayOrderWaitActivity : BaseActivity() {
      * 打开问诊服务协议
      */
     private fun openPrescriptionAgreement(view: View) {
-        WebRouterHelper.routeWebView(
+        WebRouterHelper.openWebPage(
             H5PagePath.prescriptionAgreement(prescription_id.toString(), "150,151"),
             "问诊服务协议"
         )
@@ -476,7 +476,7 @@ class PayOrderWaitActivity : BaseActivity() {
      * 打开用药知情同意书
      */
     private fun openMedicineAgreement(view: View) {
-        WebRouterHelper.routeWebView(
+        WebRouterHelper.openWebPage(
             H5PagePath.prescriptionAgreement(prescription_id.toString(), "150,151"),
             "用药知情同意书"
         )
@@ -573,7 +573,7 @@ class PayOrderWaitActivity : BaseActivity() {
      * 打开服务协议
      */
     private fun openServiceAgreement(view: View) {
-        WebRouterHelper.routeWebView(
+        WebRouterHelper.openWebPage(
             H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT,
             "服务协议",
         )

@@ -50,15 +50,15 @@ class OrderProtocolDialog : BaseDialogFragment<PayOrderProtocolDialogBinding>() 
     }
 
     private fun openCheckBook(view: View) {
-        WebRouterHelper.routeWebView(H5PagePath.URL_FOR_H5_CHECK_BOOK, "肠道菌群检测知情同意书")
+        WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_CHECK_BOOK, "肠道菌群检测知情同意书")
     }
 
     private fun openSecondCheckBook(view: View) {
-        WebRouterHelper.routeWebView(H5PagePath.URL_FOR_H5_CHECK_BOOK_2, "健康承诺书")
+        WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_CHECK_BOOK_2, "健康承诺书")
     }
 
     private fun openDepartmentAgreement(view: View) {
-        WebRouterHelper.routeWebView(H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT, "服务协议")
+        WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT, "服务协议")
     }
 
 

@@ -17,7 +17,7 @@ class AdhdHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // 获取请求头头标识
-        val headerToken = chain.request().headers()[AUTHORIZATION_HEADER]
+        val headerToken = chain.request().headers[AUTHORIZATION_HEADER]
         // 获取请求
         var newBuilder = chain.request().newBuilder()
 

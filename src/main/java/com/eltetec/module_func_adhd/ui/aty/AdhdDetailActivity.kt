@@ -66,7 +66,7 @@ class AdhdDetailActivity : BaseActivity() {
             })
 
             rvContent.layoutManager = LinearLayoutManager(this@AdhdDetailActivity)
-            rvContent.addItemDecoration(CommonItemDecoration(verticalSpacing = dpToPx(12)))
+            rvContent.addItemDecoration(CommonItemDecoration(verticalSpacing = 12.dpToPx()))
 
             val mAdapter = MultiTypeAdapter()
             mAdapter.register(AdhdDetailTitleItemUiState::class.java, AdhdDetailTitleItemViewHolder())

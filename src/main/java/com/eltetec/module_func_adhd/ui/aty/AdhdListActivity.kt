@@ -58,7 +58,7 @@ class AdhdListActivity : BaseActivity() {
         setShowCommonTopAndPadding(showCommonTop = false, padding = false)
         // The common top bar and its padding are switched off above, so this bar takes its top
         // margin from the inset the callback supplies.
-        binding.topBar.fixViewOnFull {
+        fixViewOnFull(binding.topBar) {
             binding.topBar.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = it.top
             }

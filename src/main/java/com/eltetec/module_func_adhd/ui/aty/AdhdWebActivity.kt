@@ -87,7 +87,7 @@ class AdhdWebActivity : BaseActivity() {
         bindCommonTopVisibility(false)
         binding.back.apply {
             val lp = layoutParams as ConstraintLayout.LayoutParams
-            lp.topMargin = dpToPx(24)
+            lp.topMargin = 24.dpToPx()
             layoutParams = lp
         }
 

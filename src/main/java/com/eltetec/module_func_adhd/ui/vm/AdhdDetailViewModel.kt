@@ -67,7 +67,7 @@ class AdhdDetailViewModel(
         val e = AppEnvHelper.ADHD
         val target = e.getAdhdWebUrl() + miniProgramParams
 
-        WebRouterHelper.routeWebView(target, "")
+        WebRouterHelper.openWebPage(target, "")
     }
 
     fun load() {
@@ -191,6 +191,6 @@ class AdhdDetailViewModel(
         val e = AppEnvHelper.ADHD
         val target = e.getAdhdWebUrl() + param
 
-        WebRouterHelper.routeWebView(target, "")
+        WebRouterHelper.openWebPage(target, "")
     }
 }

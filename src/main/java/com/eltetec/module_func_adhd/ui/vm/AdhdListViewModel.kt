@@ -365,7 +365,7 @@ class AdhdListViewModel @Inject constructor(
 
         val finalRouter = AppEnvHelper.ADHD.getAdhdWebUrl() + WEB_URL
 
-        WebRouterHelper.routeWebView(finalRouter, "")
+        WebRouterHelper.openWebPage(finalRouter, "")
     }
 
 

@@ -40,7 +40,7 @@ class AdhdReportListViewModel(application: Application) :
     val planReportList: StateFlow<List<ConsultPlanResponse.ConsultPlanItemData>> = mutablePlanReportList.asStateFlow()
 
     fun gotoConsultPlanReport(item: ConsultPlanResponse.ConsultPlanItemData) {
-        WebRouterHelper.routeWebView(item.pathUri.toString(), "", false, null, null, false, null, null, true)
+        WebRouterHelper.openWebPage(item.pathUri.toString(), "", false, null, null, false, null, null, true)
     }
 
     fun gotoReport(item: ReportSelfItem) {
@@ -62,7 +62,7 @@ class AdhdReportListViewModel(application: Application) :
         val s = map[item.reportCode]
         val id = if (s == "daily") item.reportId else item.userProgramId
         val url = "/report/dtx/$s?h=${AdhdDs.token}&source=miniprogram&id=$id&code=${item.reportCode}&patientId=${item.userFamilyId ?: item.patientId ?: ""}&programId=${item.programId ?: ""}&reportId=${item.reportId ?: ""}&userUnitId=${item.userUnitId ?: ""}&isTripartite=true"
-        WebRouterHelper.routeWebView("${AppEnvHelper.ADHD.getAdhdWebUrl()}$url", "报告")
+        WebRouterHelper.openWebPage("${AppEnvHelper.ADHD.getAdhdWebUrl()}$url", "报告")
     }
 
     fun load() {
