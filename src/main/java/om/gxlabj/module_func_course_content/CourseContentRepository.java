@@ -7,7 +7,7 @@ import com.bribelia.module_net.retrofit.RetrofitFactory;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class CourseContentRepository extends BaseRepository {
     @NotNull
-    public final Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(() -> createApiService$lambda$0());
+    public final Lazy apiService$delegate = LazyKt.lazy(() -> createApiService$lambda$0());
 
     public static final CourseContentApiService createApiService$lambda$0() {
         RetrofitFactory factory = RetrofitFactory.INSTANCE;

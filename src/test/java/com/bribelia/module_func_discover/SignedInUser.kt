@@ -19,16 +19,18 @@ object SignedInUser {
 
     private val account = Proxy.newProxyInstance(
         IAccountApiService::class.java.classLoader, arrayOf(IAccountApiService::class.java)
-    ) { _, method, _ ->
+    ) { proxy, method, args ->
         when (method.name) {
             "hasLogin" -> userId.isNotEmpty()
             "getUserId" -> userId
+            "hashCode" -> 42
+            "equals" -> proxy === args[0]
             else -> null
         }
     } as IAccountApiService
 
     private val installed by lazy {
-        TheRouter.getRouterInject().addInterceptor(object : Interceptor {
+        TheRouter.routerInject.addInterceptor(object : Interceptor {
             @Suppress("UNCHECKED_CAST")
             override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
                 if (clazz == IAccountApiService::class.java) account as T else null

@@ -80,7 +80,7 @@ class CashierTest {
         })
         awaitMain { model.payResultData.value != null }
         val order = sent.single()
-        assertTrue(order, order.startsWith("/pay/prescription ") && "prescription_order_id=R-1" in order && "pay_type=2" in order)
+        assertTrue(order, "pay/prescription prescription_order_id=R-1&pay_type=2&hb_periods=0" in order)
         assertEquals("P-9", model.payResultData.value!!.orderId)
 
         // Without the wallet the Alipay SDK answers with a status that is not a payment.

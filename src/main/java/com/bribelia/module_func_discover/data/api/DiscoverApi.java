@@ -42,7 +42,7 @@ public interface DiscoverApi {
     * Static shortcut to the companion, so Java callers can write DiscoverApi.companion.create().
     */
    @NotNull
-   DiscoverApi.Companion companion = DiscoverApi.Companion.INSTANCE;
+   DiscoverApi.Companion Companion = DiscoverApi.Companion.INSTANCE;
 
    @POST("bff/onboarding/application/discovery")
    Object newBudLoginDiscover(@Body @NotNull NewBudRequest request, @NotNull Continuation<? super CommonResponse<NewBudLoginBean>> continuation);

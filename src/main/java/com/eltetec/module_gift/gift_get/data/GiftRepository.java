@@ -9,7 +9,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +24,7 @@ public final class GiftRepository extends BaseRepository {
     * The API service is built on first access, then reused by both request methods.
     */
    @NotNull
-   public final Lazy apiLazy$delegate = LazyKt__LazyJVMKt.lazy(() -> createGiftApiService());
+   public final Lazy apiLazy$delegate = LazyKt.lazy(() -> createGiftApiService());
 
    public static final GiftApiService createGiftApiService() {
       return RetrofitFactory.INSTANCE.getApiService(GiftApiService.class);
