@@ -132,7 +132,7 @@ class PayOrderWaitActivity : BaseActivity() {
     override fun initEvent() {
         // Unregistered in onDestroy. The subscriber methods below run on the main thread.
         EventBus.getDefault().register(this)
-        setStatusBarStyle(isDarkFont = false)
+        initStatusBar(isDarkFont = false, fitsWindow = false)
         // 不显示通用导航栏
         bindCommonTopVisibility(false)
         fitsSystemWindows(false)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import com.bribelia.module_api_login.listener.setOnDebouncedClickListener
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.base.BaseDialogFragment
 import com.bribelia.module_base.ktextention.showDialog
 import com.bribelia.module_base.util.RichText
@@ -139,7 +139,7 @@ class OrderProtocolDialog : BaseDialogFragment<PayOrderProtocolDialogBinding>() 
             // The OK result goes to parentFragmentManager under REQUEST_KEY, so the listener must
             // be registered on that manager. It is posted before dismissing, and cancel posts
             // nothing, so a result always means the user agreed.
-            btnConfirm.setOnDebouncedClickListener {
+            btnConfirm.setDebouncedClickListener {
                 parentFragmentManager.setFragmentResult(
                     REQUEST_KEY,
                     bundleOf(RESULT_ACTION to RESULT_ACTION_OK)
@@ -149,7 +149,7 @@ class OrderProtocolDialog : BaseDialogFragment<PayOrderProtocolDialogBinding>() 
                 dismissAllowingStateLoss()
             }
 
-            btnCancel.setOnDebouncedClickListener {
+            btnCancel.setDebouncedClickListener {
                 dismissAllowingStateLoss()
             }
         }

@@ -51,7 +51,7 @@ class AdhdDetailActivity : BaseActivity() {
         bindPageTitle(itemName.orEmpty())
         bindCommonTopVisibility(false)
         // The common top bar is hidden, and the page draws its own topBar with a back button.
-        setSystemBarStyle(statusBarDarkFont = false, navigationBarDarkFont = false)
+        initStatusBar(isDarkFont = false, fitsWindow = false)
         with(binding) {
             // Moves the top bar below the status bar by using the system bar inset as its top
             // margin.
@@ -61,7 +61,7 @@ class AdhdDetailActivity : BaseActivity() {
                 }
             }
 
-            binding.ivBack.setDebouncedClickListener(listener = {
+            binding.ivBack.setDebouncedClickListener(onClick = {
                 onBackPressedDispatcher.onBackPressed()
             })
 

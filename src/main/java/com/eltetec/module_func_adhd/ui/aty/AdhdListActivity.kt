@@ -10,7 +10,7 @@ import com.eltetec.module_func_adhd.databinding.AdhdActivityListBinding
 import com.eltetec.module_func_adhd.ui.compose_ui.AdhdPlanList
 import com.eltetec.module_func_adhd.ui.vm.AdhdListViewModel
 import com.eltetec.module_theme_mental.AppTheme
-import com.bribelia.module_api_login.listener.setOnDebouncedClickListener
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_business_base.activity.BaseActivity
 import com.bribelia.module_func_statistics.version.Log174
@@ -55,7 +55,7 @@ class AdhdListActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun initData() {
         bindCommonTopVisibility(false)
-        setShowCommonTopAndPadding(showCommonTop = false, padding = false)
+        fitsSystemWindows(false)
         // The common top bar and its padding are switched off above, so this bar takes its top
         // margin from the inset the callback supplies.
         fixViewOnFull(binding.topBar) {
@@ -65,7 +65,7 @@ class AdhdListActivity : BaseActivity() {
         }
 
         //返回
-        binding.ivBack.setOnDebouncedClickListener(onClick = {
+        binding.ivBack.setDebouncedClickListener(onClick = {
             onBackPressedDispatcher.onBackPressed()
         })
 
@@ -78,7 +78,7 @@ class AdhdListActivity : BaseActivity() {
         } else {
             binding.ivAdhdContactCustomer.isVisible = true
             //联系学生辅导
-            binding.ivAdhdContactCustomer.setOnDebouncedClickListener(onClick = {
+            binding.ivAdhdContactCustomer.setDebouncedClickListener(onClick = {
                 //日志
                 Log174.adhdAssessmentAddAssistantButtonClick()
                 TheRouter.build("/course/assistant_page").navigation()
