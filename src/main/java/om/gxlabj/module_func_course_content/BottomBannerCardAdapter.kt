@@ -40,7 +40,7 @@ class BottomBannerCardAdapter(glideValidContext: Context,bannerList:List<UiBanne
             bindCard(data)
         }
         fun handleBannerClick(card:UiBannerCard,view:View){
-            AppGotoHelper.INSTANCE.handleGoto(card.bannerGoto)
+            AppGotoHelper.handleGoto(card.bannerGoto)
         }
         fun bindCard(card:UiBannerCard){
             // The listener is replaced on every bind, so a recycled holder opens the card it

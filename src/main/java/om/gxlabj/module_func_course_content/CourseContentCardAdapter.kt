@@ -100,7 +100,7 @@ class CourseContentCardAdapter(private val glideValidContext: Context): Recycler
         }
 
         private fun onCardClick(data: CourseCardUiState, view: View) {
-            AppGotoHelper.INSTANCE.handleGoto(data.gotoX)
+            AppGotoHelper.handleGoto(data.gotoX)
         }
 
         private fun bindTopLabel(data: CourseCardUiState) {

@@ -189,7 +189,7 @@ fun NewSproutV3Card(
                         return@XinYaV3NotStartCard
                     }
                     Log185.sproutEntryClick(stage, "3.0")
-                    AppGotoHelper.INSTANCE.handleGoto(btnRes.goto)
+                    AppGotoHelper.handleGoto(btnRes.goto)
                 }
             )
         }

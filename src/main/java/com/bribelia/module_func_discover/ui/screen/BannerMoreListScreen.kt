@@ -86,7 +86,7 @@ fun BannerMoreListScreen(
         // An empty name falls back to a fixed label, so the click event always carries a title.
         val title = item.name.ifEmpty { "全部AI测评列表页-入口点击" }
         Log189.allAiAssessmentListClick(title)
-        AppGotoHelper.INSTANCE.handleGoto(item.goto)
+        AppGotoHelper.handleGoto(item.goto)
     }
 
     BannerMoreListContent(

@@ -142,7 +142,7 @@ class DiscoverViewModel @Inject constructor(
 
     /** 发现页模块条目点击：按条目的 goto 跳转，条目未配置时取跳转配置的 goto */
     fun moduleItemClick(item: DiscoverPageV2Bean.ItemBean) {
-        AppGotoHelper.INSTANCE.handleGoto(item.goto?.takeIf { it.isNotBlank() } ?: item.linkConfig?.goto)
+        AppGotoHelper.handleGoto(item.goto?.takeIf { it.isNotBlank() } ?: item.linkConfig?.goto)
     }
 
     fun updateLoginState(isLoggedIn: Boolean) {
@@ -767,7 +767,7 @@ class DiscoverViewModel @Inject constructor(
                 ), "", true
             )
         } else {
-            AppGotoHelper.INSTANCE.handleGoto(popup?.content?.goto)
+            AppGotoHelper.handleGoto(popup?.content?.goto)
 
         }
         onClaimSuccessDialogClose(popup)
@@ -838,7 +838,7 @@ class DiscoverViewModel @Inject constructor(
             onDiscoverDialogClose()
 
         } else {
-            popupInfo.content?.goto?.let { AppGotoHelper.INSTANCE.handleGoto(it) }
+            popupInfo.content?.goto?.let { AppGotoHelper.handleGoto(it) }
         }
     }
     fun onDiscoverDialogClose() {

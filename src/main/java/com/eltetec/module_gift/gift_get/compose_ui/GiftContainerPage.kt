@@ -414,7 +414,7 @@ fun itemClickJump(card: Card?) {
                 }
                 // handleGoto takes a string, so gotoX is passed as its Gson JSON text.
                 val jsonDestination: String = Gson().toJson(card.gotoX)
-                AppGotoHelper.INSTANCE.handleGoto(jsonDestination)
+                AppGotoHelper.handleGoto(jsonDestination)
             }
         }
     }
