@@ -34,7 +34,7 @@ class LogUploadResultListener(private val files: List<File>) :
     /**
      * Local copies are deleted before any report, and delete results are not checked.
      */
-    override fun onTotalTaskComplete(accessUrls: MutableList<String>) {
+    override fun onTotalTaskComplete(accessUrls: MutableList<String>?) {
 
         files.forEach {
             it.delete()
@@ -43,7 +43,7 @@ class LogUploadResultListener(private val files: List<File>) :
         // Logged-in users send the uploaded URLs as a JSON array; the toast then waits for that
         // request's response.
         if (AccountApiRouter.hasLogin()) {
-            NetWorkHelper.request(
+            NetWorkHelper.launchForeverResult(
                 block = {
                     val appLogCompleted =
                         RetrofitFactory.getApiService(
@@ -53,7 +53,7 @@ class LogUploadResultListener(private val files: List<File>) :
                         GsonHelper.getDefaultGson().toJson(accessUrls)
                     )
                 },
-                executeResponse = {
+                success = {
                     showUploadSuccess(it)
                 }
             )

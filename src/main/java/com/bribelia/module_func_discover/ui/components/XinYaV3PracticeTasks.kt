@@ -41,10 +41,10 @@ fun XinYaV3PracticeTasksSection(
     onReportClick: (DailyTask.Task, Offset) -> Unit = { _, _ -> }
 ) = XinYaV3TaskBucketSection(
     tasks = tasks,
-    title = "实战任务",
+    sectionTitle = "实战任务",
     modifier = modifier,
-    growthValue = growthValue,
-    monthGrowthValue = monthGrowthValue,
+    animateOnCompletionTaskId = growthValue,
+    completionSlideXPx = monthGrowthValue,
 ) { task ->
     XinYaV3PracticeTaskCard(
         task = task,
@@ -82,19 +82,18 @@ fun XinYaV3PracticeTaskCard(
             )
         },
         title = title,
-        growthValue = growth,
-        description = taskDescription,
-        trailingActions = {
+        points = growth,
+        bodyText = taskDescription,
+        headlineRowExtra = {
             // 如果有换一个按钮
             if (task.canReplace == true) PracticeReplaceChip(onClick = onDeleteClick)
         },
-        onReportClick = onReportClick,
-        footerContent = {
+        onPositioned = onReportClick,
+        footer = {
             XinYaV3QuizOrPracticePendingFooter(
-                options = taskContentOptionsStrings(task),
-                topPadding = 24.dp,
-                optionSpacing = 16.dp,
-                onOptionClick = onButtonClick
+                options = task.taskContentOptionsStrings(),
+                spacing = 16.dp,
+                onAnswerLabel = onButtonClick
             )
         }
     )
@@ -134,74 +133,3 @@ private fun RowScope.PracticeReplaceChip(
     }
 }
 
-// ==================== 预览 ====================
-
-private fun createPracticeTask(
-    isHardDifficulty: Boolean,
-    isCompleted: Boolean
-) = DailyTask.Task(
-    taskType = 5,
-    title = "实战",
-    themeName = if (isHardDifficulty) "共情与接纳" else "控制情绪",
-    growthValue = if (isHardDifficulty) 2 else 1,
-    monthGrowthValue = 30,
-    isCompleted = isCompleted,
-    content =
-    DailyTask.Task.TaskContent(
-        description = if (isHardDifficulty)
-            "从理解他开始。「我很好奇，这个游戏里什么最吸引你？」而不是「你为什么整天就知道打游戏？」"
-        else
-            "熟记于心：不要对孩子玩手机的行为进行比较式羞辱，如：别人家孩子都在学习，就你整天刷手机！",
-        options = if (isHardDifficulty)
-            listOf("已完成", "做不到")
-        else
-            null,
-        difficultyLevel = if (isHardDifficulty) "共情与接纳" else "控制情绪"
-    )
-)
-
-/**
- * The preview covers every pairing of difficulty and completion. The hard tasks carry two options,
- * while the easy ones have null options.
- */
-@Composable
-@Preview(name = "实战任务", showBackground = true, widthDp = 393, backgroundColor = 0xFFD9F4FF)
-fun XinYaV3PracticeTasksSectionPreview() {
-    // AppTheme supplies the colour scheme that the chip's onSurfaceVariant tint and text colour
-    // read.
-    AppTheme {
-        Column(
-            verticalArrangement = Arrangement.spacedBy(32.dp),
-            modifier = Modifier
-                .padding(16.dp),
-        ) {
-            XinYaV3PracticeTaskCard(
-                onButtonClick = {},
-                onDeleteClick = {},
-                task = createPracticeTask(false, false),
-                onReportClick = { offset -> }
-            )
-
-            XinYaV3PracticeTaskCard(
-                onButtonClick = {},
-                onDeleteClick = {},
-                task = createPracticeTask(false, true),
-                onReportClick = { offset -> }
-            )
-
-            XinYaV3PracticeTaskCard(
-                onButtonClick = {},
-                onDeleteClick = {},
-                task = createPracticeTask(true, false),
-                onReportClick = { offset -> }
-            )
-
-            XinYaV3PracticeTaskCard(
-                onButtonClick = {},
-                onDeleteClick = {},
-                task = createPracticeTask(true, true),
-                onReportClick = { offset -> }
-            )
-        }
-    }
-}

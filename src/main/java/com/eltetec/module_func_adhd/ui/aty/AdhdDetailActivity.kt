@@ -51,7 +51,7 @@ class AdhdDetailActivity : BaseActivity() {
         bindPageTitle(itemName.orEmpty())
         bindCommonTopVisibility(false)
         // The common top bar is hidden, and the page draws its own topBar with a back button.
-        setSystemBarStyle(statusBarDarkFont = false, navigationBarDarkFont = false)
+        initStatusBar(isDarkFont = false, fitsWindow = false)
         with(binding) {
             // Moves the top bar below the status bar by using the system bar inset as its top
             // margin.
@@ -61,12 +61,12 @@ class AdhdDetailActivity : BaseActivity() {
                 }
             }
 
-            binding.ivBack.setDebouncedClickListener(listener = {
+            binding.ivBack.setDebouncedClickListener(onClick = {
                 onBackPressedDispatcher.onBackPressed()
             })
 
             rvContent.layoutManager = LinearLayoutManager(this@AdhdDetailActivity)
-            rvContent.addItemDecoration(CommonItemDecoration(verticalSpacing = dpToPx(12)))
+            rvContent.addItemDecoration(CommonItemDecoration(verticalSpacing = 12.dpToPx()))
 
             val mAdapter = MultiTypeAdapter()
             mAdapter.register(AdhdDetailTitleItemUiState::class.java, AdhdDetailTitleItemViewHolder())
@@ -86,7 +86,7 @@ class AdhdDetailActivity : BaseActivity() {
             )
             // Changes to viewModel.items show only after contentRvRefreshLiveData triggers a
             // notify in initEvent.
-            mAdapter.setItems(viewModel.items)
+            mAdapter.items = viewModel.items
             rvContent.adapter = mAdapter
 
 
