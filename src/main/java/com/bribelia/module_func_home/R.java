@@ -1,7 +1,16 @@
 package com.bribelia.module_func_home;
 
 public final class R {
+    public static final class color {
+        public static int gx_text_primary_color=0x7f06c100;
+        public static int gx_text_tertiary_color=0x7f06c101;
+    }
     public static final class drawable {
+        public static int home_bg2=0x7f08c100;
+        public static int home_download=0x7f08c101;
+        public static int home_ic_image_check=0x7f08c102;
+        public static int home_ic_image_uncheck=0x7f08c103;
+        public static int medical_box=0x7f08c104;
         public static int bg_comment_yellow=2131230922;
         public static int bg_course_button=2131230925;
         public static int bg_course_button_left=2131230926;

@@ -173,7 +173,7 @@ fun DetailContent(storeId: String?,activityId: String?, cityName: String?,model:
                                         // If "goto" is absent, getAsJsonObject returns null, so
                                         // there is no jump and the page stays open.
                                         jsonOb?.let { jsonObject ->
-                                            AppGotoHelper.INSTANCE.handleGoto(jsonObject.toString())
+                                            AppGotoHelper.handleGoto(jsonObject.toString())
                                             context?.finish()
                                         }
 
@@ -195,7 +195,7 @@ fun DetailContent(storeId: String?,activityId: String?, cityName: String?,model:
                                             val jsonOb = uiJsonData.getAsJsonObject("goto")
 
                                             jsonOb?.let { jsonObject ->
-                                                AppGotoHelper.INSTANCE.handleGoto(jsonObject.toString())
+                                                AppGotoHelper.handleGoto(jsonObject.toString())
                                                 context?.finish()
                                             }
 

@@ -302,7 +302,7 @@ private fun handleItemClick(info: CalendarHistoryItemInfo) {
         // Type 1 items carry their own jump target
         1 -> {
             // A null jumpInfo or goto is passed through as null and is not checked here.
-            AppGotoHelper.INSTANCE.handleGoto(info.jumpInfo?.goto)
+            AppGotoHelper.handleGoto(info.jumpInfo?.goto)
         }
 
         else -> {

@@ -36,7 +36,7 @@ class HomeCustomizedBannerAdapter(private val glideValidContext: Context,bannerM
         override fun bindHolderData(data: HomeCustomizedPageBean.Banner.Data) {
             // Set again on every bind so a click follows the item now shown, not an earlier one.
             binding.homeCusIvBanner.setOnClickListener {
-                AppGotoHelper.INSTANCE.handleGoto(data.gotoX)
+                AppGotoHelper.handleGoto(data.gotoX)
             }
             binding.homeCusIvBanner.loadImageWithDefaults(data.contentUrl)
         }

@@ -67,7 +67,7 @@ internal class QuestionItemContent(
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
-                                    onClick = AnswerRecorder(map, info, state, detailItem)::recordAnswer
+                                    onClick = AnswerRecorder(map, info, state, detailItem)
                                 )
                         ) {
                             // The middle reference is created but not placed.
@@ -98,7 +98,7 @@ internal class QuestionItemContent(
                                         constrainBlock = it
                                     )
                                 },
-                                isSelected = detailItem.id.toString() == map[info?.questionGroupList?.get(
+                                selected = detailItem.id.toString() == map[info?.questionGroupList?.get(
                                     state.intValue
                                 )?.id.toString()],
                                 onClick = AnswerSelectionAction(
@@ -106,10 +106,10 @@ internal class QuestionItemContent(
                                     info,
                                     state,
                                     detailItem
-                                )::recordAnswer,
-                                selectedResId = com.bribelia.module_resource.R.drawable.mr_radio_round_checked,
-                                unselectedResId = com.bribelia.module_resource.R.drawable.mr_radio_round_normal,
-                                buttonSize = 16.dp
+                                ),
+                                selectedRes = com.bribelia.module_resource.R.drawable.mr_radio_round_checked,
+                                unselectedRes = com.bribelia.module_resource.R.drawable.mr_radio_round_normal,
+                                size = 16.dp
                             )
                         }
                     }

@@ -170,7 +170,7 @@ internal fun onContactConsultantClick(
 }
 
 internal fun onSelectPlanForViewModel(
-    selected: UserSolutionResponse.Solution,
+    selected: UserSolutionResponse.Solution?,
     onSelectPlanClick: () -> Unit
 ) {
     // 打点

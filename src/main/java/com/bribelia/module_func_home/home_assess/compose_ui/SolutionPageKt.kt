@@ -439,11 +439,12 @@ fun SolutionPage(viewModel: AnswerForViewModel, backBlock: () -> Unit) {
             bottom.linkTo(parent.bottom)
             start.linkTo(parent.start)
             end.linkTo(parent.end)
-        }, state = listState, content = LazyColumnContent(
-            userSolutionResponse,
-            viewModel,
-            selectedSolution
-        ))
+        }, state = listState) {
+            // The list stays empty until the solution response arrives.
+            if (userSolutionResponse != null) {
+                LazyColumnContent(userSolutionResponse, viewModel, selectedSolution).invoke(this)
+            }
+        }
 
         //下滑方案列表监听
         val screenHeightPx = with(LocalDensity.current) {

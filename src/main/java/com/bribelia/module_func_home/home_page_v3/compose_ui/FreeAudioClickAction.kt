@@ -13,6 +13,6 @@ class FreeAudioClickAction(private val data: HomePageV3Response.FreeAudioInfo.Fr
 
     private fun onClick(){
         // The destination comes entirely from data.gotoX; this class adds no checks of its own.
-        AppGotoHelper.INSTANCE.handleGoto(data.gotoX)
+        AppGotoHelper.handleGoto(data.gotoX)
     }
 }

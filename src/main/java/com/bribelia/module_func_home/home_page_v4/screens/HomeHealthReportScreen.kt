@@ -147,11 +147,11 @@ fun HomeHealthReportScreenPreview(
 /** assessGoto 非空时跳转，否则不做任何事 */
 private fun onAssessClick(state: HomeHealthReportUiState?) {
     // A null state, a null assessGoto or an empty assessGoto all leave the click doing nothing.
-    state?.assessGoto?.takeIf { it.isNotEmpty() }?.let { AppGotoHelper.INSTANCE.handleGoto(it) }
+    state?.assessGoto?.takeIf { it.isNotEmpty() }?.let { AppGotoHelper.handleGoto(it) }
 }
 
 /** 点击知识推荐项：goto 非空时跳转 */
 private fun onRecommendClick(rec: RecommendEntry) {
     // An empty goto makes the entry inert rather than calling handleGoto.
-    rec.goto.takeIf { it.isNotEmpty() }?.let { AppGotoHelper.INSTANCE.handleGoto(it) }
+    rec.goto.takeIf { it.isNotEmpty() }?.let { AppGotoHelper.handleGoto(it) }
 }

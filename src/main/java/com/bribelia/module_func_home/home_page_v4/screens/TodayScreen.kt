@@ -200,7 +200,7 @@ fun TodayContent(
         // [服务卡片区]
         TodayServiceGrid(
             services = if (showAiHealing) state.serviceGrid else state.serviceGrid.filter { it.entryKey != aiHealingKey },
-            onServiceClick = { item -> if(item.entryKey == emergencyKey) onSosClick() else if(item.goto.isNotEmpty()) AppGotoHelper.INSTANCE.handleGoto(item.goto) },
+            onServiceClick = { item -> if(item.entryKey == emergencyKey) onSosClick() else if(item.goto.isNotEmpty()) AppGotoHelper.handleGoto(item.goto) },
         )
         Spacer(Modifier.height(16.dp))
 
@@ -225,7 +225,7 @@ fun TodayContent(
         Spacer(Modifier.height(22.dp))
 
         // [今日推荐] —— 据 goto 分发去向
-        TodayRecommendList(recs = if (showAiHealing) state.todayRecs else state.todayRecs.filter { it.name != aiHealingTitle }, showAll = false, onClick = { rec -> if(rec.goto.isNotEmpty()) AppGotoHelper.INSTANCE.handleGoto(rec.goto) })
+        TodayRecommendList(recs = if (showAiHealing) state.todayRecs else state.todayRecs.filter { it.name != aiHealingTitle }, showAll = false, onClick = { rec -> if(rec.goto.isNotEmpty()) AppGotoHelper.handleGoto(rec.goto) })
     }
 }
 

@@ -615,7 +615,7 @@ private fun BannerCard(bannerList: List<HomeBannerInfo>? = null) {
                 indicatorAlignment = Alignment.BottomCenter,
                 bannerItemCallback = { index: Int ->
                     bannerList.getOrNull(index)?.let { item: HomeBannerInfo ->
-                        AppGotoHelper.INSTANCE.handleGoto(item.bannerGoto)
+                        AppGotoHelper.handleGoto(item.bannerGoto)
                     }
                 }
             )

@@ -350,7 +350,7 @@ class HomeV3ViewModel @Inject constructor(
         } else {
             info.gotoX
         }
-        AppGotoHelper.INSTANCE.handleGoto(goto)
+        AppGotoHelper.handleGoto(goto)
     }
 
     /**
@@ -669,7 +669,7 @@ class HomeV3ViewModel @Inject constructor(
     fun onHomeDialogClick(popupData: BbcPopupConfigBean.HomepagePopup) {
         popupData.content?.goto?.let { gotoData ->
             Log171.aiSfPopUpClick(popupData.popupName ?: "首页弹窗点击-Name未知")
-            AppGotoHelper.INSTANCE.handleGoto(gotoData)
+            AppGotoHelper.handleGoto(gotoData)
         }
         onHomeDialogClose()
     }
@@ -770,7 +770,7 @@ class HomeV3ViewModel @Inject constructor(
      * 弹框点击
      */
     fun onTencentPopupClick(popup: BbcPopupConfigBean.DiscoveryPopup?) {
-        AppGotoHelper.INSTANCE.handleGoto(popup?.content?.goto)
+        AppGotoHelper.handleGoto(popup?.content?.goto)
         onTencentPopupClose()
     }
 
@@ -847,7 +847,7 @@ class HomeV3ViewModel @Inject constructor(
             goodsInfo.goodsId.toString(),
         )
         goodsInfo.goto?.let {
-            AppGotoHelper.INSTANCE.handleGoto(it)
+            AppGotoHelper.handleGoto(it)
         }
         onCouponDialogClose()
     }

@@ -299,7 +299,7 @@ class TodayViewModel @Inject constructor(
             LoginApiRouter.login()
             return
         }
-        AppGotoHelper.INSTANCE.handleGoto(gotoConfig)
+        AppGotoHelper.handleGoto(gotoConfig)
     }
 
     /**
