@@ -16,7 +16,7 @@ import com.bribelia.module_func_home.book_store.compose_ui.BookStorePageKt;
 import com.bribelia.module_func_home.book_store.mvvm.viewmodel.BookStoreViewModel;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class BookStoreActivity extends BaseComposeActivity {
     */
    public BookStoreActivity() {
       BookStoreActivity activity = this;
-      viewModel$delegate = LazyKt__LazyJVMKt.lazy(() -> createViewModel(activity));
+      viewModel$delegate = LazyKt.lazy(() -> createViewModel(activity));
    }
 
    public static final BookStoreViewModel createViewModel(BookStoreActivity activity) {

@@ -76,8 +76,9 @@ public final class ConsultFinishEvaluationActivity extends BaseActivity {
         }
         String target = H5PagePath.INSTANCE.evaluatePage(evaluatePage, this.roomId, type);
         // Opens the evaluation page in the web container, then closes this forwarding page.
-        WebRouterHelper.openWebPage(WebRouterHelper.INSTANCE, target, "评价", null, null, null, null, null, null,
-                Boolean.TRUE, null, null, 1788, null);
+        // Every option keeps openWebPage's default. The compiled call set one more flag by position, a
+        // parameter that openWebPage no longer has.
+        WebRouterHelper.INSTANCE.openWebPage(target, "评价", null, null, null, false, false, false, false, false, true);
         finish();
     }
 

@@ -129,7 +129,7 @@ class ProductDetailActivity : BaseActivity() {
             //支付成功埋点
             var reasonEvent=AppStorage.reasonEvent
             reasonEvent?.apply{
-                getBbcViewModel().reportPaySuccess(this)
+                bbcViewModel.reportPaySuccess(this)
             }
 
             // When the pay-success guide has a non-blank workUrl, a contact dialog is shown
@@ -219,7 +219,7 @@ class ProductDetailActivity : BaseActivity() {
                 params["service_type"] = course?.serviceType
                 params["id"] = course?.goodsId.toString()
                 @Suppress("UNCHECKED_CAST")
-        getBbcViewModel().commonPayRequest(params as WeakHashMap<String, Any>)
+        bbcViewModel.commonPayRequest(params as WeakHashMap<String, Any>)
             }
         }
     }
@@ -260,47 +260,11 @@ class ProductDetailActivity : BaseActivity() {
 
     }
 
-    fun getFrom(): String? {
-        return from
-    }
-
-    fun setFrom(from: String?) {
-        this.from = from
-    }
-    fun getBusinessType(): Int? {
-        return businessType
-    }
-    fun setBusinessType(businessType: Int?) {
-        this.businessType = businessType
-    }
-
-    fun getGoodId(): String? {
-        return goodId
-    }
-
-    fun setGoodId(goodId: String?) {
-        this.goodId = goodId
-    }
-
-    fun getGoodType(): String? {
-        return goodType
-    }
-
-    fun setGoodType(goodType: String?) {
-        this.goodType = goodType
-    }
-
     private val moreTrainViewModel: MoreTrainViewModel by lazy { ViewModelProvider(this).get(MoreTrainViewModel::class.java) }
     private val bbcViewModel: BbcViewModel by lazy { ViewModelProvider(this).get(BbcViewModel::class.java) }
     private val productDetailViewModel:ProductDetailViewModel by lazy { ViewModelProvider(this).get(ProductDetailViewModel::class.java) }
 
-    private fun getMoreTrainViewModel(): MoreTrainViewModel {
-        return moreTrainViewModel
-    }
 
-    private fun getBbcViewModel(): BbcViewModel {
-        return bbcViewModel
-    }
 
     private val binding: ActivityProductDetailBinding by lazy {
         ActivityProductDetailBinding.inflate(
@@ -312,14 +276,11 @@ class ProductDetailActivity : BaseActivity() {
         return binding.root
     }
 
-    private fun getProductDetailViewModel():ProductDetailViewModel{
-        return productDetailViewModel
-    }
 
     /**
      * The base activity is handed the product detail view model.
      */
-    override fun getChildData(): BaseViewModel<out BaseRepository>? { return getProductDetailViewModel() }
+    override fun getChildData(): BaseViewModel<out BaseRepository>? { return productDetailViewModel }
     override fun showLoading() {}
 
     override fun hideLoading() {}
@@ -331,9 +292,9 @@ class ProductDetailActivity : BaseActivity() {
         // Registered here and unregistered in onDestroy, so both onMessageEvent handlers receive
         // events only between those two points.
         EventBus.getDefault().register(this)
-        getProductDetailViewModel().goodType = goodType
-        getProductDetailViewModel().goodId = goodId
-        getProductDetailViewModel().productDetail()
+        productDetailViewModel.goodType = goodType
+        productDetailViewModel.goodId = goodId
+        productDetailViewModel.productDetail()
         observeData()
     }
 
@@ -342,8 +303,8 @@ class ProductDetailActivity : BaseActivity() {
         fullScreenApplyWindowInsets(true, false, !AppKit.systemBarShow)
         fitsSystemWindows(false)
         addBannerFragment()
-        setupServiceTabs(getProductDetailViewModel().localTabTitleList())
-        setupViewPager(getProductDetailViewModel().localTabFragmentList(), getProductDetailViewModel().localTabTitleList())
+        setupServiceTabs(productDetailViewModel.localTabTitleList())
+        setupViewPager(productDetailViewModel.localTabFragmentList(), productDetailViewModel.localTabTitleList())
         bindAppBarLayout()
         bindBackButtons()
     }
@@ -360,10 +321,10 @@ class ProductDetailActivity : BaseActivity() {
     }
 
     private fun observeData(){
-        getMoreTrainViewModel().groupPayParamsLiveData.observe(this) { it?.let(::startGroupPay) }
-        getBbcViewModel().payParamsLiveData.observe(this) { it?.let(::startPay) }
+        moreTrainViewModel.groupPayParamsLiveData.observe(this) { it?.let(::startGroupPay) }
+        bbcViewModel.payParamsLiveData.observe(this) { it?.let(::startPay) }
         lifecycleScope.launch {
-            getProductDetailViewModel().productDetailUiData.collect {
+            productDetailViewModel.productDetailUiData.collect {
                 // A pageTitle of "error" is the failure marker: it shows a toast, closes the page
                 // and skips the fade-in and the share buttons.
                 if("error" == it?.pageTitle){
@@ -381,15 +342,15 @@ class ProductDetailActivity : BaseActivity() {
                 binding.ivShare.setOnClickListener {
                     // The course is read when the button is clicked, not when the listener is set,
                     // so sharing always uses the course currently selected.
-                    shareCourse(getProductDetailViewModel().currentCourse.value)
+                    shareCourse(productDetailViewModel.currentCourse.value)
                 }
                 binding.ivShareW.setOnClickListener {
-                    shareCourse(getProductDetailViewModel().currentCourse.value)
+                    shareCourse(productDetailViewModel.currentCourse.value)
                 }
             }
         }
         lifecycleScope.launch {
-            getProductDetailViewModel().currentCourse.collect {course->
+            productDetailViewModel.currentCourse.collect {course->
                 course?:return@collect
                 // The course is cached for reportPageShow, onBuyClick and the bottom bar. goodId
                 // is overwritten so the pay-success route uses the course currently shown.

@@ -13,7 +13,7 @@ import com.bribelia.module_net.retrofit.RetrofitFactory;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 public final class BookStoreRepository extends BaseRepository {
     public static final int $stable = 8;
     @NotNull
-    public final Lazy apiServiceLazy = LazyKt__LazyJVMKt.lazy(() -> createApiService());
+    public final Lazy apiServiceLazy = LazyKt.lazy(() -> createApiService());
 
     public final Object storeCityList(@Nullable String latitude, @Nullable String longitude, @NotNull Continuation<? super CommonResponse<List<StoreCityInfo>>> continuation) {
         return apiService().storeCityList(latitude, longitude, continuation);

@@ -77,7 +77,7 @@ public interface BookStoreV2Api {
       @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
   @NotNull
-  Companion Companion_2 = Companion.INSTANCE;
+  Companion Companion = BookStoreV2Api.Companion.INSTANCE;
 
   /**
    * create() goes to RetrofitFactory on every call; nothing in this companion caches the result.

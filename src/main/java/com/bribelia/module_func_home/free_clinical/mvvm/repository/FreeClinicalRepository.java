@@ -18,7 +18,7 @@ import com.bribelia.module_net.retrofit.RetrofitFactory;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,7 +40,7 @@ public final class FreeClinicalRepository extends BaseRepository {
         // The constructor does no Retrofit setup; the service is built on the first getApiService
         // call. Kotlin's default lazy is synchronized, so concurrent first calls still produce one
         // instance.
-        this.apiServiceLazy = LazyKt__LazyJVMKt.lazy(() -> createApiService());
+        this.apiServiceLazy = LazyKt.lazy(() -> createApiService());
     }
 
     public final FreeClinicalApiService getApiService() {

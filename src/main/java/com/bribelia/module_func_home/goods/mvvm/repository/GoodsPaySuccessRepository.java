@@ -11,7 +11,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +30,7 @@ public final class GoodsPaySuccessRepository extends BaseRepository {
     public static final int $stable = 8;
 
     public GoodsPaySuccessRepository() {
-        this.apiServiceLazy = LazyKt__LazyJVMKt.lazy(() -> createApiService());
+        this.apiServiceLazy = LazyKt.lazy(() -> createApiService());
     }
 
     public final GoodsApiService getApiService() {

@@ -12,7 +12,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;
@@ -35,7 +35,7 @@ public final class AnswerForRepository extends BaseRepository {
     public AnswerForRepository() {
         // Service creation waits for the first getApiService call and happens only once, guarded
         // by Kotlin's synchronized lazy.
-        this.apiServiceLazy = LazyKt__LazyJVMKt.lazy(() -> createApiService());
+        this.apiServiceLazy = LazyKt.lazy(() -> createApiService());
     }
 
     public final AnswerForApiService getApiService() {

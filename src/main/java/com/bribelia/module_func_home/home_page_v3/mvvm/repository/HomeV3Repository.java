@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;
@@ -45,7 +45,7 @@ public final class HomeV3Repository extends BaseRepository {
      * getApi call from any thread, and never in the constructor.
      */
     @NotNull
-    public final Lazy apiLazy$delegate = LazyKt__LazyJVMKt.lazy(() -> createApiService());
+    public final Lazy apiLazy$delegate = LazyKt.lazy(() -> createApiService());
 
     /**
      * The constructor is empty, so creating this costs nothing until a request is made.

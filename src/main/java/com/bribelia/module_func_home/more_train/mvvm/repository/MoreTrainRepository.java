@@ -11,7 +11,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class MoreTrainRepository extends BaseRepository {
      * repository is constructed.
      */
     @NotNull
-    public final Lazy apiService = LazyKt__LazyJVMKt.lazy(new Function0() {
+    public final Lazy apiService = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             MoreTrainApiService apiService_delegate$lambda$0;

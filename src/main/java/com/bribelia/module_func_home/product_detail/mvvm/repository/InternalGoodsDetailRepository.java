@@ -11,7 +11,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ public final class InternalGoodsDetailRepository extends BaseRepository {
     public static final int $stable = 8;
 
     @NotNull
-    public final Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(InternalGoodsDetailRepository::createApiService);
+    public final Lazy apiService$delegate = LazyKt.lazy(InternalGoodsDetailRepository::createApiService);
 
     public final InternalGoodsDetailApiService apiService() {
         return (InternalGoodsDetailApiService) this.apiService$delegate.getValue();

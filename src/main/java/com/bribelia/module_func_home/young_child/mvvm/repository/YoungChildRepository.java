@@ -10,7 +10,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +26,7 @@ public final class YoungChildRepository extends BaseRepository {
     public static final int $stable = 8;
 
     @NotNull
-    public final Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(YoungChildRepository::createApiService);
+    public final Lazy apiService$delegate = LazyKt.lazy(YoungChildRepository::createApiService);
 
     public final YoungChildApiService apiService() {
         return (YoungChildApiService) this.apiService$delegate.getValue();
