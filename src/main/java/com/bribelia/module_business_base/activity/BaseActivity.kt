@@ -293,6 +293,13 @@ abstract class BaseActivity : AppCompatActivity() {
         PageManger.onTracePageEnd(this, "onCreate")
     }
 
+    /**
+     * 是否绑定基类的loading框
+     */
+    open fun setupBaseView(isNeedLoading: Boolean = true) {
+        if (!isNeedLoading) viewModel()?.uiChangeEvent?.showDialog?.removeObservers(this)
+    }
+
     open fun activityValid(): Boolean {
         return isDestroyed == false && isFinishing == false
     }
