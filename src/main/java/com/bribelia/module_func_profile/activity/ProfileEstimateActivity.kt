@@ -44,7 +44,7 @@ class ProfileEstimateActivity : BaseActivity()  {
             // An empty result also has to clear rows from the previous load, or the empty-state
             // view would not replace them.
             if(it.isEmpty()){
-                adapter.setStateView(emptyBinding.root)
+                adapter.stateView = emptyBinding.root
                 adapter.submitList(listOf())
             }else{
                 adapter.submitList(it)
@@ -58,7 +58,7 @@ class ProfileEstimateActivity : BaseActivity()  {
     override fun initEvent() {
         bindPageTitle("我的测评")
         emptyBinding.bbcEmptyText.text = "暂无量表"
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         binding.estimateSwipeRefresh.apply {
             setOnRefreshListener {
                 viewModel.loadUserEstimateList(this@ProfileEstimateActivity.id.toString())

@@ -52,7 +52,7 @@ class ProfileHomeWorkActivity : BaseActivity() {
             // Submitting an empty list clears rows from the previous load so the empty-state view
             // can show.
             if(it.isEmpty()){
-                adapter.setStateView(emptyBinding.root)
+                adapter.stateView = emptyBinding.root
                 adapter.submitList(listOf())
             }else{
                 adapter.submitList(it)
@@ -66,7 +66,7 @@ class ProfileHomeWorkActivity : BaseActivity() {
     override fun initEvent() {
         bindPageTitle("课程作业")
         emptyBinding.bbcEmptyText.text = "暂无作业"
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         binding.workSwipeRefresh.apply {
             setOnRefreshListener {
                 viewModel.userHomeWorkList(classId.toString())

@@ -58,7 +58,7 @@ class ProfileMyClassActivity : BaseActivity() {
             if (it.isEmpty()) {
                 // An empty result shows the "no classes" state view and clears any previously
                 // shown rows.
-                adapter.setStateView(emptyBinding.root)
+                adapter.stateView = emptyBinding.root
                 adapter.submitList(emptyList())
             } else {
                 adapter.submitList(it)
@@ -75,7 +75,7 @@ class ProfileMyClassActivity : BaseActivity() {
         }
         adapter.let {
             // Without this the empty view set in initData would never be displayed.
-            it.setStateViewEnable(true)
+            it.isStateViewEnable = true
         }
         binding.let {
             it.classSwipeRefresh.let {

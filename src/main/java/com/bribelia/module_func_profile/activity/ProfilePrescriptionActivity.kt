@@ -37,7 +37,7 @@ class ProfilePrescriptionActivity : BaseActivity() {
         // reload the list while this screen exists.
         EventBus.getDefault().register(this)
         emptyBinding.bbcEmptyText.text = "暂无处方"
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         binding.profileRsvPrescription.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ProfilePrescriptionActivity.adapter
@@ -75,7 +75,7 @@ class ProfilePrescriptionActivity : BaseActivity() {
         viewModel.prescriptionData.observe(this) { response ->
             if (response.orders.isEmpty()){
                 //显示空布局
-                adapter.setStateView(emptyBinding.root)
+                adapter.stateView = emptyBinding.root
                 // Submitting an empty list clears earlier rows so only the empty layout remains
                 // after a refresh.
                 adapter.submitList(emptyList())

@@ -44,7 +44,7 @@ class ProfileQuestionnaireActivity : BaseActivity() {
         bindPageTitle("我的问卷")
 
         // Enabling the state view lets the empty layout set in initData appear.
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
 
         binding.questionSwipeRefresh.setOnRefreshListener {
             // A null classId is sent as the string "null", not omitted.
@@ -70,7 +70,7 @@ class ProfileQuestionnaireActivity : BaseActivity() {
             // An empty result swaps in the empty layout and clears any previous rows.
             if (it.isEmpty()){
                 //显示空布局
-                adapter.setStateView(emptyBinding.root)
+                adapter.stateView = emptyBinding.root
                 adapter.submitList(emptyList())
             }else{
                 adapter.submitList(it)

@@ -38,7 +38,6 @@ public final class CouponRepository extends BaseRepository {
         return (CouponApiService) this.apiServiceLazy.getValue();
     }
 
-    @Nullable
     public final Object fetchCouponUseInfo(int couponId, @Nullable String platformId, @NotNull Continuation<? super CommonResponse<CouponUseInfoBean>> continuation) {
         return getApiService().fetchCouponUseInfo(couponId, platformId, continuation);
     }
@@ -60,7 +59,6 @@ public final class CouponRepository extends BaseRepository {
         return CollectionsKt.listOf(unusedTab, usedTab, expiredTab);
     }
 
-    @Nullable
     public final Object loadUserCouponList(@Nullable Integer status, int page, int pageSize, @NotNull Continuation<? super CommonResponse<UserCouponListBean>> continuation) {
         return getApiService().loadUserCouponList(status, page, pageSize, continuation);
     }

@@ -18,7 +18,6 @@ public interface DigitalTwinApi {
      * path, unlike the coupon endpoints that start with "/".
      */
     @GET("bff/v1/user/digital-twin")
-    @Nullable
     Object getDigitalTwin(@NotNull Continuation<? super CommonResponse<DigitalTwinResponse>> continuation);
 
     final class Companion {

@@ -25,7 +25,6 @@ public interface ExchangeApiService {
      * @return 列表请求结果
      */
     @GET("user/redeem/list")
-    @Nullable
     Object userExchangeList(@NotNull Continuation<? super CommonResponse<List<ExchangeResponse>>> $completion);
 
     /**
@@ -36,6 +35,5 @@ public interface ExchangeApiService {
      */
     @POST("user/redeem/exchange")
     @FormUrlEncoded
-    @Nullable
     Object userExchange(@Field("plan_code") @NotNull String planCode, @NotNull Continuation<? super CommonResponse<ExchangeResult>> $completion);
 }

@@ -26,14 +26,12 @@ public interface ProfileFeedbackApiService {
      * may be a suspension marker instead.
      */
     @GET("user/feedback/list")
-    @Nullable
     Object userFeedbackList(@NotNull Continuation<? super CommonResponse<List<FeedbackRecordBean>>> $completion);
 
     /**
      * The caller builds the request body; it is posted unchanged.
      */
     @POST("user/feedback")
-    @Nullable
     Object userFeedback(@Body @NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<Object>> $completion);
 
 }

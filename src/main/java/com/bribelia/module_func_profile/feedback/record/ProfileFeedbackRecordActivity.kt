@@ -59,7 +59,7 @@ class ProfileFeedbackRecordActivity : BaseActivity() {
 			adapter = recordAdapter
 		}
 		// The stateView assigned in initData only shows while this flag is true.
-		recordAdapter.stateViewEnable = true
+		recordAdapter.isStateViewEnable = true
 	}
 	
 	override fun showLoading() {}

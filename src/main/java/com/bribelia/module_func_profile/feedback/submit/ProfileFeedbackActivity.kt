@@ -98,22 +98,22 @@ class ProfileFeedbackActivity : BaseActivity() {
         val mList = listOf(
             RichText(
                 14,
-                textStr = title,
+                textContent = title,
                 textColor = "#333333",
-                isBold = true
+                fontStyleBold = true
             ),
             RichText(
-                14, textStr = "  *",
+                14, textContent = "  *",
                 textColor = "#FF3636",
-                isBold = true
+                fontStyleBold = true
             )
         )
         val mList2 = listOf(
             RichText(
                 14,
-                textStr = title,
+                textContent = title,
                 textColor = "#333333",
-                isBold = true
+                fontStyleBold = true
             ),
         )
         // Required titles get a red "*" appended; optional ones show the title alone.
@@ -415,13 +415,13 @@ class ProfileFeedbackActivity : BaseActivity() {
      * Leaving discards all input, so the page closes only after the user confirms.
      */
     override fun onBackButtonClicked() {
-        PromptDialog.show(
+        PromptDialog.newInstance(
             supportFragmentManager,
             title = "确认退出",
-            message = "确定退出当前页面吗？退出后页面中填写的内容将无法保存。",
-            confirmText = "确定",
-            cancelText = "取消",
-            onConfirm = {
+            content = "确定退出当前页面吗？退出后页面中填写的内容将无法保存。",
+            okButtonText = "确定",
+            cancelButtonText = "取消",
+            okCallback = {
                 finish()
             },
         )

@@ -39,7 +39,6 @@ public interface ProfileServiceApi {
      * Relative paths resolve against the base URL of the Retrofit instance that builds this
      * service.
      */
-    @Nullable
     @GET("class/wechat/list")
     Object profileClassList(@NotNull Continuation<? super CommonResponse<List<ProfileMyClassesBean>>> continuation);
 
@@ -47,23 +46,18 @@ public interface ProfileServiceApi {
      * The id is placed in the path and URL-encoded by Retrofit, so a value containing "/" stays
      * one segment.
      */
-    @Nullable
     @GET("student/paper/wechat/list/{id}")
     Object userEstimateList(@Path("id") @NotNull String id, @NotNull Continuation<? super CommonResponse<List<ProfileMyEstimateBean>>> continuation);
 
-    @Nullable
     @GET("user_homework/class_homework_list")
     Object userHomeWorkList(@Query("class_id") @NotNull String classId, @NotNull Continuation<? super CommonResponse<List<ProfileHomeWorkBean>>> continuation);
 
-    @Nullable
     @GET("user-poll")
     Object userPollList(@Query("class_id") @NotNull String classId, @NotNull Continuation<? super CommonResponse<ProfileMyQuestionBean>> continuation);
 
-    @Nullable
     @GET("user-complaint")
     Object userComplaint(@NotNull Continuation<? super CommonResponse<ProfileCustomerBean>> continuation);
 
-    @Nullable
     @GET("app-info/{id}")
     Object appInfo(@Path("id") @NotNull String id, @NotNull Continuation<? super CommonResponse<ProfileAboutUsBean>> continuation);
 
@@ -71,23 +65,18 @@ public interface ProfileServiceApi {
      * page and size are sent as plain ints with no range check here; an empty page is the server's
      * answer, not an error.
      */
-    @Nullable
     @GET("user/external-scale/list")
     Object doctorScaleList(@Query("page") int page, @Query("size") int size, @NotNull Continuation<? super CommonResponse<ProfileDoctorScaleRepose>> continuation);
 
-    @Nullable
     @GET("bff/ai/is_show_interview_report")
     Object aiIsShowInterviewReport(@NotNull Continuation<? super CommonResponse<AiIsShowInterviewReportResponse>> continuation);
 
-    @Nullable
     @GET("coupon/my-coupon-count")
     Object profileCouponCount(@NotNull Continuation<? super CommonResponse<ProfileCouponCountBean>> continuation);
 
-    @Nullable
     @GET("user-signature")
     Object agreementListData(@NotNull Continuation<? super CommonResponse<List<ProfileAgreementBean>>> continuation);
 
-    @Nullable
     @GET("prescription-list")
     Object prescriptionList(@Query("user_id") @NotNull String userId, @NotNull Continuation<? super CommonResponse<ProfilePrescriptionBean>> continuation);
 

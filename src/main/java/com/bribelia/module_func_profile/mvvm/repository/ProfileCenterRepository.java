@@ -395,23 +395,23 @@ public final class ProfileCenterRepository extends BaseRepository {
    * Suspend-style call from Java. The return value is either the response itself or the coroutine
    * "suspended" marker, with the result later delivered through $completion.
    */
-  @Nullable public final Object aboutUs(@NotNull Continuation<? super CommonResponse<ProfileAboutUsBean>> $completion) {
+  public final Object aboutUs(@NotNull Continuation<? super CommonResponse<ProfileAboutUsBean>> $completion) {
     return getApiService().appInfo("1", $completion);
   }
 
-  @Nullable public final Object aiIsShowInterviewReport(@NotNull Continuation<? super CommonResponse<AiIsShowInterviewReportResponse>> $completion) {
+  public final Object aiIsShowInterviewReport(@NotNull Continuation<? super CommonResponse<AiIsShowInterviewReportResponse>> $completion) {
     return getApiService().aiIsShowInterviewReport($completion);
   }
 
-  @Nullable public final Object loadAgreementList(@NotNull Continuation<? super CommonResponse<List<ProfileAgreementBean>>> $completion) {
+  public final Object loadAgreementList(@NotNull Continuation<? super CommonResponse<List<ProfileAgreementBean>>> $completion) {
     return getApiService().agreementListData($completion);
   }
 
-  @Nullable public final Object loadCouponCount(@NotNull Continuation<? super CommonResponse<ProfileCouponCountBean>> $completion) {
+  public final Object loadCouponCount(@NotNull Continuation<? super CommonResponse<ProfileCouponCountBean>> $completion) {
     return getApiService().profileCouponCount($completion);
   }
 
-  @Nullable public final Object userComplaint(@NotNull Continuation<? super CommonResponse<ProfileCustomerBean>> $completion) {
+  public final Object userComplaint(@NotNull Continuation<? super CommonResponse<ProfileCustomerBean>> $completion) {
     return getApiService().userComplaint($completion);
   }
 

@@ -41,7 +41,6 @@ public final class ProfileClassRepository extends BaseRepository {
     * Failures are not caught here: HTTP and IO errors from the suspend call reach the calling
     * coroutine.
     */
-   @Nullable
    public final Object loadMyClassData(@NotNull Continuation<? super CommonResponse<List<ProfileMyClassesBean>>> continuation) {
       return this.getApi().profileClassList(continuation);
    }

@@ -38,7 +38,6 @@ public final class ProfileDoctorScaleRepository extends BaseRepository {
    /**
     * page and size are forwarded unchanged; Retrofit errors propagate to the caller.
     */
-   @Nullable
    public final Object doctorScaleList(int page, int size, @NotNull Continuation<? super CommonResponse<ProfileDoctorScaleRepose>> continuation) {
       return this.getApi().doctorScaleList(page, size, continuation);
    }

@@ -39,7 +39,6 @@ public final class ProfileHomeWorkRepository extends BaseRepository {
       return (ProfileServiceApi)value;
    }
 
-   @Nullable
    public final Object userHomeWorkList(@NotNull String classId, @NotNull Continuation<? super CommonResponse<List<ProfileHomeWorkBean>>> continuation) {
       return this.getApi().userHomeWorkList(classId, continuation);
    }
@@ -48,7 +47,6 @@ public final class ProfileHomeWorkRepository extends BaseRepository {
     * The class id becomes the path segment of the estimate endpoint, while the other two calls
     * send it as the class_id query parameter.
     */
-   @Nullable
    public final Object userEstimateList(@NotNull String classId, @NotNull Continuation<? super CommonResponse<List<ProfileMyEstimateBean>>> continuation) {
       return this.getApi().userEstimateList(classId, continuation);
    }
@@ -56,7 +54,6 @@ public final class ProfileHomeWorkRepository extends BaseRepository {
    /**
     * Returns a single bean, not a list like the other two calls.
     */
-   @Nullable
    public final Object userPollList(@NotNull String classId, @NotNull Continuation<? super CommonResponse<ProfileMyQuestionBean>> continuation) {
       return this.getApi().userPollList(classId, continuation);
    }

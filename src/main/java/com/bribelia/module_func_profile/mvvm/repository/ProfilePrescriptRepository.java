@@ -40,7 +40,6 @@ public final class ProfilePrescriptRepository extends BaseRepository {
     * The user id goes into the user_id query parameter; errors are not caught and reach the
     * calling coroutine.
     */
-   @Nullable
    public final Object loadPrescriptionList(@NotNull String userId, @NotNull Continuation<? super CommonResponse<ProfilePrescriptionBean>> continuation) {
       return this.getApi().prescriptionList(userId, continuation);
    }

@@ -136,8 +136,8 @@ class ProfileOrderAfterSaleActivity : BaseActivity() {
                 text = SpannableBuilderUtil.handleRichText(
                     listOf(
                         RichText(
-                            14, text = "${it.disableTitle}\n", textColor = "#FF3636", isBold = false
-                        ), RichText(14, text = it.disableMsg, textColor = "#333333", isBold = false)
+                            14, textContent = "${it.disableTitle}\n", textColor = "#FF3636", fontStyleBold = false
+                        ), RichText(14, textContent = it.disableMsg, textColor = "#333333", fontStyleBold = false)
                     )
                 )
             }
@@ -229,13 +229,13 @@ class ProfileOrderAfterSaleActivity : BaseActivity() {
     }
 
     private fun showDialPrompt(it: String) {
-        PromptDialog.show(
+        PromptDialog.newInstance(
             supportFragmentManager,
             "拨打电话",
             it,
             "确认呼叫",
             "取消",
-            onConfirm = {
+            okCallback = {
                 dialPhone(it)
             }
         )
@@ -305,7 +305,7 @@ class ProfileOrderAfterSaleActivity : BaseActivity() {
     private fun showRefundApplyDialog(bean: ProfileOrderRefundCheckBean) {
         RefundOrderApplyDialog(this,
             bean,
-            onConfirm = { reasonId, bean ->
+            okCallback = { reasonId, bean ->
                 // 退款申请
                 val map = WeakHashMap<String, Any>()
                 map["orderId"] = bean.orderInfo.orderId

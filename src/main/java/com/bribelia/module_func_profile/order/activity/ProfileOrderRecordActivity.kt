@@ -47,7 +47,7 @@ class ProfileOrderRecordActivity : BaseActivity() {
         // A null or empty result shows the empty-state view and clears any rows still shown.
         viewModel.recordLiveData.observe(this) {
             if (it.isNullOrEmpty()) {
-                orderAdapter.setStateView(emptyBinding.root)
+                orderAdapter.stateView = emptyBinding.root
                 orderAdapter.submitList(emptyList())
             } else {
                 orderAdapter.submitList(it)
@@ -85,7 +85,7 @@ class ProfileOrderRecordActivity : BaseActivity() {
             this.setImageResource(com.bribelia.module_business_base.R.drawable.bbc_no_order)
         }
         // This is needed so the empty view set in the record observer is actually displayed.
-        orderAdapter.setStateViewEnable(true)
+        orderAdapter.isStateViewEnable = true
         profileBinding.orderSwipeRefresh.apply {
             setOnRefreshListener {
                 viewModel.userOrderRecordList()
@@ -148,7 +148,7 @@ class ProfileOrderRecordActivity : BaseActivity() {
         }.show()
     }
 
-    private fun submitRefundApply(reasonId: List<Long>, orderBean: ProfileOrderRefundCheckBean) {
+    private fun submitRefundApply(reasonId: List<Int>, orderBean: ProfileOrderRefundCheckBean) {
         val map = WeakHashMap<String, Any>()
         // The refund requests the order's remaining count and amount, not the original totals.
         map["orderId"] = orderBean.orderInfo.orderId
@@ -160,7 +160,7 @@ class ProfileOrderRecordActivity : BaseActivity() {
 
 
     private fun showVirtualOrderDialog() {
-        PromptDialog.show(supportFragmentManager,
+        PromptDialog.newInstance(supportFragmentManager,
             "温馨提示",
             "当前订单是通过小程序下单生成，本端暂不支持该类型订单退款，您可打开小程序找到对应订单申请退款",
             "我知道了",
@@ -178,7 +178,7 @@ class ProfileOrderRecordActivity : BaseActivity() {
     // 退款撤销判断弹窗
     private fun showCancelRefundDialog(refundId: Int) {
         // Only the confirm action submits the cancellation.
-        PromptDialog.show(
+        PromptDialog.newInstance(
             supportFragmentManager,
             "",
             "您确认要撤销当前订单的退款申请吗?",

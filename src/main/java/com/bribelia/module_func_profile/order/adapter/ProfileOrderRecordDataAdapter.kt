@@ -162,20 +162,20 @@ class ProfileOrderRecordDataAdapter(private val subOrderItemClick: SubOrderItemC
             return when (data.orderStatus) {
                 7 -> SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "已退款: ", textColor = "#666666", isBold = false),
-                        RichText(14, text = "￥${data.refundAmount}", textColor = "#FF3636", isBold = false)
+                        RichText(14, textContent = "已退款: ", textColor = "#666666", fontStyleBold = false),
+                        RichText(14, textContent = "￥${data.refundAmount}", textColor = "#FF3636", fontStyleBold = false)
                     )
                 )
 
                 11 -> SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "部分退款: ", textColor = "#666666", isBold = false),
-                        RichText(14, text = "￥${data.refundAmount}", textColor = "#FF3636", isBold = false)
+                        RichText(14, textContent = "部分退款: ", textColor = "#666666", fontStyleBold = false),
+                        RichText(14, textContent = "￥${data.refundAmount}", textColor = "#FF3636", fontStyleBold = false)
                     )
                 )
 
                 else -> SpannableBuilderUtil.handleRichText(
-                    listOf(RichText(14, text = "", textColor = "#666666", isBold = false))
+                    listOf(RichText(14, textContent = "", textColor = "#666666", fontStyleBold = false))
                 )
             }
         }

@@ -106,13 +106,13 @@ internal class ProfileOrderRecordSubAdapter(private val displayMode: Int) :
                     SpannableBuilderUtil.handleRichText(
                         listOf(
                             RichText(
-                                fontSize = 14,
-                                textValue = "已退款: ",
+                                textSize = 14,
+                                textContent = "已退款: ",
                                 textColor = "#666666"
                             ),
                             RichText(
-                                fontSize = 14,
-                                textValue = "￥${order.refundAmount}",
+                                textSize = 14,
+                                textContent = "￥${order.refundAmount}",
                                 textColor = "#FF3636"
                             )
                         )
@@ -123,13 +123,13 @@ internal class ProfileOrderRecordSubAdapter(private val displayMode: Int) :
                     SpannableBuilderUtil.handleRichText(
                         listOf(
                             RichText(
-                                fontSize = 14,
-                                textValue = "部分退款: ",
+                                textSize = 14,
+                                textContent = "部分退款: ",
                                 textColor = "#666666"
                             ),
                             RichText(
-                                fontSize = 14,
-                                textValue = "￥${order.refundAmount}",
+                                textSize = 14,
+                                textContent = "￥${order.refundAmount}",
                                 textColor = "#FF3636"
                             )
                         )

@@ -43,12 +43,12 @@ internal class RefundOrderApplyDialog(context: Context, private val refundCheckB
     private fun bindData() {
         val dataList = mutableListOf<RefundDialogInfoBean>()
         //商品名
-        dataList.add(RefundDialogInfoBean(title = "商品名", stringValue = refundCheckBean.goodsInfo.goodsName))
+        dataList.add(RefundDialogInfoBean(label = "商品名", stringValue = refundCheckBean.goodsInfo.goodsName))
         // remainingAmount is shown unchanged as the refund amount.
-        dataList.add(RefundDialogInfoBean(title = "退款金额", stringValue = refundCheckBean.orderInfo.remainingAmount))
+        dataList.add(RefundDialogInfoBean(label = "退款金额", stringValue = refundCheckBean.orderInfo.remainingAmount))
         // The remaining count row appears only for orderType 1 or 2.
         if(refundCheckBean.orderInfo.orderType==1 ||refundCheckBean.orderInfo.orderType==2) {
-            dataList.add(RefundDialogInfoBean(title = "剩余次数", stringValue = refundCheckBean.orderInfo.remainingCnt.toString()))
+            dataList.add(RefundDialogInfoBean(label = "剩余次数", stringValue = refundCheckBean.orderInfo.remainingCnt.toString()))
         }
         //刷新适配器数
         reasonAdapter.submitList(refundCheckBean.refundReason)

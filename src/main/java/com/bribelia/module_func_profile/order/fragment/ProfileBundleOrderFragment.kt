@@ -101,7 +101,7 @@ class ProfileBundleOrderFragment : BaseFragment() {
             adapter = this@ProfileBundleOrderFragment.adapter
         }
         // Without this flag the adapter never shows the empty-state view assigned in the observer.
-        adapter.stateViewEnable = true
+        adapter.isStateViewEnable = true
     }
 
     private fun onRefresh(swipe: SwipeRefreshLayout) {

@@ -109,7 +109,7 @@ class ProfileConsultOrderFragment : BaseFragment() {
             adapter = this@ProfileConsultOrderFragment.adapter
         }
         // Needed for the empty-state view set in updateList to be displayed.
-        adapter.stateViewEnable = true
+        adapter.isStateViewEnable = true
         // Tapping a row and tapping its buy button both open the same tutor page with the same two
         // ids.
         adapter.setOnItemClickListener { baseQuickAdapter, view, position ->

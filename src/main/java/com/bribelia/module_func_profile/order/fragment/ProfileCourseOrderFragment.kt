@@ -73,9 +73,9 @@ class ProfileCourseOrderFragment : BaseFragment() {
      * On an empty list only the state view is set. Rows from an earlier non-empty result stay in
      * the adapter.
      */
-    private fun updateCourseList(data: List<ProfileOrderCourseData>) {
+    private fun updateCourseList(data: List<ProfileOrderCourseData.Order>) {
         if (data.isEmpty()) {
-            orderAdapter.setStateView(emptyBinding.root)
+            orderAdapter.stateView = emptyBinding.root
             return
         }
         orderAdapter.submitList(data)
@@ -111,7 +111,7 @@ class ProfileCourseOrderFragment : BaseFragment() {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = orderAdapter
             // Without this the adapter never shows the state view set in updateCourseList.
-            orderAdapter.setStateViewEnable(true)
+            orderAdapter.isStateViewEnable = true
         }
     }
 

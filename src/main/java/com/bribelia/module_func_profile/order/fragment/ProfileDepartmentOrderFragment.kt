@@ -76,7 +76,7 @@ class ProfileDepartmentOrderFragment : BaseFragment() {
         // Submitting an empty list clears rows from an earlier load so that the state view takes
         // their place.
         if (data.isEmpty()) {
-            orderAdapter.setStateView(emptyBinding.root)
+            orderAdapter.stateView = emptyBinding.root
             orderAdapter.submitList(listOf())
             return
         }
@@ -109,7 +109,7 @@ class ProfileDepartmentOrderFragment : BaseFragment() {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = orderAdapter
             // Required for the state view to be shown when the list is empty.
-            orderAdapter.setStateViewEnable(true)
+            orderAdapter.isStateViewEnable = true
         }
 
         buyRecordBinding.profileOrderRefresh.setOnRefreshListener {

@@ -53,7 +53,7 @@ class ProfileEntityOrderFragment : BaseFragment() {
     override fun rootView(): View = buyRecordBinding.root
 
     private fun createAdapter(): ProfileEntityOrderAdapter {
-        return ProfileEntityOrderAdapter(glideValidContext)
+        return ProfileEntityOrderAdapter(glideValidContext())
     }
 
     private fun inflateBuyRecordBinding(): ProfileFragmentBuyRecordBinding {
@@ -73,9 +73,9 @@ class ProfileEntityOrderFragment : BaseFragment() {
      * because bindRecyclerView enabled the state view. A non-empty list replaces the current
      * items.
      */
-    private fun showEntityList(list: MutableList<ProfileOrderEntityData>) {
+    private fun showEntityList(list: List<ProfileOrderEntityData.Order>) {
         if (list.isEmpty()) {
-            orderAdapter.setStateView(emptyLayoutBinding.root)
+            orderAdapter.stateView = emptyLayoutBinding.root
             orderAdapter.submitList(emptyList())
             return
         } else {
@@ -89,7 +89,7 @@ class ProfileEntityOrderFragment : BaseFragment() {
         buyRecordBinding.profileOrderRecycler.layoutManager = LinearLayoutManager(requireContext())
         buyRecordBinding.profileOrderRecycler.adapter = orderAdapter
         // Without this, the state view set in showEntityList would not be displayed.
-        orderAdapter.setStateViewEnable(true)
+        orderAdapter.isStateViewEnable = true
         buyRecordBinding.profileOrderRefresh.setOnRefreshListener {
             orderViewModel.loadEntityOrder()
             // The spinner is cleared after a fixed 300 ms, not when loadEntityOrder completes, so

@@ -74,9 +74,9 @@ class ProfileGroupOrderFragment : BaseFragment() {
      * because the state view was enabled in bindRecyclerView. Otherwise the new list replaces the
      * current items.
      */
-    private fun showGroupList(list: MutableList<ProfileOrderGroupData.Order>) {
+    private fun showGroupList(list: List<ProfileOrderGroupData.Order>) {
         if (list.isEmpty()) {
-            orderAdapter.setStateView(emptyLayoutBinding.root)
+            orderAdapter.stateView = emptyLayoutBinding.root
             orderAdapter.submitList(emptyList())
             return
         }
@@ -88,7 +88,7 @@ class ProfileGroupOrderFragment : BaseFragment() {
         emptyLayoutBinding.bbcEmptyText.setText("暂无订单")
         buyRecordBinding.profileOrderRecycler.layoutManager = LinearLayoutManager(requireContext())
         buyRecordBinding.profileOrderRecycler.adapter = orderAdapter
-        orderAdapter.setStateViewEnable(true)
+        orderAdapter.isStateViewEnable = true
         buyRecordBinding.profileOrderRefresh.setOnRefreshListener {
             orderViewModel.loadGroupOrder()
             // The spinner is cleared after a fixed 300 ms, not when loadGroupOrder completes, so

@@ -40,7 +40,6 @@ public interface ProfileOrderApiService {
      */
     @FormUrlEncoded
     @POST("goweb/orderRefund/afterSale/apply")
-    @Nullable
     Object afterSaleBtnApply(@Field("orderId") @NotNull String orderId, @Field("questionId") @NotNull String questionId, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
     /**
@@ -48,7 +47,6 @@ public interface ProfileOrderApiService {
      * afterSaleBtnApply for the same orderId.
      */
     @GET("goweb/orderRefund/afterSale/questionList")
-    @Nullable
     Object afterSaleOptionList(@Query("orderId") @NotNull String orderId, @NotNull Continuation<? super CommonResponse<RefundQuestionAfterSaleBean>> continuation);
 
     /**
@@ -57,43 +55,35 @@ public interface ProfileOrderApiService {
      */
     @GET("user/{user_id}/order/bundle")
     @kotlin.Deprecated(message = "V2接口不用了")
-    @Nullable
     Object bundleOrderRecord(@Path("user_id") @NotNull String userId, @NotNull Continuation<? super CommonResponse<ProfileOrderBundleData>> continuation);
 
     @GET("user/{user_id}/order/consult")
     @kotlin.Deprecated(message = "V2接口不用了")
-    @Nullable
     Object consultOrderRecord(@Path("user_id") @NotNull String userId, @Query("page") int page, @NotNull Continuation<? super CommonResponse<ProfileOrderConsultData>> continuation);
 
     @GET("user/{user_id}/order/course")
     @kotlin.Deprecated(message = "V2接口不用了")
-    @Nullable
     Object courseOrderRecord(@Path("user_id") @NotNull String userId, @Query("page") int page, @NotNull Continuation<? super CommonResponse<ProfileOrderCourseData>> continuation);
 
     @GET("user/{user_id}/order/department")
     @kotlin.Deprecated(message = "V2接口不用了")
-    @Nullable
     Object departmentOrderRecord(@Path("user_id") @NotNull String userId, @Query("page") int page, @NotNull Continuation<? super CommonResponse<ProfileOrderDepartData>> continuation);
 
     @GET("user/{user_id}/order/entity-goods")
     @kotlin.Deprecated(message = "V2接口不用了")
-    @Nullable
     Object entityOrderRecord(@Path("user_id") @NotNull String userId, @NotNull Continuation<? super CommonResponse<ProfileOrderEntityData>> continuation);
 
     @GET("user/{user_id}/order/group")
     @kotlin.Deprecated(message = "V2接口不用了")
-    @Nullable
     Object groupOrderRecord(@Path("user_id") @NotNull String userId, @Query("page") int page, @NotNull Continuation<? super CommonResponse<ProfileOrderGroupData>> continuation);
 
     /**
      * Takes no user id or page; the whole list comes from one call.
      */
     @GET("bff/user/order/list")
-    @Nullable
     Object userOrderRecordList(@NotNull Continuation<? super CommonResponse<ProfileOrderRecordDataBean>> continuation);
 
     @GET("goweb/orderRefund/check")
-    @Nullable
     Object userRefundCheck(@Query("orderId") @NotNull String orderId, @NotNull Continuation<? super CommonResponse<ProfileOrderRefundCheckBean>> continuation);
 
     /**
@@ -101,17 +91,14 @@ public interface ProfileOrderApiService {
      * unlike the POST apply call.
      */
     @PUT("goweb/orderRefund/cancel")
-    @Nullable
     Object userCancelRefund(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
     @POST("goweb/orderRefund/apply")
-    @Nullable
     Object userRefundApply(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<RefundApplyResultBean>> continuation);
 
     /**
      * refundId is an int here, while order ids elsewhere in this interface are Strings.
      */
     @GET("goweb/orderRefund/info")
-    @Nullable
     Object userRefundDetail(@Query("refundId") int refundId, @NotNull Continuation<? super CommonResponse<RefundDetailBean>> continuation);
 }

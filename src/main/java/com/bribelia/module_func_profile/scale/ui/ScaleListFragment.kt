@@ -70,7 +70,7 @@ class ScaleListFragment : BaseFragment() {
             // ends the refresh cycle. Later pages only append.
             if (pageNum == 1) {
                 if (data.data.isNullOrEmpty()) {
-                    adapter.setStateView(emptyBinding.root)
+                    adapter.stateView = emptyBinding.root
                     adapter.submitList(emptyList())
                 } else {
                     adapter.submitList(data.data)

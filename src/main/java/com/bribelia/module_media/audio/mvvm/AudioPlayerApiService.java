@@ -19,6 +19,5 @@ import retrofit2.http.POST;
 public interface AudioPlayerApiService {
 
     @POST("bff/mindfulness/report")
-    @Nullable
     Object mindfulnessReport(@Body @NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 }

@@ -49,7 +49,7 @@ class CollectViewModel(application: Application) : BaseViewModel<CollectReposito
     }
 
     fun followAction(onSuccess: (() -> Unit)? = null) {
-        launchRequest({
+        launchOnlyResult({
             repository.followAction(itemFollowId.toString())
         }) {
             // The callback runs before the list is toggled, so it still sees the old follow state.
@@ -59,7 +59,7 @@ class CollectViewModel(application: Application) : BaseViewModel<CollectReposito
     }
 
     fun myFollowList(onSuccess: (() -> Unit)? = null) {
-        launchRequest({
+        launchOnlyResult({
             repository.myFollowList(currentPage, pageSize)
         }) {
             if (currentPage == 1) {

@@ -24,7 +24,6 @@ public interface CouponApiService {
      * @param pageSize 页面大小
      */
     @GET("/bff/marketing/couponCode/userList")
-    @Nullable
     Object loadUserCouponList(
             @Query("codeStatus") @Nullable Integer codeStatus,
             @Query("page") int page,
@@ -33,7 +32,6 @@ public interface CouponApiService {
     );
 
     @GET("/bff/marketing/couponCode/useInfo")
-    @Nullable
     Object fetchCouponUseInfo(
         @Query("couponId") long couponId,
         @Query("couponCodeNo") @Nullable String couponCodeNo,

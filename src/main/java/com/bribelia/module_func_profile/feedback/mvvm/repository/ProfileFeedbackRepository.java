@@ -46,7 +46,6 @@ public final class ProfileFeedbackRepository extends BaseRepository {
     /**
      * Pass-through: the caller handles the response and any failure.
      */
-    @Nullable
     public final Object feedbackRecord(@NotNull Continuation<? super CommonResponse<List<FeedbackRecordBean>>> $completion) {
         return getApiService().userFeedbackList($completion);
     }
@@ -68,7 +67,6 @@ public final class ProfileFeedbackRepository extends BaseRepository {
         return types;
     }
 
-    @Nullable
     public final Object userFeedback(@NotNull RequestBody params, @NotNull Continuation<? super CommonResponse<Object>> $completion) {
         return getApiService().userFeedback(params, $completion);
     }

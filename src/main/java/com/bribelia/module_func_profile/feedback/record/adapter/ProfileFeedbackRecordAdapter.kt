@@ -75,8 +75,8 @@ class ProfileFeedbackRecordAdapter(
             binding.replyContainer.setVisibility(data.reply.isNotEmpty())
             binding.tvReplyContent.text = SpannableBuilderUtil.handleRichText(
                 listOf(
-                    RichText(text = "小澜回复: ", textColor = "#333333", textSize = 14, isBold = false),
-                    RichText(text = data.reply, textColor = "#666666", textSize = 14, isBold = false),
+                    RichText(textContent = "小澜回复: ", textColor = "#333333", textSize = 14, fontStyleBold = false),
+                    RichText(textContent = data.reply, textColor = "#666666", textSize = 14, fontStyleBold = false),
                 )
             )
             binding.tvReplyTime.text = data.replyAt

@@ -135,9 +135,9 @@ class ProfileOrderRecordViewModel(application: Application) :
      * Publishes the refund check result for orderId; a null responseData() is posted as null.
      */
     fun userRefundCheck(orderId: String) {
-        launchRequest(
-            function = { repository.userRefundCheck(orderId) },
-            callback = {
+        launchOnlyResult(
+            block = { repository.userRefundCheck(orderId) },
+            success = {
                 orderRefundCheckLiveData.postValue(it.responseData())
             }
         )
@@ -152,11 +152,11 @@ class ProfileOrderRecordViewModel(application: Application) :
         val requestBody = jsonData.toRequestBody(
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
-        launchRequest(
-            function = {
-                return@launchRequest repository.userRefundApply(requestBody)
+        launchOnlyResult(
+            block = {
+                return@launchOnlyResult repository.userRefundApply(requestBody)
             },
-            callback = {
+            success = {
                 orderRefundApplyResultLiveData.postValue(it.responseData())
             }
         )
@@ -168,11 +168,11 @@ class ProfileOrderRecordViewModel(application: Application) :
         val requestBody = jsonData.toRequestBody(
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
-        launchRequest(
-            function = {
-                return@launchRequest repository.userCancelRefund(requestBody)
+        launchOnlyResult(
+            block = {
+                return@launchOnlyResult repository.userCancelRefund(requestBody)
             },
-            callback = {
+            success = {
                 orderRefundCancelResultLiveData.postValue(true)
             }
         )
@@ -182,18 +182,18 @@ class ProfileOrderRecordViewModel(application: Application) :
      * The refund is looked up by a numeric refundId, not by the string orderId used elsewhere.
      */
     fun userRefundDetail(refundId: Int) {
-        launchRequest(
-            function = { repository.userRefundDetail(refundId) },
-            callback = {
+        launchOnlyResult(
+            block = { repository.userRefundDetail(refundId) },
+            success = {
                 orderRefundDetailLiveData.postValue(it.responseData())
             }
         )
     }
 
     fun afterSaleBtnApply(orderId: String, questionId: String) {
-        launchRequest(
-            function = { repository.afterSaleBtnApply(orderId, questionId) },
-            callback = {
+        launchOnlyResult(
+            block = { repository.afterSaleBtnApply(orderId, questionId) },
+            success = {
 
             }
         )
@@ -203,9 +203,9 @@ class ProfileOrderRecordViewModel(application: Application) :
      * Loads the after-sale question options for orderId into afterSaleQuestionLiveData.
      */
     fun afterSaleOptionList(orderId: String) {
-        launchRequest(
-            function = { repository.afterSaleOptionList(orderId) },
-            callback = {
+        launchOnlyResult(
+            block = { repository.afterSaleOptionList(orderId) },
+            success = {
                 afterSaleQuestionLiveData.postValue(it.responseData())
             }
         )
@@ -218,54 +218,54 @@ class ProfileOrderRecordViewModel(application: Application) :
     fun loadEntityOrder() {
         // Posts null rather than an empty list when responseData() or its orders is null,
         // replacing the initial empty list; observers of every load method below must handle null.
-        launchRequest(
-            function = { repository.userEntityOrders() },
-            callback = {
+        launchOnlyResult(
+            block = { repository.entityOrderRecord() },
+            success = {
                 entityList.postValue(it.responseData()?.orders)
             }
         )
     }
 
     fun loadConsultOrder() {
-        launchRequest(
-            function = { repository.userConsultOrders() },
-            callback = {
+        launchOnlyResult(
+            block = { repository.consultOrderList() },
+            success = {
                 consultList.postValue(it.responseData()?.orders)
             }
         )
     }
 
     fun loadCourseOrder() {
-        launchRequest(
-            function = { repository.userCourseOrders() },
-            callback = {
+        launchOnlyResult(
+            block = { repository.courseOrderList() },
+            success = {
                 courseList.postValue(it.responseData()?.orders)
             }
         )
     }
 
     fun loadGroupOrder() {
-        launchRequest(
-            function = { repository.userGroupOrders() },
-            callback = {
+        launchOnlyResult(
+            block = { repository.groupOrderRecord() },
+            success = {
                 groupList.postValue(it.responseData()?.orders)
             }
         )
     }
 
     fun loadDepartmentOrder() {
-        launchRequest(
-            function = { repository.userDepartmentOrders() },
-            callback = {
+        launchOnlyResult(
+            block = { repository.departmentOrderList() },
+            success = {
                 departmentList.postValue(it.responseData()?.orders)
             }
         )
     }
 
     fun loadBundlerOrder() {
-        launchRequest(
-            function = { repository.userBundleOrders() },
-            callback = {
+        launchOnlyResult(
+            block = { repository.bundleOrderRecord() },
+            success = {
                 bundleList.postValue(it.responseData()?.orders)
             }
         )
@@ -275,9 +275,9 @@ class ProfileOrderRecordViewModel(application: Application) :
      * Loads the combined order record list, unlike the per-category loads above.
      */
     fun userOrderRecordList() {
-        launchRequest(
-            function = { repository.userOrderRecordList() },
-            callback = {
+        launchOnlyResult(
+            block = { repository.userOrderRecordList() },
+            success = {
                 recordLiveData.postValue(it.responseData()?.orders)
             }
         )

@@ -23,15 +23,12 @@ import retrofit2.http.Query;
  */
 public interface ScaleApiService {
     @DELETE("user-paper/{user_paper_id}")
-    @Nullable
     Object deleteUserPaper(@Path("user_paper_id") @NotNull String userPaperId, @NotNull Continuation<? super CommonResponse<CommonResponse<Object>>> continuation);
 
     @GET("/bff/ai/conversation_report/list")
-    @Nullable
     Object loadScaleAiTalkTabData(@Query("page") int page, @Query("page_size") int pageSize, @NotNull Continuation<? super CommonResponse<ScaleAlTalkDataBean>> continuation);
 
     @GET("/user-paper")
-    @Nullable
     Object loadScaleTabData(@Query("psychological_assessment_team_id") int teamId, @Query("page") int page, @Query("page_size") int pageSize, @NotNull Continuation<? super CommonResponse<ScaleDataBean>> continuation);
 
     /**
@@ -39,6 +36,5 @@ public interface ScaleApiService {
      * apart.
      */
     @GET("v1/psychological-assessment-tabs")
-    @Nullable
     Object loadScaleTabData(@Query("scene") @NotNull String scene, @NotNull Continuation<? super CommonResponse<List<ScaleTabBean>>> continuation);
 }
