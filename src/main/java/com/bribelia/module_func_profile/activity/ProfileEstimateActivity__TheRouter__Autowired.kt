@@ -18,7 +18,7 @@ object ProfileEstimateActivity__TheRouter__Autowired {
     // Every parser is tried in turn, and the last non-null result wins. Failures, including a
     // non-String value, are caught and printed only in debug.
     if (obj is ProfileEstimateActivity) {
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           var autowiredResult:Any?
           autowiredResult = parser.parse("kotlin.String",obj,AutowiredItem("kotlin.String","id",0,"","com.bribelia.module_func_profile.activity.ProfileEstimateActivity","id",false,"No desc."))
@@ -26,7 +26,7 @@ object ProfileEstimateActivity__TheRouter__Autowired {
             obj.id = autowiredResult as String
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -18,7 +18,7 @@ object ProfileHomeWorkActivity__TheRouter__Autowired {
     // Every parser is tried in turn, so the last non-null result sets classId. Failures, including
     // a non-String value, are caught and printed only in debug.
     if (obj is ProfileHomeWorkActivity) {
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           var autowiredResult:Any?
           autowiredResult = parser.parse("kotlin.String",obj,AutowiredItem("kotlin.String","classId",0,"","com.bribelia.module_func_profile.activity.ProfileHomeWorkActivity","classId",false,"No desc."))
@@ -26,7 +26,7 @@ object ProfileHomeWorkActivity__TheRouter__Autowired {
             obj.classId = autowiredResult as String
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -20,27 +20,27 @@ object ProfileQuestionnaireActivity__TheRouter__Autowired {
       val target: ProfileQuestionnaireActivity = targetParam
       // Every registered parser is tried in turn, and each non-null result overwrites the last, so
       // the final parser that yields a value wins.
-      for (parser in TheRouter.getParserList<AutowiredParser>()) {
+      for (parser in TheRouter.parserList) {
         try {
           val value1: String? = parser.parse<String>(
-            fieldType = "kotlin.String",
-            any = target,
-            item = AutowiredItem(
-              typeName = "kotlin.String",
-              name = "classId",
-              priority = 0,
-              key = "",
-              ownerName = "com.bribelia.module_func_profile.activity.ProfileQuestionnaireActivity",
+            "kotlin.String",
+            target,
+            AutowiredItem(
+              type = "kotlin.String",
+              key = "classId",
+              id = 0,
+              args = "",
+              className = "com.bribelia.module_func_profile.activity.ProfileQuestionnaireActivity",
               fieldName = "classId",
-              nullable = false,
-              desc = "No desc."
+              required = false,
+              description = "No desc."
             )
           )
           // A null result keeps whatever classId already held.
           if (value1 != null) target.classId = value1
         } catch (e: Exception) {
           // A failing parser is skipped. Its stack trace is printed only in debug builds.
-          if (TheRouter.isDebug()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
       }
     }

@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF333333
-import com.eltetec.module_theme_mental.getColorFF666666
+import com.eltetec.module_theme_mental.colorFF333333
+import com.eltetec.module_theme_mental.colorFF666666
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_api_login.router.LoginApiRouter
 import com.bribelia.module_base.exposed.trackItemExposure
@@ -110,7 +110,7 @@ fun ProfileHeader(
             // on that captured value instead of checking again.
             val isLogin = AccountApiRouter.hasLogin()
             val avatarUrl = if (isLogin) {
-                AccountApiRouter.getAccount()?.userAvatar
+                AccountApiRouter.account?.userAvatar
             } else {
                 null
             }
@@ -141,15 +141,15 @@ fun ProfileHeader(
                 // account gives an empty line instead of the guest prompt.
                 val userName = if (isLogin) {
                     if (AccountApiRouter.hasAuthRealName()) {
-                        AccountApiRouter.getAccount()?.userRealName ?: ""
+                        AccountApiRouter.account?.userRealName ?: ""
                     } else {
-                        AccountApiRouter.getAccount()?.userNickName ?: ""
+                        AccountApiRouter.account?.userNickName ?: ""
                     }
                 } else {
                     "登录/注册"
                 }
                 val userPhoneText = if (isLogin) {
-                    AccountApiRouter.getAccount()?.userEncryptPhone ?: ""
+                    AccountApiRouter.account?.userEncryptPhone ?: ""
                 } else {
                     "点击登录 享受更多服务"
                 }
@@ -274,14 +274,14 @@ fun ProfileHeader(
                 ) {
                     Text(
                         text = card.cardMenuMainTitle ?: "",
-                        color = MaterialTheme.colorScheme.getColorFF333333(),
+                        color = MaterialTheme.colorScheme.colorFF333333,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                     )
                     Spacer(modifier = Modifier.height(6.dp))
                     Text(
                         text = card.cardMenuSubTitle ?: "",
-                        color = MaterialTheme.colorScheme.getColorFF666666(),
+                        color = MaterialTheme.colorScheme.colorFF666666,
                         fontSize = 14.sp,
                         maxLines = 1,
                     )
@@ -385,7 +385,7 @@ fun ProfileMenuItem(
     }
     Text(
         text = item.menuName ?: "",
-        color = MaterialTheme.colorScheme.getColorFF333333(),
+        color = MaterialTheme.colorScheme.colorFF333333,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
         modifier = Modifier.padding(start = 16.dp)
@@ -540,7 +540,7 @@ internal fun onAvatarClick(isLogin: Boolean) {
     if (isLogin) {
         // The refresh is keyed on the current account's userId, which is null if no account is
         // stored.
-        AccountApiRouter.updateAccount(AccountApiRouter.getAccount()?.userId)
+        AccountApiRouter.updateAccount(AccountApiRouter.account?.userId)
     }
 }
 

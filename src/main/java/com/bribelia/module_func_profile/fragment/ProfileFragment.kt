@@ -63,7 +63,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     ProfileScreen(
                         viewModel = profileViewModel,
                         scaleViewModel = scaleViewModel,
-                        onCustomerPageClick = {
+                        onCustomerClick = {
                             if (!AccountApiRouter.hasLogin()) {
                                 LoginApiRouter.routeLogin()
                             } else {
@@ -71,7 +71,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                                 ProfileRouterHelper.routeCustomerPage()
                             }
                         },
-                        onShareBannerClick = {
+                        onShareClick = {
                             Log173.shareEntranceClick()
                             WebRouterHelper.routeWebPage(url = H5PagePath.APP_SHARE_URL, title = "安眠打卡计划", showTitleBar = false)
                         }
@@ -128,7 +128,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     fun onMessageEvent(event: SyncUserInfoEvent?) {
         event?.apply {
             // Syncs for any other user id are ignored.
-            if(AccountApiRouter.getAccount()?.userId == syncUserId){
+            if(AccountApiRouter.account?.userId == syncUserId){
                 profileViewModel.refreshProfileBaseUi()
             }
         }
@@ -148,7 +148,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     fun syncLoggedInUser() {
         if (AccountApiRouter.hasLogin()) {
             // The UI refreshes only from the sync callback, after the account data has updated.
-            AccountApiRouter.syncUserInfo(AccountApiRouter.getAccount()?.userId) {
+            AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId) {
                 refreshUserInfo()
             }
         }

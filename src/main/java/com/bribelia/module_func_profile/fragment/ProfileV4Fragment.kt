@@ -45,7 +45,7 @@ class ProfileV4Fragment : Hilt_ProfileV4Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: SyncUserInfoEvent?) {
         if (event != null) {
-            val account = AccountApiRouter.getAccount()
+            val account = AccountApiRouter.account
             // Only a sync for the logged-in user refreshes the page. With no account, the left
             // side is null.
             if (account?.userId == event.syncUserId) {
@@ -86,7 +86,7 @@ class ProfileV4Fragment : Hilt_ProfileV4Fragment() {
 
     @Composable
     private fun ProfileScreenContent() {
-        ProfileV4Screen(viewModel = viewModel)
+        ProfileV4Screen(model = viewModel)
     }
 
     override fun getChildData(): BaseViewModel<out BaseRepository>? {

@@ -23,7 +23,7 @@ object AppAudioGsyPlayerActivity__TheRouter__Autowired {
             is AppAudioGsyPlayerActivity -> {
                 // Every registered parser is tried for each field. A later parser's non-null value
                 // overwrites an earlier one.
-                for (parser in TheRouter.getParserList()) {
+                for (parser in TheRouter.parserList) {
                     try {
                         val value0 = parser.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "mMediaCoverUrl", 0, "", "com.bribelia.module_media.audio.AppAudioGsyPlayerActivity", "mMediaCoverUrl", false, "No desc.")) as String?
                         if (value0 != null) {
@@ -32,7 +32,7 @@ object AppAudioGsyPlayerActivity__TheRouter__Autowired {
                     } catch (e: Exception) {
                         // A failure for one field or parser is swallowed so the remaining fields
                         // are still injected. The stack trace is printed only in debug builds.
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -42,7 +42,7 @@ object AppAudioGsyPlayerActivity__TheRouter__Autowired {
                             obj.mediaId = value0
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -52,7 +52,7 @@ object AppAudioGsyPlayerActivity__TheRouter__Autowired {
                             obj.mediaTitle = value0
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -62,7 +62,7 @@ object AppAudioGsyPlayerActivity__TheRouter__Autowired {
                             obj.mediaUrl = value0
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

@@ -20,7 +20,7 @@ object AppVideoGsyPlayerActivity__TheRouter__Autowired {
       val targetItem: AppVideoGsyPlayerActivity = obj
       // Every registered parser is tried in turn. A later parser's non-null result overwrites an
       // earlier one, and a null result leaves the field as it was.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         // Each field has its own try, so one failed parse does not skip the remaining fields.
         // Errors are printed only in debug builds.
         try {
@@ -29,7 +29,7 @@ object AppVideoGsyPlayerActivity__TheRouter__Autowired {
               "com.bribelia.module_media.video.AppVideoGsyPlayerActivity", "showAudioAnim",
               false, "No desc."))?.let{targetItem.showAudioAnim = it}
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -39,7 +39,7 @@ object AppVideoGsyPlayerActivity__TheRouter__Autowired {
               "com.bribelia.module_media.video.AppVideoGsyPlayerActivity", "mMediaCoverUrl",
               false, "No desc."))?.let{targetItem.mMediaCoverUrl = it}
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -49,7 +49,7 @@ object AppVideoGsyPlayerActivity__TheRouter__Autowired {
               "com.bribelia.module_media.video.AppVideoGsyPlayerActivity", "mediaTitle", false,
               "No desc."))?.let{targetItem.mediaTitle = it}
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -58,7 +58,7 @@ object AppVideoGsyPlayerActivity__TheRouter__Autowired {
               "", "com.bribelia.module_media.video.AppVideoGsyPlayerActivity", "mediaUrl", false,
               "No desc."))?.let{targetItem.mediaUrl = it}
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

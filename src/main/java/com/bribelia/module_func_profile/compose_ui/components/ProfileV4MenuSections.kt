@@ -25,10 +25,10 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF333333
-import com.eltetec.module_theme_mental.getMedium14
-import com.eltetec.module_theme_mental.getNormal12
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF333333
+import com.eltetec.module_theme_mental.medium14
+import com.eltetec.module_theme_mental.normal12
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_func_profile.R
@@ -139,8 +139,8 @@ fun ProfileV4FunctionEntry(
                     val name = bean.menuName ?: ""
                     Text(
                         text = name,
-                        color = colorScheme.getColorFF121E29(),
-                        style = typography.getMedium14(),
+                        color = colorScheme.colorFF121E29,
+                        style = typography.medium14,
                     )
                 }
             }
@@ -225,8 +225,8 @@ fun ProfileV4MenuItem(
         val name = menuItem.menuName ?: ""
         Text(
             text = name,
-            color = colorScheme.getColorFF333333(),
-            style = typography.getMedium14(),
+            color = colorScheme.colorFF333333,
+            style = typography.medium14,
         )
 
         /** 3. 红点 */
@@ -253,8 +253,8 @@ fun ProfileV4MenuItem(
                 modifier = Modifier
                     .padding(end = 4.dp),
                 text = notice,
-                color = colorScheme.getColorFF333333(),
-                style = typography.getNormal12(),
+                color = colorScheme.colorFF333333,
+                style = typography.normal12,
             )
         }
 

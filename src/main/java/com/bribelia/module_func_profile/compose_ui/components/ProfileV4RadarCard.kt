@@ -31,24 +31,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColor1A4E8BD5
-import com.eltetec.module_theme_mental.getColor1A7D6BEA
-import com.eltetec.module_theme_mental.getColor664E8BD5
-import com.eltetec.module_theme_mental.getColor667D6BEA
-import com.eltetec.module_theme_mental.getColorFF00C2A1
-import com.eltetec.module_theme_mental.getColorFF025CBD
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF3A72D9
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
-import com.eltetec.module_theme_mental.getColorFFD6D6D6
-import com.eltetec.module_theme_mental.getColorFFFEB13D
-import com.eltetec.module_theme_mental.getMedium14
-import com.eltetec.module_theme_mental.getMedium16
-import com.eltetec.module_theme_mental.getNormal10
-import com.eltetec.module_theme_mental.getNormal12
-import com.eltetec.module_theme_mental.getNormal14
-import com.eltetec.module_theme_mental.getNormal24
+import com.eltetec.module_theme_mental.color1A4E8BD5
+import com.eltetec.module_theme_mental.color1A7D6BEA
+import com.eltetec.module_theme_mental.color664E8BD5
+import com.eltetec.module_theme_mental.color667D6BEA
+import com.eltetec.module_theme_mental.colorFF00C2A1
+import com.eltetec.module_theme_mental.colorFF025CBD
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF3A72D9
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFD6D6D6
+import com.eltetec.module_theme_mental.colorFFFEB13D
+import com.eltetec.module_theme_mental.medium14
+import com.eltetec.module_theme_mental.medium16
+import com.eltetec.module_theme_mental.normal10
+import com.eltetec.module_theme_mental.normal12
+import com.eltetec.module_theme_mental.normal14
+import com.eltetec.module_theme_mental.normal24
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.bebasFontFamily
 import com.bribelia.module_func_profile.compose_ui.uistates.ProfileV4UiState
@@ -89,15 +89,15 @@ fun ProfileV4RadarCard(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = mTitle,
-                    style = MaterialTheme.typography.getMedium16(),
-                    color = colorScheme.getColorFF121E29(),
+                    style = MaterialTheme.typography.medium16,
+                    color = colorScheme.colorFF121E29,
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     text = mSubtitle,
-                    style = MaterialTheme.typography.getNormal12(),
-                    color = colorScheme.getColorFF6A727B(),
+                    style = MaterialTheme.typography.normal12,
+                    color = colorScheme.colorFF6A727B,
                 )
             }
 
@@ -106,14 +106,14 @@ fun ProfileV4RadarCard(
                 Row(verticalAlignment = Alignment.Bottom) {
                     Text(
                         text = mScore.toString(),
-                        style = MaterialTheme.typography.getNormal24()
+                        style = MaterialTheme.typography.normal24
                             .copy(fontFamily = bebasFontFamily),
-                        color = colorScheme.getColorFF00C2A1(),
+                        color = colorScheme.colorFF00C2A1,
                     )
                     Text(
                         text = "/100",
                         style = MaterialTheme.typography.bodyMedium.copy(fontSize = 16.sp),
-                        color = colorScheme.getColorFF6A727B(),
+                        color = colorScheme.colorFF6A727B,
                     )
                 }
             }
@@ -158,8 +158,8 @@ fun ProfileV4RadarCard(
                     .background(
                         Brush.horizontalGradient(
                             listOf(
-                                colorScheme.getColor1A4E8BD5(),
-                                colorScheme.getColor1A7D6BEA(),
+                                colorScheme.color1A4E8BD5,
+                                colorScheme.color1A7D6BEA,
                             )
                         )
                     )
@@ -167,14 +167,14 @@ fun ProfileV4RadarCard(
             ) {
                 Text(
                     text = analysisTitle,
-                    style = MaterialTheme.typography.getMedium14(),
-                    color = colorScheme.getColorFF025CBD(),
+                    style = MaterialTheme.typography.medium14,
+                    color = colorScheme.colorFF025CBD,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = analysisBodyText,
-                    style = MaterialTheme.typography.getNormal14().copy(lineHeight = 20.sp),
-                    color = colorScheme.getColorFF6A727B(),
+                    style = MaterialTheme.typography.normal14.copy(lineHeight = 20.sp),
+                    color = colorScheme.colorFF6A727B,
                 )
             }
         }
@@ -210,13 +210,13 @@ fun ProfileRadarChart(
 ) {
     val colorScheme = MaterialTheme.colorScheme
     val textMeasurer = rememberTextMeasurer()
-    val labelStyle = (MaterialTheme.typography.getNormal10()).copy(color = colorScheme.getColorFFAFB6BF())
-    val gridColor = colorScheme.getColorFFD6D6D6()
-    val polygonColor = colorScheme.getColorFF3A72D9()
+    val labelStyle = (MaterialTheme.typography.normal10).copy(color = colorScheme.colorFFAFB6BF)
+    val gridColor = colorScheme.colorFFD6D6D6
+    val polygonColor = colorScheme.colorFF3A72D9
     val fillBrush = Brush.verticalGradient(
         listOf(
-            colorScheme.getColor664E8BD5(),
-            colorScheme.getColor667D6BEA()
+            colorScheme.color664E8BD5,
+            colorScheme.color667D6BEA
         )
     )
 
@@ -335,26 +335,26 @@ fun ProfileTwinDeltaItem(modifier: Modifier = Modifier, item: DigitalTwinRespons
             .height(70.dp)
             .clip(MaterialTheme.shapes.small)
             .background(colorScheme.surface)
-            .border(1.dp, colorScheme.getColorFFD6D6D6(), MaterialTheme.shapes.small),
+            .border(1.dp, colorScheme.colorFFD6D6D6, MaterialTheme.shapes.small),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = value.formatPercent(),
-            style = MaterialTheme.typography.getNormal24().copy(fontFamily = bebasFontFamily),
+            style = MaterialTheme.typography.normal24.copy(fontFamily = bebasFontFamily),
             color = when {
-                value == null -> colorScheme.getColorFF6A727B()
+                value == null -> colorScheme.colorFF6A727B
                 // Zero counts as a non-negative change and gets the same color as a gain. A null
                 // value is shown in the neutral grey.
-                value >= 0 -> colorScheme.getColorFF00C2A1()
-                else -> colorScheme.getColorFFFEB13D()
+                value >= 0 -> colorScheme.colorFF00C2A1
+                else -> colorScheme.colorFFFEB13D
 
             },
         )
         Text(
             text = item.name.orEmpty(),
-            style = MaterialTheme.typography.getNormal12(),
-            color = colorScheme.getColorFF6A727B(),
+            style = MaterialTheme.typography.normal12,
+            color = colorScheme.colorFF6A727B,
         )
     }
 }

@@ -41,12 +41,12 @@ fun buildProfileDevice(
         key = kind.key,
         name = kind.displayName,
         iconRes = kind.iconRes(),
-        cardIconRes = kind.cardIconRes(),
+        iconCardRes = kind.cardIconRes(),
         connected = connected,
-        battery = if (connected) signal else "",
+        signal = if (connected) signal else "",
         syncTime = if (kind in PROFILE_DEVICE_TODAY_KINDS) formatSyncTime(todayStatus?.lastReportedAt) else "",
-        sectionSubtitle = kind.sectionSubtitle(),
-        deviceMetrics = when (kind) {
+        subtitle = kind.sectionSubtitle(),
+        metrics = when (kind) {
             // No else branch, so a new DeviceKind must also be handled here, in iconRes and in
             // sectionSubtitle.
             DeviceKind.HEADPHONE -> todayStatus.toDeviceMetrics(HEADPHONE_DEFAULT_METRIC_NAMES)
@@ -107,11 +107,11 @@ fun emptyTwinRadar(): List<DigitalTwinResponse.RadarItem> {
 private fun TodayStatusResponse?.toDeviceMetrics(defaultNames: List<String>): List<ProfileDeviceMetric> {
     val metrics = this?.metrics.orEmpty()
     if (metrics.isEmpty()) {
-        return defaultNames.map { ProfileDeviceMetric(name = it, value = "-") }
+        return defaultNames.map { ProfileDeviceMetric(label = it, value = "-") }
     }
     return metrics.map { metric ->
         ProfileDeviceMetric(
-            name = metric.name.orEmpty().ifBlank { metric.key.orEmpty() },
+            label = metric.name.orEmpty().ifBlank { metric.key.orEmpty() },
             value = metric.value?.toString() ?: "-"
         )
     }

@@ -17,7 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -34,9 +33,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayout
 import coil3.compose.AsyncImage
 import com.bribelia.module_func_profile.R
+import com.bribelia.module_func_profile.exchange.mvvm.response.ExchangeResult
 import com.bribelia.module_func_profile.exchange.mvvm.viewmodel.ExchangeViewModel
 
 /**
@@ -44,26 +44,23 @@ import com.bribelia.module_func_profile.exchange.mvvm.viewmodel.ExchangeViewMode
  * exchange button, error tips and the code input field.
  */
 internal class ExchangeDialogConstraintLayoutContent(
-    private val recomposeTrigger: MutableState<Unit>,
-    private val constraintScope: ConstraintLayoutScope,
-    private val onLayoutChanged: () -> Unit,
     private val onCloseClick: () -> Unit,
     private val viewModel: ExchangeViewModel,
-    private val onExchange: (GXUserBean, String) -> Unit
-): @Composable () -> Unit {
+    private val onExchange: (Boolean, ExchangeResult?) -> Unit
+) {
     @Composable
-    override fun invoke() {
-        recomposeTrigger.value = Unit
-        // Snapshot the helpers hash before reset() so the check at the end can tell whether this
-        // composition changed the helpers.
-        val collection = constraintScope.helpersHashCode
-        // Clear the refs created by the previous pass, so that createRefs() hands out refs in the
-        // same order each time.
-        constraintScope.reset()
-        with(constraintScope) {
+    operator fun invoke() {
+        ConstraintLayout(
+            modifier = Modifier
+                .padding(start = 30.dp, end = 30.dp)
+                .fillMaxWidth()
+                .height(298.dp)
+                .clip(RoundedCornerShape(16.dp))
+                .background(Color.White)
+        ) {
             // The refs are taken by position. Reordering the component calls below swaps which
             // composable each constraint is attached to.
-            val refs = constraintScope.createRefs()
+            val refs = createRefs()
             val buttonRef = refs.component1()
             val tipsRef = refs.component2()
             val textFieldRef = refs.component3()
@@ -227,18 +224,10 @@ internal class ExchangeDialogConstraintLayoutContent(
                     ),
                     singleLine = true,
                     maxLines = 1,
-                    decorationBox = ExchangeInputPlaceholder(isInputEmpty)
+                    decorationBox = { innerTextField -> ExchangeInputPlaceholder(isInputEmpty).drawPlaceholder(innerTextField) }
                 )
             }
         }
 
-        // Helpers changed during this composition: let the layout re-apply its constraints
-        if (constraintScope.helpersHashCode != collection) {
-            // Runs only after this composition is applied, so the layout is told about changed
-            // helpers once the new constraints exist.
-            SideEffect(
-                onLayoutChanged
-            )
-        }
     }
 }

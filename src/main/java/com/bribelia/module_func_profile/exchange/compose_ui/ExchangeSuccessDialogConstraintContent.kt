@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -16,8 +17,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import coil3.compose.AsyncImage
 import com.bribelia.module_func_profile.R
@@ -44,9 +43,6 @@ import com.bribelia.module_resource.ComposeColors
  * fallback or empty string.
  */
 class ExchangeSuccessDialogConstraintContent(
-    private val state: MutableState<Unit>,
-    private val scope: ConstraintLayoutScope,
-    private val onLayoutChanged: () -> Unit,
     private val onClose: () -> Unit,
     private val onViewClick: () -> Unit,
     private val result: ExchangeResult?
@@ -54,15 +50,13 @@ class ExchangeSuccessDialogConstraintContent(
 
     @Composable
     fun Content() {
-        with(scope) {
-            // This writes the shared state on every run of Content, before the scope is reset.
-            state.value = Unit
-            // Remember the helpers hash so a change can trigger a re-layout afterwards
-            val helpersHashCode = scope.helpersHashCode
-            // Clearing the scope drops the references and constraints from the last pass, so
-            // createRefs below hands out a fresh set each time Content runs. It must come after
-            // the hash is read and before any constrainAs call.
-            scope.reset()
+        ConstraintLayout(
+            modifier = Modifier
+                .fillMaxWidth()
+                .defaultMinSize(minHeight = 300.dp)
+                .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp, bottomEnd = 0.dp, bottomStart = 0.dp))
+                .background(Color.White)
+        ) {
             // The refs are bound by position. The two unnamed slots still take up references, so
             // removing them would give the following names different references.
             val (
@@ -220,7 +214,7 @@ class ExchangeSuccessDialogConstraintContent(
                         // Each desc item becomes one "• name" line, joined with newlines and with
                         // no trailing newline.
                         val s: String? = showGoodDesc?.joinToString("\n") { item ->
-                            "• ${item.name}"
+                            "• ${item.goodsName}"
                         }
                         val builder = AnnotatedString.Builder()
                         // For type 10, the bulleted item names are shown as the value, one per
@@ -273,7 +267,7 @@ class ExchangeSuccessDialogConstraintContent(
 
                 }
                 // The itemised box appears only for non-10 types with at least one desc entry. For
-                // type 10 the names are already shown inline above. Each line reads "• name：desc"
+                // type 10 the names are already shown inline above. Each line reads "• goodsName"
                 // under a header line.
                 if (goodsType != 10 && showGoodDesc?.isNotEmpty() == true) {
                     Column(
@@ -287,7 +281,7 @@ class ExchangeSuccessDialogConstraintContent(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         val s: String? = showGoodDesc?.joinToString("\n") { item ->
-                            "• ${item.name}：${item.desc}"
+                            "• ${item.goodsName}"
                         }
                         val builder = AnnotatedString.Builder()
                         builder.withStyle(
@@ -390,12 +384,6 @@ class ExchangeSuccessDialogConstraintContent(
                 }
             ){}
 
-            // This compares the hash taken before reset with the one produced by the constraints
-            // just declared. onLayoutChanged is only scheduled when they differ, and SideEffect
-            // runs it after this composition is applied.
-            if (scope.helpersHashCode != helpersHashCode) {
-                SideEffect(onLayoutChanged)
-            }
 
         }
 

@@ -18,3 +18,4 @@ private class OpenLinkerUrlAction(
         )
     }
 }
+fun openLinker(linkerUrl: ExchangeResult?) = OpenLinkerUrlAction(linkerUrl).invoke()

@@ -25,7 +25,7 @@ object ProfileFeedbackActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if (obj is ProfileFeedbackActivity) {
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     ((parser as AutowiredParser).parse("android.os.Parcelable", obj, AutowiredItem("android.os.Parcelable", "screenShotUri", 0, "", "com.bribelia.module_func_profile.feedback.submit.ProfileFeedbackActivity", "screenShotUri", false, "No desc.")) as Parcelable?).let {
                         // A null parse result leaves the current field value untouched.
@@ -36,7 +36,7 @@ object ProfileFeedbackActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Each field has its own try, so one failing parse does not stop the other
                     // field; errors print only in debug builds.
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     ((parser as AutowiredParser).parse("kotlin.String", obj, AutowiredItem("kotlin.String", "postPath", 0, "", "com.bribelia.module_func_profile.feedback.submit.ProfileFeedbackActivity", "postPath", false, "No desc.")) as String?).let {
@@ -45,7 +45,7 @@ object ProfileFeedbackActivity__TheRouter__Autowired {
                         }
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

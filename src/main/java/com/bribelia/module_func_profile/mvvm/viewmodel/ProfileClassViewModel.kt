@@ -21,9 +21,9 @@ class ProfileClassViewModel(application: Application) :
      * observers receive only the last list.
      */
     fun loadClassList() {
-        requestData(
-            doOnRequest = { repository.loadMyClassData() },
-            doOnSuccess = { classListData.postValue(it.responseData()) },
+        launchOnlyResult(
+            block = { repository.loadMyClassData() },
+            success = { classListData.postValue(it.responseData()) },
         )
     }
 

@@ -47,8 +47,8 @@ class ProfileCustomerViewModel(application: Application) :
 
 
     fun userComplaint() {
-        requestWithError(
-            onError = {
+        launchMultiResult(
+            errorNormalHandlerInterceptor = {
                 viewModelScope.launch {
                     mutableRequestResult.emit("网络异常，请稍后重试")
                 }
@@ -57,7 +57,7 @@ class ProfileCustomerViewModel(application: Application) :
         ) {
             val data = repository.userComplaint()
             if (data.errorHasHandleInParse()) {
-                return@requestWithError
+                return@launchMultiResult
             }
 
             val customerBean = data.data
@@ -67,7 +67,7 @@ class ProfileCustomerViewModel(application: Application) :
             if (bitmap == null) {
                 //图片加载失败，通知页面提示错误
                 mutableRequestResult.emit("网络异常，请稍后重试")
-                return@requestWithError
+                return@launchMultiResult
             }
             // The page image is shown before the code image is fetched. A save requested in
             // between finds codeBitmap null and reports failure.

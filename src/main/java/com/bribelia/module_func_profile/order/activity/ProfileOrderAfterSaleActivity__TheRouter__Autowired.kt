@@ -22,7 +22,7 @@ object ProfileOrderAfterSaleActivity__TheRouter__Autowired {
         }
         // Every registered parser is tried in list order. A later parser that returns a non-null
         // value overwrites what an earlier one set.
-        for (parser in TheRouter.getParserList()) {
+        for (parser in TheRouter.parserList) {
             try {
                 val p0 = (parser as AutowiredParser).parse("kotlin.Int", obj, AutowiredItem(
                                         "kotlin.Int",
@@ -43,7 +43,7 @@ object ProfileOrderAfterSaleActivity__TheRouter__Autowired {
             } catch (throwable: Exception) {
                 // Parse and cast failures are swallowed so the next field and parser still run.
                 // The stack trace is printed only in debug builds.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     throwable.printStackTrace()
                 }
             }
@@ -65,7 +65,7 @@ object ProfileOrderAfterSaleActivity__TheRouter__Autowired {
                     obj.orderId = p0
                 }
             } catch (throwable: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     throwable.printStackTrace()
                 }
             }

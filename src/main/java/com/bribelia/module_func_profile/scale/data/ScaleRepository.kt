@@ -30,7 +30,7 @@ class ScaleRepository @Inject constructor() : BaseRepository() {
     }
 
     /* 查询量表列表 */
-    suspend fun loadScaleTab(productType: String): CommonResponse<List<ScaleTabBean>>? {
+    suspend fun loadScaleTab(productType: String): CommonResponse<List<ScaleTabBean>> {
         return getApiService().loadScaleTabData(productType)
     }
 
@@ -38,7 +38,7 @@ class ScaleRepository @Inject constructor() : BaseRepository() {
      * tabType 999 is not a server tab. It selects the AI consultation list, reshaped into
      * ScaleDataBean so callers can page it like any scale tab.
      */
-    suspend fun loadScaleListData(tabType: Int, page: Int, pageSize: Int): CommonResponse<ScaleDataBean>? {
+    suspend fun loadScaleListData(tabType: Int, page: Int, pageSize: Int): CommonResponse<ScaleDataBean> {
         if(tabType!=999){
             return  getApiService().loadScaleTabData(tabType,page, pageSize)
         }else{  //获取ai问诊列表，组装成量表数据返回
@@ -56,29 +56,30 @@ class ScaleRepository @Inject constructor() : BaseRepository() {
             // empty list.
             if(aiTalkData != null && dataList != null){
                 scalelist = ArrayList(dataList.size)
-                // Each item gets sale_type 999 to mark it as an AI entry. A missing report status
+                // Each item gets resShowType 999 to mark it as an AI entry; the report status
+                // travels in paperScore and the report id in userPaperId. A missing report status
                 // becomes "-1", a missing report id becomes 0, and text fields default to empty.
                 dataList.forEach{data->
                     scalelist.add(ScaleDataBean.Data(
-                        id=data.conversationID?:"",
-                        report_name =data.reportName?:"",
-                        report_status = (data.relatedReport?.status?:-1).toString(),
-                        report_create_at =data.reportCreateAt?:"",
-                        thumbnail_url =data.thumbnailUrl?:"",
-                        report_id = data.relatedReport?.id?:0,
-                        sale_type = 999,
-                        has_comment = 0,
-                        report_desc ="",
-                        utm_source = "",
-                        utm_medium= ""
+                        paperId = data.conversationID?:"",
+                        paperName = data.reportName?:"",
+                        paperScore = (data.relatedReport?.status?:-1).toString(),
+                        paperTime = data.reportCreateAt?:"",
+                        resCover = data.thumbnailUrl?:"",
+                        resPages = 0,
+                        resShowType = 999,
+                        resHasScore = 0,
+                        resTitle = "",
+                        userPaperId = (data.relatedReport?.id?:0).toString(),
+                        paperType = ""
                     ))
                 }
             }
             var scaleData = ScaleDataBean(
-                current_page = currentPage,
+                currentPage = currentPage,
                 data = scalelist,
-                last_page= lastPage,
-                per_page = perPage,
+                lastPage = lastPage,
+                perPage = perPage,
                 total = total
             )
             // code and message are copied from the AI request, so callers see its success or
@@ -91,12 +92,12 @@ class ScaleRepository @Inject constructor() : BaseRepository() {
         }
     }
 
-    suspend fun loadScaleAiTalkTab(page: Int, pageSize: Int):CommonResponse<ScaleAlTalkDataBean>? {
+    suspend fun loadScaleAiTalkTab(page: Int, pageSize: Int):CommonResponse<ScaleAlTalkDataBean> {
         return getApiService().loadScaleAiTalkTabData(page,pageSize)
     }
 
     /* 删除指定报告 */
-    suspend fun deleteUserPaper(paperId: String): CommonResponse<CommonResponse<Any>>? {
+    suspend fun deleteUserPaper(paperId: String): CommonResponse<CommonResponse<Any>> {
         return getApiService().deleteUserPaper(paperId)
     }
 }

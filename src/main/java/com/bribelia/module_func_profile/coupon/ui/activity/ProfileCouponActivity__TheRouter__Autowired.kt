@@ -17,13 +17,13 @@ object ProfileCouponActivity__TheRouter__Autowired {
         // untouched.
         if (target is com.bribelia.module_func_profile.coupon.ui.activity.ProfileCouponActivity) {
             val _t = target
-            for (itemParser in com.therouter.TheRouter.getParserList()) {
+            for (itemParser in com.therouter.TheRouter.parserList) {
                 try {
                     (itemParser.parse("kotlin.Int", _t, AutowiredItem("kotlin.Int", "tabIndex", 0, "", "com.bribelia.module_func_profile.coupon.ui.activity.ProfileCouponActivity", "tabIndex", false, "No desc.")) as kotlin.Int?)?.let {
                         _t.tabIndex = it
                     }
                 } catch (tr: Exception) {
-                    if (com.therouter.TheRouter.isDebug()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         tr.printStackTrace()
                     }
                 }

@@ -4,14 +4,20 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,7 +26,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.bribelia.module_func_profile.coupon.data.bean.UserCouponListItemBean
+import com.bribelia.module_func_profile.coupon.ui.vm.CouponViewModel
 import com.bribelia.module_resource.R
 
 /**
@@ -96,4 +105,31 @@ private fun LazyItemScope.loadingIndicator() {
 @Composable
 private fun LazyItemScope.spacer() {
     Spacer(modifier = Modifier.height(25.dp))
+}
+
+/**
+ * The coupon list of one tab: the first page loads when the fragment resumes; scrolling to the
+ * last row loads the next page until hasMore turns false.
+ */
+@Composable
+fun CouponPage(viewModel: CouponViewModel, onCouponClicked: (UserCouponListItemBean) -> Unit) {
+    val coupons by viewModel.userCouponFlow.collectAsStateWithLifecycle()
+    val loadingMore by viewModel.isLoadingMore.collectAsStateWithLifecycle()
+    val hasMore by viewModel.hasMore.collectAsStateWithLifecycle()
+    val listState = rememberLazyListState()
+    LaunchedEffect(listState) {
+        snapshotFlow {
+            val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
+            last >= 0 && last >= listState.layoutInfo.totalItemsCount - 1
+        }.collect { atEnd -> if (atEnd) viewModel.loadMore() }
+    }
+    LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+        val itemContent = CouponListItemContent(coupons, onCouponClicked, viewModel)
+        items(coupons.size) { index -> with(itemContent) { invoke(index) } }
+        when {
+            loadingMore -> item(content = loadingIndicatorLambda)
+            !hasMore && coupons.isNotEmpty() -> item(content = noMoreTextLambda)
+        }
+        item(content = spacerLambda)
+    }
 }

@@ -2,53 +2,34 @@ package com.bribelia.module_func_profile.coupon.ui.compose_ui
 
 import android.text.TextUtils
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.bribelia.module_func_profile.coupon.data.bean.UserCouponListItemBean
 import com.bribelia.module_resource.R
 
-import kotlinx.coroutines.channels.Channel
-
 class ItemBottomBoxContent(
-    private val recomposeTrigger: MutableState<Unit>,
-    private val sourceRef: Ref<CompositionSource>,
-    private val scope: ConstraintLayoutScope,
-    private val channel: Channel<RawConstraintSet>,
-    private val setState: MutableState<RawConstraintSet?>,
-    private val mirrorState: MutableState<RawConstraintSet?>,
     private val bean: UserCouponListItemBean,
     private val expandState: MutableState<Boolean>,
     private val rotationState: State<Float>
 ) {
     @Composable
     operator fun invoke() {
-        // Assigned on every composition of this content.
-        recomposeTrigger.value = Unit
-        // Only Unknown is moved to Content; any other source is left unchanged.
-        if (sourceRef.value == CompositionSource.Unknown) {
-            sourceRef.value = CompositionSource.Content
-        }
-        // Clears references from the previous pass so that createRefs hands out a fresh set in the
-        // same order.
-        scope.reset()
-        scope.apply {
+        // Only the constraints are given here; ConstraintLayout measures and places the three refs.
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             val (tvDesc, ivArrow, tvRight) = createRefs()
             // TextUtils.isEmpty is true for null as well as "". With no coupon text, the label is
             // transparent and the arrow is 0dp, so both are hidden but still take part in layout.
@@ -85,7 +66,7 @@ class ItemBottomBoxContent(
                     .size(iconSize)
                     .offset(x = 5.dp),
                 enabled = enabled,
-                content = ArrowRotationIcon(rotationState)
+                content = { ArrowRotationIcon(rotationState).drawArrow() }
             )
             // Only codeStatus 5 adds the right-hand text; otherwise tvRight is created but never
             // placed.
@@ -103,13 +84,5 @@ class ItemBottomBoxContent(
                 )
             }
         }
-        // Rebuilt only when scope or channel change; the two states captured at creation are kept
-        // until then.
-        val syncAction = remember(scope, channel) {
-            ConstraintSetSync(scope, setState, mirrorState, channel)
-        }
-        // Runs after each successful composition, so the snapshot reflects the constraints set in
-        // this pass.
-        SideEffect(syncAction)
     }
 }

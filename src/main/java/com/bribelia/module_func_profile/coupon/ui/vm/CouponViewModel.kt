@@ -57,11 +57,11 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
     }
 
     private fun createCouponFragments(): List<BasePagerAdapter.PageProvider> {
-        return getRepository().buildTabFragment()
+        return repository.buildTabFragment()
     }
 
     private fun createTabData(): Array<String> {
-        return getRepository().buildTabData()
+        return repository.buildTabData()
     }
 
     private fun createDelCouponLiveData(): MutableLiveData<Any> {
@@ -86,12 +86,12 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
     }
 
     fun fetchCouponUseInfo(couponId: Int, source: String?) {
-        launchRequest(
+        launchOnlyResult(
             block = {
-                val repo = getRepository()
+                val repo = repository
                 repo.fetchCouponUseInfo(couponId, source)
             },
-            onSuccess = { response ->
+            success = { response ->
                 handleCouponUseInfo(response)
             }
         )
@@ -121,15 +121,15 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
         if (loadingMoreMutable.value || !hasMoreMutable.value) return
         loadingMoreMutable.value = true
         page++
-        launchRequest(
+        launchOnlyResult(
             block = {
-                val repo = getRepository()
-                repo.fetchUserCoupons(status, page)
+                val repo = repository
+                repo.loadUserCouponList(status, page, 10)
             },
-            onSuccess = { response ->
+            success = { response ->
                 appendCoupons(response)
             },
-            onError = { throwable ->
+            error = { throwable ->
                 onLoadMoreFailed(throwable)
             }
         )
@@ -150,12 +150,12 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
         // Cleared here so a finished list under the previous status does not block loadMore for
         // the new one.
         hasMoreMutable.value = true
-        launchRequest(
+        launchOnlyResult(
             block = {
-                val repo = getRepository()
-                repo.fetchUserCoupons(couponStatus, page)
+                val repo = repository
+                repo.loadUserCouponList(couponStatus, page, 10)
             },
-            onSuccess = { response ->
+            success = { response ->
                 onCouponListLoaded(response)
             }
         )

@@ -30,7 +30,7 @@ class ExchangeViewModel(application: Application) : BaseViewModel<ExchangeReposi
      * @param exchangeCode String?
      * @param resultBlock Function1<ExchangeResult, Unit>
      */
-    fun userExchange(exchangeCode: String?, resultBlock: (ExchangeResult) -> Unit) {
+    fun userExchange(exchangeCode: String?, resultBlock: (ExchangeResult?) -> Unit) {
         if (TextUtils.isEmpty(exchangeCode)) {
             Toaster.showShort("兑换码不能为空")
             return

@@ -75,11 +75,11 @@ class ProfileFeedbackViewModel(application: Application) :
 		
 		val json = Gson().toJson(params)
 		val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-		launchRequest(
-			request = { repository.userFeedback(body) },
-			onSuccess = {
+		launchOnlyResult(
+			block = { repository.userFeedback(body) },
+			success = {
 				feedbackBlock.invoke(it.success())
-			}, isLoading = true
+			}, showLoading = true
 		)
 	}
 	
@@ -90,10 +90,10 @@ class ProfileFeedbackViewModel(application: Application) :
 			recordLiveData.postValue(null)
 			return
 		}
-		launchRequest(
-			request = {
+		launchOnlyResult(
+			block = {
 				repository.feedbackRecord()
-			}, onSuccess = {
+			}, success = {
 				recordLiveData.postValue(it.responseData())
 			}
 		)

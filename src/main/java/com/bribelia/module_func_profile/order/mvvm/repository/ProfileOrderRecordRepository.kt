@@ -39,7 +39,7 @@ class ProfileOrderRecordRepository: BaseRepository() {
     }
 
     // userId is not sent; the endpoint takes no parameters
-    suspend fun userOrderRecordList(userId : String = AccountApiRouter.getAccount()!!.userId) : CommonResponse<ProfileOrderRecordDataBean> {
+    suspend fun userOrderRecordList(userId : String = AccountApiRouter.account!!.userId) : CommonResponse<ProfileOrderRecordDataBean> {
         // Omitting userId still evaluates its default, so this call needs a logged-in account even
         // though the id is never sent.
         return getApiService().userOrderRecordList()
@@ -55,32 +55,32 @@ class ProfileOrderRecordRepository: BaseRepository() {
 
     /**
      * The userId defaults read the account on every call, not once per repository. They throw
-     * NullPointerException when getAccount() returns null.
+     * NullPointerException when AccountApiRouter.account is null.
      */
-    suspend fun bundleOrderRecord(userId : String = AccountApiRouter.getAccount()!!.userId) : CommonResponse<ProfileOrderBundleData> {
+    suspend fun bundleOrderRecord(userId : String = AccountApiRouter.account!!.userId) : CommonResponse<ProfileOrderBundleData> {
         return getApiService().bundleOrderRecord(userId)
     }
 
     /**
      * page defaults to 1 when omitted and is forwarded unchanged.
      */
-    suspend fun consultOrderList(userId : String = AccountApiRouter.getAccount()!!.userId, page : Int = 1) : CommonResponse<ProfileOrderConsultData> {
+    suspend fun consultOrderList(userId : String = AccountApiRouter.account!!.userId, page : Int = 1) : CommonResponse<ProfileOrderConsultData> {
         return getApiService().consultOrderRecord(userId, page)
     }
 
-    suspend fun courseOrderList(userId : String = AccountApiRouter.getAccount()!!.userId, page : Int = 1) : CommonResponse<ProfileOrderCourseData> {
+    suspend fun courseOrderList(userId : String = AccountApiRouter.account!!.userId, page : Int = 1) : CommonResponse<ProfileOrderCourseData> {
         return getApiService().courseOrderRecord(userId, page)
     }
 
-    suspend fun departmentOrderList(userId : String = AccountApiRouter.getAccount()!!.userId, page : Int = 1) : CommonResponse<ProfileOrderDepartData> {
+    suspend fun departmentOrderList(userId : String = AccountApiRouter.account!!.userId, page : Int = 1) : CommonResponse<ProfileOrderDepartData> {
         return getApiService().departmentOrderRecord(userId, page)
     }
 
-    suspend fun entityOrderRecord(userId : String = AccountApiRouter.getAccount()!!.userId) : CommonResponse<ProfileOrderEntityData> {
+    suspend fun entityOrderRecord(userId : String = AccountApiRouter.account!!.userId) : CommonResponse<ProfileOrderEntityData> {
         return getApiService().entityOrderRecord(userId)
     }
 
-    suspend fun groupOrderRecord(userId : String = AccountApiRouter.getAccount()!!.userId, page : Int = 1) : CommonResponse<ProfileOrderGroupData> {
+    suspend fun groupOrderRecord(userId : String = AccountApiRouter.account!!.userId, page : Int = 1) : CommonResponse<ProfileOrderGroupData> {
         return getApiService().groupOrderRecord(userId, page)
     }
 

@@ -18,13 +18,13 @@ object UserScaleTabActivity__TheRouter__Autowired {
         if (obj is UserScaleTabActivity) {
             // Every parser is tried. A later non-null result overwrites initId, and a parser's
             // exception is swallowed.
-            TheRouter.getParserList().forEach { parser ->
+            TheRouter.parserList.forEach { parser ->
                 try {
                     parser.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "initId", 0, "", "com.bribelia.module_func_profile.scale.ui.activity.UserScaleTabActivity", "initId", false, "No desc."))?.let { res ->
                         obj.initId = res as kotlin.Int
                     }
                 } catch (e: java.lang.Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -23,9 +23,9 @@ class ScaleViewModel(app: Application) : BaseViewModel<ScaleRepository>(app) {
      * 删除userPaperId对应的测评细节
      */
     fun deleteUserPaper(userPaperId: String) {
-        launchRequest(
-            action = { repository.deleteUserPaper(userPaperId) },
-            onSuccess = { onDeleteUserPaperResponse(it) },
+        launchOnlyResult(
+            block = { repository.deleteUserPaper(userPaperId) },
+            success = { onDeleteUserPaperResponse(it) },
         )
     }
     private fun onDeleteUserPaperResponse(response: CommonResponse<*>) {
@@ -36,16 +36,16 @@ class ScaleViewModel(app: Application) : BaseViewModel<ScaleRepository>(app) {
 
 
     fun loadScaleTabData() {
-        launchRequest(
-            action = { repository.loadScaleTab("report") },
-            onSuccess = { onScaleTabResponse(it) }
+        launchOnlyResult(
+            block = { repository.loadScaleTab("report") },
+            success = { onScaleTabResponse(it) }
         )
     }
 
     fun loadScaleListData(page: Int, pageSize: Int) {
-        launchRequest(
-            action = { repository.loadScaleListData(page, pageSize, 10) },
-            onSuccess = { onScaleListResponse(it) }
+        launchOnlyResult(
+            block = { repository.loadScaleListData(page, pageSize, 10) },
+            success = { onScaleListResponse(it) }
         )
     }
 
