@@ -82,7 +82,7 @@ class ProfileAboutUsActivity : BaseActivity() {
 
     private fun bindAboutUsData(aboutUs: ProfileAboutUsBean) {
         // Falls back to the app name when the server sends no title.
-        binding.profileSettingTvName.text = aboutUs.title ?: AppKit.appName
+        binding.profileSettingTvName.text = aboutUs.title ?: AppKit.getAppName()
         // The debug prefix marks builds with the custom-host flag on.
         val versionPrefix = if (AppKit.OPEN_CUSTOM_HOST_FLAG) "debug_V_" else ""
         binding.profileSettingTvVersion.text = "版本号：$versionPrefix${AppKit.versionName}"
@@ -104,9 +104,9 @@ class ProfileAboutUsActivity : BaseActivity() {
     private fun showChannelInfo() {
         val channel = AppKit.channel
         val channelName = OaidHelper.promotionChannelName
-        val oaid = OaidHelper.getOAID()
+        val oaid = OaidHelper.OAID
         val isOaidFromApi = OaidHelper.isPromotionChannelFromApi()
-        val adId = OaidHelper.getPromotionChannelAdId()
+        val adId = OaidHelper.promotionChannelAdId
         // isOaidFromApi may be null and is then shown as false.
         binding.profileSettingTvChannel.text =
             "App包渠道：$channel\n" +
@@ -123,9 +123,7 @@ class ProfileAboutUsActivity : BaseActivity() {
     fun onPrivacyClick(view: View) {
         WebRouterHelper.openWebPage(
             url = H5PagePath.URL_FOR_H5_PRIVACY_AGREEMENT,
-            title = "隐私政策",
-            needLogin = true,
-            needHisInfo = true,
+            pageTitle = "隐私政策",
         )
     }
 
@@ -135,9 +133,7 @@ class ProfileAboutUsActivity : BaseActivity() {
     fun onUserAgreementClick(view: View) {
         WebRouterHelper.openWebPage(
             url = H5PagePath.URL_FOR_H5_USER_AGREEMENT,
-            title = "用户协议",
-            needLogin = true,
-            needHisInfo = true,
+            pageTitle = "用户协议",
         )
     }
 

@@ -45,7 +45,7 @@ class ProfileCustomerActivity : BaseActivity() {
         }
         binding24.flBack.onClick(action = { onBackPressedDispatcher.onBackPressed() })
         binding24.flImage.setOnLongClickListener {
-            Log163.tskfLandingPageClick()
+            Log163.INSTANCE.tskfLandingPageClick()
             // Saving needs storage permission. When it is already granted, the code is saved
             // directly.
             if (!XXPermissions.isGranted(this,storagePermission)){
@@ -106,7 +106,7 @@ class ProfileCustomerActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from the permission settings page.
-        Log163.tskfLandingPageExposure()
+        Log163.INSTANCE.tskfLandingPageExposure()
     }
 
 }

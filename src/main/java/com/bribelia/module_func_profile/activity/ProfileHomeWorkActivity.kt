@@ -87,10 +87,10 @@ class ProfileHomeWorkActivity : BaseActivity() {
                 // studentHomeworkId. Any other status ignores the tap.
                 when(it.status){
                     0->{
-                        WebRouterHelper.openWeb(H5PagePath.homeworkSubmitWeb(it.chapterId,it.classId,it.homeworkId),"提交作业")
+                        WebRouterHelper.openWebPage(H5PagePath.homeworkSubmitWeb(it.chapterId,it.classId,it.homeworkId),"提交作业")
                     }
                     1,5->{
-                        WebRouterHelper.openWeb(H5PagePath.homeworkDetailWeb(it.studentHomeworkId),"作业详情")
+                        WebRouterHelper.openWebPage(H5PagePath.homeworkDetailWeb(it.studentHomeworkId),"作业详情")
                     }
                 }
             }

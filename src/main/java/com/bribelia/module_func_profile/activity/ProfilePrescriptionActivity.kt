@@ -59,12 +59,12 @@ class ProfilePrescriptionActivity : BaseActivity() {
         adapter.addOnItemChildClickListener(R.id.pro_presc_btn_logistics){ adapter, view, position ->
             val order = adapter.getItem(position) as? ProfilePrescriptionBean.Order
             // If the row is not an Order, the id passed becomes the string "null".
-            WebRouterHelper.routeWebPage(H5PagePath.prescriptionExpress(order?.orderId.toString()),"物流信息")
+            WebRouterHelper.openWebPage(H5PagePath.prescriptionExpress(order?.orderId.toString()),"物流信息")
         }
 
         adapter.addOnItemChildClickListener(R.id.pro_presc_btn_look){ adapter, view, position ->
             val order = adapter.getItem(position) as? ProfilePrescriptionBean.Order
-            WebRouterHelper.routeWebPage(H5PagePath.consultingPrescriptionDetail(order?.prescriptionId),"处方详情")
+            WebRouterHelper.openWebPage(H5PagePath.consultingPrescriptionDetail(order?.prescriptionId),"处方详情")
         }
     }
 

@@ -61,7 +61,7 @@ class ProfileQuestionnaireActivity : BaseActivity() {
             val item = adapter.getItem(position) as? ProfileMyQuestionBean.Data
             // Rows that are not Data are ignored.
             item ?: return@setOnItemClickListener
-            WebRouterHelper.routeWebPage(H5PagePath.questionDetailWeb(item.id), "我的问卷")
+            WebRouterHelper.openWebPage(H5PagePath.questionDetailWeb(item.id), "我的问卷")
         }
     }
 

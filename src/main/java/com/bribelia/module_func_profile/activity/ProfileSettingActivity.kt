@@ -139,7 +139,7 @@ class ProfileSettingActivity : BaseActivity() {
             HeaderHelper.clearUserToken()
             activity.finish()
             LoginApiRouter.routeLoginPage()
-            EventBus.getDefault().post(LoginStatueChangeEvent(status = 0))
+            EventBus.getDefault().post(LoginStatueChangeEvent(type = 0))
 
             TheRouter.build("/service/room_trans").withBoolean("exitTuiIm", true).navigation()
         }

@@ -33,7 +33,7 @@ class ProfileMyClassTeacherAdapter(teacherList: List<ProfileMyClassesBean.Teache
         override fun bindHolderData(data: ProfileMyClassesBean.Teacher) {
             with(binding) {
                 // Shows the default avatar while the image loads or when none is given.
-                classesTeacherAvatar.loadImageWithDefaults(image = data.avatar, placeholder = R.drawable.mr_default_avatar)
+                classesTeacherAvatar.loadImageWithDefaults(url = data.avatar, placeholderRes = R.drawable.mr_default_avatar)
                 classesTeacherName.text = data.realname
                 // The teacher's type text is shown as received, with no mapping.
                 classesTeacherType.text = data.type

@@ -302,10 +302,8 @@ class ProfilePrescriptionAdapter(private val glideValidContext: Context) :
                             RichText(
                                 14,
                                 null,
-                                "${formatSeconds(time / 3600, time / 3600)}: " +
-                                        formatSeconds(
-                                            time % 3600 / 60, time % 3600 / 60
-                                        ), "#DF5957",
+                                "${(time / 3600).formatSeconds(time / 3600)}: " +
+                                        (time % 3600 / 60).formatSeconds(time % 3600 / 60), "#DF5957",
                                 false
                             )
                         )

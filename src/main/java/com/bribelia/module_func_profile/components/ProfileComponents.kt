@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -444,7 +445,7 @@ fun ProfileBannerCard(
             colorResource(com.bribelia.module_resource.R.color.mr_black_20)
         }
         BannerPager(
-            itemList = bannerItems,
+            bannerList = bannerItems,
             bannerConfig = BannerConfig(
                 fixedRatio,
                 0.dp,
@@ -452,18 +453,18 @@ fun ProfileBannerCard(
                 contentScale = ContentScale.FillBounds
             ),
             indicatorConfig = IndicatorConfig(
-                indicatorDotSize = 5.dp,
-                indicatorUnselectedColor = indicatorUnselectedColor,
-                indicatorSelectedColor = indicatorColor,
-                indicatorSpace = 2.dp
+                size = 5.dp,
+                normalColor = indicatorUnselectedColor,
+                selectedColor = indicatorColor,
+                spacing = 2.dp
             ),
             indicatorAlignment = Alignment.BottomCenter,
-            composeViewShowState = LocalExposureState.current.composeViewShowState,
-            pageShowState = LocalExposureState.current.pageShowState,
-            onBannerClick = { index ->
+            composeViewShowState = rememberUpdatedState(LocalExposureState.current.composeViewShowState),
+            pageShowState = rememberUpdatedState(LocalExposureState.current.pageShowState),
+            bannerItemCallback = { index ->
                 bannerList.getOrNull(index)?.let { onBannerClicked(it) }
             },
-            itemShowing = { index ->
+            exposureCallback = { index ->
                 bannerList.getOrNull(index)?.name?.let { Log202.myPageAdExposure(it) }
             }
         )
@@ -491,9 +492,8 @@ fun ProfileClosableBannerCard(
             .clip(RoundedCornerShape(12.dp))
             .background(backgroundColor)
             .trackItemExposure(
-                pageShowState = pageShowState,
-                composeViewShowState = composeViewShowState,
-                onItemExposed = {}
+                active = pageShowState && composeViewShowState,
+                onShow = {}
             ),
         contentAlignment = Alignment.TopStart
     ) {
@@ -540,7 +540,7 @@ internal fun onAvatarClick(isLogin: Boolean) {
     if (isLogin) {
         // The refresh is keyed on the current account's userId, which is null if no account is
         // stored.
-        AccountApiRouter.updateAccount(AccountApiRouter.account?.userId)
+        AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId)
     }
 }
 

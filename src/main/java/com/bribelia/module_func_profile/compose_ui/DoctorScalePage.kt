@@ -51,7 +51,7 @@ import com.bribelia.module_resource.ComposeColors
  */
 @Composable
 fun DoctorScaleFullScreen(viewModel: ProfileDoctorScaleViewModel) {
-    val scaleListFlowState = viewModel.scaleListFlow.collectAsStateWithLifecycle()
+    val scaleListFlowState = viewModel.getScaleListFlow().collectAsStateWithLifecycle()
     val scaleList = remember { mutableStateOf(emptyList<ProfileDoctorScaleRepose.Data>()) }  // 使用mutableStateOf而不是by delegate
     // Reassigned on every recomposition from the flow; a null value becomes an empty list, which
     // lets the initial-load effect below run.
@@ -131,7 +131,7 @@ private fun onScaleListLoaded(
     isLoading.value = false
     // A page shorter than pageSize marks the end; with pageSize 10 and 7 items returned, hasMore
     // becomes false.
-    hasMore.value = viewModel.currentPageSize >= viewModel.pageSize
+    hasMore.value = viewModel.getCurrentPageSize() >= viewModel.pageSize
 }
 
 private fun shouldLoadMore(

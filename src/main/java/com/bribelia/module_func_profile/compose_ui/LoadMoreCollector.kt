@@ -39,7 +39,7 @@ class LoadMoreCollector(
             isLoading.value = false
             // Same end-of-list rule as onScaleListLoaded: fewer than pageSize items means no more
             // pages.
-            hasMore.value = viewModel.currentPageSize >= viewModel.pageSize
+            hasMore.value = viewModel.getCurrentPageSize() >= viewModel.pageSize
         }
     }
 }

@@ -86,8 +86,8 @@ fun ProfileScreen(
 
     // 页面 onResume / onPause 时更新 isResumed
     PageLifecycleObserver(
-        onResume = { isResumed = true },
-        onPause = { isResumed = false }
+        onPageVisible = { isResumed = true },
+        onPageInvisible = { isResumed = false }
     )
 
     // Exposure is tracked only while both composeViewShow and isResumed are true, and both start
@@ -96,9 +96,8 @@ fun ProfileScreen(
         modifier = Modifier
             .fillMaxSize()
             .trackItemExposure(
-                isScreenVisible = composeViewShow,
-                isPageResumed = isResumed,
-                onExposedCallback = {}
+                active = composeViewShow && isResumed,
+                onShow = {}
             ),
         contentAlignment = Alignment.TopStart
     ) {
@@ -152,8 +151,8 @@ fun ProfileScreenContent(
     // All three checks must pass. A logged-out user always gets the auth card, whatever the status
     // values are.
     val authStatus = isHaveAuth &&
-            AccountApiRouter.authRealNameStatus == 1 &&
-            AccountApiRouter.approvalType == 1
+            AccountApiRouter.getAuthRealNameStatus() == 1 &&
+            AccountApiRouter.getApprovalType() == 1
     // There is no fallback between the two cards. If the family card is still null for a verified
     // user, the header gets null even when menuCardAuth is set.
     val cardBean = if (authStatus) {
@@ -194,12 +193,12 @@ fun ProfileScreenContent(
             item {
                 ProfileHeader(
                     menuTopList = menuTopList,
-                    menuCard = cardBean,
+                    centerCard = cardBean,
                     couponCount = couponCount,
-                    hasMessageUnread = messageUnreadCount > 0,
-                    showAccount = showAccount,
-                    showComplaintEntry = showComplaint,
-                    showShareRewardEntry = showShareReward,
+                    showMessageBadge = messageUnreadCount > 0,
+                    showMessageCenter = showAccount,
+                    showCustomer = showComplaint,
+                    showShare = showShareReward,
                     onCustomerClick = onCustomerClick,
                     onShareClick = onShareClick
                 )
@@ -212,22 +211,22 @@ fun ProfileScreenContent(
                 // nothing, but the item slot is still emitted.
                 if (isBannerVisible && !bannerList.isNullOrEmpty()) {
                     ProfileClosableBannerCard(
-                        isVisible = isVisible,
-                        isResumed = isResumed,
+                        pageShowState = isResumed,
+                        composeViewShowState = isVisible,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp)
                             .padding(top = 12.dp),
                         bannerList = bannerList,
-                        closeCallback = {
+                        onClose = {
                             isBannerVisible = false
                             // 上报广告关闭事件
                             Log202.myPageAdClose()
                         },
-                        bannerClickCallback = { bannerBean ->
+                        onBannerClicked = { bannerBean ->
                             // 上报广告点击事件
                             Log202.myPageAdClick(bannerBean.name ?: "我的广告点击")
-                            AppGotoHelper.handleGoto(bannerBean.goto)
+                            AppGotoHelper.INSTANCE.handleGoto(bannerBean.goto)
                         }
                     )
                 }
@@ -244,9 +243,9 @@ fun ProfileScreenContent(
                     // item as both. An empty list still keeps the Column padding.
                     menuItemList.forEachIndexed { index, menuItem ->
                         ProfileMenuItem(
-                            menuItem = menuItem,
-                            isFirst = index == 0,
-                            isLast = index == menuItemList.size - 1
+                            item = menuItem,
+                            roundTop = index == 0,
+                            roundBottom = index == menuItemList.size - 1
                         )
                     }
                 }
@@ -260,51 +259,51 @@ fun ProfileScreenContent(
 fun PreviewProfileScreen() {
     val menuTopList = listOf(
         ProfileMenuTopBean(
-            title = "个人档案",
-            iconResId = com.bribelia.module_func_profile.R.drawable.profile_icon_header_record,
-            checkLoginOnClick = {}
+            menuName = "个人档案",
+            menuIcon = com.bribelia.module_func_profile.R.drawable.profile_icon_header_record,
+            clickFunction = {}
         ),
         ProfileMenuTopBean(
-            title = "我的处方",
-            iconResId = com.bribelia.module_func_profile.R.drawable.profile_icon_header_recipe,
-            checkLoginOnClick = {}
+            menuName = "我的处方",
+            menuIcon = com.bribelia.module_func_profile.R.drawable.profile_icon_header_recipe,
+            clickFunction = {}
         ),
         ProfileMenuTopBean(
-            title = "我的订单",
-            iconResId = com.bribelia.module_func_profile.R.drawable.profile_icon_header_order,
-            checkLoginOnClick = {}
+            menuName = "我的订单",
+            menuIcon = com.bribelia.module_func_profile.R.drawable.profile_icon_header_order,
+            clickFunction = {}
         ),
         ProfileMenuTopBean(
-            title = "优惠券",
-            iconResId = com.bribelia.module_func_profile.R.drawable.profile_icon_header_code,
-            checkLoginOnClick = {}
+            menuName = "优惠券",
+            menuIcon = com.bribelia.module_func_profile.R.drawable.profile_icon_header_code,
+            clickFunction = {}
         )
     )
 
     val menuCard = ProfileMenuCardBean(
-        title = "添加家庭号",
-        content = "方便为家庭成员预约专家问诊...",
-        btnText = "去添加",
-        iconResId = com.bribelia.module_func_profile.R.drawable.profile_icon_card_home,
-        onAction = {}
+        cardMenuMainTitle = "添加家庭号",
+        cardMenuSubTitle = "方便为家庭成员预约专家问诊...",
+        cardMenuRightButton = "去添加",
+        cardMenuIconRes = com.bribelia.module_func_profile.R.drawable.profile_icon_card_home,
+        clickFunction = {}
     )
 
     val menuItemList = listOf(
         ProfileMenuItemBean(
-            title = "我的班级",
-            iconResId = com.bribelia.module_func_profile.R.drawable.profile_icon_item_class,
-            badgeText = "你有新报告",
-            onClick = {}
+            menuName = "我的班级",
+            menuIcon = com.bribelia.module_func_profile.R.drawable.profile_icon_item_class,
+            noticeText = "你有新报告",
+            clickFunction = {}
         ),
         ProfileMenuItemBean(
-            title = "我的收藏",
-            iconResId = com.bribelia.module_func_profile.R.drawable.profile_icon_item_collect,
-            onClick = {}
+            menuName = "我的收藏",
+            menuIcon = com.bribelia.module_func_profile.R.drawable.profile_icon_item_collect,
+            clickFunction = {}
         ),
         ProfileMenuItemBean(
-            title = "设置",
-            iconResId = com.bribelia.module_func_profile.R.drawable.profile_icon_item_setting,
-            onClick = {}
+            menuName = "设置",
+            menuIcon = com.bribelia.module_func_profile.R.drawable.profile_icon_item_setting,
+            clickFunction = {}
         )
     )
 

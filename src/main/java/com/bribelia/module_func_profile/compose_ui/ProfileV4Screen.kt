@@ -301,9 +301,9 @@ private fun functionEntryItem(
         modifier = Modifier
             .padding(horizontal = 16.dp)
             .padding(top = 16.dp),
-        isLoggedIn = state.isLogin,
-        menuList = state.menuTopList,
-        onLoginClick = onLoginClick,
+        isLogin = state.isLogin,
+        menuTopList = state.menuTopList,
+        onNeedLogin = onLoginClick,
     )
 }
 
@@ -316,7 +316,7 @@ private fun LazyItemScope.deviceSectionItem(
         modifier = Modifier
             .padding(horizontal = 16.dp)
             .padding(top = 16.dp),
-        list = list,
+        devices = list,
         onDeviceClick = onDeviceClick,
     )
 }
@@ -330,9 +330,9 @@ private fun menuListItem(
         modifier = Modifier
             .padding(horizontal = 16.dp)
             .padding(top = 16.dp),
-        isLoggedIn = state.isLogin,
-        menuList = state.menuItemList,
-        onNoLoginOpenLogin = onLoginClick,
+        isLogin = state.isLogin,
+        menuItemList = state.menuItemList,
+        onNeedLogin = onLoginClick,
     )
 }
 
@@ -387,10 +387,10 @@ private fun headerItem(
                     .statusBarsPadding() // Android 状态栏适配
                     .padding(horizontal = 16.dp)
                     .padding(top = 44.dp),
-                isLoggedIn = state.isLogin, nickname = state.nickname, avatarUrl = state.avatarUrl,
+                isLogin = state.isLogin, nickname = state.nickname, avatarUrl = state.avatarUrl,
                 phone = state.phone, showVip = state.showVip,
                 messageUnreadCount = state.messageUnreadCount, stats = state.stats,
-                onLoginClick = onLoginClick, onMessageClick = onMessageClick,
+                onProfileClick = onLoginClick, onMessageClick = onMessageClick,
             )
 
             ProfileV4RadarCard(
@@ -400,7 +400,7 @@ private fun headerItem(
                 score = state.twinScore, title = state.twinTitle,
                 subtitle = state.twinSubtitle, radar = state.radar,
                 deltas = state.twinDeltas,
-                analysisTitle = state.twinAnalysisTitle, analysisText = state.twinAnalysis,
+                analysisTitle = state.twinAnalysisTitle, analysisBody = state.twinAnalysis,
             )
         }
     }

@@ -67,13 +67,13 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             if (!AccountApiRouter.hasLogin()) {
                                 LoginApiRouter.routeLogin()
                             } else {
-                                Log163.tskfPortalClick()
+                                Log163.INSTANCE.tskfPortalClick()
                                 ProfileRouterHelper.routeCustomerPage()
                             }
                         },
                         onShareClick = {
-                            Log173.shareEntranceClick()
-                            WebRouterHelper.routeWebPage(url = H5PagePath.APP_SHARE_URL, title = "安眠打卡计划", showTitleBar = false)
+                            Log173.INSTANCE.shareEntranceClick()
+                            WebRouterHelper.openWebPage(url = H5PagePath.APP_SHARE_URL, pageTitle = "安眠打卡计划", showTitleBar = false)
                         }
                     )
                 }
@@ -118,8 +118,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // refreshed.
         event?.clickFrom?.let {
             if (it == "APP_SHAR_MENU") {
-                Log173.shareEntranceClick()
-                WebRouterHelper.routeWebPage(url = H5PagePath.APP_SHARE_URL, title = "分享有礼", showTitleBar = false)
+                Log173.INSTANCE.shareEntranceClick()
+                WebRouterHelper.openWebPage(url = H5PagePath.APP_SHARE_URL, pageTitle = "分享有礼", showTitleBar = false)
             }
         }
     }

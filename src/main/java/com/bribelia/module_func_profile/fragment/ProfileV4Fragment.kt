@@ -109,7 +109,7 @@ class ProfileV4Fragment : Hilt_ProfileV4Fragment() {
      * Runs on every exposure, so each show logs one page view and reissues every load below.
      */
     private fun onShowRefresh(startTime: Long) {
-        LogProfileV3_1_2.mePageview()
+        LogProfileV3_1_2.INSTANCE.mePageview()
         viewModel.refresh()
         viewModel.loadDigitalTwin()
         viewModel.refreshTodayStatus()

@@ -53,7 +53,7 @@ class ProfileCollectActivity : BaseActivity() {
         // Paired with unregister in onDestroy; without it the bus keeps a reference to the
         // destroyed activity.
         EventBus.getDefault().register(this)
-        viewModel.fetchCollectList()
+        viewModel.myFollowList()
 
         lifecycleScope.launch {
             // Collection is cancelled when the activity drops below STARTED and restarts on the
@@ -73,7 +73,7 @@ class ProfileCollectActivity : BaseActivity() {
             // Resets to the first page before fetching, so a collect change reloads the list from
             // the start instead of continuing from the current page.
             currentPage = 1
-            fetchCollectList()
+            myFollowList()
         }
     }
 

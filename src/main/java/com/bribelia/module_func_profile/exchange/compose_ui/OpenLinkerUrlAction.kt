@@ -10,12 +10,7 @@ private class OpenLinkerUrlAction(
         // A null result or null linkerUrl falls back to an empty URL, which is still passed to
         // openWebPage.
         val url = result?.run { linkerUrl } ?: ""
-        WebRouterHelper.openWebPage(
-            url,
-            "",
-            isLandscape = false,
-            isAutoFillScreen = true
-        )
+        WebRouterHelper.openWebPage(url, "", forceLandscape = false)
     }
 }
 fun openLinker(linkerUrl: ExchangeResult?) = OpenLinkerUrlAction(linkerUrl).invoke()

@@ -17,7 +17,7 @@ class ProfileAboutUsViewModel(application: Application) :
     val aboutUsLiveData = MutableLiveData<ProfileAboutUsBean>()
 
     init {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.aboutUs() },
             success = { response -> response.responseData()?.let { aboutUsLiveData.value = it } },
         )

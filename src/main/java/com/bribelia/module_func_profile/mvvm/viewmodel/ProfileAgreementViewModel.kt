@@ -17,7 +17,7 @@ class ProfileAgreementViewModel(application: Application) :
     val agreementData = MutableLiveData<List<ProfileAgreementBean>>()
 
     fun loadAgreementList() {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.loadAgreementList() },
             success = { agreementData.value = it.responseData().orEmpty() },
         )

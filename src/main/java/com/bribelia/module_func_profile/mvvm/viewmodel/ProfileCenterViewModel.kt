@@ -75,7 +75,7 @@ class ProfileCenterViewModel @Inject constructor(
     fun refreshProfileOnShow() {
         loadBanner()
         if (!AccountApiRouter.hasLogin()) return
-        launchOnlyResult(
+        launchRequest(
             block = { repository.loadCouponCount() },
             success = { couponCountMutable.value = it.responseData() },
             showLoading = false,
@@ -84,7 +84,7 @@ class ProfileCenterViewModel @Inject constructor(
     }
 
     private fun loadBanner() {
-        launchOnlyResult(
+        launchRequest(
             block = { bbcRepository.aiEvaluationEntries() },
             success = { bannerListMutable.value = it.responseData()?.mineBanner },
             errorNormalHandlerInterceptor = { true },

@@ -21,7 +21,7 @@ class ProfileClassViewModel(application: Application) :
      * observers receive only the last list.
      */
     fun loadClassList() {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.loadMyClassData() },
             success = { classListData.postValue(it.responseData()) },
         )

@@ -33,7 +33,7 @@ class ProfileDoctorScaleViewModel(app: Application) :
      * 获取量表列表
      */
     fun doctorScaleList(doFun: (() -> Unit)? = null) {
-        s({ repository.doctorScaleList(currentPage, pageSize) }, {
+        launchRequest({ repository.doctorScaleList(currentPage, pageSize) }, {
             if (currentPage == 1) {
                 scaleListState.value.toMutableList().clear()
                 // Page 1 replaces the whole list, so a reload does not keep old rows.

@@ -100,10 +100,10 @@ class ProfileV4ViewModel @Inject constructor(
 
     fun loadDigitalTwin() {
         if (!AccountApiRouter.hasLogin()) return
-        launchOnlyResult(
+        launchRequest(
             block = { digitalTwinRepository.getDigitalTwin() },
             success = { response ->
-                val twin = response.responseData() ?: return@launchOnlyResult
+                val twin = response.responseData() ?: return@launchRequest
                 uiStateMutable.update { state ->
                     state?.copy(
                         twinScore = twin.opsScore,
@@ -142,7 +142,7 @@ class ProfileV4ViewModel @Inject constructor(
      */
     fun loadAiReportNotice() {
         if (!AccountApiRouter.hasLogin()) return
-        launchOnlyResult(
+        launchRequest(
             block = { scaleRepository.loadScaleListData(999, 1, 10) },
             success = { response ->
                 val newest = response.responseData()?.data?.firstOrNull()

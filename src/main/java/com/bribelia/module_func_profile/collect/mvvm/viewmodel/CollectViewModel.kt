@@ -49,19 +49,19 @@ class CollectViewModel(application: Application) : BaseViewModel<CollectReposito
     }
 
     fun followAction(onSuccess: (() -> Unit)? = null) {
-        launchOnlyResult({
+        launchRequest({
             repository.followAction(itemFollowId.toString())
-        }) {
+        }, success = {
             // The callback runs before the list is toggled, so it still sees the old follow state.
             onSuccess?.invoke()
             updateFollowState()
-        }
+        })
     }
 
     fun myFollowList(onSuccess: (() -> Unit)? = null) {
-        launchOnlyResult({
+        launchRequest({
             repository.myFollowList(currentPage, pageSize)
-        }) {
+        }, success = {
             if (currentPage == 1) {
                 followList.value.toMutableList().clear()
                 // Page 1 replaces the whole list. A missing payload leaves it empty.
@@ -71,6 +71,6 @@ class CollectViewModel(application: Application) : BaseViewModel<CollectReposito
                 followList.value = followList.value + (it.data?.data ?: emptyList())
             }
             onSuccess?.invoke()
-        }
+        })
     }
 }

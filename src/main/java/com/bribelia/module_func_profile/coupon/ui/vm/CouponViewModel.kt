@@ -86,7 +86,7 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
     }
 
     fun fetchCouponUseInfo(couponId: Int, source: String?) {
-        launchOnlyResult(
+        launchRequest(
             block = {
                 val repo = repository
                 repo.fetchCouponUseInfo(couponId, source)
@@ -121,7 +121,7 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
         if (loadingMoreMutable.value || !hasMoreMutable.value) return
         loadingMoreMutable.value = true
         page++
-        launchOnlyResult(
+        launchRequest(
             block = {
                 val repo = repository
                 repo.loadUserCouponList(status, page, 10)
@@ -150,7 +150,7 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
         // Cleared here so a finished list under the previous status does not block loadMore for
         // the new one.
         hasMoreMutable.value = true
-        launchOnlyResult(
+        launchRequest(
             block = {
                 val repo = repository
                 repo.loadUserCouponList(couponStatus, page, 10)

@@ -38,7 +38,7 @@ class ExchangeViewModel(application: Application) : BaseViewModel<ExchangeReposi
         // isEmpty already rejected null, so this return never runs; it only gives the non-null
         // type for the request.
         val ctx = exchangeCode ?: return
-        launchOnlyResult(
+        launchRequest(
             { repository.userExchange(ctx) },
             {
                 // 当前兑换结果
@@ -51,7 +51,7 @@ class ExchangeViewModel(application: Application) : BaseViewModel<ExchangeReposi
      * 用户兑换码兑换列表
      */
     fun userExchangeList() {
-        launchOnlyResult(
+        launchRequest(
             { repository.userExchangeList() },
             {
                 var exchangeList = mutableListOf<MutableMap<String, String>>()

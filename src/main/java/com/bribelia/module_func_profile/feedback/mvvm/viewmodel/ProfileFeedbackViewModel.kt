@@ -75,7 +75,7 @@ class ProfileFeedbackViewModel(application: Application) :
 		
 		val json = Gson().toJson(params)
 		val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-		launchOnlyResult(
+		launchRequest(
 			block = { repository.userFeedback(body) },
 			success = {
 				feedbackBlock.invoke(it.success())
@@ -90,7 +90,7 @@ class ProfileFeedbackViewModel(application: Application) :
 			recordLiveData.postValue(null)
 			return
 		}
-		launchOnlyResult(
+		launchRequest(
 			block = {
 				repository.feedbackRecord()
 			}, success = {

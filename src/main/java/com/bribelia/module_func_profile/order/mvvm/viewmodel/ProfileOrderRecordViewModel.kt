@@ -135,7 +135,7 @@ class ProfileOrderRecordViewModel(application: Application) :
      * Publishes the refund check result for orderId; a null responseData() is posted as null.
      */
     fun userRefundCheck(orderId: String) {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.userRefundCheck(orderId) },
             success = {
                 orderRefundCheckLiveData.postValue(it.responseData())
@@ -152,9 +152,9 @@ class ProfileOrderRecordViewModel(application: Application) :
         val requestBody = jsonData.toRequestBody(
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
-        launchOnlyResult(
+        launchRequest(
             block = {
-                return@launchOnlyResult repository.userRefundApply(requestBody)
+                return@launchRequest repository.userRefundApply(requestBody)
             },
             success = {
                 orderRefundApplyResultLiveData.postValue(it.responseData())
@@ -168,9 +168,9 @@ class ProfileOrderRecordViewModel(application: Application) :
         val requestBody = jsonData.toRequestBody(
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
-        launchOnlyResult(
+        launchRequest(
             block = {
-                return@launchOnlyResult repository.userCancelRefund(requestBody)
+                return@launchRequest repository.userCancelRefund(requestBody)
             },
             success = {
                 orderRefundCancelResultLiveData.postValue(true)
@@ -182,7 +182,7 @@ class ProfileOrderRecordViewModel(application: Application) :
      * The refund is looked up by a numeric refundId, not by the string orderId used elsewhere.
      */
     fun userRefundDetail(refundId: Int) {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.userRefundDetail(refundId) },
             success = {
                 orderRefundDetailLiveData.postValue(it.responseData())
@@ -191,7 +191,7 @@ class ProfileOrderRecordViewModel(application: Application) :
     }
 
     fun afterSaleBtnApply(orderId: String, questionId: String) {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.afterSaleBtnApply(orderId, questionId) },
             success = {
 
@@ -203,7 +203,7 @@ class ProfileOrderRecordViewModel(application: Application) :
      * Loads the after-sale question options for orderId into afterSaleQuestionLiveData.
      */
     fun afterSaleOptionList(orderId: String) {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.afterSaleOptionList(orderId) },
             success = {
                 afterSaleQuestionLiveData.postValue(it.responseData())
@@ -218,7 +218,7 @@ class ProfileOrderRecordViewModel(application: Application) :
     fun loadEntityOrder() {
         // Posts null rather than an empty list when responseData() or its orders is null,
         // replacing the initial empty list; observers of every load method below must handle null.
-        launchOnlyResult(
+        launchRequest(
             block = { repository.entityOrderRecord() },
             success = {
                 entityList.postValue(it.responseData()?.orders)
@@ -227,7 +227,7 @@ class ProfileOrderRecordViewModel(application: Application) :
     }
 
     fun loadConsultOrder() {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.consultOrderList() },
             success = {
                 consultList.postValue(it.responseData()?.orders)
@@ -236,7 +236,7 @@ class ProfileOrderRecordViewModel(application: Application) :
     }
 
     fun loadCourseOrder() {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.courseOrderList() },
             success = {
                 courseList.postValue(it.responseData()?.orders)
@@ -245,7 +245,7 @@ class ProfileOrderRecordViewModel(application: Application) :
     }
 
     fun loadGroupOrder() {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.groupOrderRecord() },
             success = {
                 groupList.postValue(it.responseData()?.orders)
@@ -254,7 +254,7 @@ class ProfileOrderRecordViewModel(application: Application) :
     }
 
     fun loadDepartmentOrder() {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.departmentOrderList() },
             success = {
                 departmentList.postValue(it.responseData()?.orders)
@@ -263,7 +263,7 @@ class ProfileOrderRecordViewModel(application: Application) :
     }
 
     fun loadBundlerOrder() {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.bundleOrderRecord() },
             success = {
                 bundleList.postValue(it.responseData()?.orders)
@@ -275,7 +275,7 @@ class ProfileOrderRecordViewModel(application: Application) :
      * Loads the combined order record list, unlike the per-category loads above.
      */
     fun userOrderRecordList() {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.userOrderRecordList() },
             success = {
                 recordLiveData.postValue(it.responseData()?.orders)

@@ -90,13 +90,7 @@ class ScaleListAdapter : BaseQuickAdapter<ScaleDataBean.Data, ScaleListAdapter.V
                 }
             }
 
-            WebRouterHelper.openWebPageWithOptions(
-                path = url,
-                title = "测评报告",
-                false,
-                bottomButton = false,
-                onRefresh = true,
-            )
+            WebRouterHelper.openWebPage(url, "测评报告", false)
         }
 
 

@@ -23,7 +23,7 @@ class ScaleViewModel(app: Application) : BaseViewModel<ScaleRepository>(app) {
      * 删除userPaperId对应的测评细节
      */
     fun deleteUserPaper(userPaperId: String) {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.deleteUserPaper(userPaperId) },
             success = { onDeleteUserPaperResponse(it) },
         )
@@ -36,14 +36,14 @@ class ScaleViewModel(app: Application) : BaseViewModel<ScaleRepository>(app) {
 
 
     fun loadScaleTabData() {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.loadScaleTab("report") },
             success = { onScaleTabResponse(it) }
         )
     }
 
     fun loadScaleListData(page: Int, pageSize: Int) {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.loadScaleListData(page, pageSize, 10) },
             success = { onScaleListResponse(it) }
         )
