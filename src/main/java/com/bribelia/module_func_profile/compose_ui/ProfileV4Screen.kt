@@ -48,6 +48,7 @@ import com.eltetec.module_theme_mental.AppTheme
 import com.eltetec.module_theme_mental.colorFFF4F3F8
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_api_login.router.LoginApiRouter
+import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.router.FlutterRouter
 import com.bribelia.module_func_profile.R
@@ -421,6 +422,7 @@ private fun onMessageClick() {
     }
     LogPushMessage204.notificationButtonDiscoveryPageClick()
     FlutterRouter.openFlutterPage(
+        AppKit.context,
         "/msg-center",
     )
 }

@@ -103,7 +103,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun initData() {
         scaleViewModel.scaleListLiveData.observe(this) {
-            updateAiReportNotice(it.data?:listOf())
+            updateAiReportNotice(it.data?.filterNotNull() ?: listOf())
         }
 
         profileViewModel.refreshProfileBaseUi()

@@ -131,6 +131,11 @@ object ProfileRouterHelper {
         TheRouter.build("/profile/class_list").navigation()
     }
 
+    // 我的收藏
+    fun routeUserCollectPage() {
+        TheRouter.build("/profile/collect_list_page").navigation()
+    }
+
 
     // 获取我的向老师提问列表
     fun routeMyQuestionPage(classId: String) {

@@ -103,7 +103,7 @@ class AppAudioGsyPlayerActivity : BaseActivity() {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             try {
                 val localBinder = service as? AudioPlaybackService.LocalBinder
-                playbackService = localBinder?.getService()
+                playbackService = localBinder?.service
                 // Marked bound only when the binder is this service's LocalBinder.
                 serviceBound = localBinder != null
             } catch (e: Exception) {
@@ -125,7 +125,7 @@ class AppAudioGsyPlayerActivity : BaseActivity() {
         blurredCoverUrl = mMediaCoverUrl?.let { "$it?imageMogr2/blur/36x5" }
     }
 
-    override fun getChildData(): BaseViewModel<out BaseRepository?>? = null
+    override fun getChildData(): BaseViewModel<out BaseRepository>? = null
 
     override fun setCustomContentBindingView(): View = binding.root
 
@@ -173,13 +173,13 @@ class AppAudioGsyPlayerActivity : BaseActivity() {
     /** Load the small cover and blurred background. */
     private fun loadCoverImages() {
         val smallCover: RImageView = binding.ivAudioSmallCover
-        loadImageWithDefaults(smallCover, mMediaCoverUrl)
+        smallCover.loadImageWithDefaults(mMediaCoverUrl)
 
         val bgCover: AppCompatImageView = binding.ivAudioBg
-        loadImageWithDefaults(bgCover, blurredCoverUrl)
+        bgCover.loadImageWithDefaults(blurredCoverUrl)
         ShapeImageViewHelper.buildRoundMode(binding.ivPic)
         ShapeImageViewHelper.buildRoundMode(binding.ivPicColor)
-        loadImageWithDefaults(binding.ivPic, mMediaCoverUrl)
+        binding.ivPic.loadImageWithDefaults(mMediaCoverUrl)
     }
 
     /** Bind title text. */
@@ -233,8 +233,8 @@ class AppAudioGsyPlayerActivity : BaseActivity() {
         binding.tvSpeed.setText(
             SpannableBuilderUtil.handleRichText(
                 listOf(
-                    RichText(12, text = "${speed}X", color = "#333333", isBold = true),
-                    RichText(12, text = " 倍速", color = "#666666", isBold = true),
+                    RichText(12, textContent = "${speed}X", textColor = "#333333", fontStyleBold = true),
+                    RichText(12, textContent = " 倍速", textColor = "#666666", fontStyleBold = true),
                 )
             )
         )
@@ -484,8 +484,8 @@ class AppAudioGsyPlayerActivity : BaseActivity() {
     private fun buildRequestId(): String {
         // Blank IDs fall back to fixed placeholders, so all three parts of the ID are always
         // present.
-        val userIdValue = HeaderHelper.getUserId().ifBlank { "0" }
-        val deviceIdValue = HeaderHelper.getDeviceId().ifBlank { "unknown_device" }
+        val userIdValue = HeaderHelper.userId.ifBlank { "0" }
+        val deviceIdValue = HeaderHelper.deviceId.ifBlank { "unknown_device" }
         val timestamp = System.currentTimeMillis()
         return "${userIdValue}_${timestamp}_${deviceIdValue}"
     }

@@ -40,7 +40,7 @@ class AppVideoGsyPlayerActivity : BaseActivity() {
     @Autowired
     var showAudioAnim: Boolean = false
 
-    override fun getChildData(): BaseViewModel<out BaseRepository?>? = null
+    override fun getChildData(): BaseViewModel<out BaseRepository>? = null
 
     override fun setCustomContentBindingView(): View = videoBinding.root
 
@@ -65,7 +65,7 @@ class AppVideoGsyPlayerActivity : BaseActivity() {
         bindCommonTopVisibility(false)
         videoBinding.mediaTvPageTitle.text = mediaTitle
         videoBinding.homeIvBack.setOnClickListener { onBackButtonClicked() }
-        loadImageWithDefaults(videoBinding.mediaTvCoverPic, mMediaCoverUrl)
+        videoBinding.mediaTvCoverPic.loadImageWithDefaults(mMediaCoverUrl)
         videoBinding.mediaPlayView.bindPlayer(mMediaCoverUrl, mediaTitle, mediaUrl.orEmpty(), 0L, true, showAudioAnim)
         videoBinding.mediaPlayView.fullscreenButton?.setOnClickListener { viewModel.ssm.changeScreen() }
     }

@@ -177,8 +177,10 @@ fun ProfileV4DeviceCardPreview() {
         // Connected case: signal badge, sync time, and a metric without a unit.
         ProfileV4DeviceCard(
             device = ProfileDevice(
-                id = "ring",
+                key = "ring",
                 name = "示例智能戒指 XS1",
+                iconRes = R.drawable.profile_device_watch,
+                iconCardRes = R.drawable.profile_device_watch,
                 signal = "信号 3",
                 connected = true,
                 syncTime = "4 分钟前同步",
@@ -202,8 +204,10 @@ fun ProfileV4DeviceCardDisconnectedPreview() {
         // false.
         ProfileV4DeviceCard(
             device = ProfileDevice(
-                id = "watch",
+                key = "watch",
                 name = "示例智能手表 WKT5A",
+                iconRes = R.drawable.profile_device_watch,
+                iconCardRes = R.drawable.profile_device_watch,
                 signal = "",
                 connected = false,
                 syncTime = "未连接",

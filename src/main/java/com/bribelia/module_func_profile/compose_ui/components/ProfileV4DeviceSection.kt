@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
 import com.bribelia.module_base.compose.DevicePreviews
+import com.bribelia.module_func_profile.R
 import com.bribelia.module_func_profile.compose_ui.uistates.ProfileDevice
 import com.bribelia.module_func_profile.compose_ui.uistates.PROFILE_DEVICE_KEY_GLASSES
 import com.bribelia.module_func_profile.compose_ui.uistates.PROFILE_DEVICE_KEY_HEADPHONE
@@ -60,7 +61,7 @@ fun ProfileV4DeviceSection(
         // The expanded state is owned here and flipped before onToggle runs, so onToggle only
         // notifies the caller and cannot veto the change.
         DeviceSectionHeader(
-            isExpanded = isExpanded,
+            expanded = isExpanded,
             devices = displayDevices,
             onToggle = {
                 isExpanded = !isExpanded
@@ -133,13 +134,17 @@ fun ProfileV4DeviceSectionPreview() {
             devices = listOf(
                 ProfileDevice(
                     key = PROFILE_DEVICE_KEY_HEADPHONE,
-                    title = "耳机",
-                    isConnected = false,
+                    name = "耳机",
+                    iconRes = R.drawable.profile_device_headset,
+                    iconCardRes = R.drawable.profile_device_headset_card,
+                    connected = false,
                 ),
                 ProfileDevice(
                     key = PROFILE_DEVICE_KEY_GLASSES,
-                    title = "智能眼镜",
-                    isConnected = true,
+                    name = "智能眼镜",
+                    iconRes = R.drawable.profile_device_glasses,
+                    iconCardRes = R.drawable.profile_device_glasses,
+                    connected = true,
                 ),
             ),
         )

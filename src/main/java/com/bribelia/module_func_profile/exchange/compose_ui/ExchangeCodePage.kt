@@ -320,7 +320,7 @@ fun ExchangeSuccessDialog(
 ){
     if(isVisibility) {
         //兑换成功，打点
-        Log153.exchangeSuccessDialogShow(result?.orderId,AppKit.getUserId(), System.currentTimeMillis())
+        Log153.exchangeSuccessDialogShow(result?.orderId,AppKit.userId, System.currentTimeMillis())
         Dialog(
             onDismissRequest = { onCloseBlock.invoke() },
             properties = DialogProperties(

@@ -26,7 +26,7 @@ class ProfileFeedbackRecordActivity : BaseActivity() {
 	 * density 3, 84dp is 252px, so (1080 - 252) / 4 = 207px.
 	 */
 	val itemWidth: Int
-		get() = ((AppKit.screenWidth - 84f.dpToPx()) / 4f).toInt()
+		get() = ((AppKit.getScreenWidth() - 84f.dpToPx()) / 4f).toInt()
 	
 	val recordAdapter by lazy { createAdapter(this) }
 	

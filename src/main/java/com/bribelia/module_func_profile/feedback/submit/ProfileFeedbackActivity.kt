@@ -258,14 +258,13 @@ class ProfileFeedbackActivity : BaseActivity() {
         } else {
             emptyList()
         }
-        binding.photoPick.initPicker(
-            lifecycleOwner = this,
+        binding.photoPick.bindPhotoPicker(
+            activity = this,
             maxCount = 12,
-            initialLocalImages = screenShotImages,
-            allowPreview = true,
-            itemsPerRow = 4,
-            itemWidth = getImageItemWidth(),
-            onImageClickBlock = { position, recyclerView ->
+            preLoadUrlList = screenShotImages,
+            spanCount = 4,
+            customItemSize = getImageItemWidth(),
+            pictureItemClick = { position, recyclerView ->
                 openImagePreview(position, recyclerView)
             }
         )
@@ -276,15 +275,15 @@ class ProfileFeedbackActivity : BaseActivity() {
      * density 3 gives (1080 - 252) / 4 = 207px per item.
      */
     private fun getImageItemWidth(): Int {
-        val totalWidth = AppKit.screenWidth - 84f.dpToPx()
+        val totalWidth = AppKit.getScreenWidth() - 84f.dpToPx()
         val itemWidth = totalWidth / 4f
         return itemWidth.toInt()
     }
 
     private fun openImagePreview(index: Int, view: RecyclerView) {
         ImagePreviewRouter.startPreview(
-            index = index,
-            list = arrayListOf<String>().apply {
+            position = index,
+            urls = arrayListOf<String>().apply {
                 // Images whose path cannot be resolved are left out of the preview list.
                 val mapNotNull = binding.photoPick.getLocalUriList()
                     ?.map { UriPathHelper.getRealPathFromUri(this@ProfileFeedbackActivity, it) ?: "" }?.toMutableList()
@@ -384,7 +383,7 @@ class ProfileFeedbackActivity : BaseActivity() {
             }.init()
         bindPageTitle("反馈与建议")
         registerBackCallback()
-        setRightMenu(com.bribelia.module_func_profile.R.drawable.icon_feedback_record, "记录") { openFeedbackRecord() }
+        bindNavbarMenu(com.bribelia.module_func_profile.R.drawable.icon_feedback_record, "记录", firstClicked = { openFeedbackRecord() })
 
         setRichTitle(binding.tvTitle, "选择反馈建议类型", true)
         setRichTitle(binding.tvInputTitle, "问题描述", true)

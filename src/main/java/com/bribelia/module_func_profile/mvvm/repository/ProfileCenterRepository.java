@@ -416,7 +416,7 @@ public final class ProfileCenterRepository extends BaseRepository {
   }
 
   public static final Unit openFamilyListPage() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_FAMILY_LIST(), "家庭号", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_FAMILY_LIST(), "家庭号");
     return Unit.INSTANCE;
   }
 
@@ -426,47 +426,47 @@ public final class ProfileCenterRepository extends BaseRepository {
    * others.
    */
   public static final Unit openRejectedAuthReviewPage() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH_REVIEW(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH_REVIEW(), "实名认证");
     return Unit.INSTANCE;
   }
 
   public static final Unit openReviewingAuthReviewPage() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH_REVIEW(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH_REVIEW(), "实名认证");
     return Unit.INSTANCE;
   }
 
   public static final Unit openOfflineRecordAuthPage() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证");
     return Unit.INSTANCE;
   }
 
   public static final Unit openAuthPage() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证");
     return Unit.INSTANCE;
   }
 
   public static final Unit openRejectedPersonalAuthPage() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH_REVIEW(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH_REVIEW(), "实名认证");
     return Unit.INSTANCE;
   }
 
   public static final Unit openReviewingPersonalAuthPage() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH_REVIEW(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH_REVIEW(), "实名认证");
     return Unit.INSTANCE;
   }
 
   public static final Unit openOfflineRecordAuthPageType2() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证");
     return Unit.INSTANCE;
   }
 
   public static final Unit openPersonalAuthPage() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证");
     return Unit.INSTANCE;
   }
 
   public static final Unit openPersonalAuthDefaultPage() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证");
     return Unit.INSTANCE;
   }
 
@@ -489,12 +489,12 @@ public final class ProfileCenterRepository extends BaseRepository {
   }
 
   public static final Unit onAssistantClick(Object it) {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_ASSISTANT(), "我的顾问", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_ASSISTANT(), "我的顾问");
     return Unit.INSTANCE;
   }
 
   public static final Unit onAgreementClick(Object it) {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AGREEMENT_LIST(), "我的协议", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AGREEMENT_LIST(), "我的协议");
     return Unit.INSTANCE;
   }
 
@@ -506,12 +506,12 @@ public final class ProfileCenterRepository extends BaseRepository {
   public static final Unit onExchangeCodeClick(Object it) {
     // The path is a plain string looked up by TheRouter at runtime. It must match the path
     // registered for the target page, or navigation fails only when the item is tapped.
-    Navigator.l(TheRouter.build("/profile/exchange_code"), null, null, 3, null);
+    TheRouter.build("/profile/exchange_code").navigation();
     return Unit.INSTANCE;
   }
 
   public static final Unit onFamilyManageClick(Object it) {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_FAMILY_LIST(), "家庭号", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_FAMILY_LIST(), "家庭号");
     return Unit.INSTANCE;
   }
 
@@ -521,9 +521,9 @@ public final class ProfileCenterRepository extends BaseRepository {
     // click do nothing.
     Integer status = AccountApiRouter.INSTANCE.getAuthRealNameStatus();
     if (status != null && (status == 0 || status == 4)) {
-      WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+      openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH(), "实名认证");
     } else if (status != null && (status == 1 || status == 2 || status == 3)) {
-      WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_AUTH_REVIEW(), "实名认证", null, null, null, null, null, null, null, null, null, 2044, null);
+      openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_AUTH_REVIEW(), "实名认证");
     }
     return Unit.INSTANCE;
   }
@@ -543,12 +543,12 @@ public final class ProfileCenterRepository extends BaseRepository {
   }
 
   public static final Unit onAddressManageClick(Object it) {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_ADDRESS_LIST(), "地址管理", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_ADDRESS_LIST(), "地址管理");
     return Unit.INSTANCE;
   }
 
   public static final Unit onMyReportClick(Object it) {
-    Navigator.l(TheRouter.build("/adhd/report/list"), null, null, 3, null);
+    TheRouter.build("/adhd/report/list").navigation();
     return Unit.INSTANCE;
   }
 
@@ -560,7 +560,7 @@ public final class ProfileCenterRepository extends BaseRepository {
   }
 
   public static final Unit onHealthRecordsClick() {
-    WebRouterHelper.routeWebPage(WebRouterHelper.INSTANCE, H5PagePath.INSTANCE.getURL_FOR_H5_HEALTH_RECORDS(), "档案", null, null, null, null, null, null, null, null, null, 2044, null);
+    openH5Page(H5PagePath.INSTANCE.getURL_FOR_H5_HEALTH_RECORDS(), "档案");
     return Unit.INSTANCE;
   }
 
@@ -575,8 +575,15 @@ public final class ProfileCenterRepository extends BaseRepository {
   }
 
   public static final Unit onCouponClick() {
-    Navigator.l(TheRouter.build("/profile/coupon_tab_page"), null, null, 3, null);
+    TheRouter.build("/profile/coupon_tab_page").navigation();
     return Unit.INSTANCE;
+  }
+
+  /**
+   * Opens an H5 page with only its url and title given, every other option at its default.
+   */
+  private static void openH5Page(String url, String title) {
+    WebRouterHelper.INSTANCE.openWebPage(url, title, null, null, null, false, false, false, false, false, true);
   }
 
   /**

@@ -58,7 +58,7 @@ class ProfileHomeWorkViewModel(application: Application) :
      * @param classId String
      */
     fun loadUserPollList(classId: String) {
-        s(
+        launchRequest(
             {
                 repository.userPollList(classId)
             },
@@ -74,7 +74,7 @@ class ProfileHomeWorkViewModel(application: Application) :
      * @param id String
      */
     fun loadUserEstimateList(id: String) {
-        s(
+        launchRequest(
             {
                 repository.userEstimateList(id)
             }, {
@@ -90,7 +90,7 @@ class ProfileHomeWorkViewModel(application: Application) :
      * @param classId String
      */
     fun userHomeWorkList(classId: String) {
-        s({ repository.userHomeWorkList(classId) }, {
+        launchRequest({ repository.userHomeWorkList(classId) }, {
             homeWorkListData.postValue(it.responseData())
         })
     }

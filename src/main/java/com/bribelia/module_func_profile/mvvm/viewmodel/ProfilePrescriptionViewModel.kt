@@ -25,7 +25,7 @@ class ProfilePrescriptionViewModel(application: Application) :
      * load prescription data
      */
     fun loadPrescriptionList(userId: String) {
-        s({ repository.loadPrescriptionList(userId) }, {
+        launchRequest({ repository.loadPrescriptionList(userId) }, {
             // postValue lets this be called off the main thread. Each load replaces the previous
             // bean.
             prescriptionData.postValue(it.responseData())

@@ -73,7 +73,7 @@ class ScaleListFragment : BaseFragment() {
                     adapter.stateView = emptyBinding.root
                     adapter.submitList(emptyList())
                 } else {
-                    adapter.submitList(data.data)
+                    adapter.submitList(data.data?.filterNotNull())
 
                     // For tab 999, the first item's paperId is stored, or an empty string if it is
                     // null.
@@ -88,7 +88,7 @@ class ScaleListFragment : BaseFragment() {
                     binding.scaleRefresh.finishLoadMoreWithNoMoreData()
                 } else {
                     if (!data.data.isNullOrEmpty()) {
-                        adapter.addAll(data.data!!)
+                        adapter.addAll(data.data!!.filterNotNull())
 
                         // More pages are expected only while both the requested page and the
                         // server's current page are below lastPage. With lastPage 3, page 2 keeps
@@ -135,9 +135,8 @@ class ScaleListFragment : BaseFragment() {
         binding.scaleRecycler.layoutManager = LinearLayoutManager(binding.scaleRecycler.context)
         binding.scaleRecycler.addItemDecoration(
             CommonItemDecoration(
-                left = 12.dp2px(),
-                top = 16.dp2px(),
-                right = 12.dp2px()
+                verticalSpacing = 16.dp2px(),
+                firstOffset = 16.dp2px()
             )
         )
         binding.scaleRecycler.adapter = adapter

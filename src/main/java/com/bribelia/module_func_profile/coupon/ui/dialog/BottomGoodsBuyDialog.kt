@@ -49,8 +49,8 @@ class BottomGoodsBuyDialog(
         goodsRecycler.layoutManager = LinearLayoutManager(goodsRecycler.context)
         goodsRecycler.addItemDecoration(
             CommonItemDecoration(
-                firstOffset = dp2px(12),
-                lastOffset = dp2px(20)
+                firstOffset = 12.dp2px(),
+                lastOffset = 20.dp2px()
             )
         )
         // Clicking an item reports it and closes the dialog

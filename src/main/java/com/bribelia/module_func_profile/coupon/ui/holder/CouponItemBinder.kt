@@ -30,7 +30,7 @@ class CouponItemBinder(private val onItemClick: (CouponGoodsBean) -> Unit) :
             val goodsImg = binding.goodsImg
             goodsImg.loadImageWithDefaults(
                 url = itemBean.goodsImage,
-                placeResId = R.drawable.mr_placeholder
+                placeholderRes = R.drawable.mr_placeholder
             )
 
             binding.tvGoodsName.text = itemBean.goodsName

@@ -81,7 +81,7 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
         if (bean.action == "contact") {
             Toaster.showShort(bean.tip)
         } else {
-            AppGotoHelper.handleGoto(bean.goto)
+            AppGotoHelper.INSTANCE.handleGoto(bean.goto)
         }
     }
 

@@ -13,8 +13,8 @@ import com.bribelia.module_resource.R;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;
@@ -33,7 +33,7 @@ public final class ProfileFeedbackRepository extends BaseRepository {
      * The service is created on first use and reused for the lifetime of this repository.
      */
     @NotNull
-    public final Lazy apiServiceLazy = LazyKt__LazyJVMKt.lazy(() -> createApiService());
+    public final Lazy apiServiceLazy = LazyKt.lazy(() -> createApiService());
 
     public static final ProfileFeedbackApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(ProfileFeedbackApiService.class);
@@ -57,7 +57,7 @@ public final class ProfileFeedbackRepository extends BaseRepository {
     @NotNull
     public final List<FeedbackTypeInfo> localFeedbackType() {
         // Create a list of FeedbackTypeInfo
-        List<FeedbackTypeInfo> types = CollectionsKt__CollectionsKt.listOf(
+        List<FeedbackTypeInfo> types = CollectionsKt.listOf(
                 new FeedbackTypeInfo("APP使用体验", 1, true, R.drawable.mr_radio_round_checked, R.drawable.mr_radio_round_normal),
                 new FeedbackTypeInfo("商品、订单、支付相关", 2, false, R.drawable.mr_radio_round_checked, R.drawable.mr_radio_round_normal),
                 new FeedbackTypeInfo("课程、咨询、问诊服务相关", 3, false, R.drawable.mr_radio_round_checked, R.drawable.mr_radio_round_normal),

@@ -57,13 +57,12 @@ class ProfileFeedbackRecordAdapter(
     ) : BaseViewHolder<FeedbackRecordBean>(binding) {
         override fun bindHolderData(data: FeedbackRecordBean) {
             // Read-only picker showing the feedback's attached images
-            binding.pickerView.initPicker(
+            binding.pickerView.bindPhotoPicker(
                 activity,
-                imgLoadList = data.imageUrl?.map { it.src ?: "" } as ArrayList<String>?,
+                preLoadUrlList = data.imageUrl?.map { it.src ?: "" },
                 maxCount = 4,
-                columnCount = columnCount,
-                editable = false,
-                onItemClick = { position, recyclerView ->
+                spanCount = columnCount,
+                pictureItemClick = { position, recyclerView ->
                     openImagePreview(data, position, recyclerView)
                 }
             )

@@ -25,7 +25,7 @@ class ScaleListAdapter : BaseQuickAdapter<ScaleDataBean.Data, ScaleListAdapter.V
 
 
         fun bindData(itemBean: ScaleDataBean.Data) {
-            binding.scaleImage.loadImageWithDefaults(itemBean.resCover, placeHolder = R.drawable.mr_placeholder)
+            binding.scaleImage.loadImageWithDefaults(itemBean.resCover, placeholderRes = R.drawable.mr_placeholder)
             binding.scaleTitle.text = itemBean.paperName
             binding.scaleSubtitle.text = itemBean.resTitle
             // Shows e.g. "85分" only when resHasScore is 1 and the type is not mbti. Otherwise the
