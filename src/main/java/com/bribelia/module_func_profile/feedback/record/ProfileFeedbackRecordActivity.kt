@@ -48,7 +48,7 @@ class ProfileFeedbackRecordActivity : BaseActivity() {
 				recordAdapter.stateView = emptyBinding.root
 				recordAdapter.submitList(emptyList())
 			} else {
-				recordAdapter.submitList(bean)
+				recordAdapter.submitList(bean.filterNotNull())
 			}
 		}
 	}

@@ -20,7 +20,7 @@ object UserScaleTabActivity__TheRouter__Autowired {
             // exception is swallowed.
             TheRouter.parserList.forEach { parser ->
                 try {
-                    parser.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "initId", 0, "", "com.bribelia.module_func_profile.scale.ui.activity.UserScaleTabActivity", "initId", false, "No desc."))?.let { res ->
+                    parser.parse<Int>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "initId", 0, "", "com.bribelia.module_func_profile.scale.ui.activity.UserScaleTabActivity", "initId", false, "No desc."))?.let { res ->
                         obj.initId = res as kotlin.Int
                     }
                 } catch (e: java.lang.Exception) {
