@@ -36,7 +36,7 @@ import com.eltetec.module_theme_mental.normal10
 import com.eltetec.module_theme_mental.normal12
 import com.eltetec.module_theme_mental.normal14
 import com.bribelia.module_base.compose.DevicePreviews
-import com.bribelia.module_business_base.compose_widget.BebasFontFamily
+import com.bribelia.module_business_base.compose_widget.bebasFontFamily
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_func_profile.R
 import com.bribelia.module_func_profile.compose_ui.uistates.ProfileDevice
@@ -151,7 +151,7 @@ fun ProfileV4DeviceCard(
                         text = item.value,
                         color = colorScheme.colorFF121E29,
                         style = MaterialTheme.typography.normal14.copy(
-                            fontFamily = BebasFontFamily
+                            fontFamily = bebasFontFamily
                         )
                     )
                     // A null unit skips both the spacer and the text, so the value ends flush. An
