@@ -25,6 +25,7 @@ class ProfileMenuItemAdapter(private val glideValidContext: Context) :
     RecyclerView.Adapter<BaseViewHolder<ProfileMenuItemBean>>() {
 
 
+    @get:JvmName("lazyMenuItems")
     private val menuItems: MutableList<ProfileMenuItemBean> by lazy { createMenuItems() }
 
 

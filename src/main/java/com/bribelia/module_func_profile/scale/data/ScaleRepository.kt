@@ -15,6 +15,7 @@ import javax.inject.Inject
 class ScaleRepository @Inject constructor() : BaseRepository() {
 
     /* 量表 API 接口 */
+    @get:JvmName("lazyApiService")
     private val apiService: ScaleApiService by lazy { createScaleApiService() }
 
     /**

@@ -28,6 +28,7 @@ class BottomGoodsBuyDialog(
      * Inflated on first access with the dialog's own inflater. The root is set as the content view
      * in onCreate.
      */
+    @get:JvmName("lazyBinding")
     private val binding: DialogCouponGoodsBinding by lazy { inflateBinding() }
 
     private fun inflateBinding(): DialogCouponGoodsBinding {
