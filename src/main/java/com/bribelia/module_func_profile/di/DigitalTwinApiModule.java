@@ -28,6 +28,6 @@ public final class DigitalTwinApiModule {
     @NotNull
     public final DigitalTwinApi digitalTwinApi() {
         // Singleton scope means every injection point shares this one instance.
-        return DigitalTwinApi.Companion.create();
+        return DigitalTwinApi.COMPANION.create();
     }
 }
