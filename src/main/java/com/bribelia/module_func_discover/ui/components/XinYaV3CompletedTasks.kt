@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.eltetec.module_theme_mental.getColorFF121E29
+import com.eltetec.module_theme_mental.colorFF121E29
 import com.eltetec.module_theme_mental.AppTheme
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_func_discover.data.models.DailyTask
@@ -47,7 +47,7 @@ fun XinYaV3CompletedTasksSection(
     // so a task is never dropped from the list.
     XinYaV3TaskBucketSection(
         modifier = modifier,
-        headingTitle = "已完成",
+        sectionTitle = "已完成",
         tasks = tasks
     ) { task ->
         // 10 = learning, 20 = quiz, 30 = practice
@@ -95,7 +95,7 @@ private fun XinYaV3CompletedLearningCard(
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
-                    color = MaterialTheme.colorScheme.getColorFF121E29(),
+                    color = MaterialTheme.colorScheme.colorFF121E29,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     maxLines = 2
@@ -168,7 +168,7 @@ private fun XinYaV3CompletedQuizCard(
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
-                    color = MaterialTheme.colorScheme.getColorFF121E29(),
+                    color = MaterialTheme.colorScheme.colorFF121E29,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold,
                     maxLines = 1
@@ -285,7 +285,7 @@ private fun XinYaV3CompletedPracticeCard(
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
-                    color = MaterialTheme.colorScheme.getColorFF121E29(),
+                    color = MaterialTheme.colorScheme.colorFF121E29,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold,
                     maxLines = 1
@@ -388,7 +388,7 @@ private fun XinYaV3CompletedGenericCard(
             // titles wrap freely.
             Text(
                 text = title,
-                color = MaterialTheme.colorScheme.getColorFF121E29(),
+                color = MaterialTheme.colorScheme.colorFF121E29,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -405,23 +405,3 @@ private fun XinYaV3CompletedGenericCard(
     }
 }
 
-@Preview(
-    backgroundColor = 0xFFD9F4FF,
-    name = "已完成·学习/小考/实战",
-    showBackground = true,
-    widthDp = 393
-)
-@Composable
-private fun XinYaV3CompletedTasksSectionPreview() {
-    AppTheme {
-        // The preview covers the learning, quiz and practice cards; the generic fallback is not
-        // shown here.
-        XinYaV3CompletedTasksSection(
-            tasks = listOf(
-                DailyTaskSamples.completedLearning,
-                DailyTaskSamples.completedQuizCorrect,
-                DailyTaskSamples.completedPracticeIncorrect
-            )
-        )
-    }
-}

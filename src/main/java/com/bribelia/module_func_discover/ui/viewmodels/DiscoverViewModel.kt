@@ -1,6 +1,5 @@
 package com.bribelia.module_func_discover.ui.viewmodels
 
-import alifloat.GattCloseTask
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -30,6 +29,7 @@ import com.bribelia.module_func_discover.data.models.NewBudRequest
 import com.bribelia.module_func_discover.data.models.NewBudTaskGroupBean
 import com.bribelia.module_func_discover.data.models.NewBudTaskRequest
 import com.bribelia.module_func_discover.data.models.NewBudTaskResult
+import com.bribelia.module_func_discover.data.models.XinYaBindTaskRequest
 import com.bribelia.module_func_discover.data.models.XinYaEntriesData
 import com.bribelia.module_func_discover.data.models.XinYaEntryV3Ui
 import com.bribelia.module_func_discover.data.models.XinYaReplaceCourseTaskRequest
@@ -62,6 +62,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+/** 阿黎浮窗推送待标记已读的批次与级别 */
+private data class AliFloatPushGate(val batchId: String?, val level: Int?)
+
 @HiltViewModel
 class DiscoverViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -80,7 +83,7 @@ class DiscoverViewModel @Inject constructor(
     val isLoggedIn: StateFlow<Boolean> = loggedInFlow.asStateFlow()
     private val aliFloatMessageFlow = MutableStateFlow<String?>(null)
     val aliFloatUnreadMessage: StateFlow<String?> = aliFloatMessageFlow.asStateFlow()
-    private val aliFloatPushFlow = MutableStateFlow<GattCloseTask?>(null)
+    private val aliFloatPushFlow = MutableStateFlow<AliFloatPushGate?>(null)
     private val youthFlow = MutableStateFlow<Boolean>(false)
     val isYouthState: StateFlow<Boolean> = youthFlow.asStateFlow()
     private val taskCompleteFlow = MutableStateFlow<NewBudCompleteResultBean?>(null)
@@ -113,7 +116,7 @@ class DiscoverViewModel @Inject constructor(
      */
     val newBudV2TaskGroupsUi: StateFlow<List<NewBudTaskGroupBean>?> =
         combine(newBudTaskGroupsFlow, hiddenNewBudTaskKeys) { groups, hidden ->
-            filterNewBudTaskGroupsForSlideOutHidden(groups, hidden)
+            filterNewBudTaskGroupsForSlideOutHidden(groups, hidden)?.filterNotNull()
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
@@ -128,7 +131,7 @@ class DiscoverViewModel @Inject constructor(
      */
     val xinYaEntriesV3Ui: StateFlow<List<XinYaEntryV3Ui>> =
         combine(xinYaEntriesFlow, hiddenXinYaTaskIds) { data, hiddenIds ->
-            xinYaEntryUiMapperFor(data, hiddenIds)
+            XinYaEntryUiMapper(data, hiddenIds)()
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
@@ -137,6 +140,11 @@ class DiscoverViewModel @Inject constructor(
     private val moreTalkListFlow = MutableStateFlow<List<BbcAiEvaluationEntries.ListBean>>(emptyList())
     val moreListData: StateFlow<List<BbcAiEvaluationEntries.ListBean>> = moreTalkListFlow.asStateFlow()
 
+    /** 发现页模块条目点击：按条目的 goto 跳转，条目未配置时取跳转配置的 goto */
+    fun moduleItemClick(item: DiscoverPageV2Bean.ItemBean) {
+        AppGotoHelper.handleGoto(item.goto?.takeIf { it.isNotBlank() } ?: item.linkConfig?.goto)
+    }
+
     fun updateLoginState(isLoggedIn: Boolean) {
         loggedInFlow.value = isLoggedIn
     }
@@ -144,13 +152,14 @@ class DiscoverViewModel @Inject constructor(
      * On error the module list is emptied rather than left stale.
      */
     fun getDiscoverPageV2Data(){
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.getDiscoverDataV2()},
-            onSuccess = { response ->
+            success = { response ->
                 val data = response.responseData()
                 modulesFlow.value = data?.modules ?: emptyList()
             },
-            onError = { error ->
+            error = { error ->
                 modulesFlow.value = emptyList()
             }
         )
@@ -167,9 +176,10 @@ class DiscoverViewModel @Inject constructor(
                 AccountApiRouter.account?.userId?.toInt(),
                 1
             )
-            requestData(
+            launchRequest(
+                showLoading = false,
                 block = { discoverRepository.newBudLoginDiscover(request) },
-                onSuccess = { response ->
+                success = { response ->
                     newBudLoginFlow.value = response.responseData()
                     youthFlow.value = newBudLoginFlow.value?.hasYouthRights == true
                     getNewBudV2Tasks(onSuccess = onComplete)
@@ -203,9 +213,10 @@ class DiscoverViewModel @Inject constructor(
             AccountApiRouter.account?.userId?.toInt() ?: 0,
             if (youthFlow.value) 1 else null
         )
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.newBudV2Tasks(request) },
-            onSuccess = { response ->
+            success = { response ->
                 applyNewBudTaskResult(response.responseData())
                 onSuccess?.invoke()
             }
@@ -229,14 +240,15 @@ class DiscoverViewModel @Inject constructor(
      * Success and error both reset the hidden ids. onSuccess runs only on success.
      */
     fun getXinYaEntries(onSuccess: (() -> Unit)? = null) {
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.getXinYaEntries() },
-            onSuccess = {
+            success = {
                 xinYaEntriesFlow.value = it.responseData()
                 hiddenXinYaTaskIds.value = emptySet()
                 onSuccess?.invoke()
             },
-            onError = { xinYaEntriesFlow.value = null
+            error = { xinYaEntriesFlow.value = null
                 hiddenXinYaTaskIds.value = emptySet()}
         )
     }
@@ -265,9 +277,9 @@ class DiscoverViewModel @Inject constructor(
             val checkInBody = WeakHashMap<String, Any?>().apply {
                 put("user_id", AccountApiRouter.account?.userId?.toInt() ?: 0)
             }.toJsonRequestBody()
-            requestData(
+            launchRequest(
                 block = { discoverRepository.xinYaCheckIn(checkInBody) },
-                onSuccess = { _ ->
+                success = { _ ->
                     xinYaVisitRewardFlow.value = XinYaV3VisitRewardAnimationHint(taskId, "今日到访+10")
                 },
                 showLoading = true
@@ -302,9 +314,10 @@ class DiscoverViewModel @Inject constructor(
         deferXinYaEntriesRefreshForSubmitExitAnimation: Boolean
     ) {
         if (!AccountApiRouter.hasLogin()) return
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.submitCourseTask(xinYaSubmitCourseTaskRequest(taskId, answer)) },
-            onSuccess = {
+            success = {
                 onSuccess?.invoke()
                 animationHint?.let { xinYaSubmitFlow.value = it }
                 if (deferXinYaEntriesRefreshForSubmitExitAnimation && animationHint != null) {
@@ -339,9 +352,10 @@ class DiscoverViewModel @Inject constructor(
     /** 替换幸芽课程任务；成功后先回调 onSuccess，再重新拉列表 */
     fun replaceCourseTask(taskId: Int, onSuccess: (() -> Unit)? = null) {
         if (!AccountApiRouter.hasLogin()) return
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { discoverRepository.replaceCourseTask(XinYaReplaceCourseTaskRequest(taskId)) },
-            onSuccess = {
+            success = {
                 onSuccess?.invoke()
                 getXinYaEntries()
             }
@@ -351,17 +365,18 @@ class DiscoverViewModel @Inject constructor(
     fun xinYaBindTask(taskId: Int, onSuccess: () -> Unit = {}) {
         // No request is made when there is no account.
         val userId = AccountApiRouter.account?.userId ?: return
-        requestData(
-            block = { discoverRepository.xinYaBindTask(taskId, userId) },
-            onSuccess = { onSuccess() }
+        launchRequest(
+            showLoading = false,
+            block = { discoverRepository.xinYaBindTask(XinYaBindTaskRequest(taskId, userId.toInt())) },
+            success = { onSuccess() }
         )
     }
 
     /**
      * 新芽 v2：打开 WebView。
-     * @param entryStatus 入口状态埋点；传空则不上报。
+     * @param source 入口状态埋点；传空则不上报。
      */
-    fun gotoNewBudWebView(url: String?, pageTitle: String, tabs: String? = "", entryStatus: String, edition: String) {
+    fun gotoNewBudWebView(url: String?, title: String, pagePath: String? = "", source: String, version: String) {
         if (!AccountApiRouter.hasLogin()) {
             LoginApiRouter.routeLoginPage()
             return
@@ -370,17 +385,15 @@ class DiscoverViewModel @Inject constructor(
             Toaster.showLong("跳转路由连接为空，请稍后再试")
             return
         }
-        // An empty entryStatus skips tracking. onDiscoverDialogClick always passes an empty
-        // string.
-        if (entryStatus.isNotEmpty()) {
-            Log185.sproutEntryClick(entryStatus, edition)
+        // An empty source skips tracking. onDiscoverDialogClick always passes an empty string.
+        if (source.isNotEmpty()) {
+            Log185.sproutEntryClick(source, version)
         }
-        // A null tabs value is written into the query as the text "null".
-        val webviewUrl = "$url?userID=${AccountApiRouter.account?.userId}&scene=$tabs&source=android"
-        WebRouterHelper.routeWebPage(
+        // A null pagePath is written into the query as the text "null".
+        val webviewUrl = "$url?userID=${AccountApiRouter.account?.userId}&scene=$pagePath&source=android"
+        WebRouterHelper.openWebPage(
             webviewUrl, "", false,
-            showShare = false,
-            swipeBack = true,
+            share = false,
         )
     }
 
@@ -390,15 +403,20 @@ class DiscoverViewModel @Inject constructor(
         // taskId must be a decimal integer string. Otherwise toInt throws before any request is
         // made.
         val request = NewBudRequest(userId, 1, taskId.toInt())
-        requestData(
+        launchRequest(
             block = { discoverRepository.newBudTaskComplete(request) },
-            onSuccess = {
+            success = {
                 taskCompleteFlow.value = it.responseData()
                 checkSuccessTaskIdFlow.value = taskId
             },
             showLoading = true
         )
     }
+    /** 提交动画播完后清空提示 */
+    fun clearXinYaV3SubmitAnimation() {
+        xinYaSubmitFlow.value = null
+    }
+
     fun clearCheckSuccessTaskId() {
         // Both are cleared so collectors that subscribe later do not see the same completion
         // replayed.
@@ -406,15 +424,15 @@ class DiscoverViewModel @Inject constructor(
         taskCompleteFlow.value = null
     }
 
-    fun postStartOldTask(resultBlock: () -> Unit) {
+    fun postStartOldTask(onSuccess: () -> Unit) {
         val body = WeakHashMap<String, Any?>().apply {
             put("user_id", AccountApiRouter.account?.userId?.toInt() ?: 0)
             put("application_id", 1)
             put("new_daily_tasks", false)
         }.toJsonRequestBody()
-        requestData(
+        launchRequest(
             block = { discoverRepository.postStartOldTask(body) },
-            onSuccess = { resultBlock() },
+            success = { onSuccess() },
             showLoading = true
         )
     }
@@ -460,14 +478,15 @@ class DiscoverViewModel @Inject constructor(
         claimInProgress = true
         // On this channel, a popup is queued only when the server reports claimed == true and uses
         // the server's popup. Other channels always queue a locally built popup on success.
-        if (OaidHelper.isTencentFeedChannel) {
+        if (OaidHelper.isTencentFeedChannel()) {
             val requestParam = WeakHashMap<String, Any?>().apply {
                 put("channel", OaidHelper.promotionChannelName)
             }.toJsonRequestBody()
 
-            requestData(
+            launchRequest(
+                showLoading = false,
                 block = { repository.privilegeClaim(requestParam) },
-                onSuccess = { response ->
+                success = { response ->
                     claimInProgress = false
                     Timber.tag("OAID").d("领取投流渠道权益:请求完成, success_alreadyClaimed=${response.responseData()?.alreadyClaimed}/claimed=${response.responseData()?.claimed}")
                     if (response.responseData()?.claimed == true) {
@@ -478,7 +497,7 @@ class DiscoverViewModel @Inject constructor(
                     }
 
                 },
-                onError = { error ->
+                error = { error ->
                     claimInProgress = false
                     Timber.tag("OAID").e(error, "领取投流渠道权益: 请求异常")
                     if (composeViewShowStateLiveData.value == true) {
@@ -496,9 +515,10 @@ class DiscoverViewModel @Inject constructor(
                 put("oaid", OaidHelper.OAID)
             }.toJsonRequestBody()
 
-            requestData(
+            launchRequest(
+                showLoading = false,
                 block = { repository.privilegeClaimFreeOrder(requestParam) },
-                onSuccess = { response ->
+                success = { response ->
                     claimInProgress = false
                     Timber.tag("HomeViewModel").d("其他渠道createFreeOrder: 请求完成, success=${response.success()}")
 
@@ -520,7 +540,7 @@ class DiscoverViewModel @Inject constructor(
                     }
 
                 },
-                onError = { error ->
+                error = { error ->
                     claimInProgress = false
                     Timber.tag("OAID").e(error, "其他渠道领取投流渠道权益: 请求异常")
                     if (composeViewShowStateLiveData.value == true) {
@@ -552,7 +572,7 @@ class DiscoverViewModel @Inject constructor(
             // The guest dialog needs all of these: a promotion channel (a null flag counts as no),
             // a logged-out user, and a guest dialog not yet closed in this view model.
             // onGuestDialogClose turns it off.
-            if (OaidHelper.isPromotionChannelFromApi != true || AccountApiRouter.hasLogin() || !claimPopupCanShow.value) return null
+            if (OaidHelper.isPromotionChannelFromApi() != true || AccountApiRouter.hasLogin() || !claimPopupCanShow.value) return null
             val response = repository.appPopupGuestDefault(OaidHelper.promotionChannelName ?: "")
             if (response.data?.discoveryPopup != null) {
                 DialogEvent(DIALOG_ORDER_GUEST_DEFAULT, response.data?.discoveryPopup)
@@ -593,7 +613,7 @@ class DiscoverViewModel @Inject constructor(
             }
             // Promotion channels send their feature codes joined by commas. All others send an
             // empty code.
-            val code = if (OaidHelper.isPromotionChannelFromApi == true){
+            val code = if (OaidHelper.isPromotionChannelFromApi() == true){
                 PopupCode.promotionFeatureList().joinToString(",")
             } else ""
             val response = repository.appPopupConfig("android",AppKit.versionName,code ,"discovery")
@@ -740,7 +760,7 @@ class DiscoverViewModel @Inject constructor(
         )
         // The locally built claim popup opens the poll page. Any other code follows its goto.
         if (popup?.popupCode == "popup_huawei_claim_success") {
-            WebRouterHelper.routeWebPage(
+            WebRouterHelper.openWebPage(
                 H5PagePath.channelPromotionPollWeb(
                     popup?.content?.pollId ?: "",
                     OaidHelper.promotionChannelName.toString()
@@ -769,7 +789,7 @@ class DiscoverViewModel @Inject constructor(
         LogChannel190.claimGiftClickChannelPlacement(
             OaidHelper.promotionChannelAdId.toString()
         )
-        BbcRouterHelper.route()
+        BbcRouterHelper.INSTANCE.routeAssistantPage(null)
         onPollSuccessDialogClose()
     }
 
@@ -834,15 +854,16 @@ class DiscoverViewModel @Inject constructor(
     }
 
     fun getMoreTalkList(complete: () -> Unit) {
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { repository.aiEvaluationEntries() },
-            onSuccess = {
+            success = {
                 moreTalkListFlow.value = it.responseData()?.listData ?: emptyList()
             },
-            onError = {
+            error = {
                 moreTalkListFlow.value = emptyList()
             },
-            onComplete = complete
+            complete = complete
         )
     }
 
@@ -881,9 +902,10 @@ class DiscoverViewModel @Inject constructor(
             aliFloatMessageFlow.value = null
             return
         }
-        requestData(
+        launchRequest(
+            showLoading = false,
             block = { repository.ahriChatHistory(1, 2) },
-            onSuccess = { response ->
+            success = { response ->
                 val list = response.responseData()?.list ?: emptyList()
                 val last = list.lastOrNull { it.contentType == "text" }
                 val content = last?.content?.trim().orEmpty()
@@ -896,7 +918,7 @@ class DiscoverViewModel @Inject constructor(
                     aliFloatMessageFlow.value = if (safeRole == "user") "我||$content" else "阿黎||$content"
                 }
             },
-            onError = {
+            error = {
                 aliFloatMessageFlow.value = null
             }
         )
@@ -911,7 +933,7 @@ class DiscoverViewModel @Inject constructor(
         // A blank batchId is stored as null.
         val b = batchId?.trim()?.takeIf { it.isNotEmpty() }
         val lv = level
-        aliFloatPushFlow.value = GattCloseTask(b, lv)
+        aliFloatPushFlow.value = AliFloatPushGate(b, lv)
     }
 
     fun onAliFloatClick() {
@@ -920,7 +942,7 @@ class DiscoverViewModel @Inject constructor(
             return
         }
         markAliFloatPushMessageReadIfNeeded()
-        FlutterRouter.routeFlutterPage("/ali-agent")
+        FlutterRouter.openFlutterContainerPage("/ali-agent")
         Log176.aliClick()
     }
 
@@ -969,9 +991,9 @@ class DiscoverViewModel @Inject constructor(
             val checkInBody = WeakHashMap<String, Any?>().apply {
                 put("user_id", AccountApiRouter.account?.userId?.toInt() ?: 0)
             }.toJsonRequestBody()
-            requestData(
+            launchRequest(
                 block = { discoverRepository.xinYaCheckIn(checkInBody) },
-                onSuccess = { _ ->
+                success = { _ ->
                     visitRewardFlow.value = NewBudVisitRewardAnimationHint(taskId, "今日到访+10")
                 },
                 showLoading = true,

@@ -31,6 +31,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -187,8 +188,8 @@ private fun MallListPage(
     }
     // Exposure is tracked only between page show and hide.
     PageLifecycleObserver(
-        onShow = { isExposureStarted.value = true },
-        onHide = { isExposureStarted.value = false }
+        onPageVisible = { isExposureStarted.value = true },
+        onPageInvisible = { isExposureStarted.value = false }
     )
 
     // Supplies visibility to trackItemExposure and to the banner's exposure reporting below.
@@ -317,7 +318,7 @@ private fun MallListContent(
                                 if (uiState.tabItems.isNotEmpty()) {
                                     ScrollableTabLayout(
                                         tabs = uiState.tabItems.map { it.categoryName },
-                                        selectedIndex = selectedTabIndex,
+                                        selectedTabIndex = selectedTabIndex,
                                         onTabSelected = remember(onTabSelected, uiState.tabItems) {
                                             { index: Int ->
                                                 selectedTabIndex = index
@@ -326,8 +327,8 @@ private fun MallListContent(
                                                 uiState.tabItems.getOrNull(index)?.let(onTabSelected)
                                             }
                                         },
-                                        backgroundColor = MaterialTheme.colorScheme.background,
-                                        selectedTextColor = MaterialTheme.colorScheme.primary,
+                                        containerColor = MaterialTheme.colorScheme.background,
+                                        selectedColor = MaterialTheme.colorScheme.primary,
                                         indicatorColor = MaterialTheme.colorScheme.primary,
                                         indicatorWidth = 28.dp,
                                     )
@@ -353,7 +354,7 @@ private fun MallListContent(
                                         verticalAlignment = Alignment.Top) {
                                         rowProducts.forEach { product ->
                                             MallProductGridItem(modifier = Modifier.weight(1f),
-                                                product = product
+                                                data = product
                                             )
                                         }
                                         // The spacer keeps a lone product at half width instead of
@@ -459,10 +460,10 @@ private fun MallBannerCard(
     }
 
     val indicatorConfig = IndicatorConfig(
-        indicatSelect = 5.dp, //选中大小
-        cIndicatorColorUn = indicatorColorUn,
-        cIndicatorColorSe = cardBorder,
-        spaceBetween = 6.dp //间距
+        size = 5.dp, //选中大小
+        normalColor = indicatorColorUn,
+        selectedColor = cardBorder,
+        spacing = 6.dp //间距
     )
 
     val exposureState = LocalExposureState.current
@@ -471,8 +472,8 @@ private fun MallBannerCard(
             bannerConfig = cardConfig,
             indicatorConfig = indicatorConfig,
             indicatorAlignment = Alignment.BottomCenter,
-            composeViewShowState = exposureState.composeViewShowState,
-            pageShowState = exposureState.pageShowState,
+            composeViewShowState = rememberUpdatedState(exposureState.composeViewShowState),
+            pageShowState = rememberUpdatedState(exposureState.pageShowState),
             bannerItemCallback = {
                 banners.getOrNull(it)?.let { banner ->
                     onBannerClick(banner)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import com.bribelia.module_api_login.listener.setOnDebouncedClickListener
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.base.BaseDialogFragment
 import com.bribelia.module_base.ktextention.showDialog
 import com.bribelia.module_base.util.RichText
@@ -84,23 +84,23 @@ class OrderProtocolDialog : BaseDialogFragment<PayOrderProtocolDialogBinding>() 
                 listOf(
                     RichText(
                         15,
-                        text = "请仔细阅读",
-                        fontColor = "#666666",
+                        textContent = "请仔细阅读",
+                        textColor = "#666666",
                     ), RichText(
                         15,
-                        text = "《肠道菌群检测知情同意书》",
-                        fontColor = "#00C2A1",
-                        onDebouncedClickListener = { openCheckBook(it) },
+                        textContent = "《肠道菌群检测知情同意书》",
+                        textColor = "#00C2A1",
+                        clickAction = { openCheckBook(it) },
                     ), RichText(
                         15,
-                        text = "《健康承诺书》",
-                        fontColor = "#00C2A1",
-                        onDebouncedClickListener = {  openSecondCheckBook(it) },
+                        textContent = "《健康承诺书》",
+                        textColor = "#00C2A1",
+                        clickAction = {  openSecondCheckBook(it) },
                     ),
                     RichText(
                         15,
-                        text = "点击\"同意\"开始接受服务",
-                        fontColor = "#666666",
+                        textContent = "点击\"同意\"开始接受服务",
+                        textColor = "#666666",
                     )
                 )
             )
@@ -109,19 +109,19 @@ class OrderProtocolDialog : BaseDialogFragment<PayOrderProtocolDialogBinding>() 
                 listOf(
                     RichText(
                         15,
-                        text = "请仔细阅读",
-                        fontColor = "#666666",
+                        textContent = "请仔细阅读",
+                        textColor = "#666666",
                     ),
                     RichText(
                         15,
-                        text = "《服务协议》",
-                        fontColor = "#00C2A1",
-                        onDebouncedClickListener = { openDepartmentAgreement(it) },
+                        textContent = "《服务协议》",
+                        textColor = "#00C2A1",
+                        clickAction = { openDepartmentAgreement(it) },
                     ),
                     RichText(
                         15,
-                        text = "点击\"同意\"开始接受服务",
-                        fontColor = "#666666",
+                        textContent = "点击\"同意\"开始接受服务",
+                        textColor = "#666666",
                     )
                 )
             )
@@ -139,7 +139,7 @@ class OrderProtocolDialog : BaseDialogFragment<PayOrderProtocolDialogBinding>() 
             // The OK result goes to parentFragmentManager under REQUEST_KEY, so the listener must
             // be registered on that manager. It is posted before dismissing, and cancel posts
             // nothing, so a result always means the user agreed.
-            btnConfirm.setOnDebouncedClickListener {
+            btnConfirm.setDebouncedClickListener {
                 parentFragmentManager.setFragmentResult(
                     REQUEST_KEY,
                     bundleOf(RESULT_ACTION to RESULT_ACTION_OK)
@@ -149,7 +149,7 @@ class OrderProtocolDialog : BaseDialogFragment<PayOrderProtocolDialogBinding>() 
                 dismissAllowingStateLoss()
             }
 
-            btnCancel.setOnDebouncedClickListener {
+            btnCancel.setDebouncedClickListener {
                 dismissAllowingStateLoss()
             }
         }

@@ -70,7 +70,7 @@ class AdhdReportListViewModel(application: Application) :
             return
         }
         loading = true
-        launchRequest {
+        launchMultiResult {
             items.clear()
             val response = repository.reportList(1, 1000)
             val responseData = response.data?.data
@@ -78,7 +78,7 @@ class AdhdReportListViewModel(application: Application) :
                 items.add(AdhdReportEmptyItemUiState("暂无报告数据"))
                 contentRvRefreshLiveData.postValue(-1)
                 loading = false
-                return@launchRequest
+                return@launchMultiResult
             }
             val today = LocalDate.now()
             val todayReports = mutableListOf<ReportSelfItem>()
@@ -111,13 +111,13 @@ class AdhdReportListViewModel(application: Application) :
             }
             contentRvRefreshLiveData.postValue(-1)
             loading = false
-            val s = responseData[0].phone ?: return@launchRequest
+            val s = responseData[0].phone ?: return@launchMultiResult
             val response2 = repository.getCode(s)
-            val data2: WjVerifyCodeResponse = response2.data ?: return@launchRequest
-            val code = data2.code ?: return@launchRequest
+            val data2: WjVerifyCodeResponse = response2.data ?: return@launchMultiResult
+            val code = data2.code ?: return@launchMultiResult
             val response3 = repository.oauthToken(s, code)
             val data3 = response3.data
-            val token = data3?.accessToken ?: return@launchRequest
+            val token = data3?.accessToken ?: return@launchMultiResult
             AdhdDs.syncToken(token)
         }
     }
@@ -127,31 +127,31 @@ class AdhdReportListViewModel(application: Application) :
             return
         }
         loading = true
-        launchRequest {
+        launchMultiResult {
             val response = repository.reportList(1, 1000)
             val responseData = response.data?.data
             if (responseData.isNullOrEmpty()) {
                 mutableAdhdReportList.value = emptyList()
                 loading = false
-                return@launchRequest
+                return@launchMultiResult
             }
             loading = false
             mutableAdhdReportList.value = responseData
-            val s = responseData[0].phone ?: return@launchRequest
+            val s = responseData[0].phone ?: return@launchMultiResult
             val response2 = repository.getCode(s)
-            val data2: WjVerifyCodeResponse = response2.data ?: return@launchRequest
-            val code = data2.code ?: return@launchRequest
+            val data2: WjVerifyCodeResponse = response2.data ?: return@launchMultiResult
+            val code = data2.code ?: return@launchMultiResult
             val response3 = repository.oauthToken(s, code)
             val data3 = response3.data
-            val token = data3?.accessToken ?: return@launchRequest
+            val token = data3?.accessToken ?: return@launchMultiResult
             AdhdDs.syncToken(token)
         }
     }
 
     fun loadConsultPlanReports() {
-        requestResult(
-            request = { repository.consultPlanReportList(1, 1000) },
-            action = { response ->
+        launchRequest(
+            block = { repository.consultPlanReportList(1, 1000) },
+            success = { response ->
                 if (response.responseData() != null && (response.responseData() as ConsultPlanResponse?)?.data.isNullOrEmpty().not()) {
                     mutablePlanReportList.value = (response.responseData() as ConsultPlanResponse?)?.data ?: emptyList()
                 } else {

@@ -93,9 +93,9 @@ fun EarWaveCard(
             // suspends, so it runs in the composition's scope and is cancelled if the card leaves
             // composition.
             HeadphoneSignalBadge(
-                leftSignal = leftSignal,
-                rightSignal = rightSignal,
-                selectedIndex = safePage,
+                left = leftSignal ?: HeadphoneSignalState.NORMAL,
+                right = rightSignal ?: HeadphoneSignalState.NORMAL,
+                preferredSide = safePage,
             ) { target ->
                 coroutineScope.launch { pagerState.animateScrollToPage(target) }
             }
@@ -121,10 +121,10 @@ fun EarWaveCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(81.dp),
-                    values = earState.wave,
-                    lineColor = pageWaveColors[page],
-                    fillTopColor = colors.colorFF40D3A4,
-                    fillBottomColor = colors.colorFFD6D6D6,
+                    samples = earState.wave,
+                    gradientStart = pageWaveColors[page],
+                    gradientEnd = colors.colorFF40D3A4,
+                    gridColor = colors.colorFFD6D6D6,
                     dotColor = colors.colorFF40D3A4,
                 )
 
@@ -219,7 +219,7 @@ fun EarWaveCardEmptyPreview() {
 }
 
 // Formats the latest non-null value with one decimal, or "--" when there is none.
-private fun List<Float>.formatLatestValue(): String {
+private fun List<Float?>.formatLatestValue(): String {
     val value = lastOrNull { it != null } ?: return "--"
     // For example, a latest value of 12.34 gives "12.3". The decimal separator follows the default
     // locale.
