@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.davemorrissey.labs.subscaleview.ImageSource
-import com.bribelia.module_api_login.listener.onClick
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.ktextention.observe
 import com.bribelia.module_business_base.activity.BaseActivity
 import com.bribelia.module_business_base.widget.PermissionInterceptor
@@ -43,7 +43,7 @@ class ProfileCustomerActivity : BaseActivity() {
             binding24.flBack.layoutParams = layoutParams
             insets
         }
-        binding24.flBack.onClick(action = { onBackPressedDispatcher.onBackPressed() })
+        binding24.flBack.setDebouncedClickListener(onClick = { onBackPressedDispatcher.onBackPressed() })
         binding24.flImage.setOnLongClickListener {
             Log163.INSTANCE.tskfLandingPageClick()
             // Saving needs storage permission. When it is already granted, the code is saved

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.bribelia.module_api_login.listener.setOnDebouncedClickListener
+import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_business_base.adapter.BaseViewHolder
 import com.bribelia.module_business_base.glide.loadImageByResourceWithDefaults
@@ -98,15 +98,15 @@ class ProfileMenuItemAdapter(private val glideValidContext: Context) :
             // The debounced listener is set after the plain one and carries the login requirement
             // and the item's callback.
             binding.root.setOnClickListener(::onRootClick)
-            binding.root.setOnDebouncedClickListener(
-                needAlLogin = bean.needLoginOnClick,
-                clickFunction = { handleItemClick(bean, it) }
+            binding.root.setOnDebouncedItemClick(
+                requireLogin = bean.needLoginOnClick,
+                clickBlock = { handleItemClick(bean, it) }
             )
         }
 
         private fun onRootClick(view: View) {}
 
-        private fun handleItemClick(bean: ProfileMenuItemBean, view: View) {
+        private fun handleItemClick(bean: ProfileMenuItemBean, view: View?) {
             bean.clickFunction?.invoke(bean.itemData)
         }
 

@@ -226,7 +226,7 @@ fun ProfileScreenContent(
                         onBannerClicked = { bannerBean ->
                             // 上报广告点击事件
                             Log202.myPageAdClick(bannerBean.name ?: "我的广告点击")
-                            AppGotoHelper.INSTANCE.handleGoto(bannerBean.goto)
+                            AppGotoHelper.handleGoto(bannerBean.goto)
                         }
                     )
                 }

@@ -139,7 +139,7 @@ class AppAudioGsyPlayerActivity : BaseActivity() {
 
     override fun initEvent() {
         bindCommonTopVisibility(false)
-        initSystemBarMode(true, false)
+        initStatusBar(true, false)
         fitsSystemWindows(false)
         // Hides both the status bar and the navigation bar.
         ImmersionBar.with(this, false).hideBar(BarHide.FLAG_HIDE_BAR).init()

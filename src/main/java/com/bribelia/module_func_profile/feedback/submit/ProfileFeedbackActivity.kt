@@ -148,7 +148,7 @@ class ProfileFeedbackActivity : BaseActivity() {
                 if (!localUriList.isNullOrEmpty()) { // 压缩图片并上传
                     val originUriList = localUriList
                     XXPermissions.with(this)
-                        .permission(getStoragePermission())
+                        .permission(storagePermission)
                         .interceptor(
                             PermissionInterceptor(
                                 "为了确保您可以正常使用问题反馈功能，青禾需要访问您的相册权限。允许后，您可以随时通过手机系统设置对授权进行管理。"

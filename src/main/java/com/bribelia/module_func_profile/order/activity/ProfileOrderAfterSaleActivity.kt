@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
-import com.bribelia.module_api_login.listener.setDebouncedClickListener
+import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
 import com.bribelia.module_base.ktextention.setVisibility
 import com.bribelia.module_base.util.RichText
 import com.bribelia.module_base.util.SpannableBuilderUtil
@@ -160,7 +160,7 @@ class ProfileOrderAfterSaleActivity : BaseActivity() {
                     handleQuestionItem(it)
                 }
             }
-            refundApplyBtn.setDebouncedClickListener(500, {
+            refundApplyBtn.setOnDebouncedItemClick(500, {
                 orderId?.let { it1 ->
                     //退款
                     recordViewModel.userRefundCheck(it1)
@@ -182,7 +182,7 @@ class ProfileOrderAfterSaleActivity : BaseActivity() {
             // When refund is disabled, the same button routes to the assistant page instead of
             // starting a refund check.
             btnRefund.text = if (bean.refundEnable) "申请退款" else "联系客服"
-            btnRefund.setDebouncedClickListener(500, {
+            btnRefund.setOnDebouncedItemClick(500, {
                 if (bean.refundEnable) {
                     orderId?.let { it1 ->
                         //退款

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bribelia.module_api_login.listener.setDebouncedClickListener
+import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
 import com.bribelia.module_business_base.R
 import com.bribelia.module_business_base.dialog.BaseDialog
 import com.bribelia.module_func_profile.databinding.ProfileDialogRefundApplyBinding
@@ -80,7 +80,7 @@ internal class RefundOrderApplyDialog(context: Context, private val refundCheckB
             dismiss()
         }
         //确认按钮
-        binding.dialogConfirm.setDebouncedClickListener(500L, {
+        binding.dialogConfirm.setOnDebouncedItemClick(500L, {
             //退款原因判断
             val selectedReason = reasonAdapter.items.firstOrNull { it.selected == 1 }
             // With no reason selected, a toast appears, the callback is not called and the dialog

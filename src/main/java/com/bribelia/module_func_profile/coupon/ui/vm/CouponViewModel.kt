@@ -81,7 +81,7 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
         if (bean.action == "contact") {
             Toaster.showShort(bean.tip)
         } else {
-            AppGotoHelper.INSTANCE.handleGoto(bean.goto)
+            AppGotoHelper.handleGoto(bean.goto)
         }
     }
 
