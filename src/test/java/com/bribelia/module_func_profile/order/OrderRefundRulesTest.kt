@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bribelia.module_base.Global
+import com.bribelia.module_func_discover.SignedInUser
 import com.bribelia.module_func_profile.R
-import com.bribelia.module_func_profile.TestAccount
 import com.bribelia.module_func_profile.activity.ProfileAccountCancelActivity
 import com.bribelia.module_func_profile.order.adapter.ProfileOrderRecordDataAdapter
 import com.bribelia.module_func_profile.order.dialog.RefundOrderApplyDialog
@@ -14,6 +14,7 @@ import com.bribelia.module_func_profile.order.mvvm.response.ProfileOrderRecordDa
 import com.bribelia.module_func_profile.order.mvvm.response.ProfileOrderRefundCheckBean
 import com.google.gson.Gson
 import com.hjq.toast.Toaster
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,9 +36,14 @@ class OrderRefundRulesTest {
 
     private val host by lazy {
         Toaster.init(RuntimeEnvironment.getApplication())
-        // The dialog's confirm button acts for a logged-in user only.
-        TestAccount.install()
+        // The dialog's confirm button acts for a signed-in user only.
+        SignedInUser.signIn()
         Robolectric.buildActivity(ProfileAccountCancelActivity::class.java).setup().get()
+    }
+
+    @After
+    fun signOut() {
+        SignedInUser.userId = ""
     }
 
     private fun order(status: Int, type: String = "1", servicePackage: Int = 0) = Gson().fromJson(
