@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.davemorrissey.labs.subscaleview.ImageSource
-import com.bribelia.module_api_login.listener.onClick
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.ktextention.observe
 import com.bribelia.module_business_base.activity.BaseActivity
 import com.bribelia.module_business_base.widget.PermissionInterceptor
@@ -43,9 +43,9 @@ class ProfileCustomerActivity : BaseActivity() {
             binding24.flBack.layoutParams = layoutParams
             insets
         }
-        binding24.flBack.onClick(action = { onBackPressedDispatcher.onBackPressed() })
+        binding24.flBack.setDebouncedClickListener(onClick = { onBackPressedDispatcher.onBackPressed() })
         binding24.flImage.setOnLongClickListener {
-            Log163.tskfLandingPageClick()
+            Log163.INSTANCE.tskfLandingPageClick()
             // Saving needs storage permission. When it is already granted, the code is saved
             // directly.
             if (!XXPermissions.isGranted(this,storagePermission)){
@@ -106,7 +106,7 @@ class ProfileCustomerActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from the permission settings page.
-        Log163.tskfLandingPageExposure()
+        Log163.INSTANCE.tskfLandingPageExposure()
     }
 
 }

@@ -28,6 +28,7 @@ class BottomGoodsBuyDialog(
      * Inflated on first access with the dialog's own inflater. The root is set as the content view
      * in onCreate.
      */
+    @get:JvmName("lazyBinding")
     private val binding: DialogCouponGoodsBinding by lazy { inflateBinding() }
 
     private fun inflateBinding(): DialogCouponGoodsBinding {
@@ -49,8 +50,8 @@ class BottomGoodsBuyDialog(
         goodsRecycler.layoutManager = LinearLayoutManager(goodsRecycler.context)
         goodsRecycler.addItemDecoration(
             CommonItemDecoration(
-                firstOffset = dp2px(12),
-                lastOffset = dp2px(20)
+                firstOffset = 12.dp2px(),
+                lastOffset = 20.dp2px()
             )
         )
         // Clicking an item reports it and closes the dialog

@@ -57,11 +57,11 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
     }
 
     private fun createCouponFragments(): List<BasePagerAdapter.PageProvider> {
-        return getRepository().buildTabFragment()
+        return repository.buildTabFragment()
     }
 
     private fun createTabData(): Array<String> {
-        return getRepository().buildTabData()
+        return repository.buildTabData()
     }
 
     private fun createDelCouponLiveData(): MutableLiveData<Any> {
@@ -88,10 +88,10 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
     fun fetchCouponUseInfo(couponId: Int, source: String?) {
         launchRequest(
             block = {
-                val repo = getRepository()
+                val repo = repository
                 repo.fetchCouponUseInfo(couponId, source)
             },
-            onSuccess = { response ->
+            success = { response ->
                 handleCouponUseInfo(response)
             }
         )
@@ -123,13 +123,13 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
         page++
         launchRequest(
             block = {
-                val repo = getRepository()
-                repo.fetchUserCoupons(status, page)
+                val repo = repository
+                repo.loadUserCouponList(status, page, 10)
             },
-            onSuccess = { response ->
+            success = { response ->
                 appendCoupons(response)
             },
-            onError = { throwable ->
+            error = { throwable ->
                 onLoadMoreFailed(throwable)
             }
         )
@@ -152,10 +152,10 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
         hasMoreMutable.value = true
         launchRequest(
             block = {
-                val repo = getRepository()
-                repo.fetchUserCoupons(couponStatus, page)
+                val repo = repository
+                repo.loadUserCouponList(couponStatus, page, 10)
             },
-            onSuccess = { response ->
+            success = { response ->
                 onCouponListLoaded(response)
             }
         )

@@ -76,10 +76,10 @@ class ProfileFeedbackViewModel(application: Application) :
 		val json = Gson().toJson(params)
 		val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 		launchRequest(
-			request = { repository.userFeedback(body) },
-			onSuccess = {
+			block = { repository.userFeedback(body) },
+			success = {
 				feedbackBlock.invoke(it.success())
-			}, isLoading = true
+			}, showLoading = true
 		)
 	}
 	
@@ -91,9 +91,9 @@ class ProfileFeedbackViewModel(application: Application) :
 			return
 		}
 		launchRequest(
-			request = {
+			block = {
 				repository.feedbackRecord()
-			}, onSuccess = {
+			}, success = {
 				recordLiveData.postValue(it.responseData())
 			}
 		)

@@ -136,8 +136,8 @@ class ProfileOrderRecordViewModel(application: Application) :
      */
     fun userRefundCheck(orderId: String) {
         launchRequest(
-            function = { repository.userRefundCheck(orderId) },
-            callback = {
+            block = { repository.userRefundCheck(orderId) },
+            success = {
                 orderRefundCheckLiveData.postValue(it.responseData())
             }
         )
@@ -153,10 +153,10 @@ class ProfileOrderRecordViewModel(application: Application) :
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
         launchRequest(
-            function = {
+            block = {
                 return@launchRequest repository.userRefundApply(requestBody)
             },
-            callback = {
+            success = {
                 orderRefundApplyResultLiveData.postValue(it.responseData())
             }
         )
@@ -169,10 +169,10 @@ class ProfileOrderRecordViewModel(application: Application) :
             "application/json; charset=utf-8".toMediaTypeOrNull()
         )
         launchRequest(
-            function = {
+            block = {
                 return@launchRequest repository.userCancelRefund(requestBody)
             },
-            callback = {
+            success = {
                 orderRefundCancelResultLiveData.postValue(true)
             }
         )
@@ -183,8 +183,8 @@ class ProfileOrderRecordViewModel(application: Application) :
      */
     fun userRefundDetail(refundId: Int) {
         launchRequest(
-            function = { repository.userRefundDetail(refundId) },
-            callback = {
+            block = { repository.userRefundDetail(refundId) },
+            success = {
                 orderRefundDetailLiveData.postValue(it.responseData())
             }
         )
@@ -192,8 +192,8 @@ class ProfileOrderRecordViewModel(application: Application) :
 
     fun afterSaleBtnApply(orderId: String, questionId: String) {
         launchRequest(
-            function = { repository.afterSaleBtnApply(orderId, questionId) },
-            callback = {
+            block = { repository.afterSaleBtnApply(orderId, questionId) },
+            success = {
 
             }
         )
@@ -204,8 +204,8 @@ class ProfileOrderRecordViewModel(application: Application) :
      */
     fun afterSaleOptionList(orderId: String) {
         launchRequest(
-            function = { repository.afterSaleOptionList(orderId) },
-            callback = {
+            block = { repository.afterSaleOptionList(orderId) },
+            success = {
                 afterSaleQuestionLiveData.postValue(it.responseData())
             }
         )
@@ -219,8 +219,8 @@ class ProfileOrderRecordViewModel(application: Application) :
         // Posts null rather than an empty list when responseData() or its orders is null,
         // replacing the initial empty list; observers of every load method below must handle null.
         launchRequest(
-            function = { repository.userEntityOrders() },
-            callback = {
+            block = { repository.entityOrderRecord() },
+            success = {
                 entityList.postValue(it.responseData()?.orders)
             }
         )
@@ -228,8 +228,8 @@ class ProfileOrderRecordViewModel(application: Application) :
 
     fun loadConsultOrder() {
         launchRequest(
-            function = { repository.userConsultOrders() },
-            callback = {
+            block = { repository.consultOrderList() },
+            success = {
                 consultList.postValue(it.responseData()?.orders)
             }
         )
@@ -237,8 +237,8 @@ class ProfileOrderRecordViewModel(application: Application) :
 
     fun loadCourseOrder() {
         launchRequest(
-            function = { repository.userCourseOrders() },
-            callback = {
+            block = { repository.courseOrderList() },
+            success = {
                 courseList.postValue(it.responseData()?.orders)
             }
         )
@@ -246,8 +246,8 @@ class ProfileOrderRecordViewModel(application: Application) :
 
     fun loadGroupOrder() {
         launchRequest(
-            function = { repository.userGroupOrders() },
-            callback = {
+            block = { repository.groupOrderRecord() },
+            success = {
                 groupList.postValue(it.responseData()?.orders)
             }
         )
@@ -255,8 +255,8 @@ class ProfileOrderRecordViewModel(application: Application) :
 
     fun loadDepartmentOrder() {
         launchRequest(
-            function = { repository.userDepartmentOrders() },
-            callback = {
+            block = { repository.departmentOrderList() },
+            success = {
                 departmentList.postValue(it.responseData()?.orders)
             }
         )
@@ -264,8 +264,8 @@ class ProfileOrderRecordViewModel(application: Application) :
 
     fun loadBundlerOrder() {
         launchRequest(
-            function = { repository.userBundleOrders() },
-            callback = {
+            block = { repository.bundleOrderRecord() },
+            success = {
                 bundleList.postValue(it.responseData()?.orders)
             }
         )
@@ -276,8 +276,8 @@ class ProfileOrderRecordViewModel(application: Application) :
      */
     fun userOrderRecordList() {
         launchRequest(
-            function = { repository.userOrderRecordList() },
-            callback = {
+            block = { repository.userOrderRecordList() },
+            success = {
                 recordLiveData.postValue(it.responseData()?.orders)
             }
         )
