@@ -39,9 +39,9 @@ class ProfileMyEstimateAdapter : BaseQuickAdapter<ProfileMyEstimateBean, Profile
             // The page path is built from the item's resPages and id, and the paper name serves as
             // the page title.
             WebRouterHelper.openWebPage(
-                H5PagePath.buildEstimatePagePath(
-                    resPages = bean.resPages,
-                    businessId = bean.id
+                H5PagePath.scaleResultUrl(
+                    resultType = bean.resPages,
+                    userPaperId = bean.id
                 ), bean.paperName, false
             )
         }
