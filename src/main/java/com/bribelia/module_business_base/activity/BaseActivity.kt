@@ -294,6 +294,13 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
+     * 顶部栏返回键是否显示
+     */
+    open fun setBackViewVisibility(visible: Boolean) {
+        binding.bbcIvBack.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
      * 是否绑定基类的loading框
      */
     open fun setupBaseView(isNeedLoading: Boolean = true) {
