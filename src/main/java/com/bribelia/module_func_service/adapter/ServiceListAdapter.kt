@@ -84,8 +84,8 @@ class ServiceListAdapter(
         fun buildTimesText(bean: ServiceListBean): CharSequence {
             val richTextList = mutableListOf<RichText>()
             val remainRich = RichText(
-                fontSize = 14,
-                text = when (bean.type) {
+                textSize = 14,
+                textContent = when (bean.type) {
                     1 -> {
                         "剩余${bean.surplusNum}次"
                     }
@@ -98,20 +98,20 @@ class ServiceListAdapter(
                     else -> "-"
                 },
                 textColor = "#333333",
-                isBold = false
+                fontStyleBold = false
             )
             val totalRich = RichText(
-                fontSize = 14,
-                text = "  |  ${bean.totalNum}",
+                textSize = 14,
+                textContent = "  |  ${bean.totalNum}",
                 textColor = "#C0C4CC",
-                isBold = false
+                fontStyleBold = false
             )
 
             val unitRich = RichText(
-                fontSize = 14,
-                text = if (bean.type == 3) "节" else "次",
+                textSize = 14,
+                textContent = if (bean.type == 3) "节" else "次",
                 textColor = "#C0C4CC",
-                isBold = false
+                fontStyleBold = false
             )
 
             // The add order is the display order: remaining count, then total, then unit.

@@ -18,14 +18,14 @@ object ServiceRouterHelper {
     fun routeMatchConditionPage(matchOrderId: String? = null) {
         TheRouter.build("/home/match_condition")
             .withString("matchOrderId", matchOrderId)
-            .l()
+            .navigation()
     }
 
     fun routeDoctorHomeNewPage(doctorId: String? = null, orderId: String? = null, ) {
         TheRouter.build("/service/doctor_home_new_page")
             .withString("doctorId", doctorId)
             .withString("orderId", orderId)
-            .l()
+            .navigation()
     }
 
     fun routeTutorPayDonePage(tutorId: String, num: String, productId: String) {
@@ -33,31 +33,31 @@ object ServiceRouterHelper {
             .withString("tutorId", tutorId)
             .withString("num", num)
             .withString("productId", productId)
-            .l()
+            .navigation()
     }
 
     fun routeLiveDoctorInfoPage(roomId: String) {
         TheRouter.build("/service/live_doctor_info")
             .withString("roomId", roomId)
-            .l()
+            .navigation()
     }
 
     /* Tutor */
     fun routeTutorTabPage() {
         TheRouter.build("/service/counselor_list_page")
-            .l()
+            .navigation()
     }
 
     fun routeDoctorsPage() {
         TheRouter.build("/service/doctors_list")
-            .l()
+            .navigation()
     }
 
     fun routeActivityPage(pageKey: String) {
         TheRouter
             .build("/service/activity_page")
             .withString("pageKey", pageKey)
-            .l()
+            .navigation()
     }
 
     /**
@@ -67,14 +67,14 @@ object ServiceRouterHelper {
         TheRouter
             .build("/service/room_calling")
             .withObject(callingParamsKey, params)
-            .l()
+            .navigation()
     }
 
     fun routeAssistantPage(showType: String) {
         TheRouter
             .build("/course/assistant_page")
             .withString("showType", showType)
-            .l()
+            .navigation()
     }
 
     /**
@@ -91,7 +91,7 @@ object ServiceRouterHelper {
             .withString("studentId", studentId)
             .withString("chapterId", chapterId)
             .withString("from", from)
-            .l()
+            .navigation()
     }
 
     fun routeCounselorHomePage(tutorId: String? = null, productId: String? = null) {
@@ -99,7 +99,7 @@ object ServiceRouterHelper {
             .build("/service/counselor_home_page_new")
             .withString("tutorId", tutorId)
             .withString("productId", productId)
-            .l()
+            .navigation()
     }
 
     /**
@@ -118,6 +118,6 @@ object ServiceRouterHelper {
             .withString("orderId", orderId)
             .withString("selectDay", selectDay)
             .withInt("onlineState", onlineState)
-            .l()
+            .navigation()
     }
 }

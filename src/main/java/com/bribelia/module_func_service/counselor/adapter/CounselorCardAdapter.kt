@@ -117,15 +117,15 @@ class CounselorCardAdapter(
                         listOf(
                             RichText(
                                 14,
-                                text = AppKit.getString(R.string.mr_cny_char) + tutor.singlePrice,
-                                color = "#FF3636",
-                                isFake = true
+                                textContent = AppKit.getString(R.string.mr_cny_char) + tutor.singlePrice,
+                                textColor = "#FF3636",
+                                fontStyleBold = true
                             ),
                             RichText(
                                 14,
-                                text = " 优惠前${AppKit.getString(R.string.mr_cny_char)}1000",
-                                color = "#666666",
-                                isFake = false
+                                textContent = " 优惠前${AppKit.getString(R.string.mr_cny_char)}1000",
+                                textColor = "#666666",
+                                fontStyleBold = false
                             )
                         )
                     )

@@ -21,7 +21,7 @@ import com.bribelia.module_net.mvvm.repository.BaseRepository
 import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 import com.bribelia.module_resource.R
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.getStatusBarHeight
+import com.bribelia.module_base.ktextention.getStatusBarHeight
 
 class CounselorVideoFragment : BaseFragment() {
 

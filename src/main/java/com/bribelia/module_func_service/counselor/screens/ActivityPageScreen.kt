@@ -24,7 +24,6 @@ import com.bribelia.module_func_service.router.ServiceRouterHelper
 import com.bribelia.module_func_statistics.version.AppFlutterStatistics
 import com.hjq.toast.Toaster
 
-import callbacks.GattCloseTask
 
 /**
  * 收集活动页状态后渲染页面。
@@ -60,13 +59,13 @@ fun ActivityPageScreen(
     ActivityPageContent(
         modifier = Modifier.fillMaxHeight(),
         pageKey = pageKey,
-        state = uiState,
-        onRefresh = onActivityPageAction.onRefresh,
-        onWechatClick = onActivityPageAction.onWechatClick,
-        onGotoClick = onActivityPageAction.onGotoClick,
-        onBuyClick = onActivityPageAction.onBuyClick,
-        onEntryClick = onActivityPageAction.onEntryClick,
-        onPageExposure = onActivityPageAction.onPageExposure
+        uiState = uiState,
+        onRetry = onActivityPageAction.onRefresh,
+        onWechat = onActivityPageAction.onWechatClick,
+        onGoto = onActivityPageAction.onGotoClick,
+        onGoodsItem = onActivityPageAction.onBuyClick,
+        onEntry = onActivityPageAction.onEntryClick,
+        onPageTitle = onActivityPageAction.onPageExposure
     )
 }
 

@@ -236,33 +236,33 @@ class DoctorHomeComposeActivity : Hilt_DoctorHomeComposeActivity() {
 			listOf(
 				RichText(
 					textSize = 13,
-					str = "问诊时间：",
+					textContent = "问诊时间：",
 					textColor = "#72767E",
-					isBold = false
+					fontStyleBold = false
 				),
 				RichText(
 					textSize = 13,
-					str = "$dateStr ${timeBean?.startTime} - ${timeBean?.endTime}\n",
+					textContent = "$dateStr ${timeBean?.startTime} - ${timeBean?.endTime}\n",
 					textColor = "#333333",
-					isBold = true
+					fontStyleBold = true
 				),
 				RichText(
 					textSize = 13,
-					str = "预约",
+					textContent = "预约",
 					textColor = "#72767E",
-					isBold = false
+					fontStyleBold = false
 				),
 				RichText(
 					textSize = 13,
-					str = "短信",
+					textContent = "短信",
 					textColor = "#333333",
-					isBold = true
+					fontStyleBold = true
 				),
 				RichText(
 					textSize = 13,
-					str = "已经发送到您的手机，请合理安排时间完成就诊\n",
+					textContent = "已经发送到您的手机，请合理安排时间完成就诊\n",
 					textColor = "#72767E",
-					isBold = false
+					fontStyleBold = false
 				)
 			)
 		)

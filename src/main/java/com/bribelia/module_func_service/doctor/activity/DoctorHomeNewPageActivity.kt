@@ -373,11 +373,11 @@ class DoctorHomeNewPageActivity : BaseActivity() {
      */
     private fun buildTimeRichText(): SpannableStringBuilder {
         val list = listOf(
-            RichText(text = "问诊时间：", textSize = 13, color = "#72767E", isBold = false),
-            RichText(text = "$selectedDate ${selectedTime?.startTime} - ${selectedTime?.endTime}\n", textSize = 13, color = "#333333", isBold = true),
-            RichText(text = "预约", textSize = 13, color = "#72767E", isBold = false),
-            RichText(text = "短信", textSize = 13, color = "#333333", isBold = true),
-            RichText(text = "已经发送到您的手机，请合理安排时间完成就诊\n", textSize = 13, color = "#72767E", isBold = false),
+            RichText(textContent = "问诊时间：", textSize = 13, textColor = "#72767E", fontStyleBold = false),
+            RichText(textContent = "$selectedDate ${selectedTime?.startTime} - ${selectedTime?.endTime}\n", textSize = 13, textColor = "#333333", fontStyleBold = true),
+            RichText(textContent = "预约", textSize = 13, textColor = "#72767E", fontStyleBold = false),
+            RichText(textContent = "短信", textSize = 13, textColor = "#333333", fontStyleBold = true),
+            RichText(textContent = "已经发送到您的手机，请合理安排时间完成就诊\n", textSize = 13, textColor = "#72767E", fontStyleBold = false),
         )
         return SpannableBuilderUtil.handleRichText(list)
     }
@@ -657,8 +657,8 @@ class DoctorHomeNewPageActivity : BaseActivity() {
         if (isToBuy && !price.isNullOrBlank()) {
             binding.serviceTvOrderAction.text = SpannableBuilderUtil.handleRichText(
                 listOf(
-                    RichText(text = "$price   ", textSize = 15, color = "#FFFFFF", isBold = false),
-                    RichText(text = "立即预约", textSize = 18, color = "#FFFFFF", isBold = false),
+                    RichText(textContent = "$price   ", textSize = 15, textColor = "#FFFFFF", fontStyleBold = false),
+                    RichText(textContent = "立即预约", textSize = 18, textColor = "#FFFFFF", fontStyleBold = false),
                 )
             )
         } else {

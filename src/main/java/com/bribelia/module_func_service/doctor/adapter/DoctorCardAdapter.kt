@@ -89,8 +89,8 @@ class DoctorCardAdapter(private val glideValidContext: Context) : BaseQuickAdapt
         private fun bindPrice(info: DoctorInfo) {
             // Example: price 99 renders "¥" plus "99起/次", both spans at sp_14 in #FF3636.
             val price = SpannableBuilderUtil.handleRichText(listOf(
-                RichText(rText = "¥", rsTextSize = R.dimen.sp_14, rTextColor = "#FF3636"),
-                RichText(rText = "${info.price}起/次", rsTextSize = R.dimen.sp_14, rTextColor = "#FF3636")
+                RichText(textContent = "¥", textSizePix = R.dimen.sp_14, textColor = "#FF3636"),
+                RichText(textContent = "${info.price}起/次", textSizePix = R.dimen.sp_14, textColor = "#FF3636")
             ))
             binding.serviceTvDoctorPrice.text = price
         }

@@ -336,9 +336,9 @@ class LiveDoctorInfoActivity : BaseActivity() {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvAppointNumber.text = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "倒计时", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${millisUntilFinished / 1000} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "秒", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "倒计时", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${millisUntilFinished / 1000} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "秒", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 binding.okBtn.text = "去问诊(${millisUntilFinished / 1000}秒过号)"
@@ -439,9 +439,9 @@ class LiveDoctorInfoActivity : BaseActivity() {
             10 -> {
                 showNumberText = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "问诊时长", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.liveTime} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "分钟, 医生:${doctor.name}", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "问诊时长", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.liveTime} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "分钟, 医生:${doctor.name}", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 tipBuilder.append("每人限时${room.inquiryTime}分钟,过号重新排队")
@@ -454,11 +454,11 @@ class LiveDoctorInfoActivity : BaseActivity() {
             5 -> {
                 showNumberText = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "当前排队", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.queueNumber} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "人, 预计等待", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.waitingTime} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "分钟", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "当前排队", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.queueNumber} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "人, 预计等待", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.waitingTime} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "分钟", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 tipBuilder.append("每人限时 ${room.inquiryTime} 分钟,过号重新排队")
@@ -468,11 +468,11 @@ class LiveDoctorInfoActivity : BaseActivity() {
             3 -> {
                 showNumberText = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "当前排队", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.queueNumber} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "人, 预计等待", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.waitingTime} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "分钟", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "当前排队", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.queueNumber} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "人, 预计等待", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.waitingTime} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "分钟", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 tipBuilder.append("每人限时 ${room.inquiryTime} 分钟,过号重新排队")
@@ -482,11 +482,11 @@ class LiveDoctorInfoActivity : BaseActivity() {
             1 -> {
                 showNumberText = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "当前排队 ", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = "${room.queueNumber}", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = " 人, 预计等待", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.waitingTime} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = " 分钟 ", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "当前排队 ", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = "${room.queueNumber}", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = " 人, 预计等待", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.waitingTime} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = " 分钟 ", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 tipBuilder.append("每人限时 ${room.inquiryTime} 分钟,过号重新排队")
@@ -503,9 +503,9 @@ class LiveDoctorInfoActivity : BaseActivity() {
                 tipBuilder.append("${room.overTime}秒未进入，过号重新排队")
                 showNumberText = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "倒计时", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = "${room.countdown}", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "秒", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "倒计时", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = "${room.countdown}", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "秒", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 showTips = "去问诊(${room.countdown}秒过号)"

@@ -128,7 +128,7 @@ class ServiceTutorFragment : GatherBaseFragment() {
                     // The entry point is stored in AppStorage before routing, so it is recorded
                     // for any payment that follows.
                     AppStorage.payLastFrom = PayLastFrom("user_servertab_zx_01", "服务咨询tab")
-                    TheRouter.build("/service/counselor_list_page").l()
+                    TheRouter.build("/service/counselor_list_page").navigation()
                 }
 
             } else {

@@ -169,7 +169,7 @@ class MatchTutorContactDialog : BaseDialogFragment<ServiceDialogMatchTutorContac
 
     private fun onSubmitResult(success: Boolean) {
         if (success) {
-            TheRouter.build("/course/assistant_page").l()
+            TheRouter.build("/course/assistant_page").navigation()
         }
         // The dialog closes whatever the result; only a successful submit opens the assistant page
         // first.

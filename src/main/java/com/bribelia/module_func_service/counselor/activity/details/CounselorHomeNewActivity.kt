@@ -113,9 +113,9 @@ class CounselorHomeNewActivity : BaseActivity() {
 
         val ssb = SpannableBuilderUtil.handleRichText(
             arrayListOf(
-                RichText(18, content = "¥", color = "#FFFFFF", isBold = false),
-                RichText(18, content = refreshPriceEvent.price, color = "#FFFFFF", isBold = true),
-                RichText(18, content = " 立即购买", color = "#FFFFFF", isBold = true)
+                RichText(18, textContent = "¥", textColor = "#FFFFFF", fontStyleBold = false),
+                RichText(18, textContent = refreshPriceEvent.price, textColor = "#FFFFFF", fontStyleBold = true),
+                RichText(18, textContent = " 立即购买", textColor = "#FFFFFF", fontStyleBold = true)
             )
         )
         setPayButtonRichText(ssb)

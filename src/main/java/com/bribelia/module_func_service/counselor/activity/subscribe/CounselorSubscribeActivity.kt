@@ -305,9 +305,9 @@ class CounselorSubscribeActivity : BaseActivity() {
                     if (index == words.size - 1) raw else "$raw\n"
                 }
                 RichText(
-                    size = 14,
-                    strContainer = text,
-                    colors = if (word.color == "red") "#DF5957" else "#333333",
+                    textSize = 14,
+                    textContent = text,
+                    textColor = if (word.color == "red") "#DF5957" else "#333333",
                 )
             }
             ?: emptyList()
@@ -318,9 +318,9 @@ class CounselorSubscribeActivity : BaseActivity() {
 
         return listOf(
             RichText(
-                size = 14,
-                strContainer = "该咨询师近期可约时段已全部约满，继续购买后可能无法立即安排咨询，实际排期以顾问与您确认为准。\n如果您已与咨询师或顾问确认过时间，可直接继续购买。",
-                colors = "#333333",
+                textSize = 14,
+                textContent = "该咨询师近期可约时段已全部约满，继续购买后可能无法立即安排咨询，实际排期以顾问与您确认为准。\n如果您已与咨询师或顾问确认过时间，可直接继续购买。",
+                textColor = "#333333",
             )
         )
     }

@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.dp
 
 import com.google.gson.JsonParser
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
-import com.eltetec.module_theme_mental.getNormal14
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFFFFFFF
+import com.eltetec.module_theme_mental.normal14
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_business_base.compose_widget.PageUiState
@@ -68,13 +68,13 @@ fun ActivityPageContent (
 @Composable
 fun ActivityPageEmptyState (modifier: Modifier = Modifier) {
     Box(
-        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.getColorFFFFFFFF()),
+        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.colorFFFFFFFF),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text = "暂无活动数据",
-            style = MaterialTheme.typography.getNormal14(),
-            color = MaterialTheme.colorScheme.getColorFF6A727B()
+            style = MaterialTheme.typography.normal14,
+            color = MaterialTheme.colorScheme.colorFF6A727B
         )
     }
 }
@@ -86,7 +86,7 @@ fun ActivityPageErrorState (
     onRetry: () -> Unit
 ) {
     Box(
-        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.getColorFFFFFFFF()),
+        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.colorFFFFFFFF),
         contentAlignment = Alignment.Center
     ) {
         Column (
@@ -95,8 +95,8 @@ fun ActivityPageErrorState (
         ) {
             Text(
                 text = message.ifBlank { "加载失败，请稍后重试" },
-                style = MaterialTheme.typography.getNormal14(),
-                color = MaterialTheme.colorScheme.getColorFF6A727B()
+                style = MaterialTheme.typography.normal14,
+                color = MaterialTheme.colorScheme.colorFF6A727B
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
@@ -104,7 +104,7 @@ fun ActivityPageErrorState (
                     .noRippleClickable (onClick = onRetry)
                     .padding(horizontal = 16.dp, vertical = 6.dp),
                 text = "点击重试",
-                style = MaterialTheme.typography.getNormal14(),
+                style = MaterialTheme.typography.normal14,
                 color = MaterialTheme.colorScheme.primary
             )
         }
@@ -115,7 +115,7 @@ fun ActivityPageErrorState (
 @Composable
 fun ActivityPageLoadingState (modifier: Modifier = Modifier) {
     Box(
-        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.getColorFFFFFFFF()),
+        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.colorFFFFFFFF),
         contentAlignment = Alignment.Center
     ){
         CircularProgressIndicator(
@@ -178,7 +178,7 @@ fun ActivityPageSuccessContent (
     Column (
         modifier = modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.getColorFFFFFFFF()),
+            .background(MaterialTheme.colorScheme.colorFFFFFFFF),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -135,7 +135,7 @@ class CourseCardAdapter(private val fragment: Fragment) :
                 // flag, so a paused trial course still opens the assistant page.
                 if (data.courseType == CourseInfo.Data.CourseTypeValue.TYPE_FOR_TRIAL.value) {
                     TheRouter.build("/course/assistant_page")
-                        .l()
+                        .navigation()
                     return@setOnClickListener
                 }
 
@@ -162,7 +162,7 @@ class CourseCardAdapter(private val fragment: Fragment) :
         private fun jumpToCourseDetailPage(data: CourseInfo.Data) {
             if (data.courseType == CourseInfo.Data.CourseTypeValue.TYPE_FOR_TRIAL.value) {
                 TheRouter.build("/course/assistant_page")
-                    .l()
+                    .navigation()
                 return
             }
 
@@ -189,8 +189,8 @@ class CourseCardAdapter(private val fragment: Fragment) :
                 binding.serviceTvClassTrialDesc.visibility = View.GONE
                 binding.serviceTvClassName.text = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, content = "班级名称：", color = "#666666"),
-                        RichText(14, content = data.className.toString(), color = "#666666"),
+                        RichText(14, textContent = "班级名称：", textColor = "#666666"),
+                        RichText(14, textContent = data.className.toString(), textColor = "#666666"),
                     )
                 )
 
@@ -211,8 +211,8 @@ class CourseCardAdapter(private val fragment: Fragment) :
                 binding.serviceTvClassName.visibility = View.VISIBLE
                 binding.serviceTvClassName.text = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, content = "购买时间：", color = "#666666"),
-                        RichText(14, content = data.payTime.toString(), color = "#666666"),
+                        RichText(14, textContent = "购买时间：", textColor = "#666666"),
+                        RichText(14, textContent = data.payTime.toString(), textColor = "#666666"),
                     )
                 )
 
@@ -226,8 +226,8 @@ class CourseCardAdapter(private val fragment: Fragment) :
                 binding.serviceTvLearn.text = "去学习"
                 binding.serviceTvClassName.text = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, content = "班级名称：", color = "#666666"),
-                        RichText(14, content = data.className.toString(), color = "#666666"),
+                        RichText(14, textContent = "班级名称：", textColor = "#666666"),
+                        RichText(14, textContent = data.className.toString(), textColor = "#666666"),
                     )
                 )
             }
@@ -280,8 +280,8 @@ class CourseCardAdapter(private val fragment: Fragment) :
                 binding.serviceTvLastLearn.visibility = View.VISIBLE
                 binding.serviceTvLastLearn.text = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, content = "上次学习：", color = "#666666"),
-                        RichText(14, content = data.preLearn.toString(), color = "#666666"),
+                        RichText(14, textContent = "上次学习：", textColor = "#666666"),
+                        RichText(14, textContent = data.preLearn.toString(), textColor = "#666666"),
                     )
                 )
             }

@@ -314,15 +314,15 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
                 listOf(
                     RichText(
                         textSize = 14,
-                        text = "",
-                        textColorCode = data.videoStateToColor(),
-                        isBold = false
+                        textContent = "",
+                        textColor = data.videoStateToColor(),
+                        fontStyleBold = false
                     ),
                     RichText(
                         textSize = 13,
-                        text = data.videoStateToDesc(),
-                        textColorCode = data.videoStateToColor(),
-                        isBold = false
+                        textContent = data.videoStateToDesc(),
+                        textColor = data.videoStateToColor(),
+                        fontStyleBold = false
                     )
                 )
             )
@@ -336,27 +336,27 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
                 listOf(
                     RichText(
                         textSize = 14,
-                        text = "姓名：",
-                        textColorCode = "#333333",
-                        isBold = true
+                        textContent = "姓名：",
+                        textColor = "#333333",
+                        fontStyleBold = true
                     ),
                     RichText(
                         textSize = 14,
-                        text = data.userName + "\n",
-                        textColorCode = "#666666",
-                        isBold = false
+                        textContent = data.userName + "\n",
+                        textColor = "#666666",
+                        fontStyleBold = false
                     ),
                     RichText(
                         textSize = 14,
-                        text = "时间：",
-                        textColorCode = "#333333",
-                        isBold = true
+                        textContent = "时间：",
+                        textColor = "#333333",
+                        fontStyleBold = true
                     ),
                     RichText(
                         textSize = 14,
-                        text = "${data.date}",
-                        textColorCode = "#666666",
-                        isBold = false
+                        textContent = "${data.date}",
+                        textColor = "#666666",
+                        fontStyleBold = false
                     ),
                 )
             )
@@ -374,9 +374,9 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
                     houseTextList = listOf(
                         RichText(
                             textSize = 14,
-                            text = "${data.workerName}",
-                            textColorCode = "#000000",
-                            isBold = true
+                            textContent = "${data.workerName}",
+                            textColor = "#000000",
+                            fontStyleBold = true
                         )
                     )
                 )
@@ -385,9 +385,9 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
                     houseTextList = listOf(
                         RichText(
                             textSize = 10,
-                            text = "${data.levelTitle}",
-                            textColorCode = "#666666",
-                            isBold = false
+                            textContent = "${data.levelTitle}",
+                            textColor = "#666666",
+                            fontStyleBold = false
                         )
                     )
                 )

@@ -81,15 +81,15 @@ class DoctorRoleCardAdapter(private val glideValidContext: Context) : RecyclerVi
         fun bindNameAndTitle(role: DoctorAndTutorInfo.Role) {
             SpannableBuilderUtil.handleRichText(
                 listOf(
-                    RichText(size = 14, text = role.workerName.toString(),
-                        color = "#000000", isBoldPrint = true))
+                    RichText(textSize = 14, textContent = role.workerName.toString(),
+                        textColor = "#000000", fontStyleBold = true))
             ).let {
                 binding.serviceTvRichMain.text = it
             }
             SpannableBuilderUtil.handleRichText(
                 listOf(
-                    RichText(size = 10, text = role.levelTitle.toString(),
-                        color = "#666666", isBoldPrint = false))
+                    RichText(textSize = 10, textContent = role.levelTitle.toString(),
+                        textColor = "#666666", fontStyleBold = false))
             ).let {
                 binding.serviceTvRichSubTitle.text = it
             }
@@ -106,12 +106,12 @@ class DoctorRoleCardAdapter(private val glideValidContext: Context) : RecyclerVi
             val nextAppointment = totalNum - surplusNum
             SpannableBuilderUtil.handleRichText(
                 listOf(
-                    RichText(size = 13, text = "剩余次数:",
-                        color = "#666666", isBoldPrint = false),
-                    RichText(size = 13, text = nextAppointment.toString(),
-                        color = "#333333", isBoldPrint = true),
-                    RichText(size = 13, text = " 次",
-                        color = "#666666", isBoldPrint = false),
+                    RichText(textSize = 13, textContent = "剩余次数:",
+                        textColor = "#666666", fontStyleBold = false),
+                    RichText(textSize = 13, textContent = nextAppointment.toString(),
+                        textColor = "#333333", fontStyleBold = true),
+                    RichText(textSize = 13, textContent = " 次",
+                        textColor = "#666666", fontStyleBold = false),
                 )
             ).let { binding.serviceTvDoctorCount.text = it }
         }

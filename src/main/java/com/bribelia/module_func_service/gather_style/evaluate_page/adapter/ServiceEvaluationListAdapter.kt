@@ -69,23 +69,23 @@ class ServiceEvaluationListAdapter(val glideValidContext: Context) :
                 serviceEvaluateTvDate.text = SpannableBuilderUtil.handleRichText(
                     listOf(
                         RichText(
-                            fontSize = 14,
-                            content = "测评时间: ",
-                            fontColor = "#333333",
-                            bold = false
+                            textSize = 14,
+                            textContent = "测评时间: ",
+                            textColor = "#333333",
+                            fontStyleBold = false
                         ),
-                        RichText(fontSize = 14, content = bean.createAt, fontColor = "#333333", bold = false)
+                        RichText(textSize = 14, textContent = bean.createAt, textColor = "#333333", fontStyleBold = false)
                     )
                 )
                 //分数
                 serviceEvaluateTvScore.text = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(fontSize = 14, content = "得分: ", fontColor = "#72767E", bold = false),
+                        RichText(textSize = 14, textContent = "得分: ", textColor = "#72767E", fontStyleBold = false),
                         RichText(
-                            fontSize = 14,
-                            content = "${bean.score}分",
-                            fontColor = "#333333",
-                            bold = true
+                            textSize = 14,
+                            textContent = "${bean.score}分",
+                            textColor = "#333333",
+                            fontStyleBold = true
                         )
                     )
                 )

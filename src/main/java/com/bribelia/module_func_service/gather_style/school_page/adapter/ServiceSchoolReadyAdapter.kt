@@ -70,14 +70,14 @@ class ServiceSchoolReadyAdapter :
         private fun bindClassInfo(data: ServiceCollegeBean.Course) {
             // Each branch sets visibility on every view it touches because holders are reused;
             // skipping one would leave a state from another course type.
-            if (data.courseType == CourseInfo.Data.CourseTypeValue.TYPE_FOR_GROUP.getValue()) {
+            if (data.courseType == CourseInfo.Data.CourseTypeValue.TYPE_FOR_GROUP.value) {
                 // class info
                 binding.serviceTvClassName.visibility = View.VISIBLE
                 binding.serviceTvTrialTag.visibility = View.GONE
                 binding.serviceTvClassTrialDesc.visibility = View.GONE
                 binding.serviceTvClassName.text = SpannableBuilderUtil.handleRichText(
-                    listOf(RichText(text = "班级名称：", textColor = "#333333", textSize = 14),
-                        RichText(text = "${data.className}", textColor = "#666666", textSize = 14))
+                    listOf(RichText(textContent = "班级名称：", textColor = "#333333", textSize = 14),
+                        RichText(textContent = "${data.className}", textColor = "#666666", textSize = 14))
                 )
                 // 按钮状态
                 binding.serviceTvLearn.run {
@@ -91,15 +91,15 @@ class ServiceSchoolReadyAdapter :
                         helper.setBackgroundColorNormal(AppKit.getColor(R.color.gx_btn_primary_color))
                     }
                 }
-            } else if (data.courseType == CourseInfo.Data.CourseTypeValue.TYPE_FOR_TRIAL.getValue()) {
+            } else if (data.courseType == CourseInfo.Data.CourseTypeValue.TYPE_FOR_TRIAL.value) {
                 // 体验课标签
                 binding.serviceTvTrialTag.visibility = View.VISIBLE
                 binding.serviceTvClassTrialDesc.visibility = View.VISIBLE
                 // class info
                 binding.serviceTvClassName.visibility = View.VISIBLE
                 binding.serviceTvClassName.text = SpannableBuilderUtil.handleRichText(
-                    listOf(RichText(text = "购买时间：", textColor = "#333333", textSize = 14),
-                        RichText(text = "${data.payTime}", textColor = "#666666", textSize = 14))
+                    listOf(RichText(textContent = "购买时间：", textColor = "#333333", textSize = 14),
+                        RichText(textContent = "${data.payTime}", textColor = "#666666", textSize = 14))
                 )
                 // 按钮状态
                 binding.serviceTvLearn.run {
@@ -116,8 +116,8 @@ class ServiceSchoolReadyAdapter :
                     text = "去学习"
                 }
                 binding.serviceTvClassName.text = SpannableBuilderUtil.handleRichText(
-                    listOf(RichText(text = "班级名称：", textColor = "#333333", textSize = 14),
-                        RichText(text = "${data.className}", textColor = "#666666", textSize = 14))
+                    listOf(RichText(textContent = "班级名称：", textColor = "#333333", textSize = 14),
+                        RichText(textContent = "${data.className}", textColor = "#666666", textSize = 14))
                 )
             }
         }
@@ -129,8 +129,8 @@ class ServiceSchoolReadyAdapter :
             } else {
                 binding.serviceTvLastLearn.visibility = View.VISIBLE
                 binding.serviceTvLastLearn.text = SpannableBuilderUtil.handleRichText(
-                    listOf(RichText(text = "上次学习：", textColor = "#333333", textSize = 14),
-                        RichText(text = "${data.preLearn}", textColor = "#666666", textSize = 14))
+                    listOf(RichText(textContent = "上次学习：", textColor = "#333333", textSize = 14),
+                        RichText(textContent = "${data.preLearn}", textColor = "#666666", textSize = 14))
                 )
             }
         }
@@ -179,9 +179,9 @@ class ServiceSchoolReadyAdapter :
                 return
             }
             // 体验课，联系顾问
-            if (course.courseType == CourseInfo.Data.CourseTypeValue.TYPE_FOR_TRIAL.getValue()) {
+            if (course.courseType == CourseInfo.Data.CourseTypeValue.TYPE_FOR_TRIAL.value) {
                 // Trial courses go to the assistant page, never to the course page.
-                TheRouter.build("/course/assistant_page").l()
+                TheRouter.build("/course/assistant_page").navigation()
                 return
             }
             openService(course)

@@ -156,10 +156,10 @@ class TutorRecordCardAdapter :
                 SpannableBuilderUtil.handleRichText(
                     listOf(
                         RichText(
-                            size = 13,
-                            color = record.videoStateToColor(),
-                            content = record.videoStateToDesc(),
-                            bold = false,
+                            textSize = 13,
+                            textColor = record.videoStateToColor(),
+                            textContent = record.videoStateToDesc(),
+                            fontStyleBold = false,
                         ),
                     ),
                 )
@@ -171,18 +171,18 @@ class TutorRecordCardAdapter :
                 with(record) {
                     listOf(
                         RichText(
-                            size = 14,
-                            sizeRes = R.dimen.sp_14,
-                            content = "姓名：",
-                            color = "#333333",
-                            bold = true,
+                            textSize = 14,
+                            textSizePix = R.dimen.sp_14,
+                            textContent = "姓名：",
+                            textColor = "#333333",
+                            fontStyleBold = true,
                         ),
                         RichText(
-                            size = 14,
-                            sizeRes = R.dimen.sp_14,
-                            content = userName + "\n",
-                            color = "#666666",
-                            bold = false,
+                            textSize = 14,
+                            textSizePix = R.dimen.sp_14,
+                            textContent = userName + "\n",
+                            textColor = "#666666",
+                            fontStyleBold = false,
                         ),
                     )
                 }
@@ -191,18 +191,18 @@ class TutorRecordCardAdapter :
             ) {
                 richTextList.add(
                     RichText(
-                        size = 14,
-                        content = "时长：",
-                        color = "#333333",
-                        bold = true,
+                        textSize = 14,
+                        textContent = "时长：",
+                        textColor = "#333333",
+                        fontStyleBold = true,
                     ),
                 )
                 richTextList.add(
                     RichText(
-                        size = 14,
-                        content = "${record.useNum}\n",
-                        color = "#666666",
-                        bold = false,
+                        textSize = 14,
+                        textContent = "${record.useNum}\n",
+                        textColor = "#666666",
+                        fontStyleBold = false,
                     ),
                 )
             }
@@ -210,18 +210,18 @@ class TutorRecordCardAdapter :
                 with(record) {
                     listOf(
                         RichText(
-                            size = 14,
-                            sizeRes = R.dimen.sp_14,
-                            content = "时间：",
-                            color = "#333333",
-                            bold = true,
+                            textSize = 14,
+                            textSizePix = R.dimen.sp_14,
+                            textContent = "时间：",
+                            textColor = "#333333",
+                            fontStyleBold = true,
                         ),
                         RichText(
-                            size = 14,
-                            sizeRes = R.dimen.sp_14,
-                            content = date + "\n",
-                            color = "#666666",
-                            bold = false,
+                            textSize = 14,
+                            textSizePix = R.dimen.sp_14,
+                            textContent = date + "\n",
+                            textColor = "#666666",
+                            fontStyleBold = false,
                         ),
                     )
                 }
@@ -242,18 +242,18 @@ class TutorRecordCardAdapter :
             richTextList +=
                 listOf(
                     RichText(
-                        size = 14,
-                        sizeRes = R.dimen.sp_14,
-                        content = "咨询方式：",
-                        color = "#333333",
-                        bold = true,
+                        textSize = 14,
+                        textSizePix = R.dimen.sp_14,
+                        textContent = "咨询方式：",
+                        textColor = "#333333",
+                        fontStyleBold = true,
                     ),
                     RichText(
-                        size = 14,
-                        sizeRes = R.dimen.sp_14,
-                        content = onlineText + if (isLive.not()) "" else "\n",
-                        color = "#666666",
-                        bold = false,
+                        textSize = 14,
+                        textSizePix = R.dimen.sp_14,
+                        textContent = onlineText + if (isLive.not()) "" else "\n",
+                        textColor = "#666666",
+                        fontStyleBold = false,
                     ),
                 )
 
@@ -261,18 +261,18 @@ class TutorRecordCardAdapter :
                 richTextList +=
                     listOf(
                         RichText(
-                            size = 14,
-                            sizeRes = R.dimen.sp_14,
-                            content = "门店地址：",
-                            color = "#333333",
-                            bold = true,
+                            textSize = 14,
+                            textSizePix = R.dimen.sp_14,
+                            textContent = "门店地址：",
+                            textColor = "#333333",
+                            fontStyleBold = true,
                         ),
                         RichText(
-                            size = 14,
-                            sizeRes = R.dimen.sp_14,
-                            content = address,
-                            color = "#666666",
-                            bold = false,
+                            textSize = 14,
+                            textSizePix = R.dimen.sp_14,
+                            textContent = address,
+                            textColor = "#666666",
+                            fontStyleBold = false,
                         ),
                     )
             }
@@ -283,20 +283,20 @@ class TutorRecordCardAdapter :
             binding.serviceTvDoctorName.text = SpannableBuilderUtil.handleRichText(
                 listOf<RichText>(
                     RichText(
-                        size = 14,
-                        content = "${record.workerName}",
-                        color = "#000000",
-                        bold = true,
+                        textSize = 14,
+                        textContent = "${record.workerName}",
+                        textColor = "#000000",
+                        fontStyleBold = true,
                     ),
                 ),
             )
             binding.serviceTvDepartment.text = SpannableBuilderUtil.handleRichText(
                 listOf<RichText>(
                     RichText(
-                        size = 10,
-                        content = "${record.department}",
-                        color = "#666666",
-                        bold = false,
+                        textSize = 10,
+                        textContent = "${record.department}",
+                        textColor = "#666666",
+                        fontStyleBold = false,
                     ),
                 ),
             )

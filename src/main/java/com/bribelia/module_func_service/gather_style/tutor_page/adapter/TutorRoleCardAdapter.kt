@@ -97,9 +97,9 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
             binding.serviceTvDoctorCount.setText(
                 SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(13, content = if (role.showConsultTime == "0") "剩余服务天数: " else "剩余时长: ", color = "#666666", isBold = false),
-                        RichText(13, content = if (role.showConsultTime == "0") "${role.surplusServiceDays ?: 0}" else "${(role.totalNum?.toFloat() ?: 0f) - (role.surplusNum?.toFloat() ?: 0f)}", color = "#333333", isBold = true),
-                        RichText(13, content = if (role.showConsultTime == "0") "天" else role.unit ?: "次", color = "#666666", isBold = false),
+                        RichText(13, textContent = if (role.showConsultTime == "0") "剩余服务天数: " else "剩余时长: ", textColor = "#666666", fontStyleBold = false),
+                        RichText(13, textContent = if (role.showConsultTime == "0") "${role.surplusServiceDays ?: 0}" else "${(role.totalNum?.toFloat() ?: 0f) - (role.surplusNum?.toFloat() ?: 0f)}", textColor = "#333333", fontStyleBold = true),
+                        RichText(13, textContent = if (role.showConsultTime == "0") "天" else role.unit ?: "次", textColor = "#666666", fontStyleBold = false),
                     )
                 )
             )
@@ -127,10 +127,10 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
 
         fun bindNameAndDepartment(role: Role) {
             binding.serviceTvRichMain.apply {
-                this.text = SpannableBuilderUtil.handleRichText(listOf(RichText(14, content = role.workerName.toString(), color = "#000000", isBold = true)))
+                this.text = SpannableBuilderUtil.handleRichText(listOf(RichText(14, textContent = role.workerName.toString(), textColor = "#000000", fontStyleBold = true)))
             }
             binding.serviceTvRichSubTitle.apply {
-                this.text = SpannableBuilderUtil.handleRichText(listOf(RichText(10, content = role.departmentName.toString(), color = "#666666", isBold = false)))
+                this.text = SpannableBuilderUtil.handleRichText(listOf(RichText(10, textContent = role.departmentName.toString(), textColor = "#666666", fontStyleBold = false)))
             }
         }
 

@@ -39,19 +39,19 @@ class CounselorSkillTotalViewHolder(
     private fun bindSkillInfo(tutor: CounselorHomeResponse.Tutor) {
         viewBinding.serviceTvV7Value.text = SpannableBuilderUtil.handleRichText(
             arrayListOf(
-                RichText(size = 8, text = "●  ", colorString = "#72767E"),
+                RichText(textSize = 8, textContent = "●  ", textColor = "#72767E"),
 
-                RichText(size = 14, text = "是否有企业服务经验：", colorString = "#72767E"),
-                RichText(size = 14, text = if (tutor.isToB == 0) "否\n" else "是\n", colorString = "#333333"),
+                RichText(textSize = 14, textContent = "是否有企业服务经验：", textColor = "#72767E"),
+                RichText(textSize = 14, textContent = if (tutor.isToB == 0) "否\n" else "是\n", textColor = "#333333"),
 
-                RichText(size = 8, text = "●  ", colorString = "#72767E"),
+                RichText(textSize = 8, textContent = "●  ", textColor = "#72767E"),
 
-                RichText(size = 14, text = "是否有危机干预经验：", colorString = "#72767E"),
-                RichText(size = 14, text = if (tutor.isCrises == 0) "否\n" else "是\n", colorString = "#333333"),
+                RichText(textSize = 14, textContent = "是否有危机干预经验：", textColor = "#72767E"),
+                RichText(textSize = 14, textContent = if (tutor.isCrises == 0) "否\n" else "是\n", textColor = "#333333"),
 
-                RichText(size = 8, text = "●  ", colorString = "#72767E"),
-                RichText(size = 14, text = "是 否 可 英 语 咨 询  ：", colorString = "#72767E"),
-                RichText(size = 14, text = if (tutor.isEnglish == 0) "否\n" else "是\n", colorString = "#333333")
+                RichText(textSize = 8, textContent = "●  ", textColor = "#72767E"),
+                RichText(textSize = 14, textContent = "是 否 可 英 语 咨 询  ：", textColor = "#72767E"),
+                RichText(textSize = 14, textContent = if (tutor.isEnglish == 0) "否\n" else "是\n", textColor = "#333333")
             )
         )
     }

@@ -89,25 +89,25 @@ class EduIntroViewHolder(
             if (edu.date.size > 1) {
                 richTexts.value.add(
                     RichText(
-                        size = 14,
-                        text = edu.school + """    """ + edu.degree + "    " + edu.profession + "\n",
-                        colorString = "#333333"
+                        textSize = 14,
+                        textContent = edu.school + """    """ + edu.degree + "    " + edu.profession + "\n",
+                        textColor = "#333333"
                     )
                 )
 
                 richTexts.value.add(
                     RichText(
-                        size = 14,
-                        text = edu.date[0].toString() + " - " + edu.date[1] + "\n",
-                        colorString = "#72767E"
+                        textSize = 14,
+                        textContent = edu.date[0].toString() + " - " + edu.date[1] + "\n",
+                        textColor = "#72767E"
                     )
                 )
             } else {
                 richTexts.value.add(
                     RichText(
-                        size = 14,
-                        text = edu.school + """    """ + edu.degree + "    " + edu.profession + "\n",
-                        colorString = "#333333"
+                        textSize = 14,
+                        textContent = edu.school + """    """ + edu.degree + "    " + edu.profession + "\n",
+                        textColor = "#333333"
                     )
                 )
             }

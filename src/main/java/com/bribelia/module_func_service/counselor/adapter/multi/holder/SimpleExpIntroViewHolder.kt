@@ -22,24 +22,24 @@ class SimpleExpIntroViewHolder(val binding: ServiceItemHolderExpSimpleBinding) :
         // gets no "+" marker.
         binding.serviceTvYearValue.text = SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(size = 16, content = tutor.years.toString(), color = "#333333", isBold = true),
-                RichText(size = 13, content = "年", color = "#72767E", isBold = false)
+                RichText(textSize = 16, textContent = tutor.years.toString(), textColor = "#333333", fontStyleBold = true),
+                RichText(textSize = 13, textContent = "年", textColor = "#72767E", fontStyleBold = false)
             )
         )
         // A bold "+" sits between the count and its unit, so serviceNum 120 renders as "120+人".
         binding.serviceTvCountValue.text = SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(size = 16, content = tutor.serviceNum.toString(), color = "#333333", isBold = true),
-                RichText(size = 13, content = "+", color = "#333333", isBold = true),
-                RichText(size = 13, content = "人", color = "#72767E", isBold = false)
+                RichText(textSize = 16, textContent = tutor.serviceNum.toString(), textColor = "#333333", fontStyleBold = true),
+                RichText(textSize = 13, textContent = "+", textColor = "#333333", fontStyleBold = true),
+                RichText(textSize = 13, textContent = "人", textColor = "#72767E", fontStyleBold = false)
             )
         )
         // Same layout as the count, so serviceDuration 300 renders as "300+小时".
         binding.serviceTvExpValue.text = SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(size = 16, content = tutor.serviceDuration.toString(), color = "#333333", isBold = true),
-                RichText(size = 13, content = "+", color = "#333333", isBold = true),
-                RichText(size = 13, content = "小时", color = "#72767E", isBold = false)
+                RichText(textSize = 16, textContent = tutor.serviceDuration.toString(), textColor = "#333333", fontStyleBold = true),
+                RichText(textSize = 13, textContent = "+", textColor = "#333333", fontStyleBold = true),
+                RichText(textSize = 13, textContent = "小时", textColor = "#72767E", fontStyleBold = false)
             )
         )
     }

@@ -47,8 +47,8 @@ class DoctorIntroViewHolder(
     fun buildIntroText(doctorDetail: DoctorDetailInfo?): SpannableStringBuilder {
         return SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(14, text = "个人简介：", textColor = "#333333", isBold = false),
-                RichText(14, text = doctorDetail?.intro.toString(), textColor = "#72767E", isBold = false)
+                RichText(14, textContent = "个人简介：", textColor = "#333333", fontStyleBold = false),
+                RichText(14, textContent = doctorDetail?.intro.toString(), textColor = "#72767E", fontStyleBold = false)
             )
         )
     }
@@ -56,8 +56,8 @@ class DoctorIntroViewHolder(
     fun buildDirectionText(doctorDetail: DoctorDetailInfo?): SpannableStringBuilder{
         return SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(14, text = "专业擅长：", textColor = "#333333", isBold = false),
-                RichText(14, text = doctorDetail?.direction.toString(), textColor = "#72767E", isBold = false)
+                RichText(14, textContent = "专业擅长：", textColor = "#333333", fontStyleBold = false),
+                RichText(14, textContent = doctorDetail?.direction.toString(), textColor = "#72767E", fontStyleBold = false)
             )
         )
     }

@@ -34,14 +34,14 @@ object ToDoWrapperDataHelper {
 		AppStorage.reasonEvent =
 			ReasonEventBean("payment_entry_event", listOf(ReasonEventParamBean("服务-咨询")))
 		AppStorage.payLastFrom = PayLastFrom("user_serverdb_zx_01", "服务待办tab心理咨询")
-		TheRouter.build("/service/counselor_list_page").l()
+		TheRouter.build("/service/counselor_list_page").navigation()
 	}
 
 	private fun openDoctorList() {
 		AppStorage.reasonEvent =
 			ReasonEventBean("payment_entry_event", listOf(ReasonEventParamBean("服务-问诊")))
 		AppStorage.payLastFrom = PayLastFrom("user_serverdb_wz_01", "服务待办tab医生问诊")
-		TheRouter.build("/service/doctors_list").l()
+		TheRouter.build("/service/doctors_list").navigation()
 	}
 
 	/**
@@ -50,7 +50,7 @@ object ToDoWrapperDataHelper {
 	 */
 	private fun openEvaluationList() {
 		AppStorage.payLastFrom = PayLastFrom("user_serverdb_cp_01", "服务待办tab心理测评")
-		TheRouter.build("/estimate/estimate_activity").l()
+		TheRouter.build("/estimate/estimate_activity").navigation()
 	}
 
 	/**
@@ -425,10 +425,10 @@ object ToDoWrapperDataHelper {
 									listOf(
 										RichText(
 											textSize = 10,
-											textSizeRes = com.bribelia.module_resource.R.dimen.sp_10,
-											text = it.departmentName.toString(),
+											textSizePix = com.bribelia.module_resource.R.dimen.sp_10,
+											textContent = it.departmentName.toString(),
 											textColor = "#666666",
-											isBold = false
+											fontStyleBold = false
 										)
 									)
 								),
@@ -436,10 +436,10 @@ object ToDoWrapperDataHelper {
 									listOf(
 										RichText(
 											textSize = 14,
-											textSizeRes = com.bribelia.module_resource.R.dimen.sp_14,
-											text = it.workerName.toString(),
+											textSizePix = com.bribelia.module_resource.R.dimen.sp_14,
+											textContent = it.workerName.toString(),
 											textColor = "#333333",
-											isBold = true
+											fontStyleBold = true
 										)
 									)
 								),
@@ -447,29 +447,29 @@ object ToDoWrapperDataHelper {
 									listOf(
 										RichText(
 											textSize = 13,
-											textSizeRes = com.bribelia.module_resource.R.dimen.sp_13,
-											text = if (it.showConsultTime == "0") "剩余服务天数: " else "剩余时长: ",
+											textSizePix = com.bribelia.module_resource.R.dimen.sp_13,
+											textContent = if (it.showConsultTime == "0") "剩余服务天数: " else "剩余时长: ",
 											textColor = "#666666",
-											isBold = false
+											fontStyleBold = false
 										),
 										RichText(
 											textSize = 13,
-											textSizeRes = com.bribelia.module_resource.R.dimen.sp_13,
-											text = if (it.showConsultTime == "0") {
+											textSizePix = com.bribelia.module_resource.R.dimen.sp_13,
+											textContent = if (it.showConsultTime == "0") {
 												(it.surplusServiceDays ?: 0).toString()
 											} else {
 												((it.totalNum?.toFloat() ?: 0f) - (it.surplusNum?.toFloat() ?: 0f)).toString()
 											},
 											textColor = "#333333",
-											isBold = true
+											fontStyleBold = true
 										),
 										RichText(
 											textSize = 13,
-											textSizeRes = com.bribelia.module_resource.R.dimen.sp_13,
-											text = if (it.showConsultTime == "0") "天" else (it.unit
+											textSizePix = com.bribelia.module_resource.R.dimen.sp_13,
+											textContent = if (it.showConsultTime == "0") "天" else (it.unit
 												?: "次"),
 											textColor = "#666666",
-											isBold = false
+											fontStyleBold = false
 										)
 									)
 								),
@@ -509,10 +509,10 @@ object ToDoWrapperDataHelper {
 										listOf(
 											RichText(
 												textSize = 10,
-												textSizeRes = com.bribelia.module_resource.R.dimen.sp_10,
-												text = it.levelTitle.toString(),
+												textSizePix = com.bribelia.module_resource.R.dimen.sp_10,
+												textContent = it.levelTitle.toString(),
 												textColor = "#666666",
-												isBold = false
+												fontStyleBold = false
 											)
 										)
 									),
@@ -520,10 +520,10 @@ object ToDoWrapperDataHelper {
 										listOf(
 											RichText(
 												textSize = 14,
-												textSizeRes = com.bribelia.module_resource.R.dimen.sp_14,
-												text = it.workerName.toString(),
+												textSizePix = com.bribelia.module_resource.R.dimen.sp_14,
+												textContent = it.workerName.toString(),
 												textColor = "#333333",
-												isBold = true
+												fontStyleBold = true
 											)
 										)
 									),
@@ -531,19 +531,19 @@ object ToDoWrapperDataHelper {
 										listOf(
 											RichText(
 												textSize = 13,
-												textSizeRes = com.bribelia.module_resource.R.dimen.sp_13,
-												text = "剩余次数:",
+												textSizePix = com.bribelia.module_resource.R.dimen.sp_13,
+												textContent = "剩余次数:",
 												textColor = "#666666",
-												isBold = false
+												fontStyleBold = false
 											),
 											RichText(
 												textSize = 13,
-												textSizeRes = com.bribelia.module_resource.R.dimen.sp_13,
-												text = ((it.totalNum?.toInt()
+												textSizePix = com.bribelia.module_resource.R.dimen.sp_13,
+												textContent = ((it.totalNum?.toInt()
 													?: 0) - (it.surplusNum?.toInt()
 													?: 0)).toString() + "次",
 												textColor = "#333333",
-												isBold = true
+												fontStyleBold = true
 											)
 										)
 									),
@@ -667,14 +667,14 @@ object ToDoWrapperDataHelper {
 									listOf(
 										RichText(
 											textSize = 9,
-											text = "￥",
+											textContent = "￥",
 											textColor = "#FF3636",
-											isBold = false
+											fontStyleBold = false
 										), RichText(
 											textSize = 14,
-											text = it.price.toString(),
+											textContent = it.price.toString(),
 											textColor = "#FF3636",
-											isBold = false
+											fontStyleBold = false
 										)
 									)
 								),
@@ -710,28 +710,28 @@ object ToDoWrapperDataHelper {
 									listOf(
 										RichText(
 											textSize = 14,
-											textSizeRes = com.bribelia.module_resource.R.dimen.sp_14,
-											text = "姓名：",
+											textSizePix = com.bribelia.module_resource.R.dimen.sp_14,
+											textContent = "姓名：",
 											textColor = "#333333",
-											isBold = true
+											fontStyleBold = true
 										), RichText(
 											textSize = 14,
-											textSizeRes = com.bribelia.module_resource.R.dimen.sp_14,
-											text = it.userName + "\n",
+											textSizePix = com.bribelia.module_resource.R.dimen.sp_14,
+											textContent = it.userName + "\n",
 											textColor = "#666666",
-											isBold = false,
+											fontStyleBold = false,
 										), RichText(
 											textSize = 14,
-											textSizeRes = com.bribelia.module_resource.R.dimen.sp_14,
-											text = "时间：",
+											textSizePix = com.bribelia.module_resource.R.dimen.sp_14,
+											textContent = "时间：",
 											textColor = "#333333",
-											isBold = true,
+											fontStyleBold = true,
 										), RichText(
 											textSize = 14,
-											textSizeRes = com.bribelia.module_resource.R.dimen.sp_14,
-											text = it.date.toString(),
+											textSizePix = com.bribelia.module_resource.R.dimen.sp_14,
+											textContent = it.date.toString(),
 											textColor = "#666666",
-											isBold = false,
+											fontStyleBold = false,
 										)
 									)
 								),

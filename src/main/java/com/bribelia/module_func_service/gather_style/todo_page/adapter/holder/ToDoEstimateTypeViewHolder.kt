@@ -49,7 +49,7 @@ class ToDoEstimateTypeViewHolder(viewBinding: ServiceItemTodoTypeEstimateBinding
             if (bean.estimateBean?.isNeedPayment == 1) {
                 // paperId and the title go through toString(), so null arrives as "null". orderId
                 // is passed as it is.
-                TheRouter.build("/estimate/estimate_payment_activity").withString("paperId", bean.estimateBean?.paperId.toString()).withString("evaluationName", bean.estimateBean?.estimateTitle.toString()).withString("orderId", bean.estimateBean?.orderId).l()
+                TheRouter.build("/estimate/estimate_payment_activity").withString("paperId", bean.estimateBean?.paperId.toString()).withString("evaluationName", bean.estimateBean?.estimateTitle.toString()).withString("orderId", bean.estimateBean?.orderId).navigation()
             }
             // 去评估
             else {

@@ -62,7 +62,7 @@ class ToDoEvaluationCardTypeViewHolder(viewBinding: ServiceItemEvaluationActionB
         // values.
         binding.serviceRviewDot.helper.setBackgroundColorNormal(Color.parseColor(stateColor(evaluationState)))
         // 设置状态文字
-        binding.serviceTvDoctorCardState.text = SpannableBuilderUtil.handleRichText(listOf(RichText(textSize = 13, textSizeDpStringResourceId = R.dimen.sp_13, content = stateText(evaluationState), textColor = stateColor(evaluationState), isBold = false)))
+        binding.serviceTvDoctorCardState.text = SpannableBuilderUtil.handleRichText(listOf(RichText(textSize = 13, textSizePix = R.dimen.sp_13, textContent = stateText(evaluationState), textColor = stateColor(evaluationState), fontStyleBold = false)))
     }
 
     private fun bindBottomTip(bean: EvaluationActionUiBean?) {
@@ -95,7 +95,7 @@ class ToDoEvaluationCardTypeViewHolder(viewBinding: ServiceItemEvaluationActionB
     companion object {
         private fun onEvaluateClick(bean: EvaluationActionUiBean?, view: View) {
             // fromPage is always "b". A null evaluationId is passed on as it is.
-            TheRouter.build("/home/consult_end_evaluation_path").withString("applyId", bean?.evaluationId).withString("fromPage", "b").l()
+            TheRouter.build("/home/consult_end_evaluation_path").withString("applyId", bean?.evaluationId).withString("fromPage", "b").navigation()
         }
     }
 }

@@ -111,27 +111,27 @@ class SubscribeEduIntroViewHolder(
                 richTextList.add(
                     RichText(
                         14,
-                        text = "${eduUnit.school}    ${eduUnit.degree}    ${eduUnit.profession}\n",
+                        textContent = "${eduUnit.school}    ${eduUnit.degree}    ${eduUnit.profession}\n",
                         textColor = "#333333",
-                        isBold = false
+                        fontStyleBold = false
                     )
                 )
                 // Date range line: start - end
                 richTextList.add(
                     RichText(
                         14,
-                        text = "${eduUnit.date[0]} - ${eduUnit.date[1]}\n",
+                        textContent = "${eduUnit.date[0]} - ${eduUnit.date[1]}\n",
                         textColor = "#72767E",
-                        isBold = false
+                        fontStyleBold = false
                     )
                 )
             } else {
                 richTextList.add(
                     RichText(
                         14,
-                        text = "${eduUnit.school}    ${eduUnit.degree}    ${eduUnit.profession}\n",
+                        textContent = "${eduUnit.school}    ${eduUnit.degree}    ${eduUnit.profession}\n",
                         textColor = "#333333",
-                        isBold = false
+                        fontStyleBold = false
                     )
                 )
             }

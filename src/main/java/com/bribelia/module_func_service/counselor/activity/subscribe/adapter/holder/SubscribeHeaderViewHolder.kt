@@ -146,23 +146,23 @@ class SubscribeHeaderViewHolder(
             // Number in 16 bold, unit in 14 regular; years 5 gives "5年", and serviceNum 300 gives
             // "300+人".
             binding.serviceTvYearValue.text = listOf(
-                RichText(16, text = tutor.years.toString(), textColor = "#333333", textBold = true),
-                RichText(14, text = "年", textColor = "#666666", textBold = false)
+                RichText(16, textContent = tutor.years.toString(), textColor = "#333333", fontStyleBold = true),
+                RichText(14, textContent = "年", textColor = "#666666", fontStyleBold = false)
             ).handleRichText()
             binding.serviceTvCountValue.text = listOf(
-                RichText(16, text = tutor.serviceNum.toString(), textColor = "#333333", textBold = true),
-                RichText(14, text = "+", textColor = "#333333", textBold = true),
-                RichText(14, text = "人", textColor = "#666666", textBold = false)
+                RichText(16, textContent = tutor.serviceNum.toString(), textColor = "#333333", fontStyleBold = true),
+                RichText(14, textContent = "+", textColor = "#333333", fontStyleBold = true),
+                RichText(14, textContent = "人", textColor = "#666666", fontStyleBold = false)
             ).handleRichText()
             binding.serviceTvExpValue.text = listOf(
                 RichText(
                     16,
-                    text = tutor.serviceDuration.toString(),
+                    textContent = tutor.serviceDuration.toString(),
                     textColor = "#333333",
-                    textBold = true
+                    fontStyleBold = true
                 ),
-                RichText(14, text = "+", textColor = "#333333", textBold = true),
-                RichText(14, text = "小时", textColor = "#666666", textBold = false)
+                RichText(14, textContent = "+", textColor = "#333333", fontStyleBold = true),
+                RichText(14, textContent = "小时", textColor = "#666666", fontStyleBold = false)
             ).handleRichText()
         }
     }

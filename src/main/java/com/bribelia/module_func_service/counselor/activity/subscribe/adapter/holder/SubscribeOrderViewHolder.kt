@@ -92,13 +92,13 @@ class SubscribeOrderViewHolder(
                 binding.serviceTvBuyCount.text = SpannableBuilderUtil.handleRichText(
                     listOf(
                         RichText(
-                            size = 13, textColor = "#72767E", text = "剩余次数："
+                            textSize = 13, textColor = "#72767E", textContent = "剩余次数："
                         ),
                         RichText(
-                            size = 13, textColor = "#333333", text = surplusTimes.toString()
+                            textSize = 13, textColor = "#333333", textContent = surplusTimes.toString()
                         ),
                         RichText(
-                            size = 13, textColor = "#C0C4CC", text = "/${totalTimes}次"
+                            textSize = 13, textColor = "#C0C4CC", textContent = "/${totalTimes}次"
                         ),
                     )
                 )

@@ -74,47 +74,47 @@ class SubscribeSkillTotalViewHolder(
         binding.serviceTvV7Value.text = SpannableBuilderUtil.handleRichText(
             arrayListOf(
                 RichText(
-                    size = 8,
+                    textSize = 8,
                     textColor = "#72767E",
-                    text = "●  ",
+                    textContent = "●  ",
                 ),
                 RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#72767E",
-                    text = "是否有企业服务经验：",
+                    textContent = "是否有企业服务经验：",
                 ), RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#333333",
-                    text = if (isToB == 0) "否\n" else "是\n",
+                    textContent = if (isToB == 0) "否\n" else "是\n",
                 ),
                 RichText(
-                    size = 8,
+                    textSize = 8,
                     textColor = "#72767E",
-                    text = "●  ",
+                    textContent = "●  ",
                 ),
                 RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#72767E",
-                    text = "是否有危机干预经验：",
+                    textContent = "是否有危机干预经验：",
                 ),
                 RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#333333",
-                    text = if (isCrises == 0) "否\n" else "是\n",
+                    textContent = if (isCrises == 0) "否\n" else "是\n",
                 ),
                 RichText(
-                    size = 8,
+                    textSize = 8,
                     textColor = "#72767E",
-                    text = "●  ",
+                    textContent = "●  ",
                 ),
                 RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#72767E",
-                    text = "是 否 可 英 语 咨 询  ：",
+                    textContent = "是 否 可 英 语 咨 询  ：",
                 ), RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#333333",
-                    text = if (isEnglish == 0) "否\n" else "是\n",
+                    textContent = if (isEnglish == 0) "否\n" else "是\n",
                 )
             )
         )
