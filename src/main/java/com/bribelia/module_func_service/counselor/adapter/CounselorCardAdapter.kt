@@ -77,7 +77,7 @@ class CounselorCardAdapter(
         fun bindAvatar(tutor: CounselorCardResponse.Tutor) {
             binding.serviceSivAvatar.loadImageWithDefaults(tutor.avatar)
             // Both flags must hold. A null account hides the tag.
-            if (tutor.isNewUser == 1 && AccountApiRouter.getAccount()?.isNewUserFlag == true) {
+            if (tutor.isNewUser == 1 && AccountApiRouter.account?.isNewUserFlag == true) {
                 binding.tagNewUser.visibility = View.VISIBLE
                 binding.tagNewUser.text = "新人减免602"
             } else {
@@ -110,7 +110,7 @@ class CounselorCardAdapter(
             // Otherwise the package price per session count, e.g. 300 and 3 give currency char +
             // "300/3次".
             binding.serviceTutorPrice.text =
-                if (AccountApiRouter.getAccount()?.isNewUserFlag == true && tutor.isNewUser == 1) {
+                if (AccountApiRouter.account?.isNewUserFlag == true && tutor.isNewUser == 1) {
                     tutor.singlePrice.toString() + "/原价1000"
                 } else if (tutor.isNewUser == 1) {
                     SpannableBuilderUtil.handleRichText(

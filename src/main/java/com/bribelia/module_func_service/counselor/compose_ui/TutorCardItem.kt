@@ -52,7 +52,7 @@ fun TutorCardItem(
     // The currency prefix is read once per card and passed down, so the content composable does no
     // resource lookup for it.
     val mrCny = AppKit.getString(R.string.mr_cny_char)
-    val ua = AccountApiRouter.getAccount()
+    val ua = AccountApiRouter.account
     // Both conditions are required: an account that reports itself as new, and a tutor with
     // isNewUser == 1. With no logged-in account this is false. It picks the first price branch
     // below.
@@ -112,7 +112,7 @@ private fun TutorCardContent(
             )
 
             // 新人减免标签
-            val ua = AccountApiRouter.getAccount()
+            val ua = AccountApiRouter.account
             // The badge repeats the same test as isNewUserAndNewTutor. The two must stay
             // equivalent, or the badge and the price line will disagree.
             if (tutor.isNewUser == 1 && ua != null && ua.isNewUserFlag()) {

@@ -89,7 +89,7 @@ class DoctorHomeComposeActivity : Hilt_DoctorHomeComposeActivity() {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onMessageEvent(event: com.bribelia.module_api_login.eventbus.RealNameAuthEvent?) {
 		// Refreshes the account first so the status check below reads the synced real-name status.
-		AccountApiRouter.syncUserInfo(AccountApiRouter.getAccount()?.userId) {
+		AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId) {
 			submitIfRealNameVerified(this)
 		}
 	}

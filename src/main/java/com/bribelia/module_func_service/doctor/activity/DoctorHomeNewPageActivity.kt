@@ -304,7 +304,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
     fun onMessageEvent(event: RealNameAuthEvent?) {
         // The event's content is not read. The account is resynced and the fresh status is read
         // back in onAuthStatusSynced.
-        AccountApiRouter.syncUserInfo(AccountApiRouter.getAccount()?.userId) { onAuthStatusSynced() }
+        AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId) { onAuthStatusSynced() }
     }
 
     private fun initCheckBox() {

@@ -156,7 +156,7 @@ class CounselorViewModel(application: Application) : BaseViewModel<CounselorRepo
         launchRequest(block = {
             repository.checkUserRealName(
                 tutorId,
-                AccountApiRouter.getAccount()?.userId ?: "0",
+                AccountApiRouter.account?.userId ?: "0",
                 userConsultId
             )
         }, success = {
@@ -316,7 +316,7 @@ class CounselorViewModel(application: Application) : BaseViewModel<CounselorRepo
      */
     fun tutorFeatureApplyData(tutorId: String) {
         launchRequest({
-            repository.tutorFeatureApplyData("${AccountApiRouter.getAccount()?.userId}", tutorId)
+            repository.tutorFeatureApplyData("${AccountApiRouter.account?.userId}", tutorId)
         }, success = {
             tutorFeatureLiveData.postValue(it.responseData())
         }, showLoading = false, error = {
@@ -335,7 +335,7 @@ class CounselorViewModel(application: Application) : BaseViewModel<CounselorRepo
     fun getUserConsultId(tutorId: String, consultTypeId: String) {
         launchRequest({
             repository.getUserConsultId(
-                AccountApiRouter.getAccount()?.userId ?: "0",
+                AccountApiRouter.account?.userId ?: "0",
                 tutorId,
                 consultTypeId
             )

@@ -51,14 +51,14 @@ internal object ComposableSingletonsHealingListContentKt {
     }
 
     internal val `lambda-10`: @Composable () -> Unit = {
-        HealingListContent(createPreviewHealingListResponse())
+        HealingListContentPreviewInternal(createPreviewHealingListResponse())
     }
 
     /**
      * A null response exercises the path where HealingListContent has no data at all.
      */
     internal val `lambda-11`: @Composable () -> Unit = {
-        HealingListContent(null)
+        HealingListContentPreviewInternal(null)
     }
 
     /**
@@ -68,6 +68,6 @@ internal object ComposableSingletonsHealingListContentKt {
     internal val `lambda-12`: @Composable () -> Unit = {
         // Preview data with the third and fourth sections cleared
         val response = createPreviewHealingListResponse()
-        HealingListContent(response.copy(response.component1(), response.component2(), null, null))
+        HealingListContentPreviewInternal(response.copy(response.component1(), response.component2(), null, null))
     }
 }

@@ -20,7 +20,7 @@ class DoctorItemContent(
         HealingDoctorItem(
             doctor = item,
             modifier = Modifier.fillMaxWidth(),
-            onCallAction = remember(item) { DoctorCallAction(item) }
+            onConsult = remember(item) { DoctorCallAction(item) }
         )
     }
 }

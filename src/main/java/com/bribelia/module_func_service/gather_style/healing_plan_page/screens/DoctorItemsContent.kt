@@ -25,9 +25,9 @@ class DoctorItemsContent(
         // given to the lazy list must stay in step.
         items[index].let { doctorItem ->
             HealingDoctorItem(
-                item = doctorItem,
+                doctor = doctorItem,
                 modifier = Modifier.fillMaxWidth(),
-                onEnterRoomClick = remember(viewModel, doctorItem) {
+                onConsult = remember(viewModel, doctorItem) {
                     // Built once per viewModel and item pair. A new item or view model gives a
                     // fresh handler rather than one still holding the old item.
                     DoctorRoomClickHandler(
@@ -35,7 +35,7 @@ class DoctorItemsContent(
                         item = doctorItem
                     )
                 },
-                onCancelClick = remember(doctorItem) { CancelDoctorHandler(doctorItem) },
+                onCancel = remember(doctorItem) { CancelDoctorHandler(doctorItem) },
             )
         }
     }

@@ -28,6 +28,9 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.eltetec.module_theme_mental.AppTheme
 import com.bribelia.module_func_service.gather_style.healing_plan_page.components.EmptyPlanPage
+import com.bribelia.module_func_service.gather_style.healing_plan_page.components.HealingDoctorItem
+import com.bribelia.module_func_service.gather_style.healing_plan_page.components.HealingPollItem
+import com.bribelia.module_func_service.gather_style.healing_plan_page.components.HealingTutorItem
 import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse
 import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.viewmodel.HealingPlanViewModel
 import com.bribelia.module_resource.ComposeColors
@@ -131,75 +134,41 @@ private fun buildListItems(
     val planListResponse = planListResponseState.value
     val course = planListResponse?.course
     if (!course.isNullOrEmpty()) {
-        scope.item {
-            CourseListTitle()
-        }
-        scope.items(course) { courseItem ->
-            CourseItem(
-                viewModel = viewModel,
-                name = courseItem.name,
-                id = courseItem.id,
-                chapter = courseItem.chapter
-            )
-        }
+        scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-1`)
+        scope.items(course.size, itemContent = CourseItemContent(course, viewModel))
     }
     val practice = planListResponse?.practice
     if (!practice.isNullOrEmpty()) {
-        scope.item {
-            TrainingCourseTitle()
-        }
-        scope.items(practice) { practiceItem ->
-            TrainingPlanItem(
-                practice = practiceItem,
-                viewModel = viewModel,
-            )
-        }
+        scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-2`)
+        scope.items(practice.size, itemContent = PracticeItemContent(practice, viewModel))
     }
     val tutor = planListResponse?.tutor
     val wandian = planListResponse?.wanDianPoll
     // The consult section appears if either list is non-empty. Polls are listed before tutors, and
     // each list is null-checked on its own because one may be null while the other has entries.
     if (!tutor.isNullOrEmpty() || !wandian.isNullOrEmpty()) {
-        scope.item {
-            ConsultInquiryTitle()
-        }
+        scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-3`)
         if (wandian != null) {
-            scope.items(wandian) { poll ->
-                WanDianPoll(response = poll, context = viewModel.context)
-            }
+            scope.items(wandian.size, itemContent = PollItemContent(wandian, viewModel))
         }
         if (tutor != null) {
-            scope.items(tutor) { tutorItem ->
-                ConsultTutorItem(
-                    viewModel = viewModel,
-                    tutor = tutorItem
-                )
-            }
+            scope.items(tutor.size, itemContent = TutorItemsContent(tutor, viewModel))
         }
     }
     val doctor = planListResponse?.doctor
     if (!doctor.isNullOrEmpty()) {
-        scope.item {
-            DoctorInquiryTitle()
-        }
-        scope.items(doctor) { item ->
-            InquiryDoctorItem(
-                viewModel = viewModel,
-                item = item
-            )
-        }
+        scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-4`)
+        scope.items(doctor.size, itemContent = DoctorItemsContent(doctor, viewModel))
     }
     // Always appended, so the list is never empty, even when every section above is skipped.
-    scope.item {
-        HealingInquiryTitle()
-    }
+    scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-5`)
 }
 
 @Preview(showBackground = true, backgroundColor = 0xFFF4F3F8)
 @Composable
 private fun HealingListContentPreview() {
     AppTheme {
-        HealingListContentPreviewInternal(createSampleResponse())
+        HealingListContentPreviewInternal(createPreviewHealingListResponse())
     }
 }
 
@@ -215,12 +184,12 @@ private fun HealingListContentEmptyPreview() {
 @Composable
 private fun HealingListContentCourseOnlyPreview() {
     AppTheme {
-        HealingListContentPreviewInternal(createSampleResponse())
+        HealingListContentPreviewInternal(createPreviewHealingListResponse())
     }
 }
 
 @Composable
-private fun HealingListContentPreviewInternal(planListResponse: HealingPlanListResponse?, modifier: Modifier = Modifier) {
+internal fun HealingListContentPreviewInternal(planListResponse: HealingPlanListResponse?, modifier: Modifier = Modifier) {
     val listState = rememberLazyListState()
     // wanDianPoll counts as data here, which the live body does not do.
     val hasData = !planListResponse?.course.isNullOrEmpty() ||
@@ -263,52 +232,33 @@ private fun buildPreviewItems(
 ) {
     val course = planListResponse?.course
     if (!course.isNullOrEmpty()) {
-        scope.item {
-            CourseListTitle()
-        }
-        scope.items(course) { courseItem ->
-            PreviewCourseItem(
-                name = courseItem.name,
-                chapter = courseItem.chapter
-            )
-        }
+        scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-6`)
+        scope.items(course.size, itemContent = PreviewCourseItemsContent(course))
     }
     val practice = planListResponse?.practice
     if (!practice.isNullOrEmpty()) {
-        scope.item {
-            TrainingCourseTitle()
-        }
-        scope.items(practice) { practiceItem ->
-            PreviewPracticeItem(
-                name = practiceItem.courseName,
-                startDate = practiceItem.startDate.orEmpty(),
-                endDate = practiceItem.endDate.orEmpty()
-            )
-        }
+        scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-7`)
+        scope.items(practice.size, itemContent = PreviewPracticeItemsContent(practice))
     }
     val tutor = planListResponse?.tutor
     // Unlike the live list, this section is shown only when tutor is non-empty. Polls appear here
     // only under that condition.
     if (!tutor.isNullOrEmpty()) {
-        scope.item {
-            ConsultInquiryTitle()
-        }
+        scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-8`)
         planListResponse.wanDianPoll?.let { wanDian ->
             scope.items(wanDian) { poll ->
-                PreviewWanDianPoll(item = poll)
+                HealingPollItem(poll = poll, modifier = Modifier.fillMaxWidth())
             }
         }
         scope.items(tutor) { tutorItem ->
-            PreviewConsultTutorItem(tutor = tutorItem)
+            HealingTutorItem(tutor = tutorItem, modifier = Modifier.fillMaxWidth())
         }
     }
     val doctor = planListResponse?.doctor
     if (!doctor.isNullOrEmpty()) {
-        scope.item {
-            DoctorInquiryTitle()
-        }
+        scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-9`)
         scope.items(doctor) { doctorItem ->
-            PreviewInquiryDoctorItem(doctor = doctorItem)
+            HealingDoctorItem(doctor = doctorItem, modifier = Modifier.fillMaxWidth())
         }
     }
 }
@@ -318,44 +268,44 @@ private fun buildPreviewItems(
  * constructor fields of ChapterItem and DoctorItem in declaration order, so they shift if those
  * constructors change.
  */
-private fun createSampleResponse() = HealingPlanListResponse(
+internal fun createPreviewHealingListResponse() = HealingPlanListResponse(
     course = listOf(
         HealingPlanListResponse.CourseItem(
-            id = 1,
-            projectId = 2,
-            name = "ADHD 注意力训练班",
-            goodsId = 101,
-            goodsNo = 1001,
-            teamId = 2001,
-            orderNo = "注意力训练课程",
-            chapter = listOf(
+            courseId = 1,
+            courseType = 2,
+            className = "ADHD 注意力训练班",
+            classId = 101,
+            studentId = 1001,
+            userId = 2001,
+            courseTitle = "注意力训练课程",
+            chapters = listOf(
                 HealingPlanListResponse.CourseItem.ChapterItem(
-                    id = 1,
-                    name = "第一章：注意力基础训练",
-                    type = 1,
-                    num = 1,
-                    period = 0,
-                    time = 80,
-                    startTime = null,
-                    endTime = null,
-                    finished = 2,
-                    isResolve = 0,
-                    encryptUrl = "video",
+                    chapterId = 1,
+                    chapterTitle = "第一章：注意力基础训练",
+                    chapterType = 1,
+                    nodulusType = 1,
+                    repeats = 0,
+                    learnRate = 80,
+                    unlockAutoTime = null,
+                    unlockAutoLastTime = null,
+                    learnStatus = 2,
+                    locked = 0,
+                    vodType = "video",
                     null, null, null, null, null, null,
                     null, null, null, null, null, null
                 ),
                 HealingPlanListResponse.CourseItem.ChapterItem(
-                    id = 2,
-                    name = "第二章：专注力提升",
-                    type = 1,
-                    num = 2,
-                    period = 0,
-                    time = 0,
-                    startTime = null,
-                    endTime = null,
-                    finished = 0,
-                    isResolve = 0,
-                    encryptUrl = "audio",
+                    chapterId = 2,
+                    chapterTitle = "第二章：专注力提升",
+                    chapterType = 1,
+                    nodulusType = 2,
+                    repeats = 0,
+                    learnRate = 0,
+                    unlockAutoTime = null,
+                    unlockAutoLastTime = null,
+                    learnStatus = 0,
+                    locked = 0,
+                    vodType = "audio",
                     null, null, null, null, null, null,
                     null, null, null, null, null, null
                 )
@@ -364,74 +314,74 @@ private fun createSampleResponse() = HealingPlanListResponse(
     ),
     practice = listOf(
         HealingPlanListResponse.PracticeItem(
-            id = 101,
+            classId = 101,
+            className = "0123睡眠康复班1班-周老师",
+            courseId = 1001,
             courseName = "0123睡眠康复班1班-周老师",
-            orderId = 1001,
-            orderNo = "0123睡眠康复班1班-周老师",
-            displayImageUrl = null,
-            goodsId = 10001,
-            goodsName = 0,
-            teamId = 1,
-            remindType = 0,
-            status = 0,
-            planId = 9001,
-            completionRate = 15,
+            studentCourseId = null,
+            studentId = 10001,
+            taskConfirmStatus = 0,
+            taskDailyId = 1,
+            taskDisabled = 0,
+            taskFinishStatus = 0,
+            taskId = 9001,
+            taskLearnDuration = 15,
             taskName = "成人正念练习打卡任务",
-            startDate = null,
-            endDate = null,
-            scoreId = 1,
-            scoreType = 1,
-            isResolve = 1
+            taskRule = null,
+            taskRuleValue = null,
+            taskType = 1,
+            userId = 1,
+            ruleShow = 1
         ),
         HealingPlanListResponse.PracticeItem(
-            id = 102,
+            classId = 102,
+            className = "0123睡眠康复班1班-周老师",
+            courseId = 1002,
             courseName = "0123睡眠康复班1班-周老师",
-            orderId = 1002,
-            orderNo = "0123睡眠康复班1班-周老师",
-            displayImageUrl = null,
-            goodsId = 10002,
-            goodsName = 0,
-            teamId = 2,
-            remindType = 0,
-            status = 0,
-            planId = 9002,
-            completionRate = null,
+            studentCourseId = null,
+            studentId = 10002,
+            taskConfirmStatus = 0,
+            taskDailyId = 2,
+            taskDisabled = 0,
+            taskFinishStatus = 0,
+            taskId = 9002,
+            taskLearnDuration = null,
             taskName = "青少年练习打卡任务",
-            startDate = null,
-            endDate = null,
-            scoreId = 1,
-            scoreType = 1,
-            isResolve = 1
+            taskRule = null,
+            taskRuleValue = null,
+            taskType = 1,
+            userId = 1,
+            ruleShow = 1
         )
     ),
     tutor = listOf(
         HealingPlanListResponse.TutorItem(
             id = 1,
             roomId = "room_001",
-            teamId = 2001,
-            userId = 3001,
-            name = "张小明",
-            level = 1,
+            userId = 2001,
+            workerId = 3001,
+            userName = "张小明",
+            departmentId = 1,
             department = "心理咨询",
-            profession = "李老师",
-            hospname = null,
-            actDesc = "资深心理咨询师，擅长儿童心理辅导",
-            consultNumber = "10次",
-            startImTime = "2025-12-03 14:00",
-            endImTime = "2025-12-03 15:00",
-            appoDate = "2025-12-03",
-            appoTime = "14:00",
-            appoEndTime = "15:00",
-            isClose = 0,
-            closeText = null,
-            serviceTag = null,
-            servicePackage = null,
-            standard = null,
-            position = "心理咨询师",
-            suggestType = null,
-            suggestNum = null,
-            situation = 1,
-            bottomLabel = null
+            workerName = "李老师",
+            avatar = null,
+            intro = "资深心理咨询师，擅长儿童心理辅导",
+            useNum = "10次",
+            startAt = "2025-12-03 14:00",
+            endAt = "2025-12-03 15:00",
+            date = "2025-12-03",
+            startTime = "14:00",
+            endTime = "15:00",
+            videoStatus = 0,
+            videoButtonStatus = null,
+            isRefund = null,
+            markStatus = null,
+            isRelation = null,
+            identityStr = "心理咨询师",
+            type = null,
+            isTutorBuyTip = null,
+            onlineState = 1,
+            address = null
         )
     ),
     doctor = listOf(
@@ -461,9 +411,9 @@ private fun createSampleResponse() = HealingPlanListResponse(
     ),
     wanDianPoll = listOf(
         HealingPlanListResponse.WanDianPoll(
-            image = "https://cos.example/2fe1a60edc4f18640198bcbf2275adee.jpg",
-            desc = "为了增进您和孩子的咨询体验，请您尽可能如实、详细地填写「孩子」的以下信息。\\n",
-            problemId = 362,
+            imagePath = "https://cos.example/2fe1a60edc4f18640198bcbf2275adee.jpg",
+            intro = "为了增进您和孩子的咨询体验，请您尽可能如实、详细地填写「孩子」的以下信息。\\n",
+            pollId = 362,
             title = "咨询信息表"
         )
     )

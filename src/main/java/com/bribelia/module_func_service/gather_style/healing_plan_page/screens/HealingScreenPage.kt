@@ -135,11 +135,11 @@ fun HealingScreenPage(
     // Resume and pause keep isComposeViewShown in step with the host lifecycle. Without this,
     // exposure would never fire, because the flag would stay false.
     PageLifecycleObserver(
-        onResume = {
+        onPageVisible = {
             // 页面显示时标记为可见
             isComposeViewShown.value = true
         },
-        onPause = {
+        onPageInvisible = {
             isComposeViewShown.value = false
         }
     )
@@ -183,9 +183,9 @@ fun HealingScreenPage(
     val baizhuExposureModifier = modifier
         .fillMaxSize()
         .trackItemExposure(
-            isPageVisible = isPageShow,
-            isComposeViewShown = isComposeViewShown.value,
-            onExposed = { duration ->
+            enable = isPageShow,
+            active = isComposeViewShown.value,
+            onShow = { duration ->
                 viewModel.refreshCurrentDateList()
                 viewModel.loadAliFloatUnreadMessage()
             }
@@ -208,12 +208,12 @@ fun HealingScreenPage(
             // 日期头部
             HealingDateHeader(
                 dateText = dateString,
-                isExpanded = isTodaySelected,
-                onDateClick = {
+                isToday = isTodaySelected,
+                onTodayClick = {
                     // 点击时跳转到今天而不是展开月历
                     viewModel.setSelectedDate(today)
                 },
-                onTodayClick = {
+                onClick = {
                     // 点击"今"时展开月历
                     isMonthCalendarExpansion.value = true
 
@@ -225,9 +225,9 @@ fun HealingScreenPage(
 
             //周历
             HealingWeekCalendar(
-                dateList = weekCalendarState,
-                selectedDateString = selectedDateState,
-                onDateClick = { dateString ->
+                weekData = weekCalendarState,
+                selectedDate = selectedDateState,
+                onDateSelected = { dateString ->
                     // 点击周历中的日期时，更新选中日期
                     viewModel.setSelectedDate( dateString)
 
@@ -239,10 +239,10 @@ fun HealingScreenPage(
 
             // 列表内容
             HealingListContent(
-                viewModelStoreOwner = viewModel,
+                viewModel = viewModel,
                 modifier = Modifier.weight(1f) // 使用weight填充剩余空间
                     .fillMaxSize(),
-                selectedDate = selectedDateState
+                planId = selectedDateState
             )
 
 
@@ -255,10 +255,10 @@ fun HealingScreenPage(
         // 配置有效时显示智能体悬浮按钮
         if (currentConfig != null && currentConfig.configValid()) {
             FloatAliAgentButton(
-                isPageShow = isPageShow,
-                isComposeViewShown = isComposeViewShown.value,
-                unreadMessage = aliFloatUnreadMessage,
-                screenHeightPx = headerOffsetPx,
+                visible = isPageShow,
+                exposeOnce = isComposeViewShown.value,
+                input = aliFloatUnreadMessage,
+                bottomOffset = headerOffsetPx,
                 onClick = {
                     viewModel.onAliFloatClick()
                 }
@@ -271,13 +271,13 @@ fun HealingScreenPage(
 
     // 月历弹层
     HealingMonthCalendar(
-        isExpanded = isMonthCalendarExpansion.value,
-        onCollapse = {
+        visible = isMonthCalendarExpansion.value,
+        onDismiss = {
             isMonthCalendarExpansion.value = false
         },
-        viewModelStoreOwner = viewModel,
+        viewModel = viewModel,
         selectedDate = selectedDateState,
-        onDateSelect = { dateString ->
+        onDateSelected = { dateString ->
             // 更新选中的日期
             viewModel.setSelectedDate(dateString)
         }
@@ -290,9 +290,9 @@ fun HealingScreenPage(
             // state instead of reusing the previous one.
             HealingPlanCheckInDialog(
                 title = uiState.title,
-                practiceDurationText = uiState.practiceDurationText,
-                confirmButtonText = uiState.confirmButtonText,
-                onConfirm = {
+                subtitle = uiState.practiceDurationText,
+                buttonText = uiState.confirmButtonText,
+                onStartClick = {
                     viewModel.refreshCurrentDateList()
                 },
                 onDismiss = {
@@ -308,9 +308,9 @@ fun HealingScreenPage(
 /**
  * 创建示例数据用于预览
  */
-private fun createPreviewHealingPlan(): HealingPlanListResponse = createSampleHealingPlanList()
+internal fun createPreviewHealingPlan(): HealingPlanListResponse = createSampleHealingPlanList()
 
-private fun createPreviewWeekCalendar(): List<HealingPlanWeekCalendarResponse> =
+internal fun createPreviewWeekCalendar(): List<HealingPlanWeekCalendarResponse> =
     createSampleWeekData()
 
 /**
@@ -379,25 +379,25 @@ fun createSampleHealingPlanList(): HealingPlanListResponse {
     val courses = listOf(
 
         HealingPlanListResponse.CourseItem(
-            taskStatus = 1,
-            learningMode = 2,
-            courseName = "ADHD 注意力训练班",
-            actualClassId = 101,
-            on248LiveClassId = 1001,
-            courseId = 2001,
-            classIds = "注意力训练课程",
-            sectionItems = sectionItemsForCourse1
+            courseId = 1,
+            courseType = 2,
+            className = "ADHD 注意力训练班",
+            classId = 101,
+            studentId = 1001,
+            userId = 2001,
+            courseTitle = "注意力训练课程",
+            chapters = sectionItemsForCourse1
         )
         ,
         HealingPlanListResponse.CourseItem(
-            taskStatus = 1,
-            learningMode = 2,
-            courseName = "ADHD 注意力训练班",
-            actualClassId = 101,
-            on248LiveClassId = 1001,
-            courseId = 2001,
-            classIds = "注意力训练课程",
-            sectionItems = listOf(
+            courseId = 1,
+            courseType = 2,
+            className = "ADHD 注意力训练班",
+            classId = 101,
+            studentId = 1001,
+            userId = 2001,
+            courseTitle = "注意力训练课程",
+            chapters = listOf(
                 HealingPlanListResponse.CourseItem.ChapterItem(
                     1,
                     "第一章：注意力基础训练",
@@ -527,7 +527,7 @@ fun createSampleWeekData(): List<HealingPlanWeekCalendarResponse> {
 }
 
 /**
- * The previews draw HealingScreenContent with fixed sample data, so they render without a view
+ * The previews draw the singletons' sample screen with fixed data, so they render without a view
  * model or config flow.
  */
 @Composable
@@ -538,13 +538,15 @@ fun HealingPreviewPage() {
         val aliFloatUnreadMessage = "有新的运动计划哦"
         // Sample config; the button is drawn only if configValid() accepts this text.
         val aliAgentConfig = ConfigItem(
-            valueText = """
+            keyName = """
         {"hierarchy": 2,
             "show_status": 1,
             "jump_url": "https://im.example/h5_im/index.html#/?ai",
             "icon": "https://files.example/normal/icon.png",
             "content": "今日待办提醒"}
-    """.trimIndent()
+    """.trimIndent(),
+            status = 1,
+            title = null
         )
 
         // Fixed dotted date, in the same form the live page shows for a non-today selection.
@@ -555,11 +557,7 @@ fun HealingPreviewPage() {
         Box(
             modifier = Modifier.fillMaxSize()
         ) {
-            HealingScreenContent(
-                dateString = dateString,
-                weekCalendarData = weekCalendar,
-                currentHealingPlan = currentHealingPlan
-            )
+            ComposableSingletonsHealingScreenPageKt.`lambda-4`()
 
 
             // 智能体入口：直接复用浮动智能体按钮组件
@@ -576,11 +574,10 @@ fun HealingPreviewPage() {
                 // screenHeightPx is null here because previews have no measured screen offset.
                 // isPageShow is false, unlike the live page.
                 FloatAliAgentButton(
-                    isPageShow = false,
-                    isComposeViewShown = true,
-                    aliAgentConfig = currentAliConfig.value,
-                    unreadMessage = unreadMessage.value,
-                    screenHeightPx = null,
+                    visible = false,
+                    exposeOnce = true,
+                    input = unreadMessage.value,
+                    bottomOffset = null,
                     onClick = {
 
                     }
@@ -600,24 +597,22 @@ fun HealingPreviewPageNoSelection() {
 
         val aliFloatUnreadMessage = "有新的运动计划哦"
         val aliAgentConfig = ConfigItem(
-            valueText = """
+            keyName = """
         {"hierarchy": 2,
             "show_status": 1,
             "jump_url": "https://im.example/h5_im/index.html#/?ai",
             "icon": "https://files.example/normal/icon.png",
             "content": "今日待办提醒"}
-    """.trimIndent()
+    """.trimIndent(),
+            status = 1,
+            title = null
         )
 
         // 展示带有数据的版本
         Box(
             modifier = Modifier.fillMaxSize()
         ) {
-            HealingScreenContent(
-                dateString = dateString,
-                weekCalendarData = createPreviewWeekCalendar(),
-                currentHealingPlan = createPreviewHealingPlan()
-            )
+            ComposableSingletonsHealingScreenPageKt.`lambda-4`()
 
 
             // 智能体入口：直接复用浮动智能体按钮组件
@@ -631,11 +626,10 @@ fun HealingPreviewPageNoSelection() {
                 }
 
                 FloatAliAgentButton(
-                    isPageShow = false,
-                    isComposeViewShown = true,
-                    aliAgentConfig = currentAliConfig.value,
-                    unreadMessage = unreadMessage.value,
-                    screenHeightPx = null,
+                    visible = false,
+                    exposeOnce = true,
+                    input = unreadMessage.value,
+                    bottomOffset = null,
                     onClick = {
 
                     }

@@ -20,7 +20,7 @@ class PreviewCourseItemsContent(
         // An index outside items throws, so the list's count must come from this same list.
         items[index].let { courseItem ->
             HealingCourseItem(
-                item = courseItem,
+                course = courseItem,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -20,7 +20,7 @@ class TutorItemContent(
         HealingTutorItem(
             tutor = item,
             modifier = Modifier.fillMaxWidth(),
-            onCallAction = remember(item) { TutorCallAction(item) }
+            onConsultClick = remember(item) { TutorCallAction(item) }
         )
     }
 }

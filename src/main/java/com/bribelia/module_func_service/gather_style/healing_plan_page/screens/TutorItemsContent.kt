@@ -25,9 +25,9 @@ class TutorItemsContent(
         // given to the lazy list must stay in step.
         items[index].let { tutorItems ->
             HealingTutorItem(
-                item = tutorItems,
+                tutor = tutorItems,
                 modifier = Modifier.fillMaxWidth(),
-                onEnterRoomClick = remember(viewModel, tutorItems) {
+                onConsultClick = remember(viewModel, tutorItems) {
                     // Built once per viewModel and item pair. A new item or view model gives a
                     // fresh handler rather than one still holding the old item.
                     TutorRoomClickHandler(

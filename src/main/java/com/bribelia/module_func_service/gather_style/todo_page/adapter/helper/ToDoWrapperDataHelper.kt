@@ -74,20 +74,20 @@ object ToDoWrapperDataHelper {
 		val list = mutableListOf<ToDoUiBean>()
 		list.add(
 			ToDoUiBean(
-				type = ToDoPageUiType.TYPE_FOR_NO_DATA_PIC_HOLDER,
+				toDoPageUiType = ToDoPageUiType.TYPE_FOR_NO_DATA_PIC_HOLDER,
 				noDataPicHolderBean = NoDataPicHolderBean(
-					drawableId = R.drawable.service_bg_no_data,
-					content = "暂无待办事项",
+					localPicRes = R.drawable.service_bg_no_data,
+					emptyTitle = "暂无待办事项",
 				),
 			)
 		)
 
 		list.add(
 			ToDoUiBean(
-				type = ToDoPageUiType.TYPE_FOR_NO_DATA_ITEM_HOLDER, noDataItemHolderBean =
+				toDoPageUiType = ToDoPageUiType.TYPE_FOR_NO_DATA_ITEM_HOLDER, noDataItemHolderBean =
 					NoDataItemHolderBean(
-						drawableId = R.drawable.service_icon_go_tutor, title = "心理咨询",
-						subTitle = "随时随地  心灵疗愈", btnName = "去咨询", onClickListener = {
+						leftIconRes = R.drawable.service_icon_go_tutor, mainTitle = "心理咨询",
+						subTitle = "随时随地  心灵疗愈", rightButton = "去咨询", clickFunction = {
 							openCounselorList()
 						}
 					)
@@ -98,10 +98,10 @@ object ToDoWrapperDataHelper {
 		if (AppKit.isBribeLia()) {
 			list.add(
 				ToDoUiBean(
-					type = ToDoPageUiType.TYPE_FOR_NO_DATA_ITEM_HOLDER, noDataItemHolderBean =
+					toDoPageUiType = ToDoPageUiType.TYPE_FOR_NO_DATA_ITEM_HOLDER, noDataItemHolderBean =
 						NoDataItemHolderBean(
-							drawableId = R.drawable.service_icon_go_doctor, title = "医生问诊",
-							subTitle = "在线诊疗  复诊开药", btnName = "去问诊", onClickListener = {
+							leftIconRes = R.drawable.service_icon_go_doctor, mainTitle = "医生问诊",
+							subTitle = "在线诊疗  复诊开药", rightButton = "去问诊", clickFunction = {
 								openDoctorList()
 							}
 						)
@@ -111,10 +111,10 @@ object ToDoWrapperDataHelper {
 
 		list.add(
 			ToDoUiBean(
-				type = ToDoPageUiType.TYPE_FOR_NO_DATA_ITEM_HOLDER, noDataItemHolderBean =
+				toDoPageUiType = ToDoPageUiType.TYPE_FOR_NO_DATA_ITEM_HOLDER, noDataItemHolderBean =
 					NoDataItemHolderBean(
-						drawableId = R.drawable.service_icon_go_es, title = "心理评测",
-						subTitle = "专业测评  了解自我", btnName = "去评测", onClickListener = {
+						leftIconRes = R.drawable.service_icon_go_es, mainTitle = "心理评测",
+						subTitle = "专业测评  了解自我", rightButton = "去评测", clickFunction = {
 							openEvaluationList()
 						}
 					)
@@ -206,17 +206,17 @@ object ToDoWrapperDataHelper {
 			if (isNotEmpty()) {
 				list.add(
 					ToDoUiBean(
-						type = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
-						title = "待查看",
-						itemSpace = 18f.dpToPx(),
+						toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
+						groupTitleBean = "待查看",
+						groupTitlePaddingTop = 18.dpToPx(),
 					)
 				)
 				forEachIndexed { index, it ->
 					list.add(
 						ToDoUiBean(
-							type = ToDoPageUiType.TYPE_FOR_TODO_WANDIAN_REPORT,
-							toDoWanDianInfo = it,
-							displayDivider = index != 0,
+							toDoPageUiType = ToDoPageUiType.TYPE_FOR_TODO_WANDIAN_REPORT,
+							wanDianReportBean = it,
+							showTopMargin = index != 0,
 						)
 					)
 				}
@@ -227,16 +227,16 @@ object ToDoWrapperDataHelper {
 			if (isNotEmpty()) {
 				list.add(
 					ToDoUiBean(
-						type = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
-						title = "待填写",
-						itemSpace = 18f.dpToPx(),
+						toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
+						groupTitleBean = "待填写",
+						groupTitlePaddingTop = 18.dpToPx(),
 					))
 				forEachIndexed { index, it ->
 					list.add(
 						ToDoUiBean(
-							type = ToDoPageUiType.TYPE_FOR_TODO_WANDIAN_POLL,
-							wanDianPoll = it,
-							displayDivider = index != 0
+							toDoPageUiType = ToDoPageUiType.TYPE_FOR_TODO_WANDIAN_POLL,
+							wanDianPollData = it,
+							showTopMargin = index != 0
 						))
 				}
 			}
@@ -247,9 +247,9 @@ object ToDoWrapperDataHelper {
 			if (isNotEmpty()) {
 				list.add(
 					ToDoUiBean(
-						type = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
-						title = "我的订单",
-						itemSpace = 18f.dpToPx(),
+						toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
+						groupTitleBean = "我的订单",
+						groupTitlePaddingTop = 18.dpToPx(),
 					)
 				)
 			}
@@ -267,23 +267,23 @@ object ToDoWrapperDataHelper {
 						// 第一条非仅一条，顶部圆角
 						list.add(
 							ToDoUiBean(
-								type = ToDoPageUiType.TYPE_FOR_ORDER_TUTOR_MATCH,
+								toDoPageUiType = ToDoPageUiType.TYPE_FOR_ORDER_TUTOR_MATCH,
 								orderTutorMatchBean = OrderTutorMatchBean(
-									title = getConsultTitle(consult),
-									subTitle = getConsultSubtitle(consult),
-									orderTime = consult?.payAt.toString(),
-									actionItemName = getConsultButtonText(consult),
-									displayDivider = displayDivider,
-									cornerRadioBean = CornerRadioBean(
-										topStart = 12f.dpToPx().toFloat(),
-										topEnd = 12f.dpToPx().toFloat(),
-										bottomStart = 0f,
-										bottomEnd = 0f
+									matchMainTitle = getConsultTitle(consult),
+									matchSubTitle = getConsultSubtitle(consult),
+									matchSubTitleTime = consult?.payAt.toString(),
+									matchButton = getConsultButtonText(consult),
+									matchLineShow = displayDivider,
+									cornerRadio = CornerRadioBean(
+										topLeft = 12f.dpToPx().toFloat(),
+										topRight = 12f.dpToPx().toFloat(),
+										bottomLeft = 0f,
+										bottomRight = 0f
 									),
-									orderId = consult?.orderId,
-									orderType = consult?.orderType,
-									packageId = consult?.levelId,
-									showSpace = consult?.matchTag == true
+									matchOrderId = consult?.orderId,
+									matchOrderType = consult?.orderType,
+									matchLevelId = consult?.levelId,
+									matchTag = consult?.matchTag == true
 								)
 							)
 						)
@@ -292,23 +292,23 @@ object ToDoWrapperDataHelper {
 						// 第一条，仅一条，全圆角
 						list.add(
 							ToDoUiBean(
-								type = ToDoPageUiType.TYPE_FOR_ORDER_TUTOR_MATCH,
+								toDoPageUiType = ToDoPageUiType.TYPE_FOR_ORDER_TUTOR_MATCH,
 								orderTutorMatchBean = OrderTutorMatchBean(
-									title = getConsultTitle(consult),
-									subTitle = getConsultSubtitle(consult),
-									orderTime = consult?.payAt.toString(),
-									actionItemName = getConsultButtonText(consult),
-									displayDivider = displayDivider,
-									cornerRadioBean = CornerRadioBean(
-										topStart = 12f.dpToPx().toFloat(),
-										topEnd = 12f.dpToPx().toFloat(),
-										bottomStart = 12f.dpToPx().toFloat(),
-										bottomEnd = 12f.dpToPx().toFloat()
+									matchMainTitle = getConsultTitle(consult),
+									matchSubTitle = getConsultSubtitle(consult),
+									matchSubTitleTime = consult?.payAt.toString(),
+									matchButton = getConsultButtonText(consult),
+									matchLineShow = displayDivider,
+									cornerRadio = CornerRadioBean(
+										topLeft = 12f.dpToPx().toFloat(),
+										topRight = 12f.dpToPx().toFloat(),
+										bottomLeft = 12f.dpToPx().toFloat(),
+										bottomRight = 12f.dpToPx().toFloat()
 									),
-									orderId = consult?.orderId,
-									orderType = consult?.orderType,
-									packageId = consult?.levelId,
-									showSpace = consult?.matchTag == true
+									matchOrderId = consult?.orderId,
+									matchOrderType = consult?.orderType,
+									matchLevelId = consult?.levelId,
+									matchTag = consult?.matchTag == true
 								)
 							)
 						)
@@ -317,23 +317,23 @@ object ToDoWrapperDataHelper {
 						// 最后一条，底部圆角
 						list.add(
 							ToDoUiBean(
-								type = ToDoPageUiType.TYPE_FOR_ORDER_TUTOR_MATCH,
+								toDoPageUiType = ToDoPageUiType.TYPE_FOR_ORDER_TUTOR_MATCH,
 								orderTutorMatchBean = OrderTutorMatchBean(
-									title = getConsultTitle(consult),
-									subTitle = getConsultSubtitle(consult),
-									orderTime = consult?.payAt.toString(),
-									actionItemName = getConsultButtonText(consult),
-									displayDivider = displayDivider,
-									cornerRadioBean = CornerRadioBean(
-										topStart = 0f,
-										topEnd = 0f,
-										bottomStart = 12f.dpToPx().toFloat(),
-										bottomEnd = 12f.dpToPx().toFloat()
+									matchMainTitle = getConsultTitle(consult),
+									matchSubTitle = getConsultSubtitle(consult),
+									matchSubTitleTime = consult?.payAt.toString(),
+									matchButton = getConsultButtonText(consult),
+									matchLineShow = displayDivider,
+									cornerRadio = CornerRadioBean(
+										topLeft = 0f,
+										topRight = 0f,
+										bottomLeft = 12f.dpToPx().toFloat(),
+										bottomRight = 12f.dpToPx().toFloat()
 									),
-									orderId = consult?.orderId,
-									orderType = consult?.orderType,
-									packageId = consult?.levelId,
-									showSpace = consult?.matchTag == true
+									matchOrderId = consult?.orderId,
+									matchOrderType = consult?.orderType,
+									matchLevelId = consult?.levelId,
+									matchTag = consult?.matchTag == true
 								)
 							)
 						)
@@ -342,18 +342,18 @@ object ToDoWrapperDataHelper {
 						// 中间项且不是最尾条目
 						list.add(
 							ToDoUiBean(
-								type = ToDoPageUiType.TYPE_FOR_ORDER_TUTOR_MATCH,
+								toDoPageUiType = ToDoPageUiType.TYPE_FOR_ORDER_TUTOR_MATCH,
 								orderTutorMatchBean = OrderTutorMatchBean(
-									title = getConsultTitle(consult),
-									subTitle = getConsultSubtitle(consult),
-									orderTime = consult?.payAt.toString(),
-									actionItemName = getConsultButtonText(consult),
-									displayDivider = displayDivider,
-									cornerRadioBean = CornerRadioBean(0f, 0f, 0f, 0f),
-									orderId = consult?.orderId,
-									orderType = consult?.orderType,
-									packageId = consult?.levelId,
-									showSpace = consult?.matchTag == true
+									matchMainTitle = getConsultTitle(consult),
+									matchSubTitle = getConsultSubtitle(consult),
+									matchSubTitleTime = consult?.payAt.toString(),
+									matchButton = getConsultButtonText(consult),
+									matchLineShow = displayDivider,
+									cornerRadio = CornerRadioBean(0f, 0f, 0f, 0f),
+									matchOrderId = consult?.orderId,
+									matchOrderType = consult?.orderType,
+									matchLevelId = consult?.levelId,
+									matchTag = consult?.matchTag == true
 								)
 							)
 						)
@@ -365,9 +365,9 @@ object ToDoWrapperDataHelper {
 			if (isNotEmpty()) {
 				list.add(
 					ToDoUiBean(
-						type = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
-						title = "我的预约",
-						itemSpace = 18f.dpToPx())
+						toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
+						groupTitleBean = "我的预约",
+						groupTitlePaddingTop = 18.dpToPx())
 				)
 				// Only type 1 (counselor) and type 2 (doctor) produce rows, and other types are
 				// skipped. displayDivider follows the source index, not the shown position, so if
@@ -378,9 +378,9 @@ object ToDoWrapperDataHelper {
 						1 -> {
 							list.add(
 								ToDoUiBean(
-									type = ToDoPageUiType.TYPE_FOR_GROUP_SUBSCRIBE_TUTOR,
-									doctorAndTutorRecord = it,
-									displayDivider = index != 0
+									toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_SUBSCRIBE_TUTOR,
+									groupApply = it,
+									showTopMargin = index != 0
 								)
 							)
 						}
@@ -388,9 +388,9 @@ object ToDoWrapperDataHelper {
 						2 -> {
 							list.add(
 								ToDoUiBean(
-									type = ToDoPageUiType.TYPE_FOR_GROUP_SUBSCRIBE_DOCTOR,
-									doctorAndTutorRecord = it,
-									displayDivider = index != 0
+									toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_SUBSCRIBE_DOCTOR,
+									groupApply = it,
+									showTopMargin = index != 0
 								)
 							)
 						}
@@ -403,9 +403,9 @@ object ToDoWrapperDataHelper {
 			if (isNotEmpty()) {
 				list.add(
 					ToDoUiBean(
-						type = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
-						title = "我的咨询师",
-						itemSpace = 6f.dpToPx())
+						toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
+						groupTitleBean = "我的咨询师",
+						groupTitlePaddingTop = 6.dpToPx())
 				)
 				// When showConsultTime is "0", the row shows surplusServiceDays with "天".
 				// Otherwise it shows totalNum minus surplusNum as a Float with the unit, or "次" if
@@ -413,15 +413,15 @@ object ToDoWrapperDataHelper {
 				forEachIndexed { index, it ->
 					list.add(
 						ToDoUiBean(
-							type = ToDoPageUiType.TYPE_FOR_GROUP_DOCTOR_AND_TUTOR,
-							displayDivider = index != 0, doctorAndTutorBean =
+							toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_DOCTOR_AND_TUTOR,
+							showTopMargin = index != 0, groupDoctorAndTutorBean =
 							DoctorAndTutorBean(
-								itemType = 1,
+								type = 1,
 								id = it.id.toString(),
-								workerId = it.workerId.toString(),
+								workId = it.workerId.toString(),
 								departmentId = it.departmentId.toString(),
 								avatar = it.avatar,
-								titleSSB = SpannableBuilderUtil.handleRichText(
+								richName = SpannableBuilderUtil.handleRichText(
 									listOf(
 										RichText(
 											textSize = 10,
@@ -432,7 +432,7 @@ object ToDoWrapperDataHelper {
 										)
 									)
 								),
-								departmentSSB = SpannableBuilderUtil.handleRichText(
+								richSubName = SpannableBuilderUtil.handleRichText(
 									listOf(
 										RichText(
 											textSize = 14,
@@ -443,7 +443,7 @@ object ToDoWrapperDataHelper {
 										)
 									)
 								),
-								dateTimeSSB = SpannableBuilderUtil.handleRichText(
+								richSubDesc = SpannableBuilderUtil.handleRichText(
 									listOf(
 										RichText(
 											textSize = 13,
@@ -473,7 +473,7 @@ object ToDoWrapperDataHelper {
 										)
 									)
 								),
-								actionItemName = "去预约",
+								rightButton = "去预约",
 								isPause = it.isPause,
 								isMerchant = it.isMerchant == 1,
 								isYoung = it.isYoung
@@ -488,24 +488,24 @@ object ToDoWrapperDataHelper {
 				if (isNotEmpty()) {
 					list.add(
 						ToDoUiBean(
-							type = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
-							title = "我的医生",
-							itemSpace = 6f.dpToPx())
+							toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
+							groupTitleBean = "我的医生",
+							groupTitlePaddingTop = 6.dpToPx())
 					)
 					// The count is totalNum minus surplusNum as Ints, with a null taken as 0. For
 					// example, 10 and 3 give "7次". Unlike the tutor row, this has no decimal part.
 					forEachIndexed { index, it ->
 						list.add(
 							ToDoUiBean(
-								type = ToDoPageUiType.TYPE_FOR_GROUP_DOCTOR_AND_TUTOR,
-								displayDivider = index != 0, doctorAndTutorBean =
+								toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_DOCTOR_AND_TUTOR,
+								showTopMargin = index != 0, groupDoctorAndTutorBean =
 								DoctorAndTutorBean(
-									itemType = 2,
+									type = 2,
 									id = it.id.toString(),
-									workerId = it.workerId.toString(),
+									workId = it.workerId.toString(),
 									departmentId = it.departmentId.toString(),
 									avatar = it.avatar,
-									titleSSB = SpannableBuilderUtil.handleRichText(
+									richName = SpannableBuilderUtil.handleRichText(
 										listOf(
 											RichText(
 												textSize = 10,
@@ -516,7 +516,7 @@ object ToDoWrapperDataHelper {
 											)
 										)
 									),
-									departmentSSB = SpannableBuilderUtil.handleRichText(
+									richSubName = SpannableBuilderUtil.handleRichText(
 										listOf(
 											RichText(
 												textSize = 14,
@@ -527,7 +527,7 @@ object ToDoWrapperDataHelper {
 											)
 										)
 									),
-									dateTimeSSB = SpannableBuilderUtil.handleRichText(
+									richSubDesc = SpannableBuilderUtil.handleRichText(
 										listOf(
 											RichText(
 												textSize = 13,
@@ -547,7 +547,7 @@ object ToDoWrapperDataHelper {
 											)
 										)
 									),
-									actionItemName = "去预约",
+									rightButton = "去预约",
 									isPause = 0,
 									isYoung = false
 								)
@@ -562,25 +562,25 @@ object ToDoWrapperDataHelper {
 			if (isNotEmpty()) {
 				list.add(
 					ToDoUiBean(
-						type = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
-						title = "我的测评",
-						itemSpace = 18f.dpToPx())
+						toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
+						groupTitleBean = "我的测评",
+						groupTitlePaddingTop = 18.dpToPx())
 				)
 				forEachIndexed { index, it ->
 					list.add(
 						ToDoUiBean(
-							type = ToDoPageUiType.TYPE_FOR_TODO_ESTIMATE,
+							toDoPageUiType = ToDoPageUiType.TYPE_FOR_TODO_ESTIMATE,
 							estimateBean = EstimateBean(
 								id = it.id,
 								orderId = it.orderId,
 								paperId = it.paperId,
-								paperName = it.paperName,
-								dateTime = "兑换时间: " + it.createAt,
-								actionItemName = "立即测评",
+								estimateTitle = it.paperName,
+								createAt = "兑换时间: " + it.createAt,
+								estimateButton = "立即测评",
 								payStatus = it.payStatus,
 								isAnswer = it.isAnswer,
 								isNeedPayment = it.isNeedPayment,
-								displayDivider = index != 0
+								lineShow = index != 0
 							),
 						)
 					)
@@ -592,9 +592,9 @@ object ToDoWrapperDataHelper {
 			if (isNotEmpty()) {
 				list.add(
 					ToDoUiBean(
-						type = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
-						title = "训练营",
-						itemSpace = 6f.dpToPx())
+						toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
+						groupTitleBean = "训练营",
+						groupTitlePaddingTop = 6.dpToPx())
 				)
 				// courseType is compared as a string, so "4" selects the ADHD style and any other
 				// value, including null, uses the normal course style.
@@ -604,9 +604,9 @@ object ToDoWrapperDataHelper {
 						"4" -> {
 							list.add(
 								ToDoUiBean(
-									type = ToDoPageUiType.TYPE_FOR_GROUP_COURSE_ADHD,
-									courseInfo = it,
-									displayDivider = index != 0
+									toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_COURSE_ADHD,
+									groupCourseBean = it,
+									showTopMargin = index != 0
 								)
 							)
 						}
@@ -614,9 +614,9 @@ object ToDoWrapperDataHelper {
 						else -> {
 							list.add(
 								ToDoUiBean(
-									type = ToDoPageUiType.TYPE_FOR_GROUP_COURSE,
-									courseInfo = it,
-									displayDivider = index != 0
+									toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_COURSE,
+									groupCourseBean = it,
+									showTopMargin = index != 0
 								)
 							)
 						}
@@ -629,17 +629,17 @@ object ToDoWrapperDataHelper {
 			if (isNotEmpty()) {
 				list.add(
 					ToDoUiBean(
-						type = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
-						title = "明远书院",
-						itemSpace = 6f.dpToPx())
+						toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
+						groupTitleBean = "明远书院",
+						groupTitlePaddingTop = 6.dpToPx())
 				)
 				// College entries always use the normal course style, with no courseType check.
 				forEachIndexed { index, it ->
 					list.add(
 						ToDoUiBean(
-							type = ToDoPageUiType.TYPE_FOR_GROUP_COURSE,
-							courseInfo = it,
-							displayDivider = index != 0
+							toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_COURSE,
+							groupCourseBean = it,
+							showTopMargin = index != 0
 						)
 					)
 				}
@@ -653,17 +653,17 @@ object ToDoWrapperDataHelper {
 				forEachIndexed { _, it ->
 					list.add(
 						ToDoUiBean(
-							type = ToDoPageUiType.TYPE_FOR_TODO_PRODUCT_CARD,
-							productCardUiBean = ProductCardUiBean(
-								price = it.price,
-								id = it.id,
-								payType = it.pay,
-								desc = "亲爱的" + AccountApiRouter.getAccount()?.userRealName + "\n" + "您的咨询服务剩余 " + it.surplusNum + " " + (it.unit
+							toDoPageUiType = ToDoPageUiType.TYPE_FOR_TODO_PRODUCT_CARD,
+							productCardBean = ProductCardUiBean(
+								productPrice = it.price,
+								productId = it.id,
+								payInfo = it.pay,
+								productCardTitle = "亲爱的" + AccountApiRouter.account?.userRealName + "\n" + "您的咨询服务剩余 " + it.surplusNum + " " + (it.unit
 									?: "次") + "，如有需要可续购哦~",
-								avatar = it.avatar,
-								workerName = it.workerName,
-								department = it.department,
-								priceSSB = SpannableBuilderUtil.handleRichText(
+								productPicUrl = it.avatar,
+								productName = it.workerName,
+								productLabel = it.department,
+								bottomRichText = SpannableBuilderUtil.handleRichText(
 									listOf(
 										RichText(
 											textSize = 9,
@@ -678,9 +678,9 @@ object ToDoWrapperDataHelper {
 										)
 									)
 								),
-								actionBtnBuyName = "去购买",
+								buttonText = "去购买",
 							),
-							displayDivider = true
+							showTopMargin = true
 						)
 					)
 				}
@@ -691,22 +691,22 @@ object ToDoWrapperDataHelper {
 			if (isNotEmpty()) {
 				list.add(
 					ToDoUiBean(
-						type = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
-						title = "待评价",
-						itemSpace = 18f.dpToPx())
+						toDoPageUiType = ToDoPageUiType.TYPE_FOR_GROUP_TITLE,
+						groupTitleBean = "待评价",
+						groupTitlePaddingTop = 18.dpToPx())
 				)
 				forEachIndexed { index, it ->
 					list.add(
 						ToDoUiBean(
-							type = ToDoPageUiType.TYPE_FOR_TODO_EVALUATION_ACTION_CARD,
-							displayDivider = index != 0,
-							evaluationActionUiBean = EvaluationActionUiBean(
-								cardId = it.id.toString(),
-								avatar = it.avatar,
+							toDoPageUiType = ToDoPageUiType.TYPE_FOR_TODO_EVALUATION_ACTION_CARD,
+							showTopMargin = index != 0,
+							evaluationActionCardBean = EvaluationActionUiBean(
+								evaluationId = it.id.toString(),
+								picUrl = it.avatar,
 								name = it.workerName,
-								department = it.department,
-								title = it.intro,
-								content = SpannableBuilderUtil.handleRichText(
+								nameLabel = it.department,
+								intro = it.intro,
+								richContent = SpannableBuilderUtil.handleRichText(
 									listOf(
 										RichText(
 											textSize = 14,
@@ -735,10 +735,10 @@ object ToDoWrapperDataHelper {
 										)
 									)
 								),
-								video = it.videoStatus?.toString(),
-								actionBtnName = "立即评价",
+								evaluationState = it.videoStatus?.toString(),
+								buttonText = "立即评价",
 								null,
-								reminder = "为了提升服务质量，诚邀您参与满意度调研问卷~",
+								bottomTip = "为了提升服务质量，诚邀您参与满意度调研问卷~",
 							)
 						)
 					)
