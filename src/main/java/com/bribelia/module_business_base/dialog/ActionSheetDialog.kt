@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -24,19 +25,20 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColor00000000
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFFE5E5E5
-import com.eltetec.module_theme_mental.getMedium16
-import com.eltetec.module_theme_mental.getMedium18
-import com.eltetec.module_theme_mental.getNormal16
-import com.eltetec.module_theme_mental.getShape12
+import com.eltetec.module_theme_mental.color00000000
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFFE5E5E5
+import com.eltetec.module_theme_mental.medium16
+import com.eltetec.module_theme_mental.medium18
+import com.eltetec.module_theme_mental.normal16
+import com.eltetec.module_theme_mental.shape12
 import com.bribelia.module_base.compose.DevicePreviews
 
 /**
  * Cancel, a swipe down and a tap outside all end in onDismiss only; onItemClick fires only for a
  * row, with its 0-based index in items.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ActionSheetDialog(
     modifier: Modifier = Modifier,
@@ -61,7 +63,7 @@ fun ActionSheetDialog(
         onDismissRequest = onDismiss,
         modifier = modifier,
         sheetState = sheetState,
-        containerColor = MaterialTheme.colorScheme.getColor00000000(),
+        containerColor = MaterialTheme.colorScheme.color00000000,
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
     ) {
@@ -103,7 +105,7 @@ fun ActionSheetDialogContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(shape = getShape12(MaterialTheme.shapes))
+                    .clip(shape = MaterialTheme.shapes.shape12)
                     .background(MaterialTheme.colorScheme.surface),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -123,15 +125,15 @@ fun ActionSheetDialogContent(
                         title?.let {
                             Text(
                                 text = it,
-                                color = MaterialTheme.colorScheme.getColorFF121E29(),
-                                style = MaterialTheme.typography.getMedium16(),
+                                color = MaterialTheme.colorScheme.colorFF121E29,
+                                style = MaterialTheme.typography.medium16,
                             )
                         }
                         message?.let {
                             Text(
                                 text = it,
-                                color = MaterialTheme.colorScheme.getColorFF121E29(),
-                                style = MaterialTheme.typography.getMedium18(),
+                                color = MaterialTheme.colorScheme.colorFF121E29,
+                                style = MaterialTheme.typography.medium18,
                             )
                         }
                     }
@@ -160,8 +162,8 @@ fun ActionSheetDialogContent(
                     ) {
                         Text(
                             text = item,
-                            color = MaterialTheme.colorScheme.getColorFF121E29(),
-                            style = MaterialTheme.typography.getNormal16(),
+                            color = MaterialTheme.colorScheme.colorFF121E29,
+                            style = MaterialTheme.typography.normal16,
                         )
                     }
                     // Dividers go only between rows: two items give one divider, and the last row
@@ -185,15 +187,15 @@ fun ActionSheetDialogContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(52.dp)
-                .clip(shape = getShape12(MaterialTheme.shapes))
+                .clip(shape = MaterialTheme.shapes.shape12)
                 .background(MaterialTheme.colorScheme.surface)
                 .clickable(onClick = onDismiss),
             contentAlignment = Alignment.Center
         ) {
             Text(
                 text = cancelText,
-                color = MaterialTheme.colorScheme.getColorFF121E29(),
-                style = MaterialTheme.typography.getMedium16(),
+                color = MaterialTheme.colorScheme.colorFF121E29,
+                style = MaterialTheme.typography.medium16,
             )
         }
     }
@@ -244,6 +246,6 @@ fun ActionSheetHairlineDivider(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .height(0.5.dp)
-            .background(MaterialTheme.colorScheme.getColorFFE5E5E5())
+            .background(MaterialTheme.colorScheme.colorFFE5E5E5)
     )
 }
