@@ -16,7 +16,6 @@ public interface ServiceTutorCommentListApiService {
      * page, size and tutorId are sent unchanged as the query parameters page, size and tutor_id.
      */
     @GET("tutor/comment/list")
-    @Nullable
     Object tutorCommentList(
         @Query("page") int page,
         @Query("size") int size,

@@ -36,7 +36,6 @@ public final class ServiceTutorCommentListRepository extends BaseRepository {
      * Forwards the paging arguments untouched; the Object result follows the Kotlin suspend
      * convention.
      */
-    @Nullable
     public final Object tutorCommentList(int page, int size, @NotNull String tutorId, @NotNull Continuation<? super CommonResponse<ServiceTutorCommentListResponse>> continuation) {
         return getApiService().tutorCommentList(page, size, tutorId, continuation);
     }

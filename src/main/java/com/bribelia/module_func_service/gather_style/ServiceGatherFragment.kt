@@ -153,8 +153,8 @@ class ServiceGatherFragment : GatherBaseFragment() {
         // Every emission rebuilds the tabs and replaces the pager adapter.
         gatherViewModel.gatherTabLiveData.observe(this) { list -> onGatherTabsLoaded(this, list) }
         gatherViewModel.gatherTabData()
-        serviceViewModel.cancelConsult.observe(this) { onCancelSuccess(it) }
-        exposureManager.bindExposure(binding.root) { onExposed(it) }
+        serviceViewModel.getCancelConsult().observe(this) { onCancelSuccess(it) }
+        exposureManager.regView(binding.root) { onExposed(it) }
     }
 
     private fun setupTabs(list: List<ServiceGatherTabBean>) {

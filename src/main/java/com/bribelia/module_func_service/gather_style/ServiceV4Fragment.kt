@@ -50,5 +50,5 @@ private fun composeRoot(fragment: ServiceV4Fragment) {
 
 @Composable
 private fun composeScreen(fragment: ServiceV4Fragment) {
-    ServiceV4Screen(viewModel = fragment.viewModel)
+    ServiceV4Screen(model = fragment.viewModel)
 }

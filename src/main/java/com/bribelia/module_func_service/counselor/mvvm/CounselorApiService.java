@@ -43,7 +43,6 @@ public interface CounselorApiService {
      * 获取发现页数据
      */
     @GET("bff/find-page")
-    @Nullable
     Object getDiscoverData(@NotNull Continuation<? super CommonResponse<ConsultEnterPageBean>> continuation);
 
     /**
@@ -51,34 +50,29 @@ public interface CounselorApiService {
      * base URL. Paths without one resolve relative to the base URL. The int source is always sent.
      */
     @GET("/consultant/quick/user")
-    @Nullable
     Object consultantQuick(@Query("source") int source, @NotNull Continuation<? super CommonResponse<ConsultQuickBean>> $completion);
 
     /**
      * 获取关联账号的家人信息
      */
     @GET("user-relation-account")
-    @Nullable
     Object relationAccount(@NotNull Continuation<? super CommonResponse<List<CounselorFamilyInfo>>> $completion);
     /**
      * 获取用户绑定咨询师的 ID 值
      */
     @GET("user/{user_id}/consult-id")
-    @Nullable
     Object getUserConsultId(@Path("user_id") @NotNull String account_id, @Query("tutor_id") @NotNull String tutor_id, @Query("consult_type_id") @NotNull String consultTypeId, @NotNull Continuation<? super CommonResponse<TutorConsultIdBean>> $completion);
 
     /**
      * 检查用户咨询实名状态
      */
     @GET("bff/user/realname-check")
-    @Nullable
     Object checkUserRealName(@Query("order_id") @Nullable String order_id, @Query("user_id") @NotNull String user_id, @Query("user_consult_id") @NotNull String user_consult_id, @NotNull Continuation<? super CommonResponse<CheckRealNameRes>> $completion);
 
     /**
      * parent_id selects which level of consult types is returned.
      */
     @GET("consult/types")
-    @Nullable
     Object counselorTabData(@Query("parent_id") @NotNull String parent_id, @NotNull Continuation<? super CommonResponse<CounselorTypeResponse>> $completion);
 
     /**
@@ -86,28 +80,24 @@ public interface CounselorApiService {
      * Retrofit leaves the query out. page is always sent.
      */
     @GET("consult/types/{tabId}/tutors")
-    @Nullable
     Object counselorContentData(@Path("tabId") @NotNull String tabId, @Query("id") @NotNull String query_id, @Query("page") int page, @Query("region_id") @Nullable String regionId, @NotNull Continuation<? super CommonResponse<CounselorCardResponse>> $completion);
 
     /**
      * 匹配支付后咨询师信息
      */
     @GET("/consultant/quick/user/after-pay")
-    @Nullable
     Object matchResult(@NotNull Continuation<? super CommonResponse<MatchResultBean>> $completion);
 
     /**
      * tutorId fills the path. accountId is sent as the "id" query and consultId as "consult_id".
      */
     @GET("tutor-new-info/{pathTutorId}")
-    @Nullable
     Object counselorHomeData(@Path("pathTutorId") @NotNull String tutorId, @Query("id") @NotNull String accountId, @Query("consult_id") @NotNull String consultId, @NotNull Continuation<? super CommonResponse<CounselorHomeResponse>> $completion);
 
     /**
      * 咨询选择时调用
      */
     @GET("user-consult-select")
-    @Nullable
     Object consultSelect(@Query("tutor_id") @Nullable String tutorId, @Query("consult_type_id") @Nullable String consultTypeId, @NotNull Continuation<? super CommonResponse<CounselorOrderInfo>> $completion);
 
     /**
@@ -115,12 +105,10 @@ public interface CounselorApiService {
      */
     @FormUrlEncoded
     @POST("/consult/apply")
-    @Nullable
     Object counselorApply(@FieldMap @NotNull WeakHashMap<String, Object> params, @NotNull Continuation<? super CommonResponse<Object>> $completion);
 
     @FormUrlEncoded
     @POST("pay")
-    @Nullable
     Object counselorPrePay(
             @Field("identity") @Nullable Integer identity,
             @Field("share_id") @Nullable Integer share_id,
@@ -140,25 +128,21 @@ public interface CounselorApiService {
      * The path segment is fixed. Only user_id and tutor_id vary per call.
      */
     @GET("/user-apply-future/7")
-    @Nullable
     Object tutorFeatureApplyData(@Query("user_id") @NotNull String user_id, @Query("tutor_id") @NotNull String tutor_id, @NotNull Continuation<? super CommonResponse<List<TutorFeatureApplyBean>>> $completion);
 
     /**
      * 获取咨询师列表广告横幅
      */
     @GET("/advertisement/{tag}")
-    @Nullable
     Object tutorListBannerData(@Path("tag") @NotNull String tag, @NotNull Continuation<? super CommonResponse<List<TutorConsultBannerBean>>> $completion);
     /**
      * 获取用户公开订单
      */
     @GET("user-apply-public-order")
-    @Nullable
     Object userApplyPublicOrder(@NotNull Continuation<? super CommonResponse<List<CounselorApplyPublicBean>>> $completion);
 
     /** 获取活动页面 */
     @GET("homepage/activityPage")
-    @Nullable
     Object activityPageData(
             @NotNull @Query("key") String key,
             @NotNull Continuation<? super CommonResponse<ActivityPageResponse>> continuation

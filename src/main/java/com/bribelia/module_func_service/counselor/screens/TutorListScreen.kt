@@ -321,7 +321,7 @@ fun TutorListScreen(
         onIntelligentClick = {
             if (AccountApiRouter.hasLogin()) {
                 Log176.intelligentConsultmathClick()
-                FlutterRouter.openPage(
+                FlutterRouter.openFlutterContainerPage(
                     "/consult-order-allocation"
                 )
             } else {

@@ -396,7 +396,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
             override fun onClick(widget: View) {
                 WebRouterHelper.openWebPage(
                     url = H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT,
-                    title = "${"问诊服务协议"}",
+                    pageTitle = "${"问诊服务协议"}",
                 )
             }
 
@@ -490,7 +490,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
         // review page. Any other status does nothing.
         when (status) {
             0, 4 -> WebRouterHelper.openWebPage(
-                H5PagePath.realNameAuthH5(doctorId.toString()), "实名认证", backRoute = "/service/doctor_home_new_page"
+                H5PagePath.realNameAuthH5(doctorId.toString()), "实名认证", fromPageRoute = "/service/doctor_home_new_page"
 
             )
 

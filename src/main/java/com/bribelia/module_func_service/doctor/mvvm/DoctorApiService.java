@@ -83,7 +83,6 @@ public interface DoctorApiService {
     /**
      * level_id is sent as a number and the other filters as text.
      */
-    @Nullable
     @retrofit2.http.GET("doctor-apply-list")
     Object doctorList(@retrofit2.http.Query("date")
     @Nullable
@@ -94,7 +93,6 @@ public interface DoctorApiService {
     java.lang.String orderId, @org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.util.List<com.bribelia.module_func_service.doctor.mvvm.response.DoctorInfo>>> continuation);
 
-    @Nullable
     @retrofit2.http.GET("doctor/share-apply")
     Object checkOrderState(@retrofit2.http.Query("doctor_id")
     @Nullable
@@ -108,7 +106,6 @@ public interface DoctorApiService {
     /**
      * The serviceType argument goes out as the identity query parameter.
      */
-    @Nullable
     @retrofit2.http.GET("user/apply/enable-schedule")
     Object applyEnableSchedule(@retrofit2.http.Query("worker_id")
     @Nullable
@@ -128,7 +125,6 @@ public interface DoctorApiService {
      */
     @retrofit2.http.FormUrlEncoded()
     @retrofit2.http.POST(value = "pay")
-    @Nullable
     Object doctorPrePay(@org.jetbrains.annotations.NotNull()
     @retrofit2.http.Field(value = "package_id")
     java.lang.String packageId, @org.jetbrains.annotations.NotNull()
@@ -152,7 +148,6 @@ public interface DoctorApiService {
     java.lang.String hbProductId, @org.jetbrains.annotations.NotNull
     kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_business_base.bean.CommonPrePayResponse>> continuation);
 
-    @Nullable
     @retrofit2.http.GET(value = "doctor/{doctorId}")
     Object doctorDetail(@retrofit2.http.Path(value = "doctorId")
     @Nullable
@@ -168,7 +163,6 @@ public interface DoctorApiService {
      */
     @retrofit2.http.FormUrlEncoded()
     @retrofit2.http.POST(value = "prescription/doctor/apply/{id}")
-    @Nullable
     Object doctorApply(@retrofit2.http.Path(value = "id")
     @Nullable
     java.lang.String id, @retrofit2.http.Field(value = "id")
@@ -197,7 +191,6 @@ public interface DoctorApiService {
     /**
      * serviceType is sent as the identity query parameter, and a null value leaves it out.
      */
-    @Nullable
     @retrofit2.http.GET(value = "user-live-doctor/living-list")
     Object doctorLivingBanner(@retrofit2.http.Query(value = "identity")
     @Nullable

@@ -31,35 +31,30 @@ public interface LiveDoctorApiService {
      * 直播基础信息
      */
     @GET("user-live-doctor/room/{room_id}/info")
-    @Nullable
     Object liveRoomInfo(@Path("room_id") @NotNull String roomId, @NotNull Continuation<? super CommonResponse<LiveDoctorInfoBean>> continuation);
 
     /**
      * 直播结束推荐医生
      */
     @GET("user-live-doctor/room/{room_id}/end-recommend")
-    @Nullable
     Object liveRoomRecommend(@Path("room_id") @NotNull String roomId, @NotNull Continuation<? super CommonResponse<List<LiveRecommendBean>>> continuation);
 
     /**
      * 业务校验
      */
     @POST("user-live-doctor/room/{room_id}/enter")
-    @Nullable
     Object liveRoomEnterCheck(@Path("room_id") @NotNull String roomId, @NotNull Continuation<? super CommonResponse<LiveRoomEnterCheckBean>> continuation);
 
     /**
      * 预约直播
      */
     @POST("user-live-doctor/room/{room_id}/apply")
-    @Nullable
     Object liveRoomApply(@Path("room_id") @NotNull String roomId, @NotNull Continuation<? super CommonResponse<LiveRoomApplyBean>> continuation);
 
     /**
      * 取消预约
      */
     @DELETE("user-live-doctor/room/{room_id}/apply")
-    @Nullable
     Object liveRoomCancelApply(@Path("room_id") @NotNull String roomId, @NotNull Continuation<? super CommonResponse<LiveRoomCancelBean>> continuation);
 
 }

@@ -121,7 +121,7 @@ class ServiceDoctorFragment : GatherBaseFragment() {
 
     private fun openDoctorsList(it: View) {
         //问诊入口
-        AppStorage.setPayLastFrom(PayLastFrom("user_servertab_wz_01", "服务问诊tab"))
+        AppStorage.payLastFrom = PayLastFrom("user_servertab_wz_01", "服务问诊tab")
         // The entry source is stored before navigating, so it is already set when the doctors list
         // opens.
         TheRouter.build("/service/doctors_list").navigation()
@@ -130,7 +130,7 @@ class ServiceDoctorFragment : GatherBaseFragment() {
     private var largePicLoaded = false
     private fun loadLargePic(url: String?) {
         // 加载大图
-        LargeImageLoadHelper.load(
+        LargeImageLoadHelper.loadLargeImage(
             requireContext(),
             url.toString(),
             binding.serviceLargePic

@@ -17,6 +17,5 @@ public interface ServiceGatherApiService {
      * inside it does not create extra segments.
      */
     @GET("user-service/check/{type}")
-    @Nullable
     Object pageUiCheck(@Path("type") @NotNull String str, @NotNull Continuation<? super CommonResponse<PageCheckInfo>> $completion);
 }

@@ -152,9 +152,9 @@ class ItemMatchTutorContentViewBinder(
 
             // Bound on every bind so the exposure log carries this row's id and earliest time. A
             // null minSchedule is sent as an empty string.
-            exposureManager.bindExposure(
+            exposureManager.regView(
                 binding.root,
-                itemExposeAction = { elapseRealTime ->
+                onShowAction = { elapseRealTime ->
                     Log153.matchConsultCardShow(
                         orderId,
                         data.id,

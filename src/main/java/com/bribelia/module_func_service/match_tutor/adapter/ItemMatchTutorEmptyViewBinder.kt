@@ -34,7 +34,7 @@ class ItemMatchTutorEmptyViewBinder(val exposureManager: ExposureManager) :
          * Logging is handed to the exposure manager together with the item view instead of being
          * called directly on bind.
          */
-        exposureManager.trackExposure(holder.itemView) {
+        exposureManager.regView(holder.itemView) {
             // empty sensor
             Log153.matchConsultEmptyData(
                 gxOrderId = item.gxOrderId,

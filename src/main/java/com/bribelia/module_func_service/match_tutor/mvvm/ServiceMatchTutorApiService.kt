@@ -24,19 +24,19 @@ interface ServiceMatchTutorApiService {
     suspend fun typeTags(
         @Path("pageId") pageId: String,
         @Query("order_id") orderId: String
-    ): CommonResponse<MutableList<MatchTypeInfo>>
+    ): CommonResponse<List<MatchTypeInfo>>
 
     @GET("user/choose/typetags/type/{pageId}")
     suspend fun typeAllTags(
         @Path("pageId") pageId: String,
         @Query("order_id") orderId: String
-    ): CommonResponse<MutableList<MatchTypeAllType>>
+    ): CommonResponse<List<MatchTypeAllType>>
 
     @GET("user/choose/matchtags/type/{pageId}")
     suspend fun matchTags(
         @Path("pageId") pageId: String,
         @Query("order_id") orderId: String
-    ): CommonResponse<MutableList<MatchTagInfo>>
+    ): CommonResponse<List<MatchTagInfo>>
 
     @POST("user/match/tutor-list")
     suspend fun userMatchTutorList(
@@ -51,5 +51,5 @@ interface ServiceMatchTutorApiService {
     suspend fun userFeedback(@Body requestBody: RequestBody): CommonResponse<Any>
 
     @GET("user/match/order-rules")
-    suspend fun getOrderRules(): CommonResponse<List<MatchOrderRuleItemBean?>?>
+    suspend fun getOrderRules(): CommonResponse<List<MatchOrderRuleItemBean>>
 }

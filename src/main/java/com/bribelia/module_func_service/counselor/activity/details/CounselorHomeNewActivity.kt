@@ -397,7 +397,7 @@ class CounselorHomeNewActivity : BaseActivity() {
         return if (!signSuccess) {
             // Opens the agreement page for this order. It returns false, so the caller does not
             // pay until the signing result arrives.
-            WebRouterHelper.routeWebPage(orderId.toString(), pageType = 1, title = "咨询服务协议")
+            WebRouterHelper.openWebPage(orderId.toString(), pageType = 1, pageTitle = "咨询服务协议")
             false
         } else {
             true

@@ -224,7 +224,7 @@ class CounselorListPageActivity : BaseActivity() {
             return
         }
         Log176.intelligentConsultmathClick()
-        FlutterRouter.navigate("/consult-order-allocation")
+        FlutterRouter.openFlutterContainerPage("/consult-order-allocation")
     }
 
     private fun onPrePaymentClick() {

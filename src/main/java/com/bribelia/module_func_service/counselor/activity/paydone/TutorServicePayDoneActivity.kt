@@ -38,7 +38,7 @@ public class TutorServicePayDoneActivity : BaseActivity() {
         // Each id emission opens the counselor page and closes this screen. The string templates
         // turn a null id into "null", while the request below substitutes "0".
         counselorViewModel.counselorIdLiveData.observe(this) { bean: TutorConsultIdBean ->
-            ServiceRouterHelper.openCounselorPage("$tutorId", bean.userConsultId, "$productId", null)
+            ServiceRouterHelper.routeCounselorSubscribePage("$tutorId", bean.userConsultId, "$productId", null)
             finish()
         }
     }

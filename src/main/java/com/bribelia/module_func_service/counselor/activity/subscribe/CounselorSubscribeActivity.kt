@@ -629,7 +629,7 @@ class CounselorSubscribeActivity : BaseActivity() {
             }
         }
 
-        exposureManager.bindExposure(homeBinding.root) {
+        exposureManager.regView(homeBinding.root) {
             // A null tutorId is logged as an empty string.
             Log153.matchConsultTutorDetail(orderId, tutorId ?: "")
         }

@@ -32,13 +32,13 @@ class CounselorRepository : BaseRepository() {
      * This always requests page 1 with 20 items, so comments beyond the first 20 are never fetched
      * here.
      */
-    suspend fun tutorCommentList(tutorId: String): CommonResponse<ServiceTutorCommentListResponse>? {
+    suspend fun tutorCommentList(tutorId: String): CommonResponse<ServiceTutorCommentListResponse> {
         return commentApiService.tutorCommentList(
             1, 20, tutorId
         )
     }
 
-    suspend fun activityPageData(activityId: String): CommonResponse<ActivityPageResponse>? {
+    suspend fun activityPageData(activityId: String): CommonResponse<ActivityPageResponse> {
         return apiService.activityPageData(activityId)
     }
 
@@ -56,11 +56,11 @@ class CounselorRepository : BaseRepository() {
      * The map is forwarded unchanged. The apply request carries whatever entries it still holds
      * when the call runs.
      */
-    suspend fun counselorApply(params: WeakHashMap<String, Any>): CommonResponse<Any>? {
+    suspend fun counselorApply(params: WeakHashMap<String, Any>): CommonResponse<Any> {
         return apiService.counselorApply(params)
     }
 
-    suspend fun counselorPublicApply(): CommonResponse<List<CounselorApplyPublicBean>>? {
+    suspend fun counselorPublicApply(): CommonResponse<List<CounselorApplyPublicBean>> {
         return apiService.userApplyPublicOrder()
     }
 

@@ -403,8 +403,7 @@ class CounselorViewModel(application: Application) : BaseViewModel<CounselorRepo
         when (bean.quickConsultantUserState) {
             0, 4 -> {
                 WebRouterHelper.openWebPage(
-                    H5PagePath.consultLandPage(bean.source ?: 1), "即时咨询", needLogin = true
-                )
+                    H5PagePath.consultLandPage(bean.source ?: 1), "即时咨询")
             }
             1 -> {
                 FlutterRouter.openFlutterContainerPage("/find-counselor", mapOf("source" to (bean.source ?: 1)))
@@ -431,7 +430,7 @@ class CounselorViewModel(application: Application) : BaseViewModel<CounselorRepo
         // back to 2.
         when (bean.quickMatchUserState) {
             0 -> {
-                WebRouterHelper.openWebPage(H5PagePath.consultLandPage(bean.source ?: 2), "心理健康中心", needLogin = true)
+                WebRouterHelper.openWebPage(H5PagePath.consultLandPage(bean.source ?: 2), "心理健康中心")
             }
             1 -> {
                 FlutterRouter.openFlutterContainerPage("/match-prepare", mapOf("source" to 2))
@@ -440,7 +439,7 @@ class CounselorViewModel(application: Application) : BaseViewModel<CounselorRepo
                 FlutterRouter.openFlutterContainerPage("/no-consult-doctor", mapOf("source" to 2))
             }
             4 -> {
-                WebRouterHelper.openWebPage(H5PagePath.consultLandPage(bean.source ?: 2), "心理健康中心", needLogin = true)
+                WebRouterHelper.openWebPage(H5PagePath.consultLandPage(bean.source ?: 2), "心理健康中心")
             }
             3 -> {
                 EventBus.getDefault().post(AppTabSelectEvent(1, 0, true))

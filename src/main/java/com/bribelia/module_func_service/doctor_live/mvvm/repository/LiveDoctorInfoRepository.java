@@ -48,7 +48,6 @@ public final class LiveDoctorInfoRepository extends BaseRepository {
     }
 
     //  直播基础信息
-    @Nullable
     public final Object liveRoomInfo(@NotNull String roomId, @NotNull Continuation<? super CommonResponse<LiveDoctorInfoBean>> continuation) {
         // Returns the service's Object unchanged, so a suspension passes through to the caller's
         // coroutine.
@@ -56,25 +55,21 @@ public final class LiveDoctorInfoRepository extends BaseRepository {
     }
 
     //  直播结束推荐医生
-    @Nullable
     public final Object liveRoomRecommend(@NotNull String roomId, @NotNull Continuation<? super CommonResponse<List<LiveRecommendBean>>> continuation) {
         return getApi().liveRoomRecommend(roomId, continuation);
     }
 
     //  房间进入校验
-    @Nullable
     public final Object liveRoomEnterCheck(@NotNull String roomId, @NotNull Continuation<? super CommonResponse<LiveRoomEnterCheckBean>> continuation) {
         return getApi().liveRoomEnterCheck(roomId, continuation);
     }
 
     //  预约直播
-    @Nullable
     public final Object liveRoomApply(@NotNull String roomId, @NotNull Continuation<? super CommonResponse<LiveRoomApplyBean>> continuation) {
         return getApi().liveRoomApply(roomId, continuation);
     }
 
     //  取消预约
-    @Nullable
     public final Object liveRoomCancelApply(@NotNull String roomId, @NotNull Continuation<? super CommonResponse<LiveRoomCancelBean>> continuation) {
         return getApi().liveRoomCancelApply(roomId, continuation);
     }

@@ -144,7 +144,7 @@ class CourseCardAdapter(private val fragment: Fragment) :
                     Toaster.showShort("服务暂停中，如有问题请联系班主任老师")
                     return@setOnClickListener
                 }
-                ServiceRouterHelper.jumpToCourseDetail(
+                ServiceRouterHelper.routeCourseHomePage(
                     data.id.toString(),
                     data.courseType,
                     data.classId,
@@ -171,7 +171,7 @@ class CourseCardAdapter(private val fragment: Fragment) :
                 return
             }
 
-            ServiceRouterHelper.jumpToCourseDetail(
+            ServiceRouterHelper.routeCourseHomePage(
                 data.id.toString(),
                 data.courseType,
                 data.classId,

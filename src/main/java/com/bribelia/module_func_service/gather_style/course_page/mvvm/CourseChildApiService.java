@@ -27,7 +27,6 @@ public abstract interface CourseChildApiService {
      * Retrofit leaves a null page or size out of the query string.
      */
     @GET(value = "user-service/course")
-    @Nullable
     public abstract Object courseChildList(@Query(value = "page")
     @Nullable
     Integer page, @Query(value = "size")
@@ -40,16 +39,13 @@ public abstract interface CourseChildApiService {
      * CourseInfo wrapper.
      */
     @GET(value = "user-service/all-course")
-    @Nullable
     public abstract Object courseChildListAll(@Query(value = "page")
     @Nullable
     Integer page, @Query(value = "size")
     @Nullable
     Integer size, @NotNull
     Continuation<? super CommonResponse<List<CourseInfo.Data>>> $completion);
-    
     @POST(value = "wj/finish_user_info")
-    @Nullable
     public abstract Object addUserInfo(@Body
     @NotNull
     AddUserInfoRequestBean request, @NotNull

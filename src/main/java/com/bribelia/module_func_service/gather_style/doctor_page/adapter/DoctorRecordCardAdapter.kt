@@ -207,7 +207,7 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
                 // If startAt is null, the title and countdown views stay visible but no countdown
                 // text is set.
                 data.startAt?.let {
-                    TimeUtils.startCountDown(
+                    TimeUtils.startCountdownTimer(
                         it,
                         onTick = { format ->
                             updateCountDown(format)
@@ -371,7 +371,7 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
                 ?: "这里需要服务端添加一个者医生的介绍"
             binding.serviceTvDoctorName.text =
                 SpannableBuilderUtil.handleRichText(
-                    houseTextList = listOf(
+                    list = listOf(
                         RichText(
                             textSize = 14,
                             textContent = "${data.workerName}",
@@ -382,7 +382,7 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
                 )
             binding.serviceTvDepartment.text =
                 SpannableBuilderUtil.handleRichText(
-                    houseTextList = listOf(
+                    list = listOf(
                         RichText(
                             textSize = 10,
                             textContent = "${data.levelTitle}",

@@ -42,7 +42,7 @@ class ChildPageForDoctorRecordFragment : GatherBaseFragment() {
     }
 
     override fun initData() {
-        viewModel.getDoctorRecordTabLiveData().observe(this, Observer {
+        viewModel.doctorRecordTabLiveData.observe(this, Observer {
             setupTabs(it)
             setupViewPager(it)
         })
@@ -139,7 +139,7 @@ class ChildPageForDoctorRecordFragment : GatherBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.getDoctorRecordTabLiveData().removeObservers(this)
+        viewModel.doctorRecordTabLiveData.removeObservers(this)
     }
 
 }

@@ -17,9 +17,7 @@ import retrofit2.http.Query;
  * out of the request.
  */
 public abstract interface DoctorChildApiService {
-    
     @GET(value = "user-service/doctor")
-    @Nullable
     public abstract Object doctorList(@Query(value = "page")
     @Nullable
     Integer page, @Query(value = "size")
@@ -32,7 +30,6 @@ public abstract interface DoctorChildApiService {
      * order and reorders them to match.
      */
     @GET(value = "user-service/doctor-apply")
-    @Nullable
     public abstract Object doctorRecord(@Query(value = "status")
     @Nullable
     Integer status, @Query(value = "page")

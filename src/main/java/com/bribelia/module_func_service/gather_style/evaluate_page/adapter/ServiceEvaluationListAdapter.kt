@@ -98,8 +98,7 @@ class ServiceEvaluationListAdapter(val glideValidContext: Context) :
                             bean.resPage,
                             bean.id,
                             bean.paperId
-                        ), bean.title, false, isFullScreen = true
-                    )
+                        ), bean.title, false)
                 }
             }
         }

@@ -293,7 +293,7 @@ fun HealingCourseItemPreview() {
  * ChapterItem arguments are positional, so their order must match the constructor's parameter
  * order exactly.
  */
-private fun createSampleCourseItem(): HealingPlanListResponse.CourseItem {
+internal fun createSampleCourseItem(): HealingPlanListResponse.CourseItem {
     val chapters = listOf(
         HealingPlanListResponse.CourseItem.ChapterItem(
             1,
@@ -360,13 +360,13 @@ private fun createSampleCourseItem(): HealingPlanListResponse.CourseItem {
     )
 
     return HealingPlanListResponse.CourseItem(
-        id = 1,
+        courseId = 1,
         courseType = 2,
-        courseTitle = "ADHD 注意力训练班",
-        springboardId = 101,
-        classId = 1001,
-        courseId = 2001,
-        className = "注意力训练课程",
+        className = "ADHD 注意力训练班",
+        classId = 101,
+        studentId = 1001,
+        userId = 2001,
+        courseTitle = "注意力训练课程",
         chapters = chapters
     )
 }

@@ -19,6 +19,6 @@ fun HealingCourseListPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        HealingCourseItem(sampleCourseItem(), Modifier.fillMaxWidth())
+        HealingCourseItem(createSampleCourseItem(), Modifier.fillMaxWidth())
     }
 }

@@ -24,9 +24,9 @@ fun TodayDateHeaderPreview() {
     // Today style: the badge is on and the click is a no-op, so the preview does nothing when
     // tapped.
     HealingDateHeader(
-        date = "今日 11.12",
-        showTodayBadge = true,
-        onClick = ::emptyTodayClick
+        dateText = "今日 11.12",
+        isToday = true,
+        onTodayClick = ::emptyTodayClick
     )
 }
 
@@ -37,8 +37,8 @@ fun TodayDateHeaderPreview() {
 fun PastDateHeaderPreview() {
     // Past-date style: the same header with the badge turned off.
     HealingDateHeader(
-        date = "2025.02.12",
-        showTodayBadge = false,
-        onClick = ::emptyPastClick
+        dateText = "2025.02.12",
+        isToday = false,
+        onTodayClick = ::emptyPastClick
     )
 }

@@ -227,7 +227,7 @@ private fun HealingDoctorItemCompletedPreview() {
 /**
  * 生成预览用的示例数据。
  */
-private fun sampleDoctor(status: Int = 0): HealingPlanListResponse.DoctorItem {
+internal fun sampleDoctor(status: Int = 0): HealingPlanListResponse.DoctorItem {
     // These arguments are positional, so they must stay in the order of the DoctorItem
     // constructor.
     return HealingPlanListResponse.DoctorItem(

@@ -191,7 +191,7 @@ private fun HealingMonthCalendarPreview() {
  * 月份导航栏
  */
 @Composable
-private fun MonthHeader(
+internal fun MonthHeader(
     currentMonth: String,
     onPreviousMonth: () -> Unit,
     onNextMonth: () -> Unit
@@ -265,7 +265,7 @@ private fun MonthHeader(
  * 日历网格
  */
 @Composable
-private fun CalendarGrid(
+internal fun CalendarGrid(
     currentMonth: String,
     monthData: List<HealingPlanMonthCalendarResponse>,
     selectedDate: String?,
@@ -500,7 +500,7 @@ private fun CalendarDayItem(
  * 标题栏
  */
 @Composable
-private fun CalendarTitleBar(onClose: () -> Unit) {
+internal fun CalendarTitleBar(onClose: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()

@@ -70,20 +70,20 @@ fun MonthCalendarPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         // 日历标题栏
-        renderCalendarTitleBar(onBackClick = ::noOpMonthAction)
+        CalendarTitleBar(onClose = ::noOpMonthAction)
         
         // 月份导航栏
-        renderCalendarNavBar(
+        MonthHeader(
             currentMonth = "2025-12",
-            onMonthChanged = ::noOpMonthChange,
-            onTodayClick = ::noOpDateAction
+            onPreviousMonth = ::noOpMonthChange,
+            onNextMonth = ::noOpDateAction
         )
         
         // 月历网格
-        renderCalendarGrid(
-            monthYearStr = "2025-12",
-            weekCalendarData = sampleDates,
-            currentColumnSelectedDate = "2025-12-15",
+        CalendarGrid(
+            currentMonth = "2025-12",
+            monthData = sampleDates,
+            selectedDate = "2025-12-15",
             onDateSelected = ::ignoreSelectedDate
         )
     }

@@ -26,7 +26,7 @@ fun PracticeItemPreview() {
         // This is the only card with a non-null twelfth argument (15) and a last argument of 1.
         // The other cards pass null and 0 there.
         HealingPracticeItem(
-            practiceItem = HealingPlanListResponse.PracticeItem(
+            item = HealingPlanListResponse.PracticeItem(
                 1,
                 "睡眠1班九周康复营张明老师",
                 10,
@@ -53,7 +53,7 @@ fun PracticeItemPreview() {
         // The eighth, tenth and eleventh arguments step up by one per card (2, 1, 2 here), and the
         // title text differs from the others.
         HealingPracticeItem(
-            practiceItem = HealingPlanListResponse.PracticeItem(
+            item = HealingPlanListResponse.PracticeItem(
                 1,
                 "睡眠1班九周康复营张明老师",
                 10,
@@ -77,7 +77,7 @@ fun PracticeItemPreview() {
         Spacer(Modifier.height(10.dp))
         // Third step: 3, 2, 3.
         HealingPracticeItem(
-            practiceItem = HealingPlanListResponse.PracticeItem(
+            item = HealingPlanListResponse.PracticeItem(
                 1,
                 "睡眠1班九周康复营张明老师",
                 10,
@@ -101,7 +101,7 @@ fun PracticeItemPreview() {
         Spacer(Modifier.height(10.dp))
         // Fourth step: 4, 3, 4.
         HealingPracticeItem(
-            practiceItem = HealingPlanListResponse.PracticeItem(
+            item = HealingPlanListResponse.PracticeItem(
                 1,
                 "睡眠1班九周康复营张明老师",
                 10,

@@ -1,6 +1,7 @@
 package com.bribelia.module_func_service.gather_style.healing_plan_page.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
+import com.bribelia.module_resource.ComposeColors
 import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse.WanDianPoll
 
 /** A section heading of the plan list. */
@@ -88,4 +90,45 @@ fun HealingPollItem(
             )
         }
     }
+}
+
+/** A small rounded label, such as a course type or a department. */
+@Composable
+fun Tag(text: String, bgColor: Color = ComposeColors.gxTagBgColor) {
+    Text(
+        text = text,
+        modifier = Modifier
+            .clip(RoundedCornerShape(4.dp))
+            .background(bgColor)
+            .padding(horizontal = 6.dp, vertical = 2.dp),
+        color = ComposeColors.gxTextThirdColor,
+        fontSize = 10.sp
+    )
+}
+
+/**
+ * A rounded button of the plan cards: filled with the primary colour unless told otherwise; a
+ * disabled one ignores taps.
+ */
+@Composable
+fun ActionButton(
+    text: String,
+    onClick: () -> Unit,
+    isEnabled: Boolean = true,
+    backgroundColor: Color = ComposeColors.gxBtnPrimaryColor,
+    textColor: Color = Color.White,
+    borderColor: Color? = null,
+) {
+    val shape = RoundedCornerShape(16.dp)
+    Text(
+        text = text,
+        modifier = Modifier
+            .clip(shape)
+            .background(backgroundColor)
+            .then(if (borderColor != null) Modifier.border(1.dp, borderColor, shape) else Modifier)
+            .then(if (isEnabled) Modifier.noRippleClickable(onClick = onClick) else Modifier)
+            .padding(horizontal = 14.dp, vertical = 6.dp),
+        color = textColor,
+        fontSize = 13.sp
+    )
 }

@@ -179,8 +179,8 @@ fun HealingTutorItem(
                     if (tutor.isRefund == 1) {
                         ActionButton(text = "取消预约",
                             onClick = { onCancelClick?.invoke() },
-                            containerColor = Color.White,
-                            contentColor = ComposeColors.gxTextPrimaryColor,
+                            backgroundColor = Color.White,
+                            textColor = ComposeColors.gxTextPrimaryColor,
                             borderColor = ComposeColors.mrColorD9D9D9,)
                     }
 
@@ -192,7 +192,7 @@ fun HealingTutorItem(
                             text = consultLabel,
                             isEnabled = inWindow,
                             onClick = { onConsultClick?.invoke() },
-                            containerColor = btnTextColor,
+                            backgroundColor = btnTextColor,
                         )
                 }
             }
@@ -256,7 +256,7 @@ private fun HealingTutorItemInProgressPreview() {
 }
 
 
-private fun createSampleTutorItem(index: Int): TutorItem = buildSampleTutorItem(index)
+internal fun createSampleTutorItem(index: Int = 0): TutorItem = buildSampleTutorItem(index)
 
 /**
  * Arguments are positional, so they must follow TutorItem's constructor order. index lands in the

@@ -20,7 +20,7 @@ fun TutorListPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        HealingTutorItem(tutor = createSampleTutorItem(showCard = 2), modifier = Modifier.fillMaxWidth())
+        HealingTutorItem(tutor = createSampleTutorItem(index = 2), modifier = Modifier.fillMaxWidth())
     }
 }
 

@@ -24,8 +24,8 @@ private fun ignoreThirdWeekSelect(date: String) {
 @Composable
 fun WeekCalendarPreview() {
     HealingWeekCalendar(
-        weekCalendarData = previewWeekData(),
-        currentSelectedDate = "2025-12-01",
+        weekData = previewWeekData(),
+        selectedDate = "2025-12-01",
         onDateSelected = ::ignoreFirstWeekSelect,
     )
 }
@@ -36,8 +36,8 @@ fun WeekCalendarPreview() {
 @Composable
 fun WeekCalendarAltPreview() {
     HealingWeekCalendar(
-        weekCalendarData = previewWeekData(),
-        currentSelectedDate = "2025-12-03",
+        weekData = previewWeekData(),
+        selectedDate = "2025-12-03",
         onDateSelected = ::ignoreSecondWeekSelect,
     )
 }
@@ -49,8 +49,8 @@ fun WeekCalendarAltPreview() {
 fun WeekCalendarEmptyPreview() {
     // Passes null for currentSelectedDate to show the week with no selected day.
     HealingWeekCalendar(
-        weekCalendarData = previewWeekData(),
-        currentSelectedDate = null,
+        weekData = previewWeekData(),
+        selectedDate = null,
         onDateSelected = ::ignoreThirdWeekSelect,
     )
 }

@@ -25,15 +25,12 @@ import retrofit2.http.Query;
  */
 public interface HealingApiService {
     @GET("bff/heal/week/day")
-    @Nullable
     Object healingPlanWeekCalendar(@Query("date") @NotNull String date, @NotNull Continuation<? super CommonResponse<List<HealingPlanWeekCalendarResponse>>> $completion);
 
     @GET("bff/heal/month/day")
-    @Nullable
     Object healingPlanMonthCalendar(@Query("month") @NotNull String month, @NotNull Continuation<? super CommonResponse<List<HealingPlanMonthCalendarResponse>>> $completion);
 
     @GET("bff/heal/list")
-    @Nullable
     Object healingPlanList(@Query("date") @NotNull String date, @NotNull Continuation<? super CommonResponse<HealingPlanListResponse>> $completion);
 
     /**
@@ -41,7 +38,6 @@ public interface HealingApiService {
      * only drops that query parameter from the URL.
      */
     @GET("class/student/course/progress/{courseId}")
-    @Nullable
     Object courseProgressGroup(@Path("courseId") @Nullable String path, @Query("student_id") @Nullable String query, @Query("chapter_id") @Nullable String query2, @NotNull Continuation<? super CommonResponse<Object>> $completion);
 
     /**
@@ -49,6 +45,5 @@ public interface HealingApiService {
      * fields.
      */
     @POST("bff/course/student-task/confirm")
-    @Nullable
     Object confirmStudentTask(@Body @NotNull StudentTaskConfirmRequest request, @NotNull Continuation<? super CommonResponse<Object>> $completion);
 }

@@ -11,11 +11,11 @@ class DoctorCallAction(
   private fun routeDoctorCalling() {
     ServiceRouterHelper.routeRoomCallingPage(
       RoomCallingParams(
-        startTime = item.startAt.toString(),
+        starTime = item.startAt.toString(),
         endTime = item.endAt.toString(),
-        id = item.workerId.toString(),
-        orderId = item.id.toString(),
-        teamOrTutor = "DOCTOR",
+        userId = item.workerId.toString(),
+        id = item.id.toString(),
+        from = "DOCTOR",
       )
     )
   }

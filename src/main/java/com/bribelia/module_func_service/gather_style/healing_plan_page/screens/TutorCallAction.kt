@@ -15,11 +15,11 @@ class TutorCallAction(
   private fun routeTutorCalling() {
     ServiceRouterHelper.routeRoomCallingPage(
       RoomCallingParams(
-        startTime = item.startAt.toString(),
+        starTime = item.startAt.toString(),
         endTime = item.endAt.toString(),
-        id = item.workerId.toString(),
-        orderId = item.id.toString(),
-        teamOrTutor = "TUTOR",
+        userId = item.workerId.toString(),
+        id = item.id.toString(),
+        from = "TUTOR",
       )
     )
   }

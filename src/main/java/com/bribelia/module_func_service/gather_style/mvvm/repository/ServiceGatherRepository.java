@@ -22,7 +22,6 @@ public final class ServiceGatherRepository extends com.bribelia.module_net.mvvm.
     public static final int $stable = 8;
     @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(() -> createApiService());
-    
     public ServiceGatherRepository() {
         super();
     }
@@ -89,13 +88,11 @@ public final class ServiceGatherRepository extends com.bribelia.module_net.mvvm.
         return (ServiceGatherApiService) apiService$delegate.getValue();
     }
     
-    @org.jetbrains.annotations.Nullable()
     public final java.lang.Object pageUiCheck(@org.jetbrains.annotations.NotNull()
     java.lang.String type, @org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_service.gather_style.mvvm.response.PageCheckInfo>> $completion) {
         return getApiService().pageUiCheck(type, $completion);
     }
-    
     public static final ServiceGatherApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(ServiceGatherApiService.class);
     }

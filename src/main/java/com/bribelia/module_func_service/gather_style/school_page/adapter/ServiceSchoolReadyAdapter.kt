@@ -189,7 +189,7 @@ class ServiceSchoolReadyAdapter :
 
         private fun openService(course: ServiceCollegeBean.Course) {
             // id is passed as a string; the type, class and student ids pass through unchanged.
-            ServiceRouterHelper.serviceCourseOpenJump(
+            ServiceRouterHelper.routeCourseHomePage(
                 course.id.toString(),
                 course.courseType,
                 course.classId,

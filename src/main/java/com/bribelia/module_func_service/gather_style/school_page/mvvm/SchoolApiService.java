@@ -16,7 +16,6 @@ public interface SchoolApiService {
      * The path is relative, so it is appended to the Retrofit base URL's path. The continuation
      * receives the response.
      */
-    @Nullable
     @GET("user-service/college")
     Object serviceSchoolData(@NotNull Continuation<? super CommonResponse<ServiceCollegeBean>> completion);
 

@@ -20,18 +20,15 @@ import retrofit2.http.Path;
  * 待办提示 接口服务
  */
 public interface ToDoApiService {
-    @Nullable
     @GET("user-service/to-do")
     Object toDoList(
             @NotNull Continuation<? super CommonResponse<ToDoInfo>> completion);
 
-    @Nullable
     @DELETE("user-service/to-do/tutor_buy_tip/{id}")
     Object closeProductCard(
             @Path("id") @NotNull String id,
             @NotNull Continuation<? super CommonResponse<Object>> completion);
 
-    @Nullable
     @POST("wj/finish_user_info")
     Object addUserInfo(
             @Body @NotNull AddUserInfoRequestBean bean,

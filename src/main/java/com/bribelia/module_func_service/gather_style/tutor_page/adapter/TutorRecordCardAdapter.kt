@@ -344,11 +344,11 @@ class TutorRecordCardAdapter :
         ) {
             ServiceRouterHelper.routeRoomCallingPage(
                 RoomCallingParams(
-                    startAt = "${record.startAt}",
-                    endAt = "${record.endAt}",
-                    workerId = "${record.workerId}",
-                    applyId = "${record.id}",
-                    role = "TUTOR",
+                    starTime = "${record.startAt}",
+                    endTime = "${record.endAt}",
+                    userId = "${record.workerId}",
+                    id = "${record.id}",
+                    from = "TUTOR",
                 ),
             )
         }

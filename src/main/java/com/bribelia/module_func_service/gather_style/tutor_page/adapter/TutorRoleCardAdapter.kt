@@ -45,12 +45,12 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
                 return
             }
             AppStorage.payLastFrom = PayLastFrom("user_servertab_zx_01", "服务咨询tab")
-            ServiceRouterHelper.openServiceConsult(
-                doctorId = role.workerId.toString(),
-                serverPackageType = "0",
-                departmentId = role.departmentId?.toString() ?: "0",
-                from = null,
-                orderDoor = 0,
+            ServiceRouterHelper.routeCounselorSubscribePage(
+                tutorId = role.workerId.toString(),
+                userCounselorId = "0",
+                productId = role.departmentId?.toString() ?: "0",
+                source = null,
+                onlineState = 0,
             )
         }
 
@@ -59,24 +59,23 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
             // what stops a paused role from ordering.
             if (view.isEnabled) {
                 AppStorage.payLastFrom = PayLastFrom("user_servertab_zx_01", "服务咨询tab")
-                ServiceRouterHelper.openServiceConsult(
-                    doctorId = role.workerId.toString(),
-                    serverPackageType = "0",
-                    departmentId = role.departmentId?.toString() ?: "0",
-                    from = SubscribeSource.FROM_SERVICE_TUTOR_CARD_ADAPTER,
+                ServiceRouterHelper.routeCounselorSubscribePage(
+                    tutorId = role.workerId.toString(),
+                    userCounselorId = "0",
+                    productId = role.departmentId?.toString() ?: "0",
+                    source = SubscribeSource.FROM_SERVICE_TUTOR_CARD_ADAPTER,
                     // merchant roles use a separate order entry
-                    orderDoor = if (role.isMerchant() == 1) -100 else 0,
+                    onlineState = if (role.isMerchant() == 1) -100 else 0,
                 )
             }
         }
 
         private fun onTaskClick(view: View) {
             WebRouterHelper.openWebPage(
-                linkPath = H5PagePath.gameXinYaIndex(AccountApiRouter.account?.userId.toString(), ""),
+                url = H5PagePath.gameXinYaIndex(AccountApiRouter.account?.userId.toString(), ""),
                 "",
                 false,
-                isShowShare = false,
-                isGame = true,
+                share = false,
             )
         }
 

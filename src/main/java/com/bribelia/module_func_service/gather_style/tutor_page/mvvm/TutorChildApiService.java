@@ -19,7 +19,6 @@ public interface TutorChildApiService {
      * such key.
      */
     @GET("user-service/tutor-apply")
-    @Nullable
     public Object tutorRecord(
             @Query("status") @Nullable Integer status,
             @Query("page") @Nullable Integer page,
@@ -31,7 +30,6 @@ public interface TutorChildApiService {
      * dropped, unlike tutorRecord.
      */
     @GET("/user-service/tutor")
-    @Nullable
     public Object tutorList(
             @Query("page") @Nullable Integer page,
             @Query("size") @Nullable Integer size,

@@ -33,14 +33,14 @@ class ServiceMatchTutorRepository : BaseRepository() {
     /**
      * @description 获取咨询产品类型标签
      */
-    suspend fun typeTags(token: String, type: String): CommonResponse<MutableList<MatchTypeInfo>>? {
+    suspend fun typeTags(token: String, type: String): CommonResponse<List<MatchTypeInfo>> {
         return apiService.typeTags(token, type)
     }
 
     /**
      * @description 获取咨询产品全部类型
      */
-    suspend fun typeAllTags(token: String): CommonResponse<MutableList<MatchTypeAllType>>? {
+    suspend fun typeAllTags(token: String): CommonResponse<List<MatchTypeAllType>> {
         // The argument order differs from typeTags: the fixed "all" goes first and the token
         // second.
         return apiService.typeAllTags("all", token)
@@ -49,7 +49,7 @@ class ServiceMatchTutorRepository : BaseRepository() {
     /**
      * @description 获取咨询标签标签
      */
-    suspend fun matchTags(token: String, type: String): CommonResponse<MutableList<MatchTagInfo>>? {
+    suspend fun matchTags(token: String, type: String): CommonResponse<List<MatchTagInfo>> {
         return apiService.matchTags(token, type)
     }
 
@@ -59,7 +59,7 @@ class ServiceMatchTutorRepository : BaseRepository() {
     suspend fun loadMatchTutorList(
         token: String,
         requestBody: RequestBody
-    ): CommonResponse<ServiceMatchTutorListBean>? {
+    ): CommonResponse<ServiceMatchTutorListBean> {
         return apiService.userMatchTutorList(token, requestBody)
     }
 
@@ -124,18 +124,18 @@ class ServiceMatchTutorRepository : BaseRepository() {
     /**
      * @description 开始用户与导师匹配
      */
-    suspend fun startMatchTutorBody(requestBody: RequestBody): CommonResponse<FilterMatchTutorResponse>? {
+    suspend fun startMatchTutorBody(requestBody: RequestBody): CommonResponse<FilterMatchTutorResponse> {
         return apiService.startMatchTutorBody(requestBody)
     }
 
     /**
      * @description 用户反馈
      */
-    suspend fun userFeedback(requestBody: RequestBody): CommonResponse<Any>? {
+    suspend fun userFeedback(requestBody: RequestBody): CommonResponse<Any> {
         return apiService.userFeedback(requestBody)
     }
 
-    suspend fun getOrderRules(): CommonResponse<List<MatchOrderRuleItemBean?>?>? {
+    suspend fun getOrderRules(): CommonResponse<List<MatchOrderRuleItemBean>> {
         return apiService.getOrderRules()
     }
 }

@@ -6,5 +6,6 @@ package com.bribelia.module_func_service.counselor.activity.subscribe.entity
 enum class SubscribeSource(val source: String) {
     FROM_MATCH("match"),
     FROM_VIEW("view"),
+    FROM_SERVICE_LIST("service_list"),
     FROM_SERVICE_TUTOR_CARD_ADAPTER("service_tutor_card")
 }

@@ -32,7 +32,6 @@ public final class CourseChildRepository extends BaseRepository {
     @NotNull
     public final Lazy apiService$delegate = LazyKt.lazy(() -> createApiService());
     public static final int $stable = 8;
-    
     public CourseChildRepository() {
         super();
     }
@@ -44,7 +43,6 @@ public final class CourseChildRepository extends BaseRepository {
     public static final CourseChildApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(CourseChildApiService.class);
     }
-    
     public final CourseChildApiService getApiService() {
         return (CourseChildApiService) apiService$delegate.getValue();
     }
@@ -52,7 +50,6 @@ public final class CourseChildRepository extends BaseRepository {
     /**
      * page and size are forwarded unchanged, nulls included.
      */
-    @Nullable
     public final Object courseChildList(@Nullable
     Integer page, @Nullable
     Integer size, @NotNull
@@ -60,7 +57,6 @@ public final class CourseChildRepository extends BaseRepository {
         return getApiService().courseChildList(page, size, $completion);
     }
     
-    @Nullable
     public final Object courseChildListAll(@Nullable
     Integer page, @Nullable
     Integer size, @NotNull
@@ -71,7 +67,6 @@ public final class CourseChildRepository extends BaseRepository {
     /**
      * 新增用户信息
      */
-    @Nullable
     public final Object addUserInfo(@NotNull
     AddUserInfoRequestBean request, @NotNull
     Continuation<? super CommonResponse<AddUserInfoResponseBean>> $completion) {

@@ -50,9 +50,9 @@ class CourseChildViewModel(application: Application) :
             // A TypeToken is needed because a Class object cannot carry the erased element type of
             // List<CourseInfo.Data>.
             val type = object : TypeToken<List<CourseInfo.Data>>() {}.type
-            launchCachedRequest(type,{
+            singleLoadWithCache(type,{
                 repository.courseChildListAll(current,size)
-            },mutableMapOf("base_url" to AppEnvHelper.APP.appBaseUrl,
+            },mutableMapOf("base_url" to AppEnvHelper.APP.getAppBaseUrl(),
                 "method" to "user-service/all-course",
                 "method_type" to "GET",
                 "page" to current,
@@ -60,9 +60,9 @@ class CourseChildViewModel(application: Application) :
                 postAllCourses(courseInfo)
             })
         } else {
-            launchCachedRequest(CourseInfo::class.java,{
+            singleLoadWithCache(CourseInfo::class.java,{
                 repository.courseChildList(current,size)
-            },mutableMapOf("base_url" to AppEnvHelper.APP.appBaseUrl,
+            },mutableMapOf("base_url" to AppEnvHelper.APP.getAppBaseUrl(),
                 "method" to "user-service/course",
                 "method_type" to "GET",
                 "page" to current,

@@ -35,20 +35,16 @@ public final class DoctorChildRepository extends BaseRepository {
     @NotNull
     public final Lazy apiService$delegate = LazyKt.lazy(() -> createApiService());
     public static final int $stable = 8;
-    
     public DoctorChildRepository() {
         super();
     }
-    
     public static final DoctorChildApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(DoctorChildApiService.class);
     }
-    
     public final DoctorChildApiService getApiService() {
         return (DoctorChildApiService) apiService$delegate.getValue();
     }
     
-    @Nullable
     public final Object doctorList(@Nullable
     Integer page, @Nullable
     Integer size, @NotNull
@@ -61,7 +57,6 @@ public final class DoctorChildRepository extends BaseRepository {
      * mistaken swap in the call below still compiles. Keep the reorder whenever either signature
      * changes.
      */
-    @Nullable
     public final Object doctorRecord(@Nullable
     Integer page, @Nullable
     Integer size, @Nullable
@@ -118,15 +113,12 @@ public final class DoctorChildRepository extends BaseRepository {
     public static final BaseFragment allRecordFragment() {
         return RealDoctorRecordFragment.Companion.newInstance(RequestType.TYPE_FOR_ALL.getValue());
     }
-    
     public static final BaseFragment endedRecordFragment() {
         return RealDoctorRecordFragment.Companion.newInstance(RequestType.TYPE_FOR_END.getValue());
     }
-    
     public static final BaseFragment canceledRecordFragment() {
         return RealDoctorRecordFragment.Companion.newInstance(RequestType.TYPE_FOR_CANCEL.getValue());
     }
-    
     public static final BaseFragment failedRecordFragment() {
         return RealDoctorRecordFragment.Companion.newInstance(RequestType.TYPE_FOR_FAILURE.getValue());
     }
@@ -137,7 +129,6 @@ public final class DoctorChildRepository extends BaseRepository {
     public static final BaseFragment myDoctorFragment() {
         return ChildPageForDoctorFragment.Companion.newInstance();
     }
-    
     public static final BaseFragment consultRecordFragment() {
         return ChildPageForDoctorRecordFragment.Companion.newInstance();
     }

@@ -69,11 +69,11 @@ class DoctorChildViewModel(application: Application) : BaseViewModel<DoctorChild
             return
         }
 
-        request(
+        singleLoadWithCache(
             DoctorAndTutorInfo::class.java,
             { repository.doctorList(page, size) },
             mutableMapOf(
-                "base_url" to AppEnvHelper.APP.appBaseUrl,
+                "base_url" to AppEnvHelper.APP.getAppBaseUrl(),
                 "method" to "user-service/doctor",
                 "method_type" to "GET",
                 "page" to page,
@@ -106,11 +106,11 @@ class DoctorChildViewModel(application: Application) : BaseViewModel<DoctorChild
 
         // The map records per under the key "size", the same key doctorList uses, and status goes
         // into the map as given, even when null.
-        request(
+        singleLoadWithCache(
             DoctorAndTutorRecord::class.java,
             { repository.doctorRecord(page, per, status) },
             mutableMapOf(
-                "base_url" to AppEnvHelper.APP.appBaseUrl,
+                "base_url" to AppEnvHelper.APP.getAppBaseUrl(),
                 "method" to "user-service/doctor-apply",
                 "method_type" to "GET",
                 "page" to page,

@@ -16,23 +16,19 @@ public final class ServiceEvaluationRepository extends com.bribelia.module_net.m
      */
     @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(() -> apiService_delegate$lambda$0());
-    
     public ServiceEvaluationRepository() {
         super();
     }
-    
     public final EvaluateAPiService getApiService() {
         return (EvaluateAPiService) apiService$delegate.getValue();
     }
     
-    @org.jetbrains.annotations.Nullable()
     public final java.lang.Object userServicePaper(int page, int size, @org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_service.gather_style.evaluate_page.mvvm.response.ServiceEvaluationPageResponse>> $completion) {
         // Page and size are passed through unchanged. Nothing here checks for zero, negative or
         // oversized values, so paging limits are left to the server.
         return getApiService().userServicePaper(page, size, $completion);
     }
-    
     public static final EvaluateAPiService apiService_delegate$lambda$0() {
         return RetrofitFactory.INSTANCE.getApiService(EvaluateAPiService.class);
     }

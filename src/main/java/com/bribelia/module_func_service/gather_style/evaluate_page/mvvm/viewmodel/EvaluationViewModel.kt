@@ -35,7 +35,7 @@ class EvaluationViewModel(app: Application) : BaseViewModel<ServiceEvaluationRep
         val pageSize = pageSizeData.value?:20
         // The map repeats the page and size passed to the repository, so both always describe the
         // same request.
-        requestData(ServiceEvaluationPageResponse::class.java, { repository.userServicePaper(pageIndex, pageSize) },
+        singleLoadWithCache(ServiceEvaluationPageResponse::class.java, { repository.userServicePaper(pageIndex, pageSize) },
             mutableMapOf("base_url" to AppEnvHelper.APP.getAppBaseUrl(), "method" to "user-service/paper",
                 "method_type" to "GET", "page" to pageIndex,"size" to pageSize),
             { paperLiveData.postValue(it.responseData()) })

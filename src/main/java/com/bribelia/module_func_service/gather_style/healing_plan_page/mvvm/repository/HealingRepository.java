@@ -18,11 +18,9 @@ public final class HealingRepository extends com.bribelia.module_net.mvvm.reposi
      */
     @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(() -> createApiService());
-    
     public HealingRepository() {
         super();
     }
-    
     public final com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.HealingApiService getApiService() {
         return (HealingApiService) apiService$delegate.getValue();
     }
@@ -31,21 +29,18 @@ public final class HealingRepository extends com.bribelia.module_net.mvvm.reposi
      * The date string goes to the query unchanged; its format is not checked here, so the server
      * decides what is valid.
      */
-    @org.jetbrains.annotations.Nullable()
     public final java.lang.Object healingPlanWeekCalendar(@org.jetbrains.annotations.NotNull()
     java.lang.String currentDate, @org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.util.List<com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanWeekCalendarResponse>>> $completion) {
         return getApiService().healingPlanWeekCalendar(currentDate, $completion);
     }
     
-    @org.jetbrains.annotations.Nullable()
     public final java.lang.Object healingPlanMonthCalendar(@org.jetbrains.annotations.NotNull()
     java.lang.String monthStr, @org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.util.List<com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanMonthCalendarResponse>>> $completion) {
         return getApiService().healingPlanMonthCalendar(monthStr, $completion);
     }
     
-    @org.jetbrains.annotations.Nullable()
     public final java.lang.Object healingPlanList(@org.jetbrains.annotations.NotNull()
     java.lang.String date, @org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse>> $completion) {
@@ -56,7 +51,6 @@ public final class HealingRepository extends com.bribelia.module_net.mvvm.reposi
      * Nullable ids are forwarded as given. A null courseId fails when Retrofit fills the path
      * segment, while a null student or chapter id just omits that query parameter.
      */
-    @org.jetbrains.annotations.Nullable()
     public final java.lang.Object courseProgressGroup(@org.jetbrains.annotations.Nullable()
     java.lang.String courseId, @org.jetbrains.annotations.Nullable()
     java.lang.String studentId, @org.jetbrains.annotations.Nullable()
@@ -69,7 +63,6 @@ public final class HealingRepository extends com.bribelia.module_net.mvvm.reposi
      * Wraps the bare id into the request body so callers pass only an int. Zero or negative ids
      * are sent without any check.
      */
-    @org.jetbrains.annotations.Nullable()
     public final java.lang.Object confirmStudentTask(int assignmentId, @org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.lang.Object>> $completion) {
         return getApiService().confirmStudentTask(new StudentTaskConfirmRequest(assignmentId), $completion);

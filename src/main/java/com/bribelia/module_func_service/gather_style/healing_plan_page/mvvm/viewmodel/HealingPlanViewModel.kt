@@ -95,7 +95,7 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
             mutableMonthCalendar.value = emptyList()
             return
         }
-        request(
+        launchRequest(
             {
                 repository.healingPlanMonthCalendar(month)
             },
@@ -110,7 +110,7 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
             mutableWeekCalendar.value = emptyList()
             return
         }
-        request(
+        launchRequest(
             {
                 repository.healingPlanWeekCalendar(date)
             },
@@ -129,11 +129,11 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
                 practice = emptyList(),
                 tutor = emptyList(),
                 doctor = emptyList(),
-                wanDianPolls = emptyList()
+                wanDianPoll = emptyList()
             )
             return
         }
-        request(
+        launchRequest(
             {
                 repository.healingPlanList(date)
             },
@@ -150,7 +150,7 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
             LoginApiRouter.doLogin()
             return
         }
-        FlutterRouter.doStartFlutterPageByName(url = "/ali-agent")
+        FlutterRouter.openFlutterContainerPage(route = "/ali-agent")
         Log176.aliClick()
     }
 
@@ -159,9 +159,9 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
             mutableAliFloatMessage.value = null
             return
         }
-        request(
+        launchRequest(
             {
-                getBbcRepository().ahriChatHistory(page = 1, pageSize = 2)
+                getBbcRepository().ahriChatHistory(1, 2)
             },
             {
                 // The page holds at most two entries. After reversing, the first entry whose
@@ -174,7 +174,7 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
                 val latestMsg = latestText?.content?.trim().orEmpty()
                 if (latestMsg.isEmpty()) {
                     mutableAliFloatMessage.value = null
-                    return@request
+                    return@launchRequest
                 }
 
                 // Only role "user" (any case, trimmed) maps to "我". Any other role, including
@@ -224,7 +224,7 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
             val liveInfo = chapter.liveShareInfo
             // Invalid share info is sent as an empty string. A null liveShareInfo is passed to
             // Gson, which serialises null as "null".
-            val shareStr = if (liveInfo != null && liveInfo.isInvalid) {
+            val shareStr = if (liveInfo != null && liveInfo.isInvalid()) {
                 ""
             } else {
                 GsonHelper.getDefaultGson().toJson(liveInfo)
@@ -239,12 +239,13 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
                 .withSerializable("liveShareInfoStr", shareStr)
                 .navigation()
         } else {
-            ServiceRouterHelper.routeVideoTrainingCoursePlayPage(
+            ServiceRouterHelper.routeCourseHomePage(
                 courseId = course.courseId.toString(),
+                courseType = course.courseType.toString(),
                 classId = course.classId.toString(),
                 studentId = course.studentId.toString(),
-                lessonId = chapter.chapterId.toString(),
-                fromPage = "2"
+                chapterId = chapter.chapterId.toString(),
+                from = "2"
             )
         }
     }
@@ -268,11 +269,11 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
                         "callingParams",
                         RoomCallingParams(
                             appointmentType = data.appointmentType.toString(),
-                            startAt = data.startAt.toString(),
-                            endAt = data.endAt.toString(),
-                            doctor = data.id.toString(),
-                            roomType = "DOCTOR",
-                            roomId = data.workerId.toString()
+                            starTime = data.startAt.toString(),
+                            endTime = data.endAt.toString(),
+                            id = data.id.toString(),
+                            from = "DOCTOR",
+                            userId = data.workerId.toString()
                         )
                     )
                     .withString("roomId", data.roomId)
@@ -280,13 +281,13 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
             }
         } else {
             ServiceRouterHelper.routeRoomCallingPage(
-                callingParams = RoomCallingParams(
+                params = RoomCallingParams(
                     appointmentType = data.appointmentType.toString(),
-                    startAt = data.startAt.toString(),
-                    endAt = data.endAt.toString(),
-                    doctor = data.id.toString(),
-                    roomType = "DOCTOR",
-                    roomId = data.workerId.toString()
+                    starTime = data.startAt.toString(),
+                    endTime = data.endAt.toString(),
+                    id = data.id.toString(),
+                    from = "DOCTOR",
+                    userId = data.workerId.toString()
                 )
             )
         }
@@ -309,12 +310,12 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
                 .navigation()
         } else {
             ServiceRouterHelper.routeRoomCallingPage(
-                callingParams = RoomCallingParams(
-                    startAt = data.startAt.toString(),
-                    endAt = data.endAt.toString(),
-                    doctor = data.id.toString(),
-                    roomType = "TUTOR",
-                    roomId = data.workerId.toString()
+                params = RoomCallingParams(
+                    starTime = data.startAt.toString(),
+                    endTime = data.endAt.toString(),
+                    id = data.id.toString(),
+                    from = "TUTOR",
+                    userId = data.workerId.toString()
                 )
             )
         }
@@ -325,7 +326,7 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
             LoginApiRouter.doLogin()
             return
         }
-        WebRouterHelper.routeWebPage(url = H5PagePath.questionLiveWeb(date.pollId.toString()), "调查问卷", true)
+        WebRouterHelper.openWebPage(url = H5PagePath.questionLiveWeb(date.pollId.toString()), "调查问卷", true)
     }
 
     fun practiceTaskClick(item: HealingPlanListResponse.PracticeItem) {
@@ -360,7 +361,7 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
         if (taskDailyId <= 0) return
         // A successful confirmation reloads the selected date's list so the task's status updates.
         // The reload doesn't re-queue dialogs while one is still showing.
-        request(
+        launchRequest(
             { repository.confirmStudentTask(taskDailyId) },
             { refreshCurrentDateList() },
             jumpCheck = false
@@ -438,7 +439,7 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
             return
         }
         // onSuccess runs only when the request succeeds. On failure the user sees a toast instead.
-        request(
+        launchRequest(
             {
                 repository.courseProgressGroup(courseId,classId,studentId)
             },

@@ -31,7 +31,6 @@ public final class ServiceSchoolRepository extends BaseRepository {
         return (SchoolApiService) apiLazy.getValue();
     }
 
-    @Nullable
     public final Object serviceCollegeData(@NotNull Continuation<? super CommonResponse<ServiceCollegeBean>> completion) {
         // This returns whatever the suspend call returns: the result, or a suspension marker while
         // the call is pending.

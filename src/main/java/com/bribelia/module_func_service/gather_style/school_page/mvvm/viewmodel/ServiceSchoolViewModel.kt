@@ -18,12 +18,12 @@ class ServiceSchoolViewModel(val app: Application) : BaseViewModel<ServiceSchool
     fun serviceSchoolData() {
         // The map carries the base URL, path and HTTP verb of this call next to the request
         // lambda; keep it in step with serviceCollegeData() when the endpoint changes.
-        requestData(
+        singleLoadWithCache(
             ServiceCollegeBean::class.java,
             {
                 repository.serviceCollegeData()
             }, mutableMapOf(
-                Pair("base_url", AppEnvHelper.APP.appBaseUrl), Pair("method", "user-service/college"), Pair("method_type", "GET")
+                Pair("base_url", AppEnvHelper.APP.getAppBaseUrl()), Pair("method", "user-service/college"), Pair("method_type", "GET")
             ),
             { response ->
                 collegeLiveData.postValue(response.responseData())

@@ -189,10 +189,8 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
                     // argument.
                     val accompanyId = dataBean.accompany?.id.orEmpty()
                     WebRouterHelper.openWebPage(
-                        path = H5PagePath.doctorRecordPage(accompanyId),
-                        title = "问诊记录",
-                        needLogin = true
-                    )
+                        url = H5PagePath.doctorRecordPage(accompanyId),
+                        pageTitle = "问诊记录")
                 }
             } else {
                 binding.serviceTvGoEvaluate.setVisibility(false)
@@ -249,8 +247,8 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
             // is not set during this bind.
             bean.groupApply?.startAt?.let {
                 // 启动倒计时
-                TimeUtils.countDown(
-                    targetTimeString = it,
+                TimeUtils.startCountdownTimer(
+                    targetTimeStr = it,
                     onTick = { countDownText ->
                         binding.tvCountDown.text = "距离问诊开始还有 ${countDownText}"
                     },
@@ -288,12 +286,12 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
                 TheRouter.build("/service/room_finished_path")
                     .withObject(
                         "callingParams", RoomCallingParams(
-                            videoType = dataBean.appointmentType,
-                            startTime = dataBean.startAt.toString(),
+                            appointmentType = dataBean.appointmentType,
+                            starTime = dataBean.startAt.toString(),
                             endTime = dataBean.endAt.toString(),
-                            applyId = dataBean.id.toString(),
-                            identityEnum = "DOCTOR",
-                            doctorId = "${dataBean.workerId}"
+                            id = dataBean.id.toString(),
+                            from = "DOCTOR",
+                            userId = "${dataBean.workerId}"
                         )
                     )
                     .withString("roomId", dataBean.roomId)
@@ -303,12 +301,12 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
             // 如果当前时间小于等于endTimeStamp，房间未失效，进入通话页面
             ServiceRouterHelper.routeRoomCallingPage(
                 RoomCallingParams(
-                    videoType = dataBean.appointmentType,
-                    startTime = dataBean.startAt.toString(),
+                    appointmentType = dataBean.appointmentType,
+                    starTime = dataBean.startAt.toString(),
                     endTime = dataBean.endAt.toString(),
-                    applyId = dataBean.id.toString(),
-                    identityEnum = "DOCTOR",
-                    doctorId = "${dataBean.workerId}"
+                    id = dataBean.id.toString(),
+                    from = "DOCTOR",
+                    userId = "${dataBean.workerId}"
                 )
             )
         }

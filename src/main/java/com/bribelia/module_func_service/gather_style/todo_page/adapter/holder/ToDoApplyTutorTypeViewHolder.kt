@@ -72,11 +72,11 @@ class ToDoApplyTutorTypeViewHolder(viewBinding: ServiceItemTutorCardRecordBindin
         } else {
             ServiceRouterHelper.routeRoomCallingPage(
                 RoomCallingParams(
-                    startAt = record.startAt.toString(),
-                    finishAt = record.endAt.toString(),
-                    workerId = record.workerId.toString(),
+                    starTime = record.startAt.toString(),
+                    endTime = record.endAt.toString(),
+                    userId = record.workerId.toString(),
                     id = record.id.toString(),
-                    type = "TUTOR"
+                    from = "TUTOR"
                 )
             )
         }

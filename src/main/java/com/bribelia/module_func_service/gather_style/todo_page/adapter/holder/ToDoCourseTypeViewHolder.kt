@@ -72,7 +72,7 @@ class ToDoCourseTypeViewHolder(val binding: ServiceItemCourseCardBinding) :
                 if (data.pauseStatus == 1) {
                     Toaster.showShort("服务暂停中，如有问题请联系班主任老师")
                 } else {
-                    ServiceRouterHelper.openCourseDetail(
+                    ServiceRouterHelper.routeCourseHomePage(
                         data.id.toString(),
                         data.courseType,
                         data.classId,
@@ -95,7 +95,7 @@ class ToDoCourseTypeViewHolder(val binding: ServiceItemCourseCardBinding) :
                 if (data.pauseStatus == 1) {
                     Toaster.showShort("服务暂停中，如有问题请联系班主任老师")
                 } else {
-                    ServiceRouterHelper.openCourseDetail(
+                    ServiceRouterHelper.routeCourseHomePage(
                         data.id.toString(),
                         data.courseType,
                         data.classId,

@@ -78,25 +78,25 @@ class ToDoDoctorAndTutorTypeViewHolder(viewBinding: ServiceItemTodoTypeDoctorAnd
     companion object {
         private fun openGameXinYaPage(view: View) {
             // With no account, toString() turns the null userId into the string "null".
-            WebRouterHelper.openWebPage(H5PagePath.gameXinYaIndex(AccountApiRouter.account?.userId.toString(), ""), "", finishable = false, fullScreen = false, hasActionbar = true)
+            WebRouterHelper.openWebPage(H5PagePath.gameXinYaIndex(AccountApiRouter.account?.userId.toString(), ""), "", showTitleBar = true)
         }
 
         private fun onApplyClick(bean: ToDoUiBean, view: View) {
             // Unlike the right button, this always passes bargainingType 0, whatever isMerchant
             // is. departmentId goes in both as a string and as the raw value.
-            ServiceRouterHelper.toSubscribePage(bean.groupDoctorAndTutorBean?.workId.toString(), bean.groupDoctorAndTutorBean?.departmentId.toString(), bean.groupDoctorAndTutorBean?.departmentId, SubscribeSource.FROM_SERVICE_LIST, bargainingType = 0)
+            ServiceRouterHelper.routeCounselorSubscribePage(bean.groupDoctorAndTutorBean?.workId.toString(), bean.groupDoctorAndTutorBean?.departmentId.toString(), bean.groupDoctorAndTutorBean?.departmentId, SubscribeSource.FROM_SERVICE_LIST, onlineState = 0)
         }
 
         private fun onRightButtonClick(bean: ToDoUiBean, view: View) {
             // 类型为 2 时走单独的入口
             if (bean.groupDoctorAndTutorBean?.type == 2) {
                 // Type 2 opens the work detail and returns before the subscribe page can open.
-                ServiceRouterHelper.openWorkDetail(bean.groupDoctorAndTutorBean?.workId)
+                ServiceRouterHelper.routeDoctorHomeNewPage(bean.groupDoctorAndTutorBean?.workId)
                 return
             }
             // Merchant items pass bargainingType -100 and all others pass 0; a null isMerchant
             // counts as not a merchant.
-            ServiceRouterHelper.toSubscribePage(bean.groupDoctorAndTutorBean?.workId.toString(), bean.groupDoctorAndTutorBean?.departmentId.toString(), bean.groupDoctorAndTutorBean?.departmentId, SubscribeSource.FROM_SERVICE_LIST, bargainingType = if (bean.groupDoctorAndTutorBean?.isMerchant == true) -100 else 0)
+            ServiceRouterHelper.routeCounselorSubscribePage(bean.groupDoctorAndTutorBean?.workId.toString(), bean.groupDoctorAndTutorBean?.departmentId.toString(), bean.groupDoctorAndTutorBean?.departmentId, SubscribeSource.FROM_SERVICE_LIST, onlineState = if (bean.groupDoctorAndTutorBean?.isMerchant == true) -100 else 0)
         }
     }
 }

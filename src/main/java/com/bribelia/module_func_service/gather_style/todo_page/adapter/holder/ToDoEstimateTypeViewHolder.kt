@@ -53,7 +53,7 @@ class ToDoEstimateTypeViewHolder(viewBinding: ServiceItemTodoTypeEstimateBinding
             }
             // 去评估
             else {
-                WebRouterHelper.openWebPage(H5PagePath.evaluationH5Page(bean.estimateBean?.paperId.toString(), bean.estimateBean?.orderId), bean.estimateBean?.estimateTitle.toString(), needLogin = true, hasActionbar = true)
+                WebRouterHelper.openWebPage(H5PagePath.evaluationH5Page(bean.estimateBean?.paperId.toString(), bean.estimateBean?.orderId), bean.estimateBean?.estimateTitle.toString(), showTitleBar = true)
             }
         }
     }

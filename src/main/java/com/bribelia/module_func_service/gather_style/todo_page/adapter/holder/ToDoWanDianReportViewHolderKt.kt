@@ -32,5 +32,5 @@ private fun openReportPage(data: ToDoWanDianReportData, view: View) {
     }
     val pageUrl = data.pathUri + "&miniProgramToken=" + AccountApiRouter.account?.userToken +
             "&userId=" + AccountApiRouter.account?.userId
-    WebRouterHelper.openWebPage(pageUrl, "", false, isShowShareBtn = false, isFullScreen = true)
+    WebRouterHelper.openWebPage(pageUrl, "", false, share = false)
 }

@@ -28,7 +28,6 @@ public final class ToDoRepository extends BaseRepository {
         return RetrofitFactory.INSTANCE.getApiService(ToDoApiService.class);
     }
 
-    @Nullable
     public final Object addUserInfo(@NotNull AddUserInfoRequestBean bean, @NotNull Continuation<? super CommonResponse<AddUserInfoResponseBean>> continuation) {
         return getToDoApi().addUserInfo(bean, continuation);
     }
@@ -41,14 +40,12 @@ public final class ToDoRepository extends BaseRepository {
         return (ToDoApiService) apiLazy.getValue();
     }
 
-    @Nullable
     public final Object closeProductCard(@NotNull String id,
                                          @NotNull Continuation<? super CommonResponse<Object>> completion) {
         // The id is forwarded unchecked; any validation happens at the caller or the server.
         return getToDoApi().closeProductCard(id, completion);
     }
 
-    @Nullable
     public final Object toDoList(
             @NotNull Continuation<? super CommonResponse<ToDoInfo>> completion) {
         return getToDoApi().toDoList(completion);

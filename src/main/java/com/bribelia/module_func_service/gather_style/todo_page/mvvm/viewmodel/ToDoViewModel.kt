@@ -28,11 +28,11 @@ class ToDoViewModel(application: Application) :
         // Missing fields are sent as empty strings, and a missing gender is sent as 0.
         val requestBean = AddUserInfoRequestBean(
             orderId = tempData.orderId ?: "",
-            nickname = tempData.nickname ?: "",
+            nickName = tempData.nickname ?: "",
             birthday = tempData.birthday ?: "",
-            gender = tempData.gender ?: 0
+            sex = tempData.gender ?: 0
         )
-        launchRequest(request = {
+        launchRequest(block = {
             repository.addUserInfo(requestBean)
         }, { response: CommonResponse<AddUserInfoResponseBean> ->
             response.data?.let { data ->
@@ -56,7 +56,7 @@ class ToDoViewModel(application: Application) :
         // A null cardId sends no request. The response is ignored through the empty callback.
         cardId ?.let {
             launchRequest(
-                request = {
+                block = {
                     repository.closeProductCard(it)
                 },
                 {}
@@ -65,11 +65,11 @@ class ToDoViewModel(application: Application) :
     }
 
     fun toDoList() {
-        launchCacheRequest(
+        singleLoadWithCache(
             ToDoInfo::class.java,
-            request = { repository.toDoList() },
+            remoteAction = { repository.toDoList() },
             mutableMapOf(
-                "base_url" to AppEnvHelper.APP.appBaseUrl,
+                "base_url" to AppEnvHelper.APP.getAppBaseUrl(),
                 "method" to "user-service/to-do",
                 "method_type" to "GET"
             ),

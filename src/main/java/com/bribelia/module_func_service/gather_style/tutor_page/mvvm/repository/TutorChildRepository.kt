@@ -23,11 +23,11 @@ class TutorChildRepository : BaseRepository() {
         RetrofitFactory.getApiService(TutorChildApiService::class.java)
     }
 
-    suspend fun tutorList(page: Int?, size: Int?): CommonResponse<DoctorAndTutorInfo>? =
+    suspend fun tutorList(page: Int?, size: Int?): CommonResponse<DoctorAndTutorInfo> =
         apiService.tutorList(page, size)
 
     /** Takes page, size, status; the API wants status first. */
-    suspend fun tutorRecord(page: Int?, size: Int?, status: Int?): CommonResponse<DoctorAndTutorRecord>? =
+    suspend fun tutorRecord(page: Int?, size: Int?, status: Int?): CommonResponse<DoctorAndTutorRecord> =
         apiService.tutorRecord(status, page, size)
 
     /** My counsellors, then the consult records; only the first starts selected. */

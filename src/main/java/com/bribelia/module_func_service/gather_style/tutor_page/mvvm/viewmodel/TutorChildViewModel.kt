@@ -43,10 +43,10 @@ class TutorChildViewModel(application: Application) : BaseViewModel<TutorChildRe
         if (!AccountApiRouter.hasLogin()) return
         // page and size go both to the repository call and into the header map, so the two must be
         // changed together.
-        request(DoctorAndTutorInfo::class.java, request = {
+        singleLoadWithCache(DoctorAndTutorInfo::class.java, remoteAction = {
             repository.tutorList(page, size)
-        }, header = mutableMapOf(
-            "base_url" to AppEnvHelper.APP.appBaseUrl,
+        }, logicKeyMap = mutableMapOf(
+            "base_url" to AppEnvHelper.APP.getAppBaseUrl(),
             "method" to "user-service/tutor",
             "method_type" to "GET",
             "page" to page,
@@ -61,10 +61,10 @@ class TutorChildViewModel(application: Application) : BaseViewModel<TutorChildRe
      */
     fun tutorRecord(page: Int?, size: Int?, status: Int?) {
         if (!AccountApiRouter.hasLogin()) return
-        request(DoctorAndTutorRecord::class.java, request = {
+        singleLoadWithCache(DoctorAndTutorRecord::class.java, remoteAction = {
             repository.tutorRecord(page, size, status)
-        }, header = mutableMapOf(
-            "base_url" to AppEnvHelper.APP.appBaseUrl,
+        }, logicKeyMap = mutableMapOf(
+            "base_url" to AppEnvHelper.APP.getAppBaseUrl(),
             "method" to "user-service/tutor-apply",
             "method_type" to "GET",
             "page" to page,

@@ -27,7 +27,7 @@ class SubscribeEduIntroViewHolder(
                 // Same condition as the early return in bindEduSection, so exposure is only
                 // watched while the block is visible.
                 if (!tutor.eduExp.isNullOrEmpty() || !tutor.cultivateExp.isNullOrEmpty()) {
-                    exposureManager.observe(viewBinding.serviceTvIntroTitleEdu){
+                    exposureManager.regView(viewBinding.serviceTvIntroTitleEdu){
                         Log153.matchConsultTutorDetailCard(
                             data.orderId,
                             data.tutorId,

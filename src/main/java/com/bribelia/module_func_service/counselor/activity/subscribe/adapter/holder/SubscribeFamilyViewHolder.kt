@@ -182,7 +182,7 @@ class SubscribeFamilyViewHolder(val activity: Activity?, viewBinding:ServiceItem
             // The clicked member is stored before navigating, so it is already set when the page
             // opens.
             WrapperDataListHelper.clickEditFamilyMember = info
-            WebRouterHelper.navigate(H5PagePath.URL_FOR_H5_FAMILY_LIST, "家庭号", true)
+            WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_FAMILY_LIST, "家庭号", true)
         }
 
         @SuppressLint("NotifyDataSetChanged")
@@ -218,7 +218,7 @@ class SubscribeFamilyViewHolder(val activity: Activity?, viewBinding:ServiceItem
         }
 
         private fun openAddFamily(view:View){
-            WebRouterHelper.navigate(H5PagePath.familyMemberAddOrModifyUrl(null), "家庭号", true)
+            WebRouterHelper.openWebPage(H5PagePath.familyMemberAddOrModifyUrl(null), "家庭号", true)
         }
     }
 

@@ -23,7 +23,7 @@ class SubscribeIntroTotalViewHolder(private val exposureManager: ExposureManager
              bindTutor(it)
              // Logging is deferred to the exposure manager, so it runs when the row is shown, not
              // when it is bound.
-             exposureManager.onShow(binding.root) { logIntroExposure(data,it) }
+             exposureManager.regView(binding.root) { logIntroExposure(data,it) }
          }
     }
 

@@ -55,7 +55,7 @@ class SubscribeSkillTotalViewHolder(
             bindTagInfo(it.tagInfo)
 
             //曝光
-            exposureManager.observeView(binding.root) {
+            exposureManager.regView(binding.root) {
                 logCardExposure(data, it)
             }
         }
