@@ -20,7 +20,7 @@ object DoctorHomeNewPageActivity__TheRouter__Autowired {
         if (obj is DoctorHomeNewPageActivity) {
             // Every registered parser is tried in turn. A later parser that returns non-null
             // overwrites a value set by an earlier one.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 // Each field has its own try, so a failing parse for one key does not stop the
                 // other keys from being injected.
                 try {

@@ -15,7 +15,7 @@ object DoctorsActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         if (obj is com.bribelia.module_func_service.doctor.activity.DoctorsActivity) {
             val target = obj as com.bribelia.module_func_service.doctor.activity.DoctorsActivity
-            val parserList = TheRouter.getParserList()
+            val parserList = TheRouter.parserList
             // Every registered parser is tried in turn, so a later parser's non-null result
             // overwrites an earlier one.
             for (parser in parserList) {
@@ -33,7 +33,7 @@ object DoctorsActivity__TheRouter__Autowired {
                         target.levelId = parsedResultleveId
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -47,7 +47,7 @@ object DoctorsActivity__TheRouter__Autowired {
                         target.orderId = parsedResultorderId
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

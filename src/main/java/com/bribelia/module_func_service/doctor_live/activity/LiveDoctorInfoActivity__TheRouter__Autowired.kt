@@ -16,7 +16,7 @@ object LiveDoctorInfoActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if (obj is LiveDoctorInfoActivity) {
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     // A null parse skips to the next parser and leaves roomId as it was. The loop
                     // never breaks, so a later non-null result overwrites an earlier one.

@@ -17,7 +17,7 @@ object CounselorHomeNewActivity__TheRouter__Autowired {
     fun autowiredInject(target: Any) {
         // Any other target is ignored, so calling this with an unrelated object has no effect.
         if (target is CounselorHomeNewActivity) {
-            val parserList = TheRouter.getParserList()
+            val parserList = TheRouter.parserList
             // Every parser is tried for every field. A later parser's non-null result overwrites
             // an earlier one, and a null result leaves the field unchanged.
             for (t in parserList) {
@@ -43,7 +43,7 @@ object CounselorHomeNewActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A failed parse or cast is swallowed, and the field keeps its previous value.
                     // The stack trace is printed only in debug builds.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -66,7 +66,7 @@ object CounselorHomeNewActivity__TheRouter__Autowired {
                         target.productId = result
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -89,7 +89,7 @@ object CounselorHomeNewActivity__TheRouter__Autowired {
                         target.tutorId = result
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -45,7 +45,7 @@ object TutorServicePayDoneActivity__TheRouter__Autowired {
                     target.num = num
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -68,7 +68,7 @@ object TutorServicePayDoneActivity__TheRouter__Autowired {
                     target.productId = productId
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -91,7 +91,7 @@ object TutorServicePayDoneActivity__TheRouter__Autowired {
                     target.tutorId = tutorId
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -21,7 +21,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
             // Parsers are the outer loop, so each parser is offered every field in turn. When two
             // parsers both return a value for the same field, the later parser's value is the one
             // that stays.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 // Each field has its own try block. A parser exception or a failed cast on one
                 // field leaves that field unchanged and does not stop the remaining fields or
                 // parsers. A null result from parse also leaves the field with its current value.
@@ -34,7 +34,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Failures are printed only in debug builds. In release builds a missing or
                     // mistyped value passes silently, and the field keeps its default.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -46,7 +46,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.Int", "onlineState", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "onlineState", false, "No desc.")
                                 )?.let { returnT.onlineState = it as Int }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -55,7 +55,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.Int", "userConsultId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "userConsultId", false, "No desc.")
                                 )?.let { returnT.userConsultId = it as Int }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -66,7 +66,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.String", "dispatchTaskId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "dispatchTaskId", false, "No desc.")
                                 )?.let { returnT.dispatchTaskId = it as String }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -75,7 +75,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.String", "enterSource", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "enterSource", false, "No desc.")
                                 )?.let { returnT.enterSource = it as String }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -84,7 +84,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.String", "fromSource", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "fromSource", false, "No desc.")
                                 )?.let { returnT.fromSource = it as String }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -93,7 +93,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.String", "orderId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "orderId", false, "No desc.")
                                 )?.let { returnT.orderId = it as String }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -102,7 +102,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.String", "productId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "productId", false, "No desc.")
                                 )?.let { returnT.productId = it as String }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -111,7 +111,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.String", "selectDay", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "selectDay", false, "No desc.")
                                 )?.let { returnT.selectDay = it as String }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -120,7 +120,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.String", "source", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "source", false, "No desc.")
                                 )?.let { returnT.source = it as String }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -129,7 +129,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.String", "tutorId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "tutorId", false, "No desc.")
                                 )?.let { returnT.tutorId = it as String }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -138,7 +138,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.String", "userCounselorId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "userCounselorId", false, "No desc.")
                                 )?.let { returnT.userCounselorId = it as String }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -147,7 +147,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                                 AutowiredItem("kotlin.String", "workUrl", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "workUrl", false, "No desc.")
                                 )?.let { returnT.workUrl = it as String }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
