@@ -31,16 +31,7 @@ class DoctorRepository @Inject constructor() : BaseRepository() {
         customName: String?,
         showDialog: Int
     ) = apiService.doctorApply(
-        name = name,
-        phone = phone,
-        positionalThe = positionalThe,
-        chief = chief,
-        chiefsDescription = chiefsDescription,
-        hospital = hospital,
-        description = description,
-        custom = custom,
-        customName = customName,
-        showDialog = showDialog
+        name, phone, positionalThe, chief, chiefsDescription, hospital, description, custom, customName, showDialog, 0, 0
     )
 
     suspend fun doctorDetail(

@@ -131,7 +131,7 @@ class DoctorViewModel(
     ) {
         // Each returned doctor gets its orderId set to the status filter passed in, so list items
         // carry the query's status. A null list is posted as null.
-        request(repositoryAction = { repository.doctorList(name, age,status) },
+        launchRequest(block = { repository.doctorList(name, age,status) },
             success = { doctorsLiveData.postValue(it.responseData()?.onEach {docInfo ->
                 docInfo.orderId = status
             }) },
@@ -145,7 +145,7 @@ class DoctorViewModel(
     fun doctorLivingBanner(hospitalId: String? = null) {
         // When not logged in, nothing is requested and doctorLivingData keeps its previous value.
         if (!AccountApiRouter.hasLogin()) { return }
-        request(repositoryAction = { repository.doctorLivingBanner(hospitalId) },
+        launchRequest(block = { repository.doctorLivingBanner(hospitalId) },
             success = { doctorLivingData.postValue(it.data)},
         )
     }
@@ -162,7 +162,7 @@ class DoctorViewModel(
         }
 
         // One response feeds three LiveData. If the response has no data, all three receive null.
-        request(repositoryAction = { repository.doctorDetail(id, year) },
+        launchRequest(block = { repository.doctorDetail(id, year) },
             success = { response ->
                 val info = response.responseData()
                 doctorDetailLiveDate.postValue(info)
@@ -195,7 +195,7 @@ class DoctorViewModel(
 
         // The repository takes source before year and month, which is not the order of this
         // method's parameters.
-        request(repositoryAction = { repository.applyEnableSchedule(doctorId, source, year, month) },
+        launchRequest(block = { repository.applyEnableSchedule(doctorId, source, year, month) },
             success = { response -> timeScheduleLiveData.postValue(response.responseData())},
             showLoading = true
         )
@@ -220,7 +220,7 @@ class DoctorViewModel(
         }
 
         // The second checkOrder argument is always null here; only orderId and timeSlot are sent.
-        request(repositoryAction = { repository.checkOrder(orderId, null, timeSlot) },
+        launchRequest(block = { repository.checkOrderState(orderId, null, timeSlot) },
             success = {response -> orderCheckLiveData.postValue(response.responseData())},
             showLoading = false
         )
@@ -242,7 +242,7 @@ class DoctorViewModel(
         pkgId: String? = null
     ) {
         // showLoading is not passed, so request()'s default applies.
-        request(repositoryAction = { repository
+        launchRequest(block = { repository
             .doctorPrePay(packageId, doctorId, id, identity, shareId, payType, hbPeriods,roomId,remark,pkgId) },
             success = { response ->
                 doctorPrePayLiveData.postValue(response.responseData())
@@ -265,7 +265,7 @@ class DoctorViewModel(
         visitFee: String?,
         pkgId: Int
     ) {
-        request(repositoryAction = {repository.doctorApply(doctorId, dateSlot, timeSlot, name, phone, certificateNo, symptom, sex, visitFee, pkgId)},
+        launchRequest(block = {repository.doctorApply(doctorId, dateSlot, timeSlot, name, phone, certificateNo, symptom, sex, visitFee, pkgId)},
             success = { response ->
                 doctorApplyLiveData.postValue(response.responseData())
             }
