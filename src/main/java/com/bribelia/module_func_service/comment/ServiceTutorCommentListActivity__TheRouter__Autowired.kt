@@ -20,7 +20,7 @@ object ServiceTutorCommentListActivity__TheRouter__Autowired {
         // Every parser is tried in turn, and a later non-null result overwrites an earlier one.
         for (parser in TheRouter.parserList) {
             try {
-                val i_tutorId: kotlin.String? = parser.parse(
+                val i_tutorId: kotlin.String? = parser.parse<Any?>(
                     "kotlin.String",
                     t,
                     AutowiredItem("kotlin.String", "tutorId", 0, "", "com.bribelia.module_func_service.comment.ServiceTutorCommentListActivity", "tutorId", false, "No desc."),

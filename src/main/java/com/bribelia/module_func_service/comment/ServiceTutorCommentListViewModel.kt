@@ -50,8 +50,8 @@ class ServiceTutorCommentListViewModel(application: Application, savedStateHandl
         // Refresh restarts at page 1; load more asks for the next page.
         page = if (isLoadMore) page + 1 else 1
         launchRequest(
-            request = { repository.tutorCommentList(page, PAGE_SIZE, tutorId) },
-            onSuccess = { response ->
+            block = { repository.tutorCommentList(page, PAGE_SIZE, tutorId) },
+            success = { response ->
                 val data = (response.responseData() ?: run {
                     // A missing body or list only ends the refresh state; items stay unchanged.
                     postRefreshState(isLoadMore)
@@ -75,11 +75,11 @@ class ServiceTutorCommentListViewModel(application: Application, savedStateHandl
                 srlLiveData.postValue(if (isLoadMore) 2 else 1)
                 srlHasMoreLiveData.postValue(isHasMore)
             },
-            onError = {
+            error = {
                 postRefreshState(isLoadMore)
                 false
             },
-            onFinal = {
+            complete = {
                 loading = false
             }
         )

@@ -47,7 +47,7 @@ class TutorBannerDataAdapter :
      * Navigation depends only on gotoX; the tapped view is ignored.
      */
     private fun onBannerClick(bean: TutorConsultBannerBean, view: View) {
-        AppGotoHelper.handleGoto(bean.gotoX)
+        AppGotoHelper.INSTANCE.handleGoto(bean.gotoX)
     }
 
 }

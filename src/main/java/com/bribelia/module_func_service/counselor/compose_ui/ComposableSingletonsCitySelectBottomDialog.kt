@@ -30,24 +30,24 @@ internal fun CitySelectPreviewContent() {
         city = "察哈尔右翼后旗",
         longitude = 113.187,
         latitude = 41.449,
-        tPmsStoreCity = null,
+        storeCity = null,
         15
     )
 
     // The list starts with the code "0" entry. Both previews use this same list, so they differ
     // only in cityResponse.
     val sampleCityList = listOf(
-        BbcCityInfo(cityCode = "0", cityName = "全国"),
-        BbcCityInfo(cityCode = "1", cityName = "北京"),
-        BbcCityInfo(cityCode = "2", cityName = "上海"),
-        BbcCityInfo(cityCode = "3", cityName = "广州")
+        BbcCityInfo(cityId = "0", cityName = "全国"),
+        BbcCityInfo(cityId = "1", cityName = "北京"),
+        BbcCityInfo(cityId = "2", cityName = "上海"),
+        BbcCityInfo(cityId = "3", cityName = "广州")
     )
 
     // The no-op onDismiss means the preview dialog cannot be closed.
     CitySelectBottomDialog(
-        cityList = sampleCityList,
-        cityResponse = sampleCityInfo,
-        showNationalDefaultOnFirstTab = true,
+        list = sampleCityList,
+        response = sampleCityInfo,
+        showSheet = true,
         onDismiss = { }
     )
 }
@@ -62,24 +62,24 @@ internal fun CitySelectNationalPreviewContent() {
         city = "北京市",
         longitude = 116.39,
         latitude = 39.90,
-        tPmsStoreCity = BbcCityByIpResponse.StoreCity(
-            cityCode = 1,
-            cityName = "北京"
+        storeCity = BbcCityByIpResponse.StoreCity(
+            id = 1,
+            name = "北京"
         ),
         12
     )
 
     val sampleCityList = listOf(
-        BbcCityInfo(cityCode = "0", cityName = "全国"),
-        BbcCityInfo(cityCode = "1", cityName = "北京"),
-        BbcCityInfo(cityCode = "2", cityName = "上海"),
-        BbcCityInfo(cityCode = "3", cityName = "广州")
+        BbcCityInfo(cityId = "0", cityName = "全国"),
+        BbcCityInfo(cityId = "1", cityName = "北京"),
+        BbcCityInfo(cityId = "2", cityName = "上海"),
+        BbcCityInfo(cityId = "3", cityName = "广州")
     )
 
     CitySelectBottomDialog(
-        cityList = sampleCityList,
-        cityResponse = sampleCityInfo,
-        showNationalDefaultOnFirstTab = true,
+        list = sampleCityList,
+        response = sampleCityInfo,
+        showSheet = true,
         onDismiss = { }
     )
 }

@@ -62,24 +62,24 @@ internal val psychologicalConsultContentPreviewLambda: @Composable () -> Unit = 
 internal fun PsychologicalConsultTabPreviewContent() {
     PsychologicalConsultTabContent(
         consultEnterPageData = ConsultEnterPageBean.Counseling.Data(
-            cityCode = "",
-            cityName = "",
-            cityType = "",
-            rmStrModeId = 2,
-            rmStrServerPrice = "",
-            rmStrMsg = "为您选合适的咨询师",
-            rmStrTag = "智能匹配咨询师"
+            button = "",
+            goto = "",
+            icon = "",
+            id = 2,
+            path = "",
+            subtitle = "为您选合适的咨询师",
+            title = "智能匹配咨询师"
         ),
         consultTabsState = listOf(
             CounselorTypeResponse.ConsultType.Children(
-                typeId = 1,
-                typeName = "推荐",
-                cityCode = "1"
+                id = 1,
+                title = "推荐",
+                parentId = "1"
             ),
             CounselorTypeResponse.ConsultType.Children(
-                typeId = 2,
-                typeName = "亲子教育",
-                cityCode = "1"
+                id = 2,
+                title = "亲子教育",
+                parentId = "1"
             )
         ),
         selectedConsultTab = 0,

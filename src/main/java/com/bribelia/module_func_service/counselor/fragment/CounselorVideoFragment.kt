@@ -165,15 +165,15 @@ class CounselorVideoFragment : BaseFragment() {
 
     private fun handleBackClick() {
         // In landscape, back only returns to portrait. The activity finishes only from portrait.
-        if (viewModel.ssm.isH) {
-            viewModel.ssm.toggleScreen()
+        if (viewModel.ssm.isH()) {
+            viewModel.ssm.changeScreen()
         } else {
             activity?.finish()
         }
     }
 
     private fun switchScreenState() {
-        viewModel.ssm.toggleScreen()
+        viewModel.ssm.changeScreen()
     }
 
     private fun adjustTopLayoutHeight(player: CustomMuteVideoPlayer) {

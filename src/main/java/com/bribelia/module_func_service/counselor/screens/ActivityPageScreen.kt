@@ -93,7 +93,7 @@ private fun rememberActivityPageHandlers(
  * 刷新活动页数据。
  */
 private fun refreshActivityPage(viewModel: CounselorViewModel, pageKey: String) {
-    viewModel.loadActivityPage(pageKey, refresh = true)
+    viewModel.loadActivityPage(pageKey, forceRefresh = true)
 }
 
 /**
@@ -104,16 +104,16 @@ private fun handleWechatClick(
     wechatData: ActivityPageResponse.WechatComponentData
 ) {
     AppFlutterStatistics.uploadFlutterEvent(
-        eventName = "click",
-        actionId = "activitypage_addwechat_click",
-        description = "加微控件或按钮",
-        params = buildMap {
+        eventType = "click",
+        eventId = "activitypage_addwechat_click",
+        eventName = "加微控件或按钮",
+        map = buildMap {
             // page_name is added only after recordPageExposure has stored a title for this key.
             // Before any exposure, the click event goes out without it.
             pageTitles[pageKey]?.let { put("page_name", it) }
         }
     )
-    BbcRouterHelper.routeAssistantPage(wechatData.workUrl)
+    BbcRouterHelper.INSTANCE.routeAssistantPage(wechatData.workUrl)
 }
 
 /**
@@ -124,7 +124,7 @@ private fun handleGotoJson(gotoJson: String) {
     if (gotoJson.isBlank()) {
         Toaster.showShort("跳转失败路由查询失败，请稍后重试")
     } else {
-        AppGotoHelper.handleGoto(gotoJson)
+        AppGotoHelper.INSTANCE.handleGoto(gotoJson)
     }
 }
 
@@ -138,10 +138,10 @@ private fun handleBuyClick(
     goodsItem: ActivityPageResponse.GoodsComponentData.GoodsItemModel
 ) {
     AppFlutterStatistics.uploadFlutterEvent(
-        eventName = "click",
-        actionId = "activitypage_buybutton_click",
-        description = "购买按钮",
-        params = buildMap {
+        eventType = "click",
+        eventId = "activitypage_buybutton_click",
+        eventName = "购买按钮",
+        map = buildMap {
             // Same rule as the WeChat click: page_name is omitted until this page key has had an
             // exposure.
             pageTitles[pageKey]?.let { put("page_name", it) }
@@ -163,14 +163,14 @@ private fun handleEntryClick(entryData: ActivityPageResponse.EntryComponentData)
     // Only the two growth camp keys are logged. Any other key routes without an event.
     when (subPageKey) {
         growthCampShortKey -> AppFlutterStatistics.uploadFlutterEvent(
-            eventName = "click",
-            actionId = "growthcamp_shorttermcamp_click",
-            description = "成长营地页面"
+            eventType = "click",
+            eventId = "growthcamp_shorttermcamp_click",
+            eventName = "成长营地页面"
         )
         growthCampLongKey -> AppFlutterStatistics.uploadFlutterEvent(
-            eventName = "click",
-            actionId = "growthcamp_longtermcamp_click",
-            description = "成长营地页面"
+            eventType = "click",
+            eventId = "growthcamp_longtermcamp_click",
+            eventName = "成长营地页面"
         )
     }
     ServiceRouterHelper.routeActivityPage(subPageKey)
@@ -185,10 +185,10 @@ private fun recordPageExposure(pageKey: String, pageTitle: String) {
     // overwrites the title for its key, and the map is never cleared.
     pageTitles[pageKey] = safeTitle
     AppFlutterStatistics.uploadFlutterEvent(
-        eventName = "expose",
-        actionId = "activitypage_show",
-        description = "活动页面曝光",
-        params = buildMap {
+        eventType = "expose",
+        eventId = "activitypage_show",
+        eventName = "活动页面曝光",
+        map = buildMap {
             put("page_name", safeTitle)
         }
     )
@@ -204,7 +204,7 @@ fun ActivityPageScreenPreview() {
     ) {
         ActivityPageContent(
             pageKey = growthCampLongKey,
-            state = PageUiState.Empty
+            uiState = PageUiState.Empty
         )
     }
 }

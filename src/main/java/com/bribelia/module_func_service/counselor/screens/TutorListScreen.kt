@@ -70,8 +70,8 @@ fun TutorListContent(
         horizontalAlignment = Alignment.Start
     ) {
         ConsultMainTabRow(
-            selected = secondaryIndex,
-            onSelect = onSecondarySelected
+            selectedIndex = secondaryIndex,
+            onTabSelected = onSecondarySelected
         )
 
         // Only indices 0 to 2 draw a body; any other secondaryIndex leaves just the tab row on
@@ -338,7 +338,7 @@ fun TutorListScreen(
         },
         onCardClick = { cardInfo ->
             Log176.discoverPourOutClick()
-            AppGotoHelper.handleGoto(cardInfo.`goto`)
+            AppGotoHelper.INSTANCE.handleGoto(cardInfo.`goto`)
         },
         tutors = tutorListState.value ?: emptyList(),
         isLoading = isLoadingState.value,
@@ -377,16 +377,16 @@ fun TutorListScreen(
     // Drawn outside TutorListContent, so the dialog can open over any tab. Choosing a city changes
     // selectedCity, and that makes the reload effect fetch page 1 again.
     CitySelectBottomDialog(
-        cityList = cityList.value ?: emptyList(),
+        list = cityList.value ?: emptyList(),
         isLoading = cityLoading.value,
-        ipLocatedCity = ipLocatedCity.value,
+        response = ipLocatedCity.value,
         isLocating = isLocating.value,
-        visible = showCitySelect.value,
+        showSheet = showCitySelect.value,
         onDismiss = { showCitySelect.value = false },
-        onRequestLocation = {
+        onConfirm = {
             viewModel.loadCityByIp()
         },
-        onSelectCity = {
+        onCitySelect = {
             viewModel.updateCurrentCity(it)
             showCitySelect.value = false
         }

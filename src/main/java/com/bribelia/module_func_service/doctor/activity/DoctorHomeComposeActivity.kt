@@ -103,20 +103,20 @@ class DoctorHomeComposeActivity : Hilt_DoctorHomeComposeActivity() {
 			doctorId = doctorId,
 			viewModel = viewModel,
 			selectedEquityItem = selectedItemState.value,
-			onEquitySelected = { viewModel.onSelectedEquityItemChange(it) },
-			equityChecked = equityChecked.value,
-			onEquityChecked = { viewModel.onProtocolCheckChange(it) },
-			onBack = { if (viewModel.ssm.isFullScreen()) viewModel.ssm.exitFullScreen() else finish() },
-			onJumpAgreement = { WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT, "问诊服务协议") },
-			onIntroClick = {
+			onSelectedEquityItemChange = { viewModel.onSelectedEquityItemChange(it) },
+			protocolChecked = equityChecked.value,
+			onProtocolCheckChange = { viewModel.onProtocolCheckChange(it) },
+			onBackClick = { if (viewModel.ssm.isH()) viewModel.ssm.changeScreen() else finish() },
+			onProtocolTextClick = { WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT, "问诊服务协议") },
+			onShowDoctorIntro = {
 				viewModel.doctorInfoState.value?.run {
 					DoctorIntroduceDialog(this@DoctorHomeComposeActivity, intro, direction, profession, academic, qualification).show()
 				}
 			},
-			onShowEquityDialog = { equityData, isSubMember, recoverOrg ->
+			onEquitySelectClick = { equityData, isSubMember, recoverOrg ->
 				DoctorOrderEquityDialog.show(supportFragmentManager, equityData, isSubMember, recoverOrg, ::onEquityChosen)
 			},
-			onBottomTimeConfirm = { isEm, timeBean, selectedItem, checkInfo ->
+			onOrderActionClick = { isEm, timeBean, selectedItem, checkInfo ->
 				viewModel.submitOrder(true)
 			}
 		)
@@ -136,7 +136,7 @@ class DoctorHomeComposeActivity : Hilt_DoctorHomeComposeActivity() {
 	override fun onBackPressed() {
 		// Back first leaves full screen and only closes the page when not in full screen. onBack
 		// in the screen applies the same rule.
-		if (viewModel.ssm.isFullScreen()) viewModel.ssm.exitFullScreen()
+		if (viewModel.ssm.isH()) viewModel.ssm.changeScreen()
 		else super.onBackPressed()
 	}
 	
@@ -215,7 +215,7 @@ class DoctorHomeComposeActivity : Hilt_DoctorHomeComposeActivity() {
 			}
 			
 			is DoctorUiEvent.ShowApplySuccessDialog -> {
-				DoctorApplySuccessDialog(this, buildAppointmentText(event.dateStr, event.timeBean)).apply {
+				DoctorApplySuccessDialog(this, buildAppointmentText(event.dateStr.orEmpty(), event.timeBean)).apply {
 					// Dismissing the success dialog refreshes service records and then closes this
 					// page.
 					setOnDismissListener {

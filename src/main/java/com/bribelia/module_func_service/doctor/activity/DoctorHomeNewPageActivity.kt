@@ -151,7 +151,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if (doctorViewModel.ssm.isH()) {
-            doctorViewModel.ssm.exitFullScreen()
+            doctorViewModel.ssm.changeScreen()
         } else {
             super.onBackPressed()
         }

@@ -36,7 +36,7 @@ object DoctorHomeNewPageActivity__TheRouter__Autowired {
                     )
                     // A null result leaves the field unchanged, so the activity's own default is
                     // kept when the key is absent.
-                    val field1 = parser.parse("kotlin.String", obj, p1) as String?
+                    val field1 = parser.parse<Any?>("kotlin.String", obj, p1) as String?
                     if (field1 != null) {
                         obj.doctorId = field1
                     }
@@ -59,7 +59,7 @@ object DoctorHomeNewPageActivity__TheRouter__Autowired {
                         false,
                         "No desc.",
                     )
-                    val field1 = parser.parse("kotlin.String", obj, p1) as String?
+                    val field1 = parser.parse<Any?>("kotlin.String", obj, p1) as String?
                     if (field1 != null) {
                         obj.from = field1
                     }
@@ -80,7 +80,7 @@ object DoctorHomeNewPageActivity__TheRouter__Autowired {
                         false,
                         "No desc.",
                     )
-                    val field1 = parser.parse("kotlin.String", obj, p1) as String?
+                    val field1 = parser.parse<Any?>("kotlin.String", obj, p1) as String?
                     if (field1 != null) {
                         obj.orderId = field1
                     }

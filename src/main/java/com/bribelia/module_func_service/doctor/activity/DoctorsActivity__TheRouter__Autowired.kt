@@ -22,7 +22,7 @@ object DoctorsActivity__TheRouter__Autowired {
                 // Each field has its own try, so a failed levelId parse still lets orderId be
                 // filled. Exceptions are swallowed and printed only in debug.
                 try {
-                    val parsedResultleveId = parser.parse(
+                    val parsedResultleveId = parser.parse<Any?>(
                         "kotlin.Int",
                         target,
                         AutowiredItem("kotlin.Int", "levelId", 0, "", "com.bribelia.module_func_service.doctor.activity.DoctorsActivity", "levelId", false, "No desc.")
@@ -38,7 +38,7 @@ object DoctorsActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    val parsedResultorderId = parser.parse(
+                    val parsedResultorderId = parser.parse<Any?>(
                         "kotlin.String",
                         target,
                         AutowiredItem("kotlin.String", "orderId", 0, "", "com.bribelia.module_func_service.doctor.activity.DoctorsActivity", "orderId", false, "No desc.")

@@ -228,12 +228,12 @@ fun DoctorVideoPlayer(
             player.fullscreenButton?.setOnClickListener {
                 // This only flips the shared state. The LaunchedEffect above reacts to it by
                 // rotating the activity and restyling the system bars.
-                viewModel.ssm.toggleScreenState()
+                viewModel.ssm.changeScreen()
             }
             player.backButton?.setOnClickListener {
                 // In fullscreen, back only leaves fullscreen. Otherwise it closes the activity.
                 if (viewModel.ssm.isH()) {
-                    viewModel.ssm.toggleScreenState()
+                    viewModel.ssm.changeScreen()
                 } else {
                     activity?.finish()
                 }

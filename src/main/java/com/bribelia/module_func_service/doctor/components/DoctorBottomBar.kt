@@ -159,14 +159,14 @@ fun DoctorBottomBar(
 fun DoctorBottomBarPreview() {
     // isToBuy is true and priceDesc is non-blank, so the preview shows the price branch.
     val item = DoctorOrderCheckInfo.GoodsItem.Item(
-        id = 5,
-        goodsNo = "goods_1",
+        availableTimes = 5,
+        goodsId = "goods_1",
         goodsName = "医师问诊服务*5次",
-        isSelect = false,
-        type = 1,
-        times = 50,
-        price = null,
-        settlePrice = 1000f,
+        hasEquityExtension = false,
+        id = 1,
+        inquiryDuration = 50,
+        orderId = null,
+        price = 1000f,
         priceDesc = "\u00a51000"
     )
     DoctorBottomBar(
@@ -175,21 +175,21 @@ fun DoctorBottomBarPreview() {
         onProtocolTextClick = {},
         onOrderClick = {},
         info = DoctorOrderCheckInfo(
-            haveCertification = 1,
-            isAbleBuy = 1,
+            departmentId = 1,
+            isShow = 1,
             isToBuy = true,
-            doctorLevelName = "高级医师",
-            doctorLevel = 1,
-            qrCode = Any(),
-            useableServiceTimes = 1,
-            person = Any(),
-            status = 1,
-            type = 0,
+            level = "高级医师",
+            levelId = 1,
+            roomData = Any(),
+            roomId = 1,
+            selectData = Any(),
+            useDoctor = 1,
+            validStatus = 0,
             goodsList = listOf(
                 DoctorOrderCheckInfo.GoodsItem(
-                    goodsType = 1,
-                    typeName = "线上问诊",
-                    itemList = listOf(item)
+                    inquiryMethod = 1,
+                    inquiryMethodDesc = "线上问诊",
+                    items = listOf(item)
                 )
             )
         ),

@@ -135,13 +135,13 @@ class DoctorVideoFragment : BaseFragment() {
      */
     private fun onBackPressed() {
         if (viewModel.ssm.isH()) {
-            viewModel.ssm.switchScreenState()
+            viewModel.ssm.changeScreen()
         } else {
             activity?.finish()
         }
     }
 
-    private fun toggleScreenState() = viewModel.ssm.switchScreenState()
+    private fun toggleScreenState() = viewModel.ssm.changeScreen()
 
     private fun initPlayer() {
         // Set before playVideo. onDestroy sets it back to SCREEN_TYPE_DEFAULT.

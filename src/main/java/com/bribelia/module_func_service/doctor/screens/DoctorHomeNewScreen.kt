@@ -127,9 +127,9 @@ fun DoctorHomeNewScreen(
                 // moment.
                 DoctorBottomBar(
                     protocolChecked = protocolChecked,
-                    onProtocolCheckChange = onProtocolCheckChange,
+                    onProtocolCheckChanged = onProtocolCheckChange,
                     onProtocolTextClick = onProtocolTextClick,
-                    onActionClick = {
+                    onOrderClick = {
                         onOrderActionClick(
                             protocolChecked,
                             selectedTime,
@@ -137,8 +137,8 @@ fun DoctorHomeNewScreen(
                             orderCheckInfo
                         )
                     },
-                    orderCheckInfo = orderCheckInfo,
-                    selectedEquityItem = selectedEquityItem
+                    info = orderCheckInfo,
+                    item = selectedEquityItem
                 )
             }
         }
@@ -167,27 +167,27 @@ fun DoctorHomeNewScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     DoctorBanner(
-                        doctorDetail = doctorDetailState,
+                        info = doctorDetailState,
                         viewModel = viewModel
                     )
 
                     DoctorIntroInfo(
-                        doctorInfo = doctorDetailState,
-                        onShowDoctorIntro = onShowDoctorIntro
+                        info = doctorDetailState,
+                        onMoreClick = onShowDoctorIntro
                     )
 
                     val equityGoodsList = orderCheckInfo?.goodsList
-                    val isToBuy = orderCheckInfo?.isToBuy()
+                    val isToBuy = orderCheckInfo?.isToBuy
                     DoctorEquity(
-                        equityGoodsList = equityGoodsList,
-                        selectedRights = selectedEquityItem,
-                        isPointMode = isToBuy,
-                        onEquitySelectClick = {
+                        list = equityGoodsList,
+                        item = selectedEquityItem,
+                        byId = isToBuy,
+                        onSelectClick = {
                             orderCheckInfo?.goodsList?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let { goodsList ->
                                 onEquitySelectClick(
                                     goodsList,
-                                    orderCheckInfo?.isToBuy(),
-                                    if (orderCheckInfo?.isToBuy() == true) {
+                                    orderCheckInfo?.isToBuy,
+                                    if (orderCheckInfo?.isToBuy == true) {
                                         // In buy mode the current selection is identified by its
                                         // goodsId. Otherwise it uses the numeric id turned into a
                                         // string.
@@ -205,8 +205,8 @@ fun DoctorHomeNewScreen(
                     // pm and em slot before setting it on the tapped one, so at most one slot is
                     // flagged. A null time leaves every slot unflagged.
                     DoctorCalendar(
-                        doctorDateList = doctorDateList,
-                        doctorTimeInfo = doctorTimeInfo,
+                        list = doctorDateList,
+                        info = doctorTimeInfo,
                         onDateSelected = { date ->
                             selectedDate = date
                             viewModel.applyEnableSchedule(
@@ -223,8 +223,8 @@ fun DoctorHomeNewScreen(
                                 doctorTimeInfo?.am,
                                 doctorTimeInfo?.pm,
                                 doctorTimeInfo?.em
-                            ).flatten().forEach { it.setSelected(false) }
-                            timeItem?.setSelected(true)
+                            ).flatten().forEach { it.selected = false }
+                            timeItem?.selected = true
                         }
                     )
 

@@ -203,7 +203,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
                                     AppKit.currentJoinRoomId
                                 )
                             }
-                        else -> AppGotoHelper.handleGoto(item.button.gotoX)
+                        else -> AppGotoHelper.INSTANCE.handleGoto(item.button.gotoX)
                     }
                 }
             }

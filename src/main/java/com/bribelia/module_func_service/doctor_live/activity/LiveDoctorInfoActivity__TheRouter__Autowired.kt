@@ -20,7 +20,7 @@ object LiveDoctorInfoActivity__TheRouter__Autowired {
                 try {
                     // A null parse skips to the next parser and leaves roomId as it was. The loop
                     // never breaks, so a later non-null result overwrites an earlier one.
-                    obj.roomId = parser.parse(
+                    obj.roomId = parser.parse<Any?>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(

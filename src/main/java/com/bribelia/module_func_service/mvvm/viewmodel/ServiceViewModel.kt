@@ -64,7 +64,7 @@ class ServiceViewModel(application: Application) :
             serviceModels.postValue(listOf())
             return
         }
-        request({ repository.loadServiceList() }, ::onServiceListResponse)
+        launchRequest({ repository.loadServiceList() }, ::onServiceListResponse)
     }
 
     private fun onServiceListResponse(response: CommonResponse<List<ServiceListBean>>) {
@@ -77,7 +77,7 @@ class ServiceViewModel(application: Application) :
             recordModels.postValue(listOf())
             return
         }
-        request({ repository.loadServiceApplyList() }, ::onRecordResponse)
+        launchRequest({ repository.loadServiceApplyList() }, ::onRecordResponse)
     }
 
     private fun onRecordResponse(response: CommonResponse<List<ServiceApplyRecordBean>>) {
@@ -88,7 +88,7 @@ class ServiceViewModel(application: Application) :
 
     //取消问诊申请
     fun cancelConsultApply(id: String) {
-        request({ repository.cancelConsultApply(id) }, ::onCancelConsultResponse)
+        launchRequest({ repository.cancelConsultApply(id) }, ::onCancelConsultResponse)
     }
 
     /**
@@ -101,7 +101,7 @@ class ServiceViewModel(application: Application) :
 
 
     fun cancelDoctorApply(id: String) {
-        request({ repository.cancelDoctorApply(id) }, ::onCancelDoctorResponse)
+        launchRequest({ repository.cancelDoctorApply(id) }, ::onCancelDoctorResponse)
     }
 
     private fun onCancelDoctorResponse(response: CommonResponse<Any>) {

@@ -201,7 +201,7 @@ class CounselorHomeNewActivity : BaseActivity() {
         counselorViewModel.counselorHomeData(tutorId.toString(), "0")
         if (fromSource == "flutter_consult") {
             Timber.tag("CounselorHomeNewActivity").d("fromSource===${fromSource}")
-            Log180.intelligentConsultMathDetailPageShow()
+            Log180.INSTANCE.intelligentConsultMathDetailPageShow()
         }
         //监听心理咨询师数据，绑定数据
         counselorViewModel.mutableCounselorHomeData.observe(this) { response: CounselorHomeResponse ->
@@ -247,7 +247,7 @@ class CounselorHomeNewActivity : BaseActivity() {
         // While ssm.isH() is true, back calls exitHorizontal and leaves the page open. Only the
         // next back press closes the page.
         if (counselorViewModel.ssm.isH()) {
-            counselorViewModel.ssm.exitHorizontal()
+            counselorViewModel.ssm.changeScreen()
             return
         }
         super.onBackPressed()
@@ -335,7 +335,7 @@ class CounselorHomeNewActivity : BaseActivity() {
 
     private fun onPayClick(owner: CounselorHomeNewActivity) {
         if (owner.fromSource == "flutter_consult") {
-            Log180.intelligentConsultMathDetailPageBuyClick()
+            Log180.INSTANCE.intelligentConsultMathDetailPageBuyClick()
         }
         // price is set only by RefreshCounselorPriceEvent. Until a product is chosen, the dialog
         // does not open.

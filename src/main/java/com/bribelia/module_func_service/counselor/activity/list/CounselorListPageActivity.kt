@@ -240,6 +240,6 @@ class CounselorListPageActivity : BaseActivity() {
         // Unlike the other entries, the pour-out card has no login check and always follows the
         // card's goto.
         Log176.discoverPourOutClick()
-        AppGotoHelper.handleGoto(cardInfo.goto)
+        AppGotoHelper.INSTANCE.handleGoto(cardInfo.goto)
     }
 }

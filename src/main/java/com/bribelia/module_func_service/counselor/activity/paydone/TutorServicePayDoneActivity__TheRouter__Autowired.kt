@@ -26,7 +26,7 @@ object TutorServicePayDoneActivity__TheRouter__Autowired {
             // Each field has its own try, so one failing parse does not block the others.
             // Exceptions are swallowed and printed only in debug builds.
             try {
-                val num = parser.parse(
+                val num = parser.parse<Any?>(
                     "kotlin.String",
                     target,
                     AutowiredItem(
@@ -50,7 +50,7 @@ object TutorServicePayDoneActivity__TheRouter__Autowired {
                 }
             }
             try {
-                val productId = parser.parse(
+                val productId = parser.parse<Any?>(
                     "kotlin.String",
                     target,
                     AutowiredItem(
@@ -73,7 +73,7 @@ object TutorServicePayDoneActivity__TheRouter__Autowired {
                 }
             }
             try {
-                val tutorId = parser.parse(
+                val tutorId = parser.parse<Any?>(
                     "kotlin.String",
                     target,
                     AutowiredItem(

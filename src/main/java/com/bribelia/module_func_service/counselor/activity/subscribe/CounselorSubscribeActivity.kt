@@ -61,16 +61,16 @@ import timber.log.Timber
 @Route(path = "/service/counselor_subscribe")
 class CounselorSubscribeActivity : BaseActivity() {
 
-    @Autowired(desc = "顾问id")
+    @Autowired(description = "顾问id")
     var tutorId: String? = "0"
 
-    @Autowired(desc = "专属顾问id")
+    @Autowired(description = "专属顾问id")
     var userCounselorId: String? = null
 
-    @Autowired(desc = "产品id")
+    @Autowired(description = "产品id")
     var productId: String? = null
 
-    @Autowired(desc = "预约入口")
+    @Autowired(description = "预约入口")
     var source: String? = null
 
     @Autowired
@@ -79,25 +79,25 @@ class CounselorSubscribeActivity : BaseActivity() {
     @Autowired
     var selectDay: String = ""
 
-    @Autowired(desc = "在线状态")
+    @Autowired(description = "在线状态")
     var onlineState: Int? = null
 
     @Autowired
     var workUrl: String? = ""
 
-    @Autowired(desc = "预约详情来源")
+    @Autowired(description = "预约详情来源")
     var fromSource: String? = null
 
-    @Autowired(desc = "咨询卡片id")
+    @Autowired(description = "咨询卡片id")
     var userConsultId: Int? = null
 
-    @Autowired(desc = "预约页来源入口", name = "flow_from")
+    @Autowired(description = "预约页来源入口", name = "flow_from")
     var enterSource: String? = null
 
-    @Autowired(desc = "调度任务id")
+    @Autowired(description = "调度任务id")
     var dispatchTaskId: String? = null
 
-    @Autowired(desc = "底部操作栏展示控制，传 false 可隐藏")
+    @Autowired(description = "底部操作栏展示控制，传 false 可隐藏")
     var showBottomView: Boolean = true
 
     private val exposureManager by lazy { ExposureManager(this) }
@@ -146,7 +146,7 @@ class CounselorSubscribeActivity : BaseActivity() {
         event ?: return
         orderDate = event.orderDate
         //根据日期选择，查询对应的服务时间点
-        doctorViewModel.getTimeSchedule(tutorId, event.orderDate, null, "1")
+        doctorViewModel.applyEnableSchedule(tutorId, event.orderDate, null, "1")
     }
 
     //时间选中事件
@@ -177,7 +177,7 @@ class CounselorSubscribeActivity : BaseActivity() {
         if (event.success) {
             // The dispatch completion is logged only when a non-empty task id was passed in.
             dispatchTaskId?.takeIf { it.isNotEmpty() }?.let {
-                Log180.dispatchBookingComplete(it, enterSource)
+                Log180.INSTANCE.dispatchBookingComplete(it, enterSource)
             }
             CounselorSubscribeSuccessDialog.show(supportFragmentManager, buildSuccessContent())
         }
@@ -217,14 +217,14 @@ class CounselorSubscribeActivity : BaseActivity() {
         else Log155.consultReserveClick("online")
 
         when (fromSource) {
-            "flutter_consult" -> Log180.consultSearchDetailPageAppointmentClick()
-            "flutter_consult_center" -> Log180.intelligentPrePaymentDetailPageAppointmentClick()
+            "flutter_consult" -> Log180.INSTANCE.consultSearchDetailPageAppointmentClick()
+            "flutter_consult_center" -> Log180.INSTANCE.intelligentPrePaymentDetailPageAppointmentClick()
         }
     }
 
     private fun showRecentBookingDialog() {
         val dialogRoot = tutorApplyBinding.root
-        PromptLogoDialog.show(
+        PromptLogoDialog.newInstance(
             supportFragmentManager,
             {
                 checkRealNameAndApplyWithUserConsultId()
@@ -281,7 +281,7 @@ class CounselorSubscribeActivity : BaseActivity() {
             ?.fullBookedCopyEffective()
         val title = fullBookedCopy?.title ?: "该咨询师档期已满"
         val content = buildFullBookedTexts(fullBookedCopy?.word)
-        PromptDialog.showRichText(
+        PromptDialog.newInstance(
             supportFragmentManager,
             {
                 ServiceRouterHelper.routeCounselorHomePage(tutorId, productId ?: "0")
@@ -417,9 +417,9 @@ class CounselorSubscribeActivity : BaseActivity() {
 
             // For FROM_VIEW, showPurchasePrompt returns at once, so this click does nothing when
             // isToBuy is 1.
-            if (counselorViewModel.orderMutableLiveData.value?.isToBuy() == 1) {
+            if (counselorViewModel.orderMutableLiveData.value?.isToBuy == 1) {
                 // 提示购买
-                showPurchasePrompt(counselorViewModel.orderMutableLiveData.value?.isToBuy())
+                showPurchasePrompt(counselorViewModel.orderMutableLiveData.value?.isToBuy)
                 return@debouncedClick
             }
 
@@ -436,7 +436,7 @@ class CounselorSubscribeActivity : BaseActivity() {
         } else {
             homeBinding.serviceTvWorkAction.visibility = View.VISIBLE
             homeBinding.serviceTvWorkAction.debouncedClick(500L, {
-                Log180.intelligentPrePaymentDetailPageManualClick()
+                Log180.INSTANCE.intelligentPrePaymentDetailPageManualClick()
                 TheRouter.build("/course/assistant_page").withString("workUrl", workUrl)
                     .navigation()
             }, true)
@@ -471,18 +471,18 @@ class CounselorSubscribeActivity : BaseActivity() {
     /**
      * 获取预约入参
      */
-    private fun buildRequestParams(): WeakHashMap<String, Any?> {
+    private fun buildRequestParams(): WeakHashMap<String, Any> {
         // Every key is a string literal, which the JVM keeps strongly reachable, so the weak keys
         // do not lose entries before the request reads them.
-        val requestParams = WeakHashMap<String, Any?>()
+        val requestParams = WeakHashMap<String, Any>()
         requestParams["identity"] = 0
         requestParams["share_id"] = 0
         // If no slot was chosen, this sends the text "null". That is why the booking flows call
         // checkBookingRequirements before these params are built.
         requestParams["schedule_id"] = "${selectedTimeBean?.id}"
         requestParams["user_relation_id"] = "${familyMember?.id}"
-        // This sends onlineState as injected, so it can be null.
-        requestParams["online_state"] = onlineState
+        // onlineState is sent as injected; a null one is left out, as a form map cannot carry it.
+        onlineState?.let { requestParams["online_state"] = it }
         // Match bookings send order_id and tutor_id. All other bookings send user_consult_id
         // instead.
         if (SubscribeSource.FROM_MATCH.source == source) {
@@ -490,7 +490,7 @@ class CounselorSubscribeActivity : BaseActivity() {
             requestParams["tutor_id"] =
                 "${counselorViewModel.mutableCounselorHomeData.value?.tutor?.id}"
         } else {
-            requestParams["user_consult_id"] = userConsultId ?: orderSelectData?.userConsultId
+            (userConsultId ?: orderSelectData?.userConsultId)?.let { requestParams["user_consult_id"] = it }
         }
         return requestParams
     }
@@ -510,7 +510,7 @@ class CounselorSubscribeActivity : BaseActivity() {
         // prompt text.
         val address = tutor?.address.orEmpty().ifEmpty { "暂无地址，请与助理或咨询师确认线下地址" }
         return CounselorSubscribeSuccessDialog.Content(
-            title = if (onlineState == 1) "到店咨询" else "视频咨询",
+            method = if (onlineState == 1) "到店咨询" else "视频咨询",
             time = "${orderDate} ${selectedTimeBean?.startTime} - ${selectedTimeBean?.endTime}",
             address = if (onlineState == 1) address else null,
         )
@@ -537,7 +537,7 @@ class CounselorSubscribeActivity : BaseActivity() {
 
         counselorViewModel.mutableCounselorHomeData.observe(this) {
             WrapperDataListHelper.notifyHeaderData(subscribeAdapter, it.tutor)
-            WrapperDataListHelper.notifyScheduleData(
+            WrapperDataListHelper.notifyDateScheduleData(
                 subscribeAdapter,
                 it.date,
                 null,
@@ -559,7 +559,7 @@ class CounselorSubscribeActivity : BaseActivity() {
                 // false, so it can render its hidden state.
                 WrapperDataListHelper.notifyTutorCommentData(
                     subscribeAdapter,
-                    data = null,
+                    serviceTutorCommentListResponse = null,
                     tutorId.toString(),
                     false
                 )
@@ -573,10 +573,10 @@ class CounselorSubscribeActivity : BaseActivity() {
         doctorViewModel.timeScheduleLiveData.observe(this) {
             val timeList = WrapperTimeHelper.buildWrapperData(it)
             // This passes selectDay, the injected day, not the date the user just picked.
-            WrapperDataListHelper.notifyScheduleData(
+            WrapperDataListHelper.notifyDateScheduleData(
                 subscribeAdapter,
-                scheduleSchemas = timeList,
-                selectedDay = selectDay,
+                scheduleData = timeList,
+                selectDate = selectDay,
                 onlineState = onlineState
             )
         }
@@ -605,11 +605,11 @@ class CounselorSubscribeActivity : BaseActivity() {
             } else if (orderId.length > 0 || userConsultId != null) {
                 null
             } else {
-                it.selectData
+                it.selectData?.filterNotNull()
             }
             WrapperDataListHelper.notifyOrderData(subscribeAdapter, orderInfo)
             // The purchase prompt is re-evaluated on every order update, not only on click.
-            showPurchasePrompt(it.isToBuy())
+            showPurchasePrompt(it.isToBuy)
         }
 
         counselorViewModel.tutorFeatureLiveData.observe(this) {

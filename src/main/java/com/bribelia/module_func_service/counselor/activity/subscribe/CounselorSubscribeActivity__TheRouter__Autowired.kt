@@ -28,7 +28,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                 try {
                     // The key and the field name are both "showBottomView". The value is cast to
                     // Boolean, so a parser returning another type ends in the catch below.
-                    parser.parse("kotlin.Boolean", returnT,
+                    parser.parse<Any?>("kotlin.Boolean", returnT,
                                 AutowiredItem("kotlin.Boolean", "showBottomView", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "showBottomView", false, "No desc.")
                                 )?.let { returnT.showBottomView = it as Boolean }
                 } catch (e: Exception) {
@@ -42,7 +42,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     // onlineState and userConsultId (below) are cast to Int. A value of any other
                     // type, such as a numeric String, fails the cast and the field is left
                     // unchanged.
-                    parser.parse("kotlin.Int", returnT,
+                    parser.parse<Any?>("kotlin.Int", returnT,
                                 AutowiredItem("kotlin.Int", "onlineState", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "onlineState", false, "No desc.")
                                 )?.let { returnT.onlineState = it as Int }
                 } catch (e: Exception) {
@@ -51,7 +51,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.Int", returnT,
+                    parser.parse<Any?>("kotlin.Int", returnT,
                                 AutowiredItem("kotlin.Int", "userConsultId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "userConsultId", false, "No desc.")
                                 )?.let { returnT.userConsultId = it as Int }
                 } catch (e: Exception) {
@@ -62,7 +62,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                 try {
                     // From here on, every field is cast to String. Each follows the same rule: a
                     // null result or a failure keeps the field's current value.
-                    parser.parse("kotlin.String", returnT,
+                    parser.parse<Any?>("kotlin.String", returnT,
                                 AutowiredItem("kotlin.String", "dispatchTaskId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "dispatchTaskId", false, "No desc.")
                                 )?.let { returnT.dispatchTaskId = it as String }
                 } catch (e: Exception) {
@@ -71,7 +71,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", returnT,
+                    parser.parse<Any?>("kotlin.String", returnT,
                                 AutowiredItem("kotlin.String", "enterSource", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "enterSource", false, "No desc.")
                                 )?.let { returnT.enterSource = it as String }
                 } catch (e: Exception) {
@@ -80,7 +80,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", returnT,
+                    parser.parse<Any?>("kotlin.String", returnT,
                                 AutowiredItem("kotlin.String", "fromSource", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "fromSource", false, "No desc.")
                                 )?.let { returnT.fromSource = it as String }
                 } catch (e: Exception) {
@@ -89,7 +89,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", returnT,
+                    parser.parse<Any?>("kotlin.String", returnT,
                                 AutowiredItem("kotlin.String", "orderId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "orderId", false, "No desc.")
                                 )?.let { returnT.orderId = it as String }
                 } catch (e: Exception) {
@@ -98,7 +98,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", returnT,
+                    parser.parse<Any?>("kotlin.String", returnT,
                                 AutowiredItem("kotlin.String", "productId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "productId", false, "No desc.")
                                 )?.let { returnT.productId = it as String }
                 } catch (e: Exception) {
@@ -107,7 +107,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", returnT,
+                    parser.parse<Any?>("kotlin.String", returnT,
                                 AutowiredItem("kotlin.String", "selectDay", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "selectDay", false, "No desc.")
                                 )?.let { returnT.selectDay = it as String }
                 } catch (e: Exception) {
@@ -116,7 +116,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", returnT,
+                    parser.parse<Any?>("kotlin.String", returnT,
                                 AutowiredItem("kotlin.String", "source", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "source", false, "No desc.")
                                 )?.let { returnT.source = it as String }
                 } catch (e: Exception) {
@@ -125,7 +125,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", returnT,
+                    parser.parse<Any?>("kotlin.String", returnT,
                                 AutowiredItem("kotlin.String", "tutorId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "tutorId", false, "No desc.")
                                 )?.let { returnT.tutorId = it as String }
                 } catch (e: Exception) {
@@ -134,7 +134,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", returnT,
+                    parser.parse<Any?>("kotlin.String", returnT,
                                 AutowiredItem("kotlin.String", "userCounselorId", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "userCounselorId", false, "No desc.")
                                 )?.let { returnT.userCounselorId = it as String }
                 } catch (e: Exception) {
@@ -143,7 +143,7 @@ public object CounselorSubscribeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    parser.parse("kotlin.String", returnT,
+                    parser.parse<Any?>("kotlin.String", returnT,
                                 AutowiredItem("kotlin.String", "workUrl", 0, "", "com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity", "workUrl", false, "No desc.")
                                 )?.let { returnT.workUrl = it as String }
                 } catch (e: Exception) {

@@ -95,16 +95,16 @@ fun ActivityMediaContent(
             count = list.size,
             key = { i ->
                 val (type, url, cover) = if (list[i].type == "video") {
-                    Triple("video", list[i].videoData?.url, list[i].videoData?.cover)
+                    Triple("video", list[i].getVideoData()?.url, list[i].getVideoData()?.cover)
                 } else {
-                    Triple("image", list[i].imageData?.url, null)
+                    Triple("image", list[i].getImageData()?.url, null)
                 }
                 "${i}_${type}_${url}_${cover}"
             }
         ) { i ->
             val item = list[i]
             if (item.type == "video") {
-                val video = item.videoData
+                val video = item.getVideoData()
                 // A blank url counts as missing and shows the hint instead of a player.
                 val url = video?.url?.takeIf { it.isNotBlank() }
                 // The colour is only re-parsed when the backend string changes.
@@ -136,7 +136,7 @@ fun ActivityMediaContent(
                     }
                 }
             } else {
-                val url = item.imageData?.url?.takeIf { it.isNotBlank() }
+                val url = item.getImageData()?.url?.takeIf { it.isNotBlank() }
                 // A blank or missing image url renders nothing for that item.
                 if (url != null) {
                     LongImageItem(

@@ -140,7 +140,7 @@ fun ActivityPageSuccessContent (
     val components = response.components ?: emptyList()
     val entries = remember(components) {
         // An "entry" component whose entryData is null is dropped rather than shown.
-        components.filter { it.type == "entry" }.mapNotNull { it.entryData }
+        components.filter { it.type == "entry" }.mapNotNull { it.getEntryData() }
     }
     val mediaComponents = remember(components) {
         components.filter { it.type == "image" || it.type == "video" }
@@ -148,17 +148,17 @@ fun ActivityPageSuccessContent (
     val wechatData = remember(components) {
         // Only the first "wechat" component is used; later ones are ignored. The same applies to
         // "goods" and "goto" below.
-        components.firstOrNull { it.type == "wechat" }?.wechatData
+        components.firstOrNull { it.type == "wechat" }?.getWechatData()
     }
     val goodsComponentData = remember(components) {
-        components.firstOrNull { it.type == "goods" }?.goodsData
+        components.firstOrNull { it.type == "goods" }?.getGoodsData()
     }
     val gotoBottomText = remember(components) {
         // Blank text becomes null, so the bar receives either real text or nothing.
-        components.firstOrNull { it.type == "goto" }?.gotoData?.text?.takeIf { !it.isNullOrBlank() }
+        components.firstOrNull { it.type == "goto" }?.getGotoData()?.text?.takeIf { !it.isNullOrBlank() }
     }
     val gotoUrl = remember(components) {
-        components.firstOrNull { it.type == "goto" }?.gotoData?.goto?.android
+        components.firstOrNull { it.type == "goto" }?.getGotoData()?.goto?.android
     }
 
     // Not keyed on components, so an open sheet stays open across a new response.
@@ -187,23 +187,23 @@ fun ActivityPageSuccessContent (
         if(isShowEntries) {
             ActivityEntryList(
                 modifier = Modifier.weight(1f),
-                entires = entries,
-                onEntry = onEntry
+                entries = entries,
+                onEntryClick = onEntry
             )
         } else {
-            ActivityMediaContent(modifier = Modifier.weight(1f), items = mediaComponents)
+            ActivityMediaContent(modifier = Modifier.weight(1f), list = mediaComponents)
         }
         if (isShowBottomBar) {
             // The bar's look is chosen by pageKey, not by the response.
             val style = ActivityBottomBarStyle.fromPageKey(pageKey)
             ActivityBottomBar(
                 style = style,
-                wechat = wechatData,
-                goodsComponentData = goodsComponentData,
-                gotoBottomText = gotoBottomText,
-                onWechat = {wechatData?.let { onWechat(it) }},
-                onGoto = { if(!gotoUrl.isNullOrBlank())onGoto(gotoUrl) else onGoto("")},
-                onGoodsClick = {
+                wechatData = wechatData,
+                goodsData = goodsComponentData,
+                youthTalkTitle = gotoBottomText,
+                familyGuardClick = {wechatData?.let { onWechat(it) }},
+                youthTalkClick = { if(!gotoUrl.isNullOrBlank())onGoto(gotoUrl) else onGoto("")},
+                buyClick = {
                     val items = goodsComponentData?.items ?: emptyList()
                     when {
                         // Goods tap has three outcomes: no items does nothing, one item opens it
@@ -220,10 +220,10 @@ fun ActivityPageSuccessContent (
     // Without goods data it gets an empty default GoodsComponentData. On item tap it hides first,
     // then forwards the item.
     ActivityGoodsBottomSheet(
-        goodsComponentData = goodsComponentData ?: ActivityPageResponse.GoodsComponentData(),
+        goodsData = goodsComponentData ?: ActivityPageResponse.GoodsComponentData(),
         visible = isShowGoods.value,
         onDismiss = {isShowGoods.value = false},
-        onItemGo = {
+        onItemClick = {
             isShowGoods.value = false
             onGoodsItem(it)
         }

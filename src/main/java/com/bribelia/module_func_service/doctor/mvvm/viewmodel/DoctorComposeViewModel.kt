@@ -114,13 +114,13 @@ class DoctorComposeViewModel @Inject constructor(
         launchRequest(
             block = {
                 doctorRepository.applyEnableSchedule(
-                    doctorId = doctorId,
-                    orderType = orderType,
-                    selectedDate = selectedDate,
-                    inquiryDuration = inquiryDuration
+                    uid = doctorId,
+                    layerId = orderType,
+                    date = selectedDate,
+                    moneyState = inquiryDuration
                 )
             },
-            onSuccess = { response ->
+            success = { response ->
                 response.responseData().let { data ->
                     timeScheduleFlow.value = data ?: emptyTimeInfo()
                 }
@@ -179,11 +179,11 @@ class DoctorComposeViewModel @Inject constructor(
         launchRequest(
             block = {
                 doctorRepository.checkOrderState(
-                    doctorId = doctorId,
-                    orderId = orderId
+                    state = doctorId,
+                    week = orderId
                 )
             },
-            onSuccess = { response ->
+            success = { response ->
                 orderCheckFlow.value = response.responseData()
             },
             showLoading = true
@@ -197,7 +197,7 @@ class DoctorComposeViewModel @Inject constructor(
         // No loading indicator here. The callback runs only on success.
         launchRequest(
             block = { repository.commonPayRequest(payParams) },
-            onSuccess = { response ->
+            success = { response ->
                 onPayCallback.invoke(response.responseData())
             }
         )
@@ -270,7 +270,7 @@ class DoctorComposeViewModel @Inject constructor(
                     inquiryDuration
                 )
             },
-            onSuccess = { response ->
+            success = { response ->
                 response.responseData()?.let { data ->
                     viewModelScope.launch {
                         // Both events are emitted in one coroutine, so the apply result always
@@ -309,7 +309,7 @@ class DoctorComposeViewModel @Inject constructor(
         }
         launchRequest(
             block = { doctorRepository.doctorDetail(doctorId) },
-            onSuccess = { response ->
+            success = { response ->
                 doctorInfoFlow.value = response.responseData()?.doctor
                 doctorDateListFlow.value = response.responseData()?.date
             },
@@ -338,7 +338,7 @@ class DoctorComposeViewModel @Inject constructor(
         if (reasonEvent == null) return
         launchRequest(
             block = { repository.commonUpEvent(reasonEvent) },
-            onSuccess = {  }
+            success = {  }
         )
     }
 

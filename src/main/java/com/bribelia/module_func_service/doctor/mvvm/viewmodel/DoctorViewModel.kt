@@ -116,7 +116,7 @@ class DoctorViewModel(
     override fun initRepository() = DoctorRepository()
 
     fun generateOrderDate() {
-        // This is posted directly, without request(), so no loading state or error handling
+        // This is posted directly, without launchRequest(), so no loading state or error handling
         // applies.
         orderDateLiveData.postValue(repository.generateOrderDate())
     }
@@ -241,7 +241,7 @@ class DoctorViewModel(
         remark: String? = null,
         pkgId: String? = null
     ) {
-        // showLoading is not passed, so request()'s default applies.
+        // showLoading is not passed, so launchRequest()'s default applies.
         launchRequest(block = { repository
             .doctorPrePay(packageId, doctorId, id, identity, shareId, payType, hbPeriods,roomId,remark,pkgId) },
             success = { response ->

@@ -38,7 +38,7 @@ class ServiceGatherViewModel(application: Application) : BaseViewModel<ServiceGa
     fun pageUiCheck(checkPath: CheckPath) {
         // Only the success callback posts, so on failure checkLive keeps whatever value it last
         // held.
-        launchRequest(request = {
+        launchRequest(block = {
             repository.pageUiCheck(checkPath.type)
         }, success = {
             checkLive.postValue(it.data)

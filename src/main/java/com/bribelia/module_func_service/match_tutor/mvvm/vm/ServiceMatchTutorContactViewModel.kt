@@ -87,9 +87,9 @@ class ServiceMatchTutorContactViewModel(application: Application) :
         val requestBody = gson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         launchRequest(block = {
             repository.userFeedback(requestBody)
-        }, onSuccess = {
+        }, success = {
             handleSubmitSuccess(it)
-        }, onError = {
+        }, error = {
             handleSubmitError(it)
         })
     }
@@ -99,7 +99,7 @@ class ServiceMatchTutorContactViewModel(application: Application) :
     {
         launchRequest(block = {
             repository.typeTags("3", orderId)
-        }, onSuccess = {
+        }, success = {
             handleTagsResponse(it)
         })
     }

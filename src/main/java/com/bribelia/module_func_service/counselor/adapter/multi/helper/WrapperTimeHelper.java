@@ -42,7 +42,7 @@ public final class WrapperTimeHelper {
      * then its slots. A divider line separates the periods, and none follows evening.
      */
     @NotNull
-    public final List<WrapperSchedule> buildWrapperData(@Nullable DoctorTimeInfo doctorTimeInfo) {
+    public static final List<WrapperSchedule> buildWrapperData(@Nullable DoctorTimeInfo doctorTimeInfo) {
         // Without info, every period shows the empty placeholder. This list is read-only, unlike
         // the one built below.
         if (doctorTimeInfo == null) {
