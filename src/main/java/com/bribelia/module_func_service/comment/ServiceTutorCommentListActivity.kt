@@ -46,7 +46,7 @@ class ServiceTutorCommentListActivity : BaseActivity() {
         }
         binding.serviceTutorCommentListRv.apply {
             layoutManager = LinearLayoutManager(this@ServiceTutorCommentListActivity)
-            addItemDecoration(CommonItemDecoration(topSpace = 12.dp2px(), bottomSpace = 12.dp2px(), itemVerticalSpace = 24.dp2px()))
+            addItemDecoration(CommonItemDecoration(firstOffset = 12.dp2px(), lastOffset = 12.dp2px(), verticalSpacing = 24.dp2px()))
             adapter = MultiTypeAdapter().apply {
                 // Two item types share one list: String entries render the empty view and comment
                 // beans render as rows.

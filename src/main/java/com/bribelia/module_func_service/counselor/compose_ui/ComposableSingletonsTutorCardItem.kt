@@ -24,7 +24,7 @@ internal fun TutorCardItemPreviewContent() {
     val sampleTutor = getSampleTutor()
 
     TutorCardItem(
-        inputTutor = sampleTutor,
+        tutor = sampleTutor,
         onClick = { }
     )
 }

@@ -309,30 +309,30 @@ private fun TutorLoadMoreIndicatorPreview() {
 /**
  * 获取示例导师数据
  */
-private fun getSampleTutor(): CounselorCardResponse.Tutor {
+internal fun getSampleTutor(): CounselorCardResponse.Tutor {
     return createSampleTutor()
 }
 
 private fun createSampleTutor(): CounselorCardResponse.Tutor {
-    // The sample's isNewUser is 2, not 1, so the preview shows no badge and takes the
-    // packagePrice/times branch. Its serviceNum of 50 renders as "50+人预约".
+    // The sample's isNewUser is 0, not 1, so the preview shows no badge and takes the
+    // packagePrice/times branch. Its serviceNum of 200 renders as "200+人预约".
     return CounselorCardResponse.Tutor(
         avatar = "",
-        createAt = "1",
-        hobby = "擅长青少年心理咨询",
-        isNewUser = 2,
-        mobile = "张老师",
-        preferentialEnd = 0,
-        qualifications = emptyList(),
+        id = "1",
+        intro = "擅长青少年心理咨询",
+        level = 2,
+        nickname = "张老师",
+        packageSelect = 0,
+        packages = emptyList(),
         realname = "张老师",
-        serviceNum = 50,
-        level = 200,
+        serviceDuration = 50,
+        serviceNum = 200,
         singlePrice = "398",
         tag = listOf("情绪管理", "亲子关系", "焦虑缓解"),
-        times = 8,
-        tutorType = 0,
-        type = null,
-        years = "3000",
-        packagePrice = 10,
+        years = 8,
+        isNewUser = 0,
+        offPrice = null,
+        packagePrice = "3000",
+        times = 10,
     )
 }

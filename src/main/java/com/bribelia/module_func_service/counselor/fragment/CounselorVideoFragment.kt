@@ -70,7 +70,7 @@ class CounselorVideoFragment : BaseFragment() {
         setupPlayer()
         // Every change to the landscape flag re-runs the orientation, back-button, screen-manager
         // and system-bar updates together.
-        viewModel.ssm.isHLiveData.observe(this) { isH ->
+        viewModel.ssm.isHLiveData().observe(this) { isH ->
             bindScreenSwitchState(isH)
         }
     }
@@ -143,7 +143,7 @@ class CounselorVideoFragment : BaseFragment() {
         GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_TYPE_DEFAULT)
         binding.servicePlayView.apply {
             // The player starts muted and loops.
-            setUpVideo(banner?.url.toString(), isMute = true, isLoop = true)
+            bindPlayer(banner?.url.toString(), needMute = true)
             backButton.setDebouncedClick(onClick = {
                 handleBackClick()
             })
@@ -152,7 +152,7 @@ class CounselorVideoFragment : BaseFragment() {
             })
             // The change is posted so it runs after layout. adjustTopLayoutHeight casts the
             // params, so topLayout's parent must be a ConstraintLayout.
-            topLayout?.post {
+            getTopLayout()?.post {
                 adjustTopLayoutHeight(this)
             }
             // Let the activity move the player between its portrait container and full screen
@@ -177,7 +177,7 @@ class CounselorVideoFragment : BaseFragment() {
     }
 
     private fun adjustTopLayoutHeight(player: CustomMuteVideoPlayer) {
-        player.topLayout?.let { view ->
+        player.getTopLayout()?.let { view ->
             val lp = view.layoutParams as ConstraintLayout.LayoutParams
             // Status-bar height plus 38dp in pixels. For example, a 72px status bar at density 3
             // gives 72 + 114 = 186px.

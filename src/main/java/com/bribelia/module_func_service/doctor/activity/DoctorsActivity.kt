@@ -53,7 +53,6 @@ class DoctorsActivity : BaseActivity() {
     private var selectedDate: String? = null
 
     override fun initEvent() {
-        setContentBinding(isShowTitle = false, isLightStatusBar = true)
         bindCommonTopVisibility(false)
         fitsSystemWindows(false)
         bindCeilingLayout()
@@ -106,7 +105,7 @@ class DoctorsActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onStateChanged(appBarLayout: AppBarLayout, state: State?) {
+                    override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
                         when (state) {
                             State.EXPANDED -> {
                                 Timber.e("-----absPercentage = State.EXPANDED")
@@ -144,9 +143,9 @@ class DoctorsActivity : BaseActivity() {
         binding.ivBgCover.visibility = View.VISIBLE
         binding.llDataParent.helper.apply {
             // 左上圆角
-            setCornerRadiusTopLeft(dpToPx(16F))
+            setCornerRadiusTopLeft(16F.dpToPx())
             // 右上圆角
-            setCornerRadiusTopRight(dpToPx(16F))
+            setCornerRadiusTopRight(16F.dpToPx())
         }
     }
 
@@ -178,7 +177,7 @@ class DoctorsActivity : BaseActivity() {
 
     private val orderDateAdapter by lazy {
         DoctorOrderDateAdapter(
-            doctorDateInteraction = { item ->
+            dateItemClickBlock = { item ->
                 /*----将当前选中的日期保存------*/
                 selectedDate = item.apiTimeFormat
                 /*----携带选中日期继续请求接口------*/
@@ -195,13 +194,13 @@ class DoctorsActivity : BaseActivity() {
     }
 
     private val doctorCardAdapter by lazy {
-        DoctorCardAdapter(context = glideValidContext())
+        DoctorCardAdapter(glideValidContext = glideValidContext())
     }
 
     private fun setupDoctorList() {
         /*------不要动画*---*/
-        doctorCardAdapter.setItemAnimation(null)
-        doctorCardAdapter.setStateViewEnable(true)
+        doctorCardAdapter.itemAnimation = null
+        doctorCardAdapter.isStateViewEnable = true
         doctorCardAdapter.setStateViewLayout(this, R.layout.service_item_doctor_empty)
         binding.serviceRlvDoctor.apply {
             itemAnimator = null
@@ -267,7 +266,7 @@ class DoctorsActivity : BaseActivity() {
             indicator.indicatorConfig.setNormalWidth(5)
             banner.setIndicator(indicator)
             banner.setLoopTime(5000L)
-            banner.setAdapter(DoctorLiveBannerAdapter(glideValidContext(), livingRooms))
+            banner.setAdapter(DoctorLiveBannerAdapter(glideValidContext(), livingRooms.toMutableList()))
             banner.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     // Keeps the custom indicator row in step with the banner page.
@@ -308,7 +307,7 @@ class DoctorsActivity : BaseActivity() {
             generateOrderDate()
         }
         /**-----初始加载有额外的参数传递-*/
-        doctorViewModel.doctorList(levelId = levelId, orderId = orderId)
+        doctorViewModel.doctorList(age = levelId, status = orderId)
         // The spinner is started by hand because this load was not triggered by a pull.
         binding.serviceRefreshView.isRefreshing = true
     }
@@ -318,7 +317,7 @@ class DoctorsActivity : BaseActivity() {
             ArrayList<CustomIndicatorInfo>(rooms.size).apply {
                 // Only index 0 starts selected, matching the banner's first page.
                 rooms.indices.forEach { index ->
-                    add(CustomIndicatorInfo(isSelected = index == 0))
+                    add(CustomIndicatorInfo(selected = index == 0))
                 }
             }
         }

@@ -179,7 +179,7 @@ fun DoctorVideoPlayer(
     val activity = context as? ComponentActivity
 
     // 监听全屏状态
-    val isFullScreen by viewModel.ssm.isHLiveData.observeAsState(false)
+    val isFullScreen by viewModel.ssm.isHLiveData().observeAsState(false)
 
     // 监听全屏状态改变，统一处理Activity方向、状态栏/导航栏
     LaunchedEffect(isFullScreen) {

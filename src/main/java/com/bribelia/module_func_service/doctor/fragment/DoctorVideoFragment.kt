@@ -74,7 +74,7 @@ class DoctorVideoFragment : BaseFragment() {
         // initPlayer runs before observing, so the ScreenViewManager already has pParent and
         // targetView when onH or onP is called.
         initPlayer()
-        viewModel.ssm.isHLiveData.observe(this) { isFullScreen ->
+        viewModel.ssm.isHLiveData().observe(this) { isFullScreen ->
             onFullscreenChanged(isFullScreen)
         }
     }
@@ -147,9 +147,9 @@ class DoctorVideoFragment : BaseFragment() {
         // Set before playVideo. onDestroy sets it back to SCREEN_TYPE_DEFAULT.
         GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_SCREEN_TYPE_FULL)
         val player = binding.servicePlayView
-        player.playVideo(
-            url = doctorInfo?.selfVideo.toString(),
-            needMv = true, startPlay = true
+        player.bindPlayer(
+            mediaUrl = doctorInfo?.selfVideo.toString(),
+            needMute = true, autoStart = true
         )
 
         player.backButton.click(onClick = {
@@ -161,7 +161,7 @@ class DoctorVideoFragment : BaseFragment() {
         })
 
         // Deferred to the view's queue so the height change runs after the top layout is attached.
-        player.topLayout?.post {
+        player.getTopLayout()?.post {
             adjustTopLayoutHeight(player)
         }
 
@@ -173,11 +173,11 @@ class DoctorVideoFragment : BaseFragment() {
     }
 
     private fun adjustTopLayoutHeight(player: CustomMuteVideoPlayer) {
-        player.topLayout?.let { topLayout ->
+        player.getTopLayout()?.let { topLayout ->
             val layoutParams = topLayout.layoutParams as ConstraintLayout.LayoutParams
             val statusBarHeight = topLayout.getStatusBarHeight()
             // For example, a 72 px status bar plus 38 dp (114 px at density 3) gives 186 px.
-            layoutParams.height = statusBarHeight + dpToPx(38)
+            layoutParams.height = statusBarHeight + 38.dpToPx()
             topLayout.layoutParams = layoutParams
         }
     }

@@ -96,7 +96,6 @@ class LiveDoctorInfoActivity : BaseActivity() {
     override fun initData() {
         bindCommonTopVisibility(false)
         ImmersionBar.with(this, false).apply {
-            this@LiveDoctorInfoActivity.initStatusBar(darkFont = false)
             navigationBarColor(com.bribelia.module_resource.R.color.page_bg_color)
             statusBarDarkFont(false)
             init()
@@ -111,7 +110,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
                 //医生资料
                 bindDoctorInfo(it.doctor)
                 //医生须知
-                bindDoctorTips(it.notice)
+                bindDoctorTips(it.notice.toMutableList())
             }
         }
         // Room info is reloaded after every apply result, even a null one. The result dialog only
@@ -192,7 +191,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
                                 this@LiveDoctorInfoActivity.payChannel = channel
                                 // The channel chosen in the dialog is passed on as a string along
                                 // with the item's pay ids.
-                                doctorViewModel.submitPay(
+                                doctorViewModel.doctorPrePay(
                                     item.pay?.packageId.toString(),
                                     item.pay?.doctorId.toString(),
                                     item.pay?.departmentId.toString(),
@@ -221,7 +220,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
             //医生详情
             doctorInfoIntroMore.setDebouncedClickListener(500L, { _ ->
                 viewModel.roomInfoLiveData.value?.doctor?.let {
-                    doctorViewModel.loadDoctorDetail(it.id)
+                    doctorViewModel.doctorDetail(it.id)
                 }
             }, true)
         }
@@ -257,16 +256,16 @@ class LiveDoctorInfoActivity : BaseActivity() {
 
         val util = PromptLogoDialog.Companion
         // hideCloseDialog is true only for a successful apply result.
-        util.show(
+        util.newInstance(
             supportFragmentManager,
-            onOkClick = {},
+            okCallback = {},
             title = if (bean.applyStatus == 1) "排队成功" else "排队失败",
             content = description,
-            subContent = null,
-            okText = "知道了",
+            spannableContent = null,
+            okButtonText = "知道了",
             cancelText = null,
-            image = iconRes,
-            hideCloseDialog = bean.applyStatus == 1
+            topLogoRes = iconRes,
+            success = bean.applyStatus == 1
         )
     }
 
@@ -291,18 +290,18 @@ class LiveDoctorInfoActivity : BaseActivity() {
         // dismiss below, as long as logoDialog still holds a reference.
         if (logoDialog == null) {
             val util = PromptLogoDialog.Companion
-            logoDialog = util.show(
+            logoDialog = util.newInstance(
                 supportFragmentManager,
-                onOkClick = {
+                okCallback = {
                     checkEnterRoom(room.id)
                 },
                 title = "问诊提醒",
                 content = "请尽快进入直播问诊，" + room.overTime + " 秒后未进入需重新排队哦~",
-                subContent = null,
-                okText = "立即进入",
+                spannableContent = null,
+                okButtonText = "立即进入",
                 cancelText = "取消",
-                image = com.bribelia.module_resource.R.drawable.mr_apply_alert_clock,
-                hideCloseDialog = true
+                topLogoRes = com.bribelia.module_resource.R.drawable.mr_apply_alert_clock,
+                success = true
             )
             // When the room's countdown ends, the page refreshes and the prompt closes. For
             // example, a countdown of 30 posts this after 30000 ms.

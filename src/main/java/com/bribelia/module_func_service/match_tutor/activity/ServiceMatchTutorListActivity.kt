@@ -161,11 +161,7 @@ class ServiceMatchTutorListActivity : BaseActivity() {
                 ViewMatchTutorFilterSexBinding.inflate(layoutInflater).apply sexBinding@{
                     rvSex.layoutManager = LinearLayoutManager(this@ServiceMatchTutorListActivity)
                     rvSex.addItemDecoration(
-                        CommonItemDecoration(
-                            top = 16.dpToPx(),
-                            bottom = 16.dpToPx(),
-                            firstItemTop = 16.dpToPx()
-                        )
+                        CommonItemDecoration(verticalSpacing = 32.dpToPx(), firstOffset = 16.dpToPx(), lastOffset = 16.dpToPx())
                     )
                     rvSex.adapter = MultiTypeAdapter().apply {
                         register(MatchTypeInfo::class.java, ItemMatchTutorSexItemViewBinder(::onSexSelected))
@@ -174,11 +170,7 @@ class ServiceMatchTutorListActivity : BaseActivity() {
                     ViewMatchTutorFilterOnlineStateBinding.inflate(layoutInflater).apply onlineStateBinding@{
                         rvOnlineState.layoutManager = LinearLayoutManager(this@ServiceMatchTutorListActivity)
                         rvOnlineState.addItemDecoration(
-                            CommonItemDecoration(
-                                top = 16.dpToPx(),
-                                bottom = 16.dpToPx(),
-                                firstItemTop = 16.dpToPx()
-                            )
+                            CommonItemDecoration(verticalSpacing = 32.dpToPx(), firstOffset = 16.dpToPx(), lastOffset = 16.dpToPx())
                         )
                         rvOnlineState.adapter = MultiTypeAdapter().apply {
                             register(MatchTypeInfo::class.java, ItemMatchTutorOnlineStateItemViewBinder(::onOnlineStateSelected))
@@ -186,7 +178,7 @@ class ServiceMatchTutorListActivity : BaseActivity() {
                         }
                         ViewMatchTutorFilterSortRuleBinding.inflate(layoutInflater).apply {
                             rvSortRule.layoutManager = LinearLayoutManager(this@ServiceMatchTutorListActivity)
-                            rvSortRule.addItemDecoration(CommonItemDecoration(top = 16.dpToPx(), bottom = 16.dpToPx(), firstItemTop = 16.dpToPx()))
+                            rvSortRule.addItemDecoration(CommonItemDecoration(verticalSpacing = 32.dpToPx(), firstOffset = 16.dpToPx(), lastOffset = 16.dpToPx()))
                             rvSortRule.adapter = MultiTypeAdapter().apply {
                                 register(MatchOrderRuleItemBean::class.java, ItemMatchTutorSortRuleItemViewBinder( ::onSortRuleSelected ))
                                 items = viewModel.filterSortRuleItems

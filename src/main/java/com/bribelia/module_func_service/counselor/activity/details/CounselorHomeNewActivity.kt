@@ -128,10 +128,10 @@ class CounselorHomeNewActivity : BaseActivity() {
     fun onMessageEvent(refreshPriceEvent: OrderDateSelectedEvent?) {
         refreshPriceEvent ?: return
         //请求医生可预约时间列表
-        doctorViewModel.requestTimeSchedule(
+        doctorViewModel.applyEnableSchedule(
             doctorId = tutorId.toString(),
-            day = refreshPriceEvent.orderDate,
-            newGoods = "1"
+            year = refreshPriceEvent.orderDate,
+            source = "1"
         )
     }
 
@@ -374,17 +374,17 @@ class CounselorHomeNewActivity : BaseActivity() {
         // value uses "consult" with the routed productId. tutorId comes from the loaded home data
         // and becomes "null" if that has not loaded.
         counselorViewModel.counselorPrePay(
-            days = 0,
-            tagSn = 0,
-            serviceType = if (isNewGoods == 1) "internal-goods" else "consult",
-            productId = if (isNewGoods == 1) goodsId.toString() else productId,
-            payVersion = 1,
-            shareId = goodsId,
-            tutorId = id.toString(),
-            userPaySignUrl = userPaySignUrl,
-            payType = payType,
-            stages = "0",
-            installmentNum = installmentNum
+            consultType = 0,
+            doctorId = 0,
+            consultDate = if (isNewGoods == 1) "internal-goods" else "consult",
+            consultTime = if (isNewGoods == 1) goodsId.toString() else productId,
+            reservationId = 1,
+            periods = goodsId,
+            supervisorName = id.toString(),
+            recordExportAgreeFlag = userPaySignUrl,
+            realNameApplyId = payType,
+            beijingTime = "0",
+            activityId = installmentNum
         )
     }
 
@@ -397,7 +397,7 @@ class CounselorHomeNewActivity : BaseActivity() {
         return if (!signSuccess) {
             // Opens the agreement page for this order. It returns false, so the caller does not
             // pay until the signing result arrives.
-            WebRouterHelper.openWebPage(orderId.toString(), pageType = 1, pageTitle = "咨询服务协议")
+            WebRouterHelper.openWebPage(orderId.toString(), pageTitle = "咨询服务协议")
             false
         } else {
             true

@@ -207,14 +207,14 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
             // 去掉底部间距，去掉下方圆角
             binding.serviceViewHolderBottom.setVisibility(false)
             binding.serviceViewRoot.helper.setCornerRadius(
-                dpToPx(8f), dpToPx(8f), 0f, 0f
+                8f.dpToPx(), 8f.dpToPx(), 0f, 0f
             )
         } else {
             // 按 showTopMargin 显示底部间距，恢复四角圆角
             binding.serviceViewHolderBottom.setVisibility(bean.showTopMargin ?: false)
             // Reset both the spacer and the corners on this path, since the view may have been
             // styled as a tutor card before being recycled.
-            binding.serviceViewRoot.helper.setCornerRadius(dpToPx(8f))
+            binding.serviceViewRoot.helper.setCornerRadius(8f.dpToPx())
         }
     }
 
@@ -256,7 +256,7 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
                         // 倒计时结束后，隐藏倒计时文本，恢复底部间距和下方圆角
                         binding.tvCountDown.visibility = View.GONE
                         binding.serviceViewHolderBottom.setVisibility(bean.showTopMargin ?: false)
-                        binding.serviceViewRoot.helper.setCornerRadius(dpToPx(8f))
+                        binding.serviceViewRoot.helper.setCornerRadius(8f.dpToPx())
                     }
                 )
             }
