@@ -84,7 +84,7 @@ class CounselorMultiCardAdapter(
         return 1
     }
 
-    inner class CounselorCardViewHolder(override val binding: ServiceItemCounselorDetailCardBinding) :
+    inner class CounselorCardViewHolder(val binding: ServiceItemCounselorDetailCardBinding) :
         BaseViewHolder<Tutor>(binding) {
 
         override fun bindHolderData(data: Tutor) {
@@ -165,7 +165,7 @@ class CounselorMultiCardAdapter(
         }
     }
 
-    inner class CounselorCardExperienceHolder(override val binding: ServiceItemCounselorDetailCardExperienceBinding) :
+    inner class CounselorCardExperienceHolder(val binding: ServiceItemCounselorDetailCardExperienceBinding) :
         BaseViewHolder<Tutor>(binding) {
         override fun bindHolderData(data: Tutor) {
 

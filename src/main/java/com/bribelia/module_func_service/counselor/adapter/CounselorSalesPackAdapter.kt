@@ -45,7 +45,7 @@ class CounselorSalesPackAdapter(
         )
     }
 
-    inner class CounselorSalesPackViewHolder(override val binding: ServiceItemCounselorPackBinding) :
+    inner class CounselorSalesPackViewHolder(val binding: ServiceItemCounselorPackBinding) :
         BaseViewHolder<Tutor.ConsultPackage>(binding) {
         /**
          * The callback fires during binding, not on click. Each time a selected package is bound

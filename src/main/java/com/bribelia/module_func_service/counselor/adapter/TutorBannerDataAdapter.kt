@@ -30,7 +30,7 @@ class TutorBannerDataAdapter :
 
     }
 
-    inner class TutorBannerVH(override val binding: ServiceCounselorItemBannerBinding) : BaseViewHolder<TutorConsultBannerBean>(binding) {
+    inner class TutorBannerVH(val binding: ServiceCounselorItemBannerBinding) : BaseViewHolder<TutorConsultBannerBean>(binding) {
         override fun bindHolderData(data: TutorConsultBannerBean) {
             // The listener is replaced on each bind, so a recycled page navigates with its current
             // bean, not an earlier one.

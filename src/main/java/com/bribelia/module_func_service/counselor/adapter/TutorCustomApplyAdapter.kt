@@ -29,7 +29,7 @@ class TutorCustomApplyAdapter :
 
     }
 
-    inner class FeatureVH(override val binding: ServiceDialogItemTutorApplyBinding) : BaseViewHolder<TutorFeatureApplyBean>(binding) {
+    inner class FeatureVH(val binding: ServiceDialogItemTutorApplyBinding) : BaseViewHolder<TutorFeatureApplyBean>(binding) {
         /**
          * Each row shows only the bean's date.
          */

@@ -423,7 +423,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
      * 请求接口发起支付
      */
     private fun requestCommonPay(payType: Int, hbPeriods: Int) {
-        val params = WeakHashMap<String, Any?>()
+        val params = WeakHashMap<String, Any>()
         params["pay_type"] = payType
         params["package_id"] = "${doctorDetail?.inquiryId}"
         params["doctor_id"] = "${doctorId}"
@@ -432,8 +432,9 @@ class DoctorHomeNewPageActivity : BaseActivity() {
         params["service_type"] = "internal-goods"
         params["identity"] = "0"
         params["share_id"] = "0"
-        params["room_id"] = AppKit.getCurrentJoinRoomId()
-        params["product_id"] = selectedItem?.goodsId
+        params["room_id"] = AppKit.currentJoinRoomId
+        // A form map cannot carry null, so a missing goods id is left out.
+        selectedItem?.goodsId?.let { params["product_id"] = it }
         payViewModel.commonPayRequest(params) {
             //添加订单信息
             it?.apply {
@@ -605,7 +606,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
      */
     private fun onDoctorDateListChanged(dateList: List<DoctorDetailDateInfo>?) {
         //通知更新数据
-        DoctorWrapperDataListHelper.notifyDoctorScheduleData(adapter, dateList)
+        DoctorWrapperDataListHelper.notifyDoctorDateScheduleData(adapter, dateList)
         // Only a date flagged with orderTimeSelect counts as selected. An empty or null list, or a
         // list with no flagged date, clears every selection and dedupe key, so the next date event
         // always requests again.
@@ -619,7 +620,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
             lastInquiryDuration = null
             // buildWrapperData(null) produces an empty time section, so slots from a previous date
             // are not left on screen.
-            DoctorWrapperDataListHelper.notifyDoctorScheduleData(adapter, scheduleList = WrapperTimeHelper.buildWrapperData(null))
+            DoctorWrapperDataListHelper.notifyDoctorDateScheduleData(adapter, scheduleList = WrapperTimeHelper.buildWrapperData(null))
         }
     }
 
@@ -629,7 +630,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
     private fun onTimeScheduleChanged(timeInfo: DoctorTimeInfo?) {
         val timeData = WrapperTimeHelper.buildWrapperData(timeInfo)
         //通知更新数据
-        DoctorWrapperDataListHelper.notifyDoctorScheduleData(adapter, scheduleList = timeData)
+        DoctorWrapperDataListHelper.notifyDoctorDateScheduleData(adapter, scheduleList = timeData)
     }
 
     /**

@@ -34,7 +34,7 @@ class DoctorCardAdapter(private val glideValidContext: Context) : BaseQuickAdapt
     }
 
 
-    inner class DoctorCardViewHolder(override val binding: ServiceItemDoctorDetailCardBinding) : BaseViewHolder<DoctorInfo>(binding) {
+    inner class DoctorCardViewHolder(val binding: ServiceItemDoctorDetailCardBinding) : BaseViewHolder<DoctorInfo>(binding) {
 
         override fun bindHolderData(data: DoctorInfo) {
             bindAvatar(data)

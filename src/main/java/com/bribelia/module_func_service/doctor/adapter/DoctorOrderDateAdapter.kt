@@ -46,7 +46,7 @@ class DoctorOrderDateAdapter(
     }
 
 
-    inner class OrderDateViewHolder(override val binding: ServiceItemDoctorOrderBinding) : BaseViewHolder<DoctorDateInfo>(binding) {
+    inner class OrderDateViewHolder(val binding: ServiceItemDoctorOrderBinding) : BaseViewHolder<DoctorDateInfo>(binding) {
 
         override fun bindHolderData(data: DoctorDateInfo) {
             bindSelectedState(data)

@@ -5,12 +5,12 @@ import com.bribelia.module_func_service.doctor.mvvm.response.DoctorOrderCheckInf
 
 /**
  * Fixed sample data kept in a top-level val: two goods groups (the second has one item with empty
- * text fields), then true, traceId "505" and two callbacks that do nothing.
+ * text fields), then true, selectedId "505" and two callbacks that do nothing.
  */
 internal val equityContentLambda: @Composable () -> Unit = {
     //列表
     DoctorOrderEquityContent(
-        goodsList =  listOf(
+        equityData =  listOf(
             DoctorOrderCheckInfo.GoodsItem(
                 1,
                 "线上问诊",
@@ -41,7 +41,7 @@ internal val equityContentLambda: @Composable () -> Unit = {
             )
         ),
         true,
-        traceId = "505",
+        selectedId = "505",
         {
 
         },{_,_->

@@ -21,6 +21,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -59,6 +60,7 @@ import com.bribelia.module_resource.R
  *
  * 内容固定为：商品头图 + 商品标题 + 当前课程价格 + 课程列表 + 立即购买按钮。
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ActivityGoodsBottomSheet(
     modifier: Modifier = Modifier,
@@ -365,7 +367,7 @@ private fun ActivityGoodsBottomSheetPreview() {
                 goodsId = 1,
                 goodsName = "少年说成长营",
                 goodsImage = "https://example.com/goods.png",
-                localType = "youthTalk",
+                serviceType = "youthTalk",
                 title = "14天体验营",
                 activityPrice = "1999"
             ),
@@ -373,7 +375,7 @@ private fun ActivityGoodsBottomSheetPreview() {
                 goodsId = 2,
                 goodsName = "少年说成长营",
                 goodsImage = "https://example.com/goods.png",
-                localType = "youthTalk",
+                serviceType = "youthTalk",
                 title = "90天完整营",
                 activityPrice = "4999"
             )

@@ -117,14 +117,14 @@ fun ActivityMediaContent(
                 ) {
                     if (url != null) {
                         VideoPlayerWithMuteComposable(
-                            url = url,
+                            videoUrl = url,
                             modifier = Modifier
                                 .padding(horizontal = 12.dp)
                                 .fillMaxWidth(),
                             coverUrl = video?.cover,
-                            isMuted = video?.muted ?: true,
+                            muted = video?.muted ?: true,
                             autoPlay = video?.autoplay ?: false,
-                            showVolumeControl = false,
+                            resumeOnResume = false,
                             aspectRatio = 1.7817259f,
                             shape = MaterialTheme.shapes.large
                         )
@@ -140,7 +140,7 @@ fun ActivityMediaContent(
                 // A blank or missing image url renders nothing for that item.
                 if (url != null) {
                     LongImageItem(
-                        url = url,
+                        imageUrl = url,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }

@@ -242,7 +242,7 @@ fun ActivityPageContentPreview() {
  * The types here match the strings matched in ActivityPageSuccessContent. With no entry component,
  * this list would render media plus the bottom bar.
  */
-private fun sampleComponents(): List<ActivityComponent> = listOf(
+internal fun sampleComponents(): List<ActivityComponent> = listOf(
     ActivityComponent(
         id = "1",
         type = "image",

@@ -17,28 +17,26 @@ internal fun drawBottomBarSample() = Column(Modifier.fillMaxSize()) {
         goodsData = ActivityPageResponse.GoodsComponentData(
             items = listOf(
                 ActivityPageResponse.GoodsComponentData.GoodsItemModel(
-                    id = 1,
-                    name = "家庭守护服务",
-                    priceText = "¥2999 起",
-                    productId = "2999"
+                    goodsId = 1,
+                    goodsName = "家庭守护服务",
+                    activityPrice = "¥2999 起"
                 )
             )
         )
     )
-    // Only this sample overrides customerServiceButtonText; the other two keep the default label.
+    // Only this sample overrides youthTalkTitle; the other two keep the default label.
     ActivityBottomBar(
         style = ActivityBottomBarStyle.YOUTH_TALK,
         goodsData = ActivityPageResponse.GoodsComponentData(
             items = listOf(
                 ActivityPageResponse.GoodsComponentData.GoodsItemModel(
-                    id = 2,
-                    name = "少年说服务",
-                    priceText = "¥1999 起",
-                    productId = "1999"
+                    goodsId = 2,
+                    goodsName = "少年说服务",
+                    activityPrice = "¥1999 起"
                 )
             )
         ),
-        customerServiceButtonText = "倾听师"
+        youthTalkTitle = "倾听师"
     )
     // Passes no goodsData, so it shows the bar with its default goods data.
     ActivityBottomBar(

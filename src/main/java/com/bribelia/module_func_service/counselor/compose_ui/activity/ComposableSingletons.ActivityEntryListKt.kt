@@ -8,14 +8,14 @@ internal fun drawEntryListSample() {
     // Two entries so the list renders more than one item, each with a distinct tag.
     val entries = listOf(
         ActivityPageResponse.EntryComponentData(
-            icon = "https://example.com/camp_long.png",
+            image = "https://example.com/camp_long.png",
             title = "长期成长营地",
-            tag = "growthCampLong"
+            subPageKey = "growthCampLong"
         ),
         ActivityPageResponse.EntryComponentData(
-            icon = "https://example.com/camp_short.png",
+            image = "https://example.com/camp_short.png",
             title = "短期成长营地",
-            tag = "growthCampShort"
+            subPageKey = "growthCampShort"
         )
     )
     // Unlike the other samples, this is not wrapped in a full-size Column.

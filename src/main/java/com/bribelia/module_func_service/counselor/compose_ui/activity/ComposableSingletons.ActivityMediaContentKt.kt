@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 internal fun drawMediaContentSample() = Column(Modifier.fillMaxSize()) {
     // An empty mediaList means this sample only shows the no-media case.
     ActivityMediaContent(
-        mediaList = emptyList()
+        list = emptyList()
     )
 }
 

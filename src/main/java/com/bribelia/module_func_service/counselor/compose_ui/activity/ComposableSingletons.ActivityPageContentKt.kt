@@ -9,15 +9,15 @@ import com.bribelia.module_func_service.counselor.mvvm.response.ActivityPageResp
 
 @Composable
 internal fun drawPageContentSample() = Column(Modifier.fillMaxSize()) {
-    // uiState is Success, so the loaded-content path renders. The activityKey matches the
-    // response's activityId, and components come from previewComponents().
+    // uiState is Success, so the loaded-content path renders. The pageKey matches the
+    // response's pageKey, and components come from sampleComponents().
     ActivityPageContent(
-        activityKey = "youthTalk",
+        pageKey = "youthTalk",
         uiState = PageUiState.Success(
             data = ActivityPageResponse(
-                activityId = "youthTalk",
-                name = "少年说",
-                components = previewComponents()
+                pageKey = "youthTalk",
+                pageTitle = "少年说",
+                components = sampleComponents()
             )
         )
     )

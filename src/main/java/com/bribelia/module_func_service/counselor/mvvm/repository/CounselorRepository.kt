@@ -48,7 +48,7 @@ class CounselorRepository : BaseRepository() {
     suspend fun checkUserRealName(
         token: String?,
         idNum: String,
-        userName: String) :CommonResponse<CheckRealNameRes>? {
+        userName: String) :CommonResponse<CheckRealNameRes> {
         return apiService.checkUserRealName(token, idNum, userName)
     }
 
@@ -84,7 +84,7 @@ class CounselorRepository : BaseRepository() {
     suspend fun counselorPrePay(consultCount: Int?, orderId: Int?, payPlatform: String?,
                                 payType: String?, price: Int?, profileId: Int?, realName: String?,
                                 token: String?, tutorId: Int?, userToken: String?, userId: Int)
-        : CommonResponse<CommonPrePayResponse>? {
+        : CommonResponse<CommonPrePayResponse> {
         return apiService.counselorPrePay(consultCount, orderId, payPlatform, payType, price,
             profileId, realName, token, tutorId, userToken, userId)
     }

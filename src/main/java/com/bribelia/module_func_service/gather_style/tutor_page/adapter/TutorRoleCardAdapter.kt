@@ -41,7 +41,7 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
         private fun onAvatarClick(role: Role, view: View) {
             // Only the exact value 1 blocks the avatar. The order button is disabled for any
             // non-zero pause value.
-            if (role.isPause() == 1) {
+            if (role.isPause == 1) {
                 return
             }
             AppStorage.payLastFrom = PayLastFrom("user_servertab_zx_01", "服务咨询tab")
@@ -65,7 +65,7 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
                     productId = role.departmentId?.toString() ?: "0",
                     source = SubscribeSource.FROM_SERVICE_TUTOR_CARD_ADAPTER,
                     // merchant roles use a separate order entry
-                    onlineState = if (role.isMerchant() == 1) -100 else 0,
+                    onlineState = if (role.isMerchant == 1) -100 else 0,
                 )
             }
         }
@@ -104,7 +104,7 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
             )
             // The pause notice appears only for pause value 1, matching the avatar guard.
             binding.serviceTvDoctorPause.apply {
-                setVisibility(role.isPause() == 1)
+                setVisibility(role.isPause == 1)
                 setText("服务暂停中，请联系学习教练")
             }
         }
@@ -112,7 +112,7 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
         fun bindOrderButton(role: Role) {
             binding.serviceTvOrder.apply {
                 // Any non-zero value counts as paused here.
-                val serverPause = role.isPause() != 0
+                val serverPause = role.isPause != 0
                 isEnabled = !serverPause
                 setOnClickListener { onOrderClick(role, it) }
             }
@@ -136,7 +136,7 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
         fun bindTask(role: Role) {
             binding.serviceTvTask.apply {
                 // The task entry is offered only to young users whose service is not paused.
-                setVisibility(role.isYoung && role.isPause() == 0)
+                setVisibility(role.isYoung && role.isPause == 0)
                 setOnClickListener { onTaskClick(it) }
             }
         }

@@ -55,8 +55,8 @@ object DoctorWrapperDataListHelper {
      */
     fun notifyDoctorDateScheduleData(
         doctorNewHomeAdapter: DoctorNewHomeAdapter,
-        calendarInfoList: MutableList<DoctorDetailDateInfo>? = null,
-        scheduleList: MutableList<WrapperSchedule>? = null
+        calendarInfoList: List<DoctorDetailDateInfo>? = null,
+        scheduleList: List<WrapperSchedule>? = null
     ) {
         val notifyList = mutableListOf<DoctorWrapperBean>()
         //查找到对应类型的List
@@ -83,7 +83,7 @@ object DoctorWrapperDataListHelper {
      */
     fun notifyDoctorEquityData(
         doctorNewHomeAdapter: DoctorNewHomeAdapter,
-        goodsList: MutableList<DoctorOrderCheckInfo.GoodsItem>? = null,
+        goodsList: List<DoctorOrderCheckInfo.GoodsItem>? = null,
         toBuy: Boolean? = true,
         equityItem: DoctorOrderCheckInfo.GoodsItem.Item? = null,
     ) {
@@ -101,7 +101,7 @@ object DoctorWrapperDataListHelper {
             // toBuy defaults to true, so omitting it sets true. Only an explicit null keeps the
             // old value.
             toBuy?.let {
-                this.toBuy = it
+                this.isToBuy = it
             }
             equityItem?.let {
                 selectedEquityItem = it

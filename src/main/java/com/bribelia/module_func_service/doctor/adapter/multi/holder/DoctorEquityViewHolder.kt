@@ -80,10 +80,10 @@ class DoctorEquityViewHolder (
             // fragment manager.
             val activity = viewHolder.binding.root.context as? AppCompatActivity ?: return
             DoctorOrderEquityDialog.show(
-                fm = activity.supportFragmentManager,
-                equityList = list,
-                isToBuy = isToBuy,
-                selectedGoodsId = if (isToBuy == true) selectedItem?.goodsId else selectedItem?.id?.toString(),
+                manager = activity.supportFragmentManager,
+                equityData = list,
+                showHeader = isToBuy,
+                subtitle = if (isToBuy == true) selectedItem?.goodsId else selectedItem?.id?.toString(),
                 { selectedItem, selectedParent ->
                     postEquitySelectedEvent(selectedItem, selectedParent)
                 }

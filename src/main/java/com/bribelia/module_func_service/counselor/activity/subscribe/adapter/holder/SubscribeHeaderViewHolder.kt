@@ -92,7 +92,7 @@ class SubscribeHeaderViewHolder(
         }
     }
 
-    private fun bindCounselorBanner(list: MutableList<CounselorHomeResponse.Tutor.Banner>) {
+    private fun bindCounselorBanner(list: List<CounselorHomeResponse.Tutor.Banner>) {
         val contentBody by lazy {
             mutableListOf<BasePagerAdapter.PageProvider>()
         }
@@ -145,16 +145,16 @@ class SubscribeHeaderViewHolder(
         with(SpannableBuilderUtil) {
             // Number in 16 bold, unit in 14 regular; years 5 gives "5年", and serviceNum 300 gives
             // "300+人".
-            binding.serviceTvYearValue.text = listOf(
+            binding.serviceTvYearValue.text = handleRichText(listOf(
                 RichText(16, textContent = tutor.years.toString(), textColor = "#333333", fontStyleBold = true),
                 RichText(14, textContent = "年", textColor = "#666666", fontStyleBold = false)
-            ).handleRichText()
-            binding.serviceTvCountValue.text = listOf(
+            ))
+            binding.serviceTvCountValue.text = handleRichText(listOf(
                 RichText(16, textContent = tutor.serviceNum.toString(), textColor = "#333333", fontStyleBold = true),
                 RichText(14, textContent = "+", textColor = "#333333", fontStyleBold = true),
                 RichText(14, textContent = "人", textColor = "#666666", fontStyleBold = false)
-            ).handleRichText()
-            binding.serviceTvExpValue.text = listOf(
+            ))
+            binding.serviceTvExpValue.text = handleRichText(listOf(
                 RichText(
                     16,
                     textContent = tutor.serviceDuration.toString(),
@@ -163,7 +163,7 @@ class SubscribeHeaderViewHolder(
                 ),
                 RichText(14, textContent = "+", textColor = "#333333", fontStyleBold = true),
                 RichText(14, textContent = "小时", textColor = "#666666", fontStyleBold = false)
-            ).handleRichText()
+            ))
         }
     }
 
@@ -176,7 +176,7 @@ class SubscribeHeaderViewHolder(
             binding.serviceRatingBar.visibility = View.VISIBLE
             binding.serviceTvRatingScore.visibility = View.VISIBLE
             // A missing score shows as 0, on the bar and as "0.0分".
-            binding.serviceRatingBar.progress = tutor.commentScore ?: 0f
+            binding.serviceRatingBar.setProgress(tutor.commentScore ?: 0f)
             binding.serviceTvRatingScore.text = "${tutor.commentScore ?: 0f}分"
         } else {
             binding.serviceRatingBar.visibility = View.GONE
