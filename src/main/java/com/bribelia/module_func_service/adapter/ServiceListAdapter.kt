@@ -12,6 +12,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.bribelia.module_base.util.RichText
 import com.bribelia.module_base.util.SpannableBuilderUtil
 import com.bribelia.module_business_base.adapter.BaseViewHolder
+import com.bribelia.module_business_base.glide.loadImage
 import com.bribelia.module_business_base.glide.loadImageWithDefaults
 import com.bribelia.module_func_service.databinding.ServiceItemServiceBinding
 import com.bribelia.module_func_service.mvvm.response.ServiceListBean
@@ -34,7 +35,7 @@ class ServiceListAdapter(
         override fun bindHolderData(data: ServiceListBean) {
             // DiskCacheStrategy.NONE keeps the avatar out of Glide's disk cache, so a changed
             // image at the same URL is fetched again once the memory cache misses.
-            binding.serviceListIvAvatar.loadImageWithDefaults(
+            binding.serviceListIvAvatar.loadImage(
                 data.avatar,
                 requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
             )

@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.bribelia.module_base.ktextention.setVisibility
 import com.bribelia.module_business_base.adapter.BaseViewHolder
+import com.bribelia.module_business_base.glide.loadImage
 import com.bribelia.module_business_base.glide.loadImageWithDefaults
 import com.bribelia.module_func_service.databinding.ServiceItemRecordBinding
 import com.bribelia.module_func_service.mvvm.response.ServiceApplyRecordBean
@@ -41,9 +42,9 @@ class ServiceRecordListAdapter(
         override fun bindHolderData(data: ServiceApplyRecordBean) {
             with(binding) {
                 //头像
-                serviceRecordIvAvatar.loadImageWithDefaults(
+                serviceRecordIvAvatar.loadImage(
                     data.avatar,
-                    options = RequestOptions()
+                    requestOptions = RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 )
 

@@ -23,7 +23,7 @@ class CounselorMultiCardAdapter(
     glideValidContext: Context, val productId: String?, val consultTypeId: String?
 ) : BaseMultiItemAdapter<Tutor>() {
 
-    private val context: Context = glideValidContext
+    private val glideContext: Context = glideValidContext
 
     init {
         // Type 1 is the standard card and type 2 the experience card. resolveItemViewType picks

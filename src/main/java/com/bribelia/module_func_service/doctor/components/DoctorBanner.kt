@@ -219,10 +219,9 @@ fun DoctorVideoPlayer(
             // 配置播放器
             GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_SCREEN_TYPE_FULL)
             // 加载视频
-            player.loadVideo(
-                videoUrl = videoUrl ?: "",
-                isLooping = true,
-                autoPlay = true
+            player.bindPlayer(
+                mediaUrl = videoUrl ?: "",
+                autoStart = true
             )
             // 设置监听器
             player.fullscreenButton?.setOnClickListener {

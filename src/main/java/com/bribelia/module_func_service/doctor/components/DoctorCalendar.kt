@@ -152,7 +152,7 @@ fun DoctorCalendar(
                         // Full dates still receive the click but never report it, so the caller is
                         // only told about dates with remaining slots.
                         if (dateInfo.count != 0) {
-                            onDateSelected(dateInfo.date)
+                            dateInfo.date?.let(onDateSelected)
                         }
                     }
                 }

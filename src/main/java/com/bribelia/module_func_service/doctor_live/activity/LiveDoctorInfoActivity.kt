@@ -78,8 +78,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
      */
     private var logoDialog: PromptLogoDialog? = null
 
-    override val childData: BaseViewModel<out BaseRepository>
-        get() = viewModel
+    override fun getChildData(): BaseViewModel<out BaseRepository> = viewModel
 
     private val binding by lazy { ServiceActivityDoctorLiveInfoBinding.inflate(layoutInflater) }
 

@@ -9,8 +9,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
     /**
      * Equality follows the wrapped function, not the wrapper.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -20,10 +19,10 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
         if (other is Observer<*> && other is FunctionAdapter) {
             // Wrappers of equal references, such as this::handlePageResponse on one receiver,
             // compare equal, so LiveData treats them as one observer.
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -31,7 +31,6 @@ public class TutorServicePayDoneActivity : BaseActivity() {
     }
 
     override fun initData() {
-        setTopBarTheme(isDarkFont = false)
         bindCommonTopVisibility(false)
         fitsSystemWindows(false)
         updatePayText()

@@ -25,14 +25,14 @@ class CourseItemContent(
      * 用于处理课程项的点击
      */
     private val model: HealingPlanViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * 组合函数：渲染单个课程项目的UI内容
      * @param scope LazyItemScope作用域
      * @param index 当前项目在列表中的索引位置
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // 获取指定索引的课程项目数据
         val item = list[index]
 

@@ -17,10 +17,10 @@ import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.view
 class DoctorItemsContent(
     private val items: List<HealingPlanListResponse.DoctorItem>,
     private val viewModel: HealingPlanViewModel
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside items throws IndexOutOfBoundsException, so this list and the count
         // given to the lazy list must stay in step.
         items[index].let { doctorItem ->
@@ -31,7 +31,7 @@ class DoctorItemsContent(
                     // Built once per viewModel and item pair. A new item or view model gives a
                     // fresh handler rather than one still holding the old item.
                     DoctorRoomClickHandler(
-                        viewModel = viewModel,
+                        model = viewModel,
                         item = doctorItem
                     )
                 },

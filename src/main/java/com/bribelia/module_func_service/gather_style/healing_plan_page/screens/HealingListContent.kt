@@ -135,12 +135,12 @@ private fun buildListItems(
     val course = planListResponse?.course
     if (!course.isNullOrEmpty()) {
         scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-1`)
-        scope.items(course.size, itemContent = CourseItemContent(course, viewModel))
+        scope.items(course.size) { index -> CourseItemContent(course, viewModel)(this, index) }
     }
     val practice = planListResponse?.practice
     if (!practice.isNullOrEmpty()) {
         scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-2`)
-        scope.items(practice.size, itemContent = PracticeItemContent(practice, viewModel))
+        scope.items(practice.size) { index -> PracticeItemContent(practice, viewModel)(this, index) }
     }
     val tutor = planListResponse?.tutor
     val wandian = planListResponse?.wanDianPoll
@@ -149,16 +149,16 @@ private fun buildListItems(
     if (!tutor.isNullOrEmpty() || !wandian.isNullOrEmpty()) {
         scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-3`)
         if (wandian != null) {
-            scope.items(wandian.size, itemContent = PollItemContent(wandian, viewModel))
+            scope.items(wandian.size) { index -> PollItemContent(wandian, viewModel)(this, index) }
         }
         if (tutor != null) {
-            scope.items(tutor.size, itemContent = TutorItemsContent(tutor, viewModel))
+            scope.items(tutor.size) { index -> TutorItemsContent(tutor, viewModel)(this, index) }
         }
     }
     val doctor = planListResponse?.doctor
     if (!doctor.isNullOrEmpty()) {
         scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-4`)
-        scope.items(doctor.size, itemContent = DoctorItemsContent(doctor, viewModel))
+        scope.items(doctor.size) { index -> DoctorItemsContent(doctor, viewModel)(this, index) }
     }
     // Always appended, so the list is never empty, even when every section above is skipped.
     scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-5`)
@@ -233,12 +233,12 @@ private fun buildPreviewItems(
     val course = planListResponse?.course
     if (!course.isNullOrEmpty()) {
         scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-6`)
-        scope.items(course.size, itemContent = PreviewCourseItemsContent(course))
+        scope.items(course.size) { index -> PreviewCourseItemsContent(course)(this, index) }
     }
     val practice = planListResponse?.practice
     if (!practice.isNullOrEmpty()) {
         scope.item(content = ComposableSingletonsHealingListContentKt.`lambda-7`)
-        scope.items(practice.size, itemContent = PreviewPracticeItemsContent(practice))
+        scope.items(practice.size) { index -> PreviewPracticeItemsContent(practice)(this, index) }
     }
     val tutor = planListResponse?.tutor
     // Unlike the live list, this section is shown only when tutor is non-empty. Polls appear here

@@ -25,7 +25,7 @@ class PollItemContent(
      * 用于处理投票项的点击
      */
     private val model: HealingPlanViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     /**
      * 组合函数：渲染单个投票项目的UI内容
@@ -33,7 +33,7 @@ class PollItemContent(
      * @param index 当前项目在列表中的索引位置
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // 获取指定索引的投票数据
         val item = list[index]
 

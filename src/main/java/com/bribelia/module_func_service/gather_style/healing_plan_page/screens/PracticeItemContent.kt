@@ -18,7 +18,7 @@ import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.view
 class PracticeItemContent(
     private val list: List<HealingPlanListResponse.PracticeItem>,  // 练习项目数据列表
     private val model: HealingPlanViewModel  // 疗愈计划ViewModel，用于处理点击
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     /**
      * 渲染单个练习项目
@@ -26,7 +26,7 @@ class PracticeItemContent(
      * @param index 项目索引，用于获取正确的数据
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // 获取指定索引位置的练习项目数据
         val item = list[index]
 

@@ -13,10 +13,10 @@ import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.resp
  */
 class PreviewPracticeItemsContent(
     private val items: List<HealingPlanListResponse.PracticeItem>
-):@Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside items throws, so the list's count must come from this same list.
         items[index].let { practiceItem ->
             HealingPracticeItem(

@@ -19,7 +19,7 @@ class CounselorSubscribeAdapter(
 ) : RecyclerView.Adapter<BaseViewHolder<WrapperBean>>() {
 
     companion object {
-        private fun createWrapperDataList(): List<WrapperBean> {
+        private fun createWrapperDataList(): MutableList<WrapperBean> {
             return WrapperDataListHelper.generateListData()
         }
     }
@@ -28,7 +28,7 @@ class CounselorSubscribeAdapter(
      * The list is built on first access and never replaced. Item count, view type and binding
      * therefore all read the same list, and their positions stay in agreement.
      */
-    val wrapperDataList: List<WrapperBean> by lazy { createWrapperDataList() }
+    val wrapperDataList: MutableList<WrapperBean> by lazy { createWrapperDataList() }
 
     override fun getItemViewType(position: Int): Int {
         // An item with no viewHolderType falls back to TYPE_FOR_NONE. The factory must be able to

@@ -63,28 +63,28 @@ class CounselorIntroTotalViewHolder(private val viewBinding: ServiceItemHolderIn
 
     private fun expandIntroText() {
         // The intro is limited to 4 lines, with expand and collapse actions as passed here.
-        TextCountMeasureHelper.appendExpandableText(
+        TextCountMeasureHelper.suffixGenerateSpannableWithTextViewLine(
             textView = viewBinding.serviceTvV2Value,
-            expandLimitLine = 4,
-            containerView = viewBinding.serviceLlIntro,
-            tvFillText = { viewBinding.serviceTvV2Value.text = it },
-            expandAction = "展开",
-            collapseAction = "收起",
-            canCollapse = true
+            maxLines = 4,
+            parentView = viewBinding.serviceLlIntro,
+            resultBlock = { viewBinding.serviceTvV2Value.text = it },
+            suffixDesc = "展开",
+            foldSuffixDesc = "收起",
+            clickable = true
         )
         // The slogan is measured in the same posted run, right after the intro.
         expandSloganText()
     }
 
     private fun expandSloganText() {
-        TextCountMeasureHelper.appendExpandableText(
+        TextCountMeasureHelper.suffixGenerateSpannableWithTextViewLine(
             textView = viewBinding.serviceTvV3Value,
-            expandLimitLine = 4,
-            containerView = viewBinding.serviceLlIntro,
-            tvFillText = { viewBinding.serviceTvV3Value.text = it },
-            expandAction = "展开",
-            collapseAction = "收起",
-            canCollapse = true
+            maxLines = 4,
+            parentView = viewBinding.serviceLlIntro,
+            resultBlock = { viewBinding.serviceTvV3Value.text = it },
+            suffixDesc = "展开",
+            foldSuffixDesc = "收起",
+            clickable = true
         )
     }
 }

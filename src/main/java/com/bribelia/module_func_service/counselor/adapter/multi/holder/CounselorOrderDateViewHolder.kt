@@ -25,7 +25,7 @@ class CounselorOrderDateViewHolder(
     BaseViewHolder<CounselorHomeResponse>(viewBinding){
     private var isInitSend = false
     private val binding = viewBinding
-    private val adapter by lazy { CounselorHomeDateAdapter(clickItem = ::onItemClick) }
+    private val adapter by lazy { CounselorHomeDateAdapter(dateBlock = ::onItemClick) }
     init {
         bindCounselorDateRecyclerView()
     }

@@ -115,7 +115,7 @@ class CounselorPackViewHolder(
 
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebRouterHelper.openWebPage(H5PagePath.signedPath(tutor?.signature), pageTitle = "咨询服务协议")
+                WebRouterHelper.openWebPage(H5PagePath.consultingAgreementWithSignature(tutor?.signature), pageTitle = "咨询服务协议")
             }
 
             // Overrides the default link look: green, no underline, no shadow.

@@ -90,7 +90,7 @@ class CounselorSkillTotalViewHolder(
          * context when activity is null or glideValidContext returns null.
          */
         private fun CounselorSkillTotalViewHolder.createSkilledAdapter(): CounselorHomeSkilledAdapter {
-            return CounselorHomeSkilledAdapter(activity?.glideValidContext() ?: AppKit.getContext())
+            return CounselorHomeSkilledAdapter(activity?.glideValidContext() ?: AppKit.context)
         }
 
         private fun createSkilledSubAdapter() = CounselorHomeSkilledSubAdapter()

@@ -34,15 +34,15 @@ class EduIntroViewHolder(
 
         // Folds the training text to 4 lines with a 展开/收起 toggle, and setContent writes the folded
         // or unfolded text back.
-        TextCountMeasureHelper.setupFoldText(
+        TextCountMeasureHelper.suffixGenerateSpannableWithTextViewLine(
             viewBinding.serviceTvV1TitleEduValueSub, 4,
             viewBinding.serviceLlIntroEdu,
-            setContent = {
+            resultBlock = {
                 viewBinding.serviceTvV1TitleEduValueSub.text = it
             },
             "展开",
             "收起",
-            isAutoLine = true
+            clickable = true
         )
 
         // When either section is empty the divider is hidden, and this method never sets it

@@ -16,7 +16,7 @@ object LocalTypeDataHelper {
                 homeResponse.copy(
                     date = homeResponse.date,
                     tutor = homeResponse.tutor,
-                    type = type
+                    holderType = type
                 )
             )
         }

@@ -175,7 +175,7 @@ class DoctorDateScheduleViewHolder(
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        fun bindScheduleList(list: MutableList<WrapperSchedule>?) {
+        fun bindScheduleList(list: List<WrapperSchedule>?) {
             // The list is cleared before copying, so passing null leaves an empty schedule.
             scheduleList.clear()
             list?.let {

@@ -364,7 +364,7 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
         launchRequest(
             { repository.confirmStudentTask(taskDailyId) },
             { refreshCurrentDateList() },
-            jumpCheck = false
+            showLoading = false
         )
     }
 
@@ -446,7 +446,7 @@ class HealingPlanViewModel(application: Application) : BaseViewModel<HealingRepo
             error = {
                 Toaster.showShort("请求跳转失败，请重试")
             },
-            result ={
+            success ={
                 onSuccess.invoke()
             }
         )

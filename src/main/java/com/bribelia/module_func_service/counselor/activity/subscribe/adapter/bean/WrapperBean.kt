@@ -22,9 +22,9 @@ data class WrapperBean(
     var calendarInfoData: List<Date>? = null,
     var wrapperScheduleData: List<WrapperSchedule>? = null,
     //家长信息
-    var familyInfoData: List<CounselorFamilyInfo>? = null,
+    var familyInfoData: MutableList<CounselorFamilyInfo>? = null,
     //已预约的咨询订单信息
-    var consultOrderData: List<SelectData>? = null,
+    var consultOrderData: MutableList<SelectData>? = null,
     var bottomTipData: SpannableStringBuilder? = null,
     var counselorHomeResponse: CounselorHomeResponse? = null,
     var orderId: String = "",

@@ -52,14 +52,14 @@ class SubscribeEduIntroViewHolder(
         viewBinding.serviceTvV1TitleEduValueSub.text = tutor.cultivateExp
         // Runs after the training text is set because it works on the text view's current content.
         // foldText swaps in the folded or expanded text.
-        TextCountMeasureHelper.bindFoldText(
-            tv = viewBinding.serviceTvV1TitleEduValueSub,
-            originCount = 4,
-            container = viewBinding.serviceLlIntroEdu,
-            foldTip = "展开",
-            specTip = "收起",
-            isScrollView = true,
-            foldText = {
+        TextCountMeasureHelper.suffixGenerateSpannableWithTextViewLine(
+            textView = viewBinding.serviceTvV1TitleEduValueSub,
+            maxLines = 4,
+            parentView = viewBinding.serviceLlIntroEdu,
+            suffixDesc = "展开",
+            foldSuffixDesc = "收起",
+            clickable = true,
+            resultBlock = {
                 viewBinding.serviceTvV1TitleEduValueSub.text = it
             }
         )

@@ -51,10 +51,10 @@ class SubscribeIntroTotalViewHolder(private val exposureManager: ExposureManager
         // Posted so the text views are laid out before measuring. Texts longer than 4 lines are
         // folded with an unfold toggle, and the callbacks write the built text back.
         binding.serviceLlIntro.post {
-            TextCountMeasureHelper.setupUnfoldText(binding.serviceTvV2Value, 4,
+            TextCountMeasureHelper.suffixGenerateSpannableWithTextViewLine(binding.serviceTvV2Value, 4,
                 binding.serviceLlIntro,
                 ::updateIntroV2, "展开", "收起", null, null, true)
-            TextCountMeasureHelper.setupUnfoldText(binding.serviceTvV3Value, 4,
+            TextCountMeasureHelper.suffixGenerateSpannableWithTextViewLine(binding.serviceTvV3Value, 4,
                 binding.serviceLlIntro,
                 ::updateIntroV3, "展开", "收起", null, null, true)
         }

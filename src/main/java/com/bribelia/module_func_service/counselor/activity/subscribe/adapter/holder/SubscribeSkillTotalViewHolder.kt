@@ -29,9 +29,9 @@ class SubscribeSkillTotalViewHolder(
      * 总行业领域。
      */
     val skilledAdapter: CounselorHomeSkilledAdapter by lazy {
-        // Falls back to AppKit.getContext() when there is no activity or glideValidContext returns
+        // Falls back to AppKit.context when there is no activity or glideValidContext returns
         // null.
-        CounselorHomeSkilledAdapter(activity?.glideValidContext() ?: AppKit.getContext())
+        CounselorHomeSkilledAdapter(activity?.glideValidContext() ?: AppKit.context)
     }
 
     /**
