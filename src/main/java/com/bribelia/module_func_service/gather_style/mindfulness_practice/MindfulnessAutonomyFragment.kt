@@ -31,7 +31,7 @@ class MindfulnessAutonomyFragment : GatherBaseFragment() {
     // newInstance stores a null "from" by default, so the elvis fallback also applies when the key
     // exists with a null value.
     from = bundle?.getString("from") ?: "服务页"
-    viewModel.setCurrentFrom(from)
+    viewModel.currentFrom = from
   }
 
   override fun rootView(): View {

@@ -35,7 +35,7 @@ class MindfulnessPracticeFragment : GatherBaseFragment() {
         recommendId = bundle?.getString("recommendId") ?: "2"
         needAutoFetch = bundle?.getBoolean("needAutoFetch", false)
         from = bundle?.getString("from")
-        viewModel.setCurrentFrom(from)
+        viewModel.currentFrom = from
     }
 
     override fun rootView(): View = binding.root
@@ -49,7 +49,7 @@ class MindfulnessPracticeFragment : GatherBaseFragment() {
             .courseContentLiveData
             .observe(this) { list ->
                 binding.serviceRefreshView.isRefreshing = false
-                CourseContentRender.renderDefaults(
+                CourseContentRender.renderCourseContent(
                     glideValidContext(),
                     binding.serviceRlvMindPra,
                     list

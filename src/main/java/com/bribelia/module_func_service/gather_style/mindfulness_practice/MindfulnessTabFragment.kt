@@ -137,10 +137,8 @@ class MindfulnessTabFragment : GatherBaseFragment() {
     }
 
     data class TabInfo(
-        private val tabTargetPage: () -> BaseFragment,
+        override val tabTargetPage: () -> BaseFragment,
         val title: String,
-    ) : BasePagerAdapter.PageProvider {
-        override fun getTabTargetPage(): () -> BaseFragment = tabTargetPage
-    }
+    ) : BasePagerAdapter.PageProvider
 
 }

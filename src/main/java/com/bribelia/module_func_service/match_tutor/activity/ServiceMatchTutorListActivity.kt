@@ -49,6 +49,7 @@ import com.bribelia.module_net.mvvm.repository.BaseRepository
 import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 import com.bribelia.module_widget_drop.DdmStatus
 import com.bribelia.module_widget_drop.OnPopListener
+import com.bribelia.module_widget_drop.PopAction
 import com.hjq.toast.Toaster
 
 class ServiceMatchTutorListActivity : BaseActivity() {
@@ -343,10 +344,10 @@ class ServiceMatchTutorListActivity : BaseActivity() {
                 tabList
             ), binding.flPopParent
         )
-        // Only onPop has to be written out; DropMenuPopListener gives the other callbacks empty
+        // Only onPopShowChanged has to be written out; DropMenuPopListener gives the other callbacks empty
         // bodies.
         binding.serviceDdm.setOnPopListener(object: DropMenuPopListener {
-            override fun onPop() {
+            override fun onPopShowChanged(i: Int, popAction: PopAction) {
             }
         })
     }
@@ -457,7 +458,7 @@ class ServiceMatchTutorListActivity : BaseActivity() {
     }
 
     /**
-     * Empty default bodies let callers implement just onPop.
+     * Empty default bodies let callers implement just onPopShowChanged.
      */
     private interface DropMenuPopListener: OnPopListener {
         override fun onDdmStatusChanged(status: DdmStatus) {

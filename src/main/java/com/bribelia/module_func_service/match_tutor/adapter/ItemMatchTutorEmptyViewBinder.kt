@@ -40,7 +40,7 @@ class ItemMatchTutorEmptyViewBinder(val exposureManager: ExposureManager) :
                 gxOrderId = item.gxOrderId,
                 regionName = item.regionName,
                 genderName = item.genderName,
-                ymd = item.ymd,
+                yMD = item.ymd,
                 emptyDataModule = item.emptyDataModule
             )
         }

@@ -47,7 +47,7 @@ class MatchTutorDropMenuAdapter(
                     if (icon is Int) {
                         ivTab.setImageResource(icon)
                     } else if (icon is String) {
-                        loadImageWithDefaults(ivTab, icon)
+                        ivTab.loadImageWithDefaults(icon)
                     }
                 }
             } else {
@@ -62,7 +62,7 @@ class MatchTutorDropMenuAdapter(
                     if (icon is Int) {
                         ivTab.setImageResource(icon)
                     } else if (icon is String) {
-                        loadImageWithDefaults(ivTab, icon)
+                        ivTab.loadImageWithDefaults(icon)
                     }
                 }.root
             }
@@ -134,7 +134,7 @@ class MatchTutorDropMenuAdapter(
                 if (isSort) {
                     // On selection, the sort tab's icon must be a URL String; a resource Int here
                     // fails the cast.
-                    loadImageWithDefaults(ivTab, tabMsg.tabIcon as String)
+                    ivTab.loadImageWithDefaults(tabMsg.tabIcon as String)
                 } else {
                     // Other tabs always reset to the down arrow, whatever tabIcon holds.
                     ivTab.setImageResource(com.bribelia.module_resource.R.drawable.icon_filter_arrow_down)

@@ -126,7 +126,7 @@ class MatchTutorContactDialog : BaseDialogFragment<ServiceDialogMatchTutorContac
             )
             // The adapter keeps this list, and onContentRvRefresh only sends notify calls, so the
             // view model must change this same list in place for updates to appear.
-            adapter.setItems(viewModel.getContentItems())
+            adapter.items = viewModel.contentItems
             rv.adapter = adapter
 
             btn.setOnDebouncedClickListener {

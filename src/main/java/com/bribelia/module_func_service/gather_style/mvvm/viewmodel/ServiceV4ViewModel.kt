@@ -17,11 +17,11 @@ class ServiceV4ViewModel @Inject constructor(
 ) : BaseViewModel<BaseRepository>(application) {
 
     /**
-     * The initial state sets only the tab title; other fields take their defaults.
+     * The initial state sets only the content; other fields take their defaults.
      */
     private val mutableUiState: MutableStateFlow<ServiceV4UiState> = MutableStateFlow(
         ServiceV4UiState(
-            tabTitle = "服务页"
+            content = "服务页"
         )
     )
     /**

@@ -80,7 +80,7 @@ class ServiceMatchTutorContactViewModel(application: Application) :
         map.put("content", otherReason)
         map.put("post_path", postPath)
         map.put("source", "Android")
-        map.put("app_version", AppKit.getVersionName())
+        map.put("app_version", AppKit.versionName)
         map.put("from", "consult_match")
 
         val gson = Gson().toJson(map)

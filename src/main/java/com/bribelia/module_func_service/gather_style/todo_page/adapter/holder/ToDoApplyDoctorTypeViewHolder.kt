@@ -60,7 +60,7 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
     private fun bindAvatar(dataBean: Record) {
         binding.serviceSivAvatar.apply {
             ShapeImageViewHelper.buildRoundMode(this)
-            loadImageWithDefaults(this, dataBean.avatar)
+            this.loadImageWithDefaults(dataBean.avatar)
         }
     }
 
@@ -270,8 +270,8 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
     fun enterRoom(dataBean: Record) {
         val endTimeStamp =
             DateUtil.dateToStamp(
-                dateStr = dataBean.endAt.toString(),
-                simpleDateFormat = DateUtil.YYYY_MM_DD_HH_MM_SS_FORMAT
+                date = dataBean.endAt.toString(),
+                sf = DateUtil.YYYY_MM_DD_HH_MM_SS_FORMAT
             )
         // Only a current time strictly after endAt counts as expired; at exactly endAt the call
         // page still opens. Both branches build the same RoomCallingParams with identity "DOCTOR".
