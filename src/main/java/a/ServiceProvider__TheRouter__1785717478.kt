@@ -3,7 +3,7 @@ package a
 import android.content.Context
 import androidx.annotation.Keep
 import com.bribelia.module_api_service.service.impl.IServiceApiService
-import com.bribelia.module_api_service.service.impl.serviceFragment
+import com.bribelia.module_api_service.service.impl.getServiceFragment
 import com.therouter.flow.Digraph
 import com.therouter.inject.Interceptor
 
@@ -14,7 +14,7 @@ class ServiceProvider__TheRouter__1785717478 : Interceptor {
         // Exact match on IServiceApiService and no arguments; other classes, a null class or any
         // argument get null.
         if (IServiceApiService::class.java == c && params.isEmpty()) {
-            return serviceFragment as T
+            return getServiceFragment() as T
         }
         return null
     }

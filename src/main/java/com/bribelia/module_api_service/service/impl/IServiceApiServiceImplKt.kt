@@ -48,7 +48,7 @@ fun getServiceFragment(): IServiceApiService {
         }
 
         override fun getCustomServiceBase(serviceBaseJsonResult: (json: String) -> Unit) {
-            NetWorkHelper.request({
+            NetWorkHelper.launchForeverResult({
                 val apiService = RetrofitFactory.getApiService(ServiceFunctionApi::class.java)
                 apiService.customServiceBase()
             }, {
@@ -66,9 +66,9 @@ fun getServiceFragment(): IServiceApiService {
             doctorId: String?,
             doctorJsonResult: (json: String) -> Unit
         ) {
-            NetWorkHelper.request({
+            NetWorkHelper.launchForeverResult({
                 val apiService = RetrofitFactory.getApiService(DoctorApiService::class.java)
-                apiService.doctorHomePage(doctorId)
+                apiService.doctorDetail(doctorId, null)
             }, {
                 onDoctorInfoResult(doctorJsonResult, it)
             })
@@ -88,7 +88,7 @@ fun getServiceFragment(): IServiceApiService {
             tutorId: String,
             tutorJsonResult: (json: String) -> Unit
         ) {
-            NetWorkHelper.request({
+            NetWorkHelper.launchForeverResult({
                 val apiService = RetrofitFactory.getApiService(CounselorApiService::class.java)
                 // a missing type is sent as "0"
                 apiService.counselorHomeData(tutorId,tutorId,doctorType?:"0")
@@ -119,7 +119,7 @@ fun getServiceFragment(): IServiceApiService {
             tutorId: String?,
             typeFlag: Int,tutorPayResult: (CommonPrePayResponse) -> Unit
         ) {
-            NetWorkHelper.request({
+            NetWorkHelper.launchForeverResult({
                 val apiService = RetrofitFactory.getApiService(CounselorApiService::class.java)
                 // Arguments go through positionally and unchanged, including nulls, so their order
                 // must match counselorPrePay exactly.
@@ -153,7 +153,7 @@ fun getServiceFragment(): IServiceApiService {
             productId: String,
             doctorPayResult: (CommonPrePayResponse) -> Unit
         ) {
-            NetWorkHelper.request({
+            NetWorkHelper.launchForeverResult({
                 val apiService = RetrofitFactory.getApiService(DoctorApiService::class.java)
                 // All ten strings are forwarded in declaration order and must line up with
                 // doctorPrePay's parameters.
