@@ -90,12 +90,12 @@ class ChatRobotActivity : BaseActivity() {
         viewModel.messageHistoryLiveData.observe(this) {
             handleHistory(it)
         }
-        viewModel.chatLineMessage.observe(this) {
+        viewModel.getChatLineMessage().observe(this) {
             // Set before showReply, so sending is unlocked even when the reply is null.
             enableSend = true
             showReply(it)
         }
-        viewModel.welComeMessage.observe(this) {
+        viewModel.getWelComeMessage().observe(this) {
             addSuggestions(it)
         }
         viewModel.aiAdvertisementLiveData.observe(this) {
@@ -126,9 +126,9 @@ class ChatRobotActivity : BaseActivity() {
     }
 
     private fun initView() {
-        bindCommonTopVisibility(visible = false)
+        bindCommonTopVisibility(false)
         ImmersionBar.with(this, false).apply {
-            configureTopBar(visible = false)
+            transparentStatusBar()
             navigationBarColor(com.bribelia.module_resource.R.color.page_bg_color)
             statusBarDarkFont(true)
             init()
@@ -267,7 +267,7 @@ class ChatRobotActivity : BaseActivity() {
     }
 
     private fun createMessageAdapter(): ChatMessageLineAdapter {
-        return ChatMessageLineAdapter(emptyList())
+        return ChatMessageLineAdapter(mutableListOf())
     }
 
     private fun createAdapterHelper(): QuickAdapterHelper {
@@ -352,7 +352,7 @@ class ChatRobotActivity : BaseActivity() {
     }
 
     private fun addUserMessage(message: String) {
-        messageAdapter.add(ChatLineBean(chatType = 1, message = message))
+        messageAdapter.add(ChatLineBean(chatType = 1, content = message))
         scrollToBottom()
     }
 
@@ -401,7 +401,7 @@ class ChatRobotActivity : BaseActivity() {
     private fun addSuggestions(data:List<String>?){
         // A null list adds nothing.
         data?.run {
-            messageAdapter.add(ChatLineBean(chatType = 4, suggestions = this))
+            messageAdapter.add(ChatLineBean(chatType = 4, welcomeList = this))
         }
     }
 
@@ -409,7 +409,7 @@ class ChatRobotActivity : BaseActivity() {
     private fun clearInput(){
         binding2.editMessageFiled.run {
             setText("")
-            hideSoftInput(this)
+            hideSoftInput(this@ChatRobotActivity)
         }
     }
 
@@ -426,8 +426,8 @@ class ChatRobotActivity : BaseActivity() {
         // Pairs with register in initData.
         EventBus.getDefault().unregister(this)
         viewModel.messageHistoryLiveData.removeObservers(this)
-        viewModel.chatLineMessage.removeObservers(this)
-        viewModel.welComeMessage.removeObservers(this)
+        viewModel.getChatLineMessage().removeObservers(this)
+        viewModel.getWelComeMessage().removeObservers(this)
         viewModel.chatReceiveNumLiveData.removeObservers(this)
     }
 
