@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
-import com.bribelia.module_api_login.listener.setDebouncedClick
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.ktextention.dpToPx
 import com.bribelia.module_business_base.fragment.BaseFragment
 import com.bribelia.module_business_base.helper.video.ScreenViewManager
@@ -144,10 +144,10 @@ class CounselorVideoFragment : BaseFragment() {
         binding.servicePlayView.apply {
             // The player starts muted and loops.
             bindPlayer(banner?.url.toString(), needMute = true)
-            backButton.setDebouncedClick(onClick = {
+            backButton.setDebouncedClickListener(onClick = {
                 handleBackClick()
             })
-            fullscreenButton?.setDebouncedClick(onClick = {
+            fullscreenButton?.setDebouncedClickListener(onClick = {
                 switchScreenState()
             })
             // The change is posted so it runs after layout. adjustTopLayoutHeight casts the

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bribelia.module_api_login.eventbus.RealNameAuthEvent
-import com.bribelia.module_api_login.listener.setOnClick
+import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_api_payment.router.PaymentApiRouter
 import com.bribelia.module_base.AppKit
@@ -327,9 +327,9 @@ class DoctorHomeNewPageActivity : BaseActivity() {
 
     private fun initOrderAction() {
         //500ms防抖点击
-        binding.serviceTvOrderAction.setOnClick(500L, {
+        binding.serviceTvOrderAction.setOnDebouncedItemClick(500L, {
             if (!checkPreconditions(true)) {
-                return@setOnClick
+                return@setOnDebouncedItemClick
             }
             // An existing orderId means the booking is already paid for, so it is submitted
             // directly (apply type 2). Without one, the order check decides whether to pay or

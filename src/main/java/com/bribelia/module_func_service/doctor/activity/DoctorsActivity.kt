@@ -53,6 +53,8 @@ class DoctorsActivity : BaseActivity() {
     private var selectedDate: String? = null
 
     override fun initEvent() {
+        setupTitleBar(showTitle = false)
+        initStatusBar(isDarkFont = true)
         bindCommonTopVisibility(false)
         fitsSystemWindows(false)
         bindCeilingLayout()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
-import com.bribelia.module_api_login.listener.click
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.ktextention.dpToPx
 import com.bribelia.module_business_base.fragment.BaseFragment
 import com.bribelia.module_business_base.helper.video.ScreenViewManager
@@ -152,11 +152,11 @@ class DoctorVideoFragment : BaseFragment() {
             needMute = true, autoStart = true
         )
 
-        player.backButton.click(onClick = {
+        player.backButton.setDebouncedClickListener(onClick = {
             onBackPressed()
         })
 
-        player.fullscreenButton?.click(onClick = {
+        player.fullscreenButton?.setDebouncedClickListener(onClick = {
             toggleScreenState()
         })
 

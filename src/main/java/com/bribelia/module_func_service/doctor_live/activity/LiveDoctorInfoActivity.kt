@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bribelia.module_api_login.eventbus.RealNameAuthEvent
-import com.bribelia.module_api_login.listener.setDebouncedClickListener
+import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_api_payment.router.PaymentApiRouter
 import com.bribelia.module_base.AppKit
@@ -218,7 +218,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
                 onOkButtonClick()
             }
             //医生详情
-            doctorInfoIntroMore.setDebouncedClickListener(500L, { _ ->
+            doctorInfoIntroMore.setOnDebouncedItemClick(500L, { _ ->
                 viewModel.roomInfoLiveData.value?.doctor?.let {
                     doctorViewModel.doctorDetail(it.id)
                 }

@@ -35,7 +35,7 @@ class ItemMatchTutorBottomViewBinder(private val onItemClick: () -> Unit) :
 
         fun bind() {
             // Set again on each bind so a recycled view calls this binder's onItemClick.
-            binding.root.setDebouncedClickListener(action = ::onBottomClick)
+            binding.root.setDebouncedClickListener(onClick = ::onBottomClick)
         }
 
         private fun onBottomClick(view: View) {

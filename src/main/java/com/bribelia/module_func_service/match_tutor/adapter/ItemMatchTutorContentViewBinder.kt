@@ -146,7 +146,7 @@ class ItemMatchTutorContentViewBinder(
                 binding.serviceTvSpecialties.visibility = View.GONE
             }
 
-            binding.root.setDebouncedClickListener(action = { view ->
+            binding.root.setDebouncedClickListener(onClick = { view ->
                 onCardClick(data, view)
             })
 

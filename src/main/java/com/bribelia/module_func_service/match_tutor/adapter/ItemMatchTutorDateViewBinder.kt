@@ -34,7 +34,7 @@ class ItemMatchTutorDateViewBinder(val onItemClick: (ServiceMatchTopDateBean) ->
             // The selected state is read from the bean on each bind, so a recycled view cannot
             // keep another date's highlight.
             binding.root.isSelected = data.isSelect
-            binding.root.setDebouncedClickListener(action = { view ->
+            binding.root.setDebouncedClickListener(onClick = { view ->
                 onCardClick(data, binding, view)
             })
         }

@@ -55,7 +55,7 @@ class ItemMatchTutorTagLeftViewBinder(
             viewBinding.serviceTagLeftDot.isVisible = data.isDot
             // The listener is set again on every bind, so a recycled holder always reports the
             // item it now shows.
-            viewBinding.root.setDebouncedClickListener(block = {
+            viewBinding.root.setDebouncedClickListener(onClick = {
                 onItemClick(data)
             })
         }

@@ -31,7 +31,7 @@ class ItemMatchTutorTagRegionViewBinder(
             viewBinding.serviceTvTagContent.isSelected = data.isSelect == true
             // The click only hands back the item. This binder never redraws, so the caller must
             // refresh the list to show a new selection.
-            viewBinding.root.setDebouncedClickListener(block = {
+            viewBinding.root.setDebouncedClickListener(onClick = {
                 onItemClick(data)
             })
         }

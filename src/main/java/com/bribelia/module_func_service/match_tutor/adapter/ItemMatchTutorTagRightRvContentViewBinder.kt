@@ -29,7 +29,7 @@ class ItemMatchTutorTagRightRvContentViewBinder(
             viewBinding.serviceTvTagContent.isSelected = data.uiSelected
             // The callback runs first and may change uiSelected on this chip or its siblings. The
             // whole grid is then rebound so every chip shows the new state.
-            viewBinding.root.setDebouncedClickListener(block = {
+            viewBinding.root.setDebouncedClickListener(onClick = {
                 onItemClick(data)
                 adapter.notifyDataSetChanged()
             })

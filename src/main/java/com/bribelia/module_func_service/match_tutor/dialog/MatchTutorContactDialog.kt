@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.internal.TextWatcherAdapter
-import com.bribelia.module_api_login.listener.setOnDebouncedClickListener
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.R
 import com.bribelia.module_base.base.BaseDialogFragment
 import com.bribelia.module_base.ktextention.dpToPx
@@ -129,11 +129,11 @@ class MatchTutorContactDialog : BaseDialogFragment<ServiceDialogMatchTutorContac
             adapter.items = viewModel.contentItems
             rv.adapter = adapter
 
-            btn.setOnDebouncedClickListener {
+            btn.setDebouncedClickListener {
                 viewModel.contact(orderId, postPath)
             }
 
-            ivClose.setOnDebouncedClickListener { dismissAllowingStateLoss() }
+            ivClose.setDebouncedClickListener { dismissAllowingStateLoss() }
             // The counter watcher and the one below both run on every edit, so otherReason always
             // holds the current input text.
             etInput.addTextChangedListener(GkTextWatcher(etInput, 100, tvCount, true))

@@ -31,6 +31,7 @@ public class TutorServicePayDoneActivity : BaseActivity() {
     }
 
     override fun initData() {
+        initStatusBar(isDarkFont = false)
         bindCommonTopVisibility(false)
         fitsSystemWindows(false)
         updatePayText()

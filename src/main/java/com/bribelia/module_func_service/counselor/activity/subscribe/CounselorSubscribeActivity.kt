@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bribelia.module_api_login.listener.debouncedClick
+import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.exposed.ExposureManager
@@ -392,12 +392,12 @@ class CounselorSubscribeActivity : BaseActivity() {
         // The checks run in a fixed order: the full-booked dialog first, then the match flow, then
         // the purchase prompt, then the normal apply. Each branch returns so only one action fires
         // per click.
-        homeBinding.serviceTvOrderAction.debouncedClick(500L, {
+        homeBinding.serviceTvOrderAction.setOnDebouncedItemClick(500L, {
             logConsultReserveClick()
 
             if (counselorViewModel.mutableCounselorHomeData.value?.isFullBookedEffective() == true) {
                 showFullBookedDialog()
-                return@debouncedClick
+                return@setOnDebouncedItemClick
             }
 
             if (SubscribeSource.FROM_MATCH.source == source) {
@@ -412,7 +412,7 @@ class CounselorSubscribeActivity : BaseActivity() {
                         checkRealNameAndApplyWithUserConsultId()
                     }
                 }
-                return@debouncedClick
+                return@setOnDebouncedItemClick
             }
 
             // For FROM_VIEW, showPurchasePrompt returns at once, so this click does nothing when
@@ -420,7 +420,7 @@ class CounselorSubscribeActivity : BaseActivity() {
             if (counselorViewModel.orderMutableLiveData.value?.isToBuy == 1) {
                 // 提示购买
                 showPurchasePrompt(counselorViewModel.orderMutableLiveData.value?.isToBuy)
-                return@debouncedClick
+                return@setOnDebouncedItemClick
             }
 
             if (checkBookingRequirements()) {
@@ -435,7 +435,7 @@ class CounselorSubscribeActivity : BaseActivity() {
             homeBinding.serviceTvWorkAction.visibility = View.GONE
         } else {
             homeBinding.serviceTvWorkAction.visibility = View.VISIBLE
-            homeBinding.serviceTvWorkAction.debouncedClick(500L, {
+            homeBinding.serviceTvWorkAction.setOnDebouncedItemClick(500L, {
                 Log180.INSTANCE.intelligentPrePaymentDetailPageManualClick()
                 TheRouter.build("/course/assistant_page").withString("workUrl", workUrl)
                     .navigation()

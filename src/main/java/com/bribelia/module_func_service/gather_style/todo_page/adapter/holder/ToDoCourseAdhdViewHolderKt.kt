@@ -5,7 +5,7 @@ package com.bribelia.module_func_service.gather_style.todo_page.adapter.holder
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
-import com.bribelia.module_api_login.listener.onDebouncedClick
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_business_base.dialog.PromptDialog
 import com.bribelia.module_business_base.glide.loadImageByResourceWithDefaults
 import com.bribelia.module_func_service.R
@@ -38,7 +38,7 @@ fun ServiceItemCourseCardAdhdBinding.bindData(
         else -> "去训练"
     }
     // The statistic is logged on every debounced click, before any branch.
-    serviceTvRightButton.onDebouncedClick(onClick = {
+    serviceTvRightButton.setDebouncedClickListener(onClick = {
         Log174.serviceAdhAssessmentButtonClick()
         when(course.status) {
             // Status 3 only shows the toast and never navigates.

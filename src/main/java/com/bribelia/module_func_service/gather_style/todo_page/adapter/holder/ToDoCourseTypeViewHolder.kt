@@ -3,7 +3,7 @@ package com.bribelia.module_func_service.gather_style.todo_page.adapter.holder
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
-import com.bribelia.module_api_login.listener.setOnDebouncedClickListener
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.ktextention.setVisibility
 import com.bribelia.module_base.util.RichText
@@ -57,7 +57,7 @@ class ToDoCourseTypeViewHolder(val binding: ServiceItemCourseCardBinding) :
 
     private fun bindClickListeners(data: CourseInfo.Data) {
         // 课程卡片
-        binding.root.setOnDebouncedClickListener(onClick = {
+        binding.root.setDebouncedClickListener(onClick = {
             if (data.courseType == CourseInfo.Data.CourseTypeValue.TYPE_FOR_TRIAL.value) {
                 // Trial cards with no action fall back to the assistant page. Otherwise they
                 // follow the action's goto.
@@ -82,7 +82,7 @@ class ToDoCourseTypeViewHolder(val binding: ServiceItemCourseCardBinding) :
             }
         })
         // 去学习按钮
-        binding.serviceTvLearn.setOnDebouncedClickListener(onClick = {
+        binding.serviceTvLearn.setDebouncedClickListener(onClick = {
             if (data.courseType == CourseInfo.Data.CourseTypeValue.TYPE_FOR_TRIAL.value) {
                 // Same decision as the card click, so the button and the card always lead to the
                 // same place.

@@ -2,7 +2,7 @@ package com.bribelia.module_func_service.gather_style.todo_page.adapter.holder
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import com.bribelia.module_api_login.listener.onClickDebounce
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_api_login.router.LoginApiRouter
 import com.bribelia.module_business_base.glide.loadImageWithDefaults
@@ -22,7 +22,7 @@ fun ServiceItemTodoWandianReportBinding.bindPollData(
     serviceWdTutorName.text = "首次咨询前填写"
     serviceTvRightButton.apply {
         text = "去填写"
-        onClickDebounce {
+        setDebouncedClickListener {
             openPollPage(bean, it)
         }
     }

@@ -2,7 +2,7 @@ package com.bribelia.module_func_service.gather_style.todo_page.adapter.holder
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import com.bribelia.module_api_login.listener.onClickDebounce
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_business_base.glide.loadImageWithDefaults
 import com.bribelia.module_business_base.router.WebRouterHelper
@@ -20,7 +20,7 @@ fun ServiceItemTodoWandianReportBinding.bindReportData(
     serviceWdTutorName.text = "咨询师: ${bean.tutorName}"
     serviceTvRightButton.apply {
         text = "去查看"
-        onClickDebounce {
+        setDebouncedClickListener {
             openReportPage(bean, it)
         }
     }

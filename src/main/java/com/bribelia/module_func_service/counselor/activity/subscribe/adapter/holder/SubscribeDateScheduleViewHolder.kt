@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bribelia.module_api_login.listener.debounceClick
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_business_base.adapter.BaseViewHolder
 import com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity
@@ -137,7 +137,7 @@ class SubscribeDateScheduleViewHolder(
         // Listeners are replaced on every bind. Writing onlineState into data keeps the choice
         // when the item is bound again. The activity is told only if it is a
         // CounselorSubscribeActivity.
-        viewBinding.tvOnlineStateOnline.debounceClick {
+        viewBinding.tvOnlineStateOnline.setDebouncedClickListener {
             viewBinding.tvOnlineStateOnline.isSelected = true
             viewBinding.tvOnlineStateUnderline.isSelected = false
             viewBinding.rcAddress.visibility = View.GONE
@@ -147,7 +147,7 @@ class SubscribeDateScheduleViewHolder(
 
         }
 
-        viewBinding.tvOnlineStateUnderline.debounceClick {
+        viewBinding.tvOnlineStateUnderline.setDebouncedClickListener {
             viewBinding.tvOnlineStateUnderline.isSelected = true
             viewBinding.tvOnlineStateOnline.isSelected = false
             viewBinding.rcAddress.visibility = View.VISIBLE
