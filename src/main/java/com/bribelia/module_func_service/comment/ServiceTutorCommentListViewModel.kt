@@ -14,7 +14,7 @@ class ServiceTutorCommentListViewModel(application: Application, savedStateHandl
         const val PAGE_SIZE = 10
     }
 
-    private val tutorId by lazy {
+    val tutorId by lazy {
         savedStateHandle.get<String>("tutorId").orEmpty()
     }
 
@@ -33,7 +33,6 @@ class ServiceTutorCommentListViewModel(application: Application, savedStateHandl
         return ServiceTutorCommentListRepository()
     }
 
-    fun getTutorId(): String = tutorId
 
     fun postRefreshState(isLoadMore: Boolean) {
         // Failure codes: -2 ends a load more, -1 ends a refresh; success posts 2 or 1 instead.

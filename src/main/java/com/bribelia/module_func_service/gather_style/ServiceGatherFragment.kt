@@ -153,7 +153,7 @@ class ServiceGatherFragment : GatherBaseFragment() {
         // Every emission rebuilds the tabs and replaces the pager adapter.
         gatherViewModel.gatherTabLiveData.observe(this) { list -> onGatherTabsLoaded(this, list) }
         gatherViewModel.gatherTabData()
-        serviceViewModel.getCancelConsult().observe(this) { onCancelSuccess(it) }
+        serviceViewModel.cancelConsult.observe(this) { onCancelSuccess(it) }
         exposureManager.regView(binding.root) { onExposed(it) }
     }
 

@@ -21,10 +21,10 @@ class ServiceViewModel(application: Application) :
     }
 
 
-    private val serviceModels: MutableLiveData<List<ServiceListBean>> by lazy {
+    val serviceModels: MutableLiveData<List<ServiceListBean>> by lazy {
         MutableLiveData()
     }
-    private val recordModels: MutableLiveData<List<ServiceApplyRecordBean>> by lazy {
+    val recordModels: MutableLiveData<List<ServiceApplyRecordBean>> by lazy {
         MutableLiveData()
     }
 
@@ -32,7 +32,7 @@ class ServiceViewModel(application: Application) :
      * Both cancel calls post to this one LiveData, so an observer cannot tell which cancel
      * finished.
      */
-    private val cancelConsult: MutableLiveData<Any> by lazy {
+    val cancelConsult: MutableLiveData<Any> by lazy {
         MutableLiveData()
     }
 
@@ -45,17 +45,8 @@ class ServiceViewModel(application: Application) :
         recordModels.postValue(listOf())
     }
 
-    fun getServiceModels(): MutableLiveData<List<ServiceListBean>> {
-        return serviceModels
-    }
 
-    fun getRecordModels(): MutableLiveData<List<ServiceApplyRecordBean>> {
-        return recordModels
-    }
 
-    fun getCancelConsult(): MutableLiveData<Any> {
-        return cancelConsult
-    }
 
     fun serviceListHttpRequest() {
         // When logged out, no request is sent. Posting an empty list clears rows left from an

@@ -46,7 +46,7 @@ class CounselorPackViewHolder(
         }
         // The adapter receives the same list objects, so the selection flags set above are what it
         // renders.
-        getPackAdapter().submitList(tutor.consultPackage)
+        packAdapter.submitList(tutor.consultPackage)
     }
 
     private fun bindPrivacyText(tutor: CounselorHomeResponse.Tutor) {
@@ -135,12 +135,11 @@ class CounselorPackViewHolder(
         return builder
     }
 
-    private fun getPackAdapter(): CounselorSalesPackAdapter = packAdapter
 
     private fun initRecyclerView() {
         viewBinding.serviceRlvPack.apply {
             layoutManager = LinearLayoutManager(activity)
-            adapter = getPackAdapter()
+            adapter = packAdapter
         }
     }
 }

@@ -58,7 +58,7 @@ class CounselorSkillTotalViewHolder(
 
 
     private fun bindRealmList(list: List<CounselorHomeResponse.Tutor.RealmInfo>) {
-        getSkilledAdapter().submitList(list)
+        skilledAdapter.submitList(list)
     }
 
 
@@ -69,18 +69,18 @@ class CounselorSkillTotalViewHolder(
         viewBinding.apply {
             serviceRlvV5Value.apply {
                 layoutManager = LinearLayoutManager(activity)
-                adapter = getSkilledAdapter()
+                adapter = skilledAdapter
             }
 
             serviceRlvV6Value.apply {
                 layoutManager = LinearLayoutManager(activity)
-                adapter = getSkilledSubAdapter()
+                adapter = skilledSubAdapter
             }
         }
     }
 
     private fun bindTagList(list: List<CounselorHomeResponse.Tutor.TagInfo>) {
-        getSkilledSubAdapter().submitList(list)
+        skilledSubAdapter.submitList(list)
     }
 
     companion object {
@@ -96,7 +96,5 @@ class CounselorSkillTotalViewHolder(
         private fun createSkilledSubAdapter() = CounselorHomeSkilledSubAdapter()
     }
 
-    private fun getSkilledAdapter(): CounselorHomeSkilledAdapter = skilledAdapter
 
-    private fun getSkilledSubAdapter(): CounselorHomeSkilledSubAdapter = skilledSubAdapter
 }

@@ -55,8 +55,8 @@ class CourseChildViewModel(application: Application) :
             },mutableMapOf("base_url" to AppEnvHelper.APP.getAppBaseUrl(),
                 "method" to "user-service/all-course",
                 "method_type" to "GET",
-                "page" to current,
-                "size" to size),{ courseInfo ->
+                "page" to current.toString(),
+                "size" to size.toString()),{ courseInfo ->
                 postAllCourses(courseInfo)
             })
         } else {
@@ -65,8 +65,8 @@ class CourseChildViewModel(application: Application) :
             },mutableMapOf("base_url" to AppEnvHelper.APP.getAppBaseUrl(),
                 "method" to "user-service/course",
                 "method_type" to "GET",
-                "page" to current,
-                "size" to size),{ courseInfo ->
+                "page" to current.toString(),
+                "size" to size.toString()),{ courseInfo ->
                 postCourseInfo(courseInfo)
             })
         }

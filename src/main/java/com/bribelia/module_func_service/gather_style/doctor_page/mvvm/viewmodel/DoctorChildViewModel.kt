@@ -76,12 +76,13 @@ class DoctorChildViewModel(application: Application) : BaseViewModel<DoctorChild
                 "base_url" to AppEnvHelper.APP.getAppBaseUrl(),
                 "method" to "user-service/doctor",
                 "method_type" to "GET",
-                "page" to page,
-                "size" to size
-            )
-        ) {
-            doctorRoleLiveData.postValue(it.data)
-        }
+                "page" to page.toString(),
+                "size" to size.toString()
+            ),
+            success = {
+                doctorRoleLiveData.postValue(it.data)
+            }
+        )
     }
 
     /**
@@ -113,13 +114,14 @@ class DoctorChildViewModel(application: Application) : BaseViewModel<DoctorChild
                 "base_url" to AppEnvHelper.APP.getAppBaseUrl(),
                 "method" to "user-service/doctor-apply",
                 "method_type" to "GET",
-                "page" to page,
-                "size" to per,
-                "status" to status
-            )
-        ) {
-            doctorRecordLiveData.postValue(it.data)
-        }
+                "page" to page.toString(),
+                "size" to per.toString(),
+                "status" to status.toString()
+            ),
+            success = {
+                doctorRecordLiveData.postValue(it.data)
+            }
+        )
 
     }
 

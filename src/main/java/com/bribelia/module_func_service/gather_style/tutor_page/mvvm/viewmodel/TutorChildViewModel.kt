@@ -49,8 +49,8 @@ class TutorChildViewModel(application: Application) : BaseViewModel<TutorChildRe
             "base_url" to AppEnvHelper.APP.getAppBaseUrl(),
             "method" to "user-service/tutor",
             "method_type" to "GET",
-            "page" to page,
-            "size" to size
+            "page" to page.toString(),
+            "size" to size.toString()
         ), success = {
             tutorInfoLiveData.postValue(it.data)
         })
@@ -67,9 +67,9 @@ class TutorChildViewModel(application: Application) : BaseViewModel<TutorChildRe
             "base_url" to AppEnvHelper.APP.getAppBaseUrl(),
             "method" to "user-service/tutor-apply",
             "method_type" to "GET",
-            "page" to page,
-            "size" to size,
-            "status" to status
+            "page" to page.toString(),
+            "size" to size.toString(),
+            "status" to status.toString()
         ), success = {
             tutorRecordLiveData.postValue(it.data)
         })

@@ -61,7 +61,7 @@ class SubscribeHeaderViewHolder(
         binding.serviceRlvSubscribeLabel.apply {
             layoutManager = flexManager
             addItemDecoration(SkillLabelDecoration())
-            adapter = getLabelAdapter()
+            adapter = labelAdapter
         }
     }
 
@@ -278,7 +278,7 @@ class SubscribeHeaderViewHolder(
     }
 
     private fun bindTags(bean: WrapperBean) {
-        getLabelAdapter().submitList(bean.headerInfoData?.tags)
+        labelAdapter.submitList(bean.headerInfoData?.tags)
     }
 
     private fun bindSubscribeName(bean: WrapperBean) {
@@ -313,9 +313,6 @@ class SubscribeHeaderViewHolder(
     }
 
 
-    private fun getLabelAdapter(): LabelAdapter {
-        return labelAdapter
-    }
 
     /**
      * The only caller passes false.
