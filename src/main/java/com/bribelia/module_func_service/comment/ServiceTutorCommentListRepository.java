@@ -7,7 +7,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ public final class ServiceTutorCommentListRepository extends BaseRepository {
      * it.
      */
     @NotNull
-    public final Lazy apiService = LazyKt__LazyJVMKt.lazy(() -> createApiService());
+    public final Lazy apiService = LazyKt.lazy(() -> createApiService());
 
     public static final ServiceTutorCommentListApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(ServiceTutorCommentListApiService.class);

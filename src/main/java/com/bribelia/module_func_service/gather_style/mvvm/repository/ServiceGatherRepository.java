@@ -7,21 +7,22 @@ import com.bribelia.module_func_service.gather_style.doctor_page.ServiceDoctorFr
 import com.bribelia.module_func_service.gather_style.healing_plan_page.HealingPlanFragment;
 import com.bribelia.module_func_service.gather_style.mindfulness_practice.MindfulnessTabFragment;
 import com.bribelia.module_func_service.gather_style.mvvm.ServiceGatherApiService;
+import com.bribelia.module_func_service.gather_style.mvvm.response.RequestType;
 import com.bribelia.module_func_service.gather_style.mvvm.response.ServiceGatherTabBean;
 import com.bribelia.module_func_service.gather_style.todo_page.ServiceTodoFragment;
 import com.bribelia.module_func_service.gather_style.tutor_page.ServiceTutorFragment;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 import com.bribelia.module_resource.R;
 
-import kotlin.LazyKt__LazyJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class ServiceGatherRepository extends com.bribelia.module_net.mvvm.repository.BaseRepository {
     public static final int $stable = 8;
     @org.jetbrains.annotations.NotNull()
-    public final kotlin.Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(() -> createApiService());
+    public final kotlin.Lazy apiService$delegate = LazyKt.lazy(() -> createApiService());
     public ServiceGatherRepository() {
         super();
     }
@@ -37,30 +38,29 @@ public final class ServiceGatherRepository extends com.bribelia.module_net.mvvm.
         Float textSize = 16.0F;
         // Fragments are supplied as factories, so none is created until its lambda is invoked.
         Function0 healingPlanFactory = () -> createHealingPlanFragment();
-        // The trailing null, 64, null are the default-argument mask and marker. 64 = 1 << 6, so
-        // the seventh constructor parameter, passed as null here, takes its default.
+        // Each tab's request type is the constructor's default, TYPE_FOR_NONE.
         ServiceGatherTabBean healingPlanTab = new ServiceGatherTabBean("\u4eca\u65e5\u8ba1\u5212",
                 R.color.gx_text_primary_color, R.color.mr_color_72767E, textSize, Boolean.TRUE,
-                healingPlanFactory, null, 64, null);
+                healingPlanFactory, RequestType.TYPE_FOR_NONE);
         Function0 todoFactory = () -> createTodoFragment();
         ServiceGatherTabBean todoTab = new ServiceGatherTabBean("\u5f85\u529e",
                 R.color.gx_text_primary_color, R.color.mr_color_72767E, textSize, Boolean.TRUE,
-                todoFactory, null, 64, null);
+                todoFactory, RequestType.TYPE_FOR_NONE);
         Function0 mindfulnessFactory = () -> createMindfulnessFragment();
         ServiceGatherTabBean mindfulnessTab = new ServiceGatherTabBean("\u6bcf\u65e5\u6b63\u5ff5",
                 R.color.gx_text_primary_color, R.color.mr_color_72767E, textSize, Boolean.TRUE,
-                mindfulnessFactory, null, 64, null);
+                mindfulnessFactory, RequestType.TYPE_FOR_NONE);
         Function0 tutorFactory = () -> createTutorFragment();
         ServiceGatherTabBean tutorTab = new ServiceGatherTabBean("\u54a8\u8be2",
                 R.color.gx_text_primary_color, R.color.mr_color_72767E, textSize, Boolean.FALSE,
-                tutorFactory, null, 64, null);
+                tutorFactory, RequestType.TYPE_FOR_NONE);
         // The doctor tab only exists in the BribeLia app
         ServiceGatherTabBean doctorTab;
         if (AppKit.INSTANCE.isBribeLia()) {
             Function0 doctorFactory = () -> createDoctorFragment();
             doctorTab = new ServiceGatherTabBean("\u95ee\u8bca",
                     R.color.gx_text_primary_color, R.color.mr_color_72767E, textSize, Boolean.FALSE,
-                    doctorFactory, null, 64, null);
+                    doctorFactory, RequestType.TYPE_FOR_NONE);
         } else {
             doctorTab = null;
         }
@@ -74,11 +74,11 @@ public final class ServiceGatherRepository extends com.bribelia.module_net.mvvm.
         Function0 courseFactory = () -> createCourseFragment();
         ServiceGatherTabBean courseTab = new ServiceGatherTabBean("\u8bad\u7ec3\u8425",
                 R.color.gx_text_primary_color, R.color.mr_color_72767E, textSize, Boolean.FALSE,
-                courseFactory, null, 64, null);
+                courseFactory, RequestType.TYPE_FOR_NONE);
         tabs[4] = doctorTab;
         tabs[5] = courseTab;
         // Only the doctor slot can be null; every other slot is always assigned a non-null tab.
-        return CollectionsKt__CollectionsKt.listOfNotNull(tabs);
+        return CollectionsKt.listOfNotNull(tabs);
     }
     
     /**

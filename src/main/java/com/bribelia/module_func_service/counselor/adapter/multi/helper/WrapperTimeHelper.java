@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,7 +46,7 @@ public final class WrapperTimeHelper {
         // Without info, every period shows the empty placeholder. This list is read-only, unlike
         // the one built below.
         if (doctorTimeInfo == null) {
-            return CollectionsKt__CollectionsKt.listOf(new WrapperSchedule[] {
+            return CollectionsKt.listOf(new WrapperSchedule[] {
                 new WrapperSchedule(ScheduleUiItemType.TYPE_FOR_SCHEDULE_TITLE, new ScheduleTitleBean(R.drawable.service_icon_am, "上午"), null, 3),
                 new WrapperSchedule(ScheduleUiItemType.TYPE_FOR_SCHEDULE_EMPTY, null, null, 3),
                 new WrapperSchedule(ScheduleUiItemType.TYPE_FOR_SCHEDULE_LINE, null, null, 3),
@@ -58,7 +58,7 @@ public final class WrapperTimeHelper {
             });
         }
         // This lazy list is local to the call and is created by the first add below.
-        Lazy<? extends List<WrapperSchedule>> listLazy = LazyKt__LazyJVMKt.lazy(() -> createScheduleList());
+        Lazy<? extends List<WrapperSchedule>> listLazy = LazyKt.lazy(() -> createScheduleList());
         resolveSchedules(listLazy).add(new WrapperSchedule(ScheduleUiItemType.TYPE_FOR_SCHEDULE_TITLE, new ScheduleTitleBean(R.drawable.service_icon_am, "上午"), null, 3));
         List<TimeBean> am = doctorTimeInfo.getAm();
         // An empty list adds one EMPTY row, but a null list adds nothing, so the title sits right

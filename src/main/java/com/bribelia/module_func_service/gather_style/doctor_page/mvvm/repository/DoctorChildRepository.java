@@ -76,10 +76,10 @@ public final class DoctorChildRepository extends BaseRepository {
         // 64 marks the request type as defaulted
         tabs[0] = new ServiceGatherTabBean("\u6211\u7684\u533b\u751f",
                 Integer.valueOf(R.color.gx_text_primary_green_color), Integer.valueOf(R.color.mr_color_72767E),
-                textSize, Boolean.TRUE, () -> myDoctorFragment(), null, 64, null);
+                textSize, Boolean.TRUE, () -> myDoctorFragment(), RequestType.TYPE_FOR_NONE);
         tabs[1] = new ServiceGatherTabBean("\u95ee\u8bca\u8bb0\u5f55",
                 Integer.valueOf(R.color.gx_text_primary_green_color), Integer.valueOf(R.color.mr_color_72767E),
-                textSize, Boolean.FALSE, () -> consultRecordFragment(), null, 64, null);
+                textSize, Boolean.FALSE, () -> consultRecordFragment(), RequestType.TYPE_FOR_NONE);
         return CollectionsKt.listOf(tabs);
     }
     

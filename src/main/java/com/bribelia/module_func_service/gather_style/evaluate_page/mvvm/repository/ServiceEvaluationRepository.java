@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.bribelia.module_func_service.gather_style.evaluate_page.mvvm.EvaluateAPiService;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 @StabilityInferred(parameters = 0)
 public final class ServiceEvaluationRepository extends com.bribelia.module_net.mvvm.repository.BaseRepository {
@@ -15,7 +15,7 @@ public final class ServiceEvaluationRepository extends com.bribelia.module_net.m
      * is synchronized, so each repository gets a single instance.
      */
     @org.jetbrains.annotations.NotNull()
-    public final kotlin.Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(() -> apiService_delegate$lambda$0());
+    public final kotlin.Lazy apiService$delegate = LazyKt.lazy(() -> apiService_delegate$lambda$0());
     public ServiceEvaluationRepository() {
         super();
     }

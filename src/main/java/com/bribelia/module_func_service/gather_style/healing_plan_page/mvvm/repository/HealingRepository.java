@@ -4,7 +4,7 @@ import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.Heal
 import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.request.StudentTaskConfirmRequest;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * desc   : 日程界面数据仓库
@@ -17,7 +17,7 @@ public final class HealingRepository extends com.bribelia.module_net.mvvm.reposi
      * repository.
      */
     @org.jetbrains.annotations.NotNull()
-    public final kotlin.Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(() -> createApiService());
+    public final kotlin.Lazy apiService$delegate = LazyKt.lazy(() -> createApiService());
     public HealingRepository() {
         super();
     }

@@ -9,7 +9,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public final class ServiceSchoolRepository extends BaseRepository {
     public static final int $stable = 8;
 
     @NotNull
-    public final Lazy apiLazy = LazyKt__LazyJVMKt.lazy(() -> createSchoolApi());
+    public final Lazy apiLazy = LazyKt.lazy(() -> createSchoolApi());
 
     public static final SchoolApiService createSchoolApi() {
         return RetrofitFactory.INSTANCE.getApiService(SchoolApiService.class);

@@ -11,7 +11,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ public final class ToDoRepository extends BaseRepository {
 
     public static final int $stable = 8;
     @NotNull
-    public final Lazy apiLazy = LazyKt__LazyJVMKt.lazy(() -> ToDoRepository.createToDoApi());
+    public final Lazy apiLazy = LazyKt.lazy(() -> ToDoRepository.createToDoApi());
 
     public static final ToDoApiService createToDoApi() {
         return RetrofitFactory.INSTANCE.getApiService(ToDoApiService.class);
