@@ -261,6 +261,7 @@ object WrapperDataListHelper {
                 counselorSubscribeAdapter.wrapperDataList.add(
                     index,
                     WrapperBean(
+                        viewHolderType = SubscribeViewHolderType.TYPE_FOR_TUTOR_COMMENT,
                         commentInfoData = serviceTutorCommentListResponse,
                         tutorId = tutorId
                     )
