@@ -7,8 +7,10 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import com.eltetec.module_func_adhd.databinding.AdhdActivityListBinding
+import com.eltetec.module_func_adhd.ui.compose_ui.AdhdPlanList
 import com.eltetec.module_func_adhd.ui.vm.AdhdListViewModel
-import com.bribelia.module_api_login.listener.setOnDebouncedClickListener
+import com.eltetec.module_theme_mental.AppTheme
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_business_base.activity.BaseActivity
 import com.bribelia.module_func_statistics.version.Log174
@@ -53,21 +55,21 @@ class AdhdListActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun initData() {
         bindCommonTopVisibility(false)
-        setShowCommonTopAndPadding(showCommonTop = false, padding = false)
+        fitsSystemWindows(false)
         // The common top bar and its padding are switched off above, so this bar takes its top
         // margin from the inset the callback supplies.
-        binding.topBar.fixViewOnFull {
+        fixViewOnFull(binding.topBar) {
             binding.topBar.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = it.top
             }
         }
 
         //返回
-        binding.ivBack.setOnDebouncedClickListener(onClick = {
+        binding.ivBack.setDebouncedClickListener(onClick = {
             onBackPressedDispatcher.onBackPressed()
         })
 
-        binding.cvPlanList.setContent { GsPage() }
+        binding.cvPlanList.setContent { AppTheme { AdhdPlanList(viewModel) } }
 
         // The contact button and its show log appear only when hasWx() is false. The log fires
         // once per initData, not on each resume.
@@ -76,7 +78,7 @@ class AdhdListActivity : BaseActivity() {
         } else {
             binding.ivAdhdContactCustomer.isVisible = true
             //联系学生辅导
-            binding.ivAdhdContactCustomer.setOnDebouncedClickListener(onClick = {
+            binding.ivAdhdContactCustomer.setDebouncedClickListener(onClick = {
                 //日志
                 Log174.adhdAssessmentAddAssistantButtonClick()
                 TheRouter.build("/course/assistant_page").navigation()
