@@ -47,7 +47,7 @@ class TutorBannerDataAdapter :
      * Navigation depends only on gotoX; the tapped view is ignored.
      */
     private fun onBannerClick(bean: TutorConsultBannerBean, view: View) {
-        AppGotoHelper.INSTANCE.handleGoto(bean.gotoX)
+        AppGotoHelper.handleGoto(bean.gotoX)
     }
 
 }

@@ -124,7 +124,7 @@ private fun handleGotoJson(gotoJson: String) {
     if (gotoJson.isBlank()) {
         Toaster.showShort("跳转失败路由查询失败，请稍后重试")
     } else {
-        AppGotoHelper.INSTANCE.handleGoto(gotoJson)
+        AppGotoHelper.handleGoto(gotoJson)
     }
 }
 

@@ -338,7 +338,7 @@ fun TutorListScreen(
         },
         onCardClick = { cardInfo ->
             Log176.discoverPourOutClick()
-            AppGotoHelper.INSTANCE.handleGoto(cardInfo.`goto`)
+            AppGotoHelper.handleGoto(cardInfo.`goto`)
         },
         tutors = tutorListState.value ?: emptyList(),
         isLoading = isLoadingState.value,

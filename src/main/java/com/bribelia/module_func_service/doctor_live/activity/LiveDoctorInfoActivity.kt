@@ -202,7 +202,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
                                     AppKit.currentJoinRoomId
                                 )
                             }
-                        else -> AppGotoHelper.INSTANCE.handleGoto(item.button.gotoX)
+                        else -> AppGotoHelper.handleGoto(item.button.gotoX)
                     }
                 }
             }

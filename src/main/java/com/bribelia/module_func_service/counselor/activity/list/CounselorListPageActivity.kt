@@ -240,6 +240,6 @@ class CounselorListPageActivity : BaseActivity() {
         // Unlike the other entries, the pour-out card has no login check and always follows the
         // card's goto.
         Log176.discoverPourOutClick()
-        AppGotoHelper.INSTANCE.handleGoto(cardInfo.goto)
+        AppGotoHelper.handleGoto(cardInfo.goto)
     }
 }

@@ -128,7 +128,7 @@ fun MindfulnessContentCard(content: MindfulnessCourseBean.ItemBean, from: String
                 // The click is logged before navigating, so it is recorded even if handleGoto
                 // leaves this screen.
                 Log204.mindfulnessAudioClick(content.id)
-                AppGotoHelper.INSTANCE.handleGoto(content.goto)
+                AppGotoHelper.handleGoto(content.goto)
             }
     ) {
         Column(

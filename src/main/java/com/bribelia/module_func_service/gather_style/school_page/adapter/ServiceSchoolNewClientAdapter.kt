@@ -36,7 +36,7 @@ class ServiceSchoolNewClientAdapter :
             // Set before handleGoto so the pay-source tag is already in AppStorage when the target
             // screen opens.
             AppStorage.payLastFrom = PayLastFrom("user_servertab_gxxy_01", "服务示例书苑tab")
-            AppGotoHelper.INSTANCE.handleGoto(data.info.gotoX)
+            AppGotoHelper.handleGoto(data.info.gotoX)
         }
     }
 

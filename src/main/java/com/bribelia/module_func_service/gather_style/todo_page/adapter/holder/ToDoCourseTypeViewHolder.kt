@@ -64,7 +64,7 @@ class ToDoCourseTypeViewHolder(val binding: ServiceItemCourseCardBinding) :
                 if (data.action == null) {
                     TheRouter.build("/course/assistant_page").navigation()
                 } else {
-                    AppGotoHelper.INSTANCE.handleGoto(data.action?.goto)
+                    AppGotoHelper.handleGoto(data.action?.goto)
                 }
             } else {
                 // For non-trial cards, a pauseStatus of 1 only shows a toast and never opens the
@@ -89,7 +89,7 @@ class ToDoCourseTypeViewHolder(val binding: ServiceItemCourseCardBinding) :
                 if (data.action == null) {
                     TheRouter.build("/course/assistant_page").navigation()
                 } else {
-                    AppGotoHelper.INSTANCE.handleGoto(data.action?.goto)
+                    AppGotoHelper.handleGoto(data.action?.goto)
                 }
             } else {
                 if (data.pauseStatus == 1) {
