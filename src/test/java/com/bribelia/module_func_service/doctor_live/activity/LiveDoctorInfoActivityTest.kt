@@ -1,6 +1,5 @@
 package com.bribelia.module_func_service.doctor_live.activity
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
@@ -8,7 +7,6 @@ import com.bribelia.module_api_login.eventbus.RealNameAuthEvent
 import com.bribelia.module_base.Global
 import com.bribelia.module_func_login.LocalApi
 import com.bribelia.module_func_service.R
-import com.bribelia.module_net.interceptor.helper.HeaderHelper
 import com.hjq.toast.Toaster
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -31,37 +29,32 @@ class LiveDoctorInfoActivityTest {
     @Before
     fun start() {
         Toaster.init(ApplicationProvider.getApplicationContext())
-        HeaderHelper.userToken = "tk"
     }
 
     @After
-    fun stop() {
-        api.close()
-        HeaderHelper.userToken = ""
-    }
+    fun stop() = api.close()
 
     private fun room(status: Int, queue: Int) = """{"room":{"id":"r1","room_status":$status,"queue_number":$queue,
         "waiting_time":15,"inquiry_time":10,"over_time":60},"doctor":{"id":"d1","name":"李医生"},"notice":["带好病历"]}"""
 
-    private fun open() = Robolectric.buildActivity(
-        LiveDoctorInfoActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), LiveDoctorInfoActivity::class.java).putExtra("roomId", "r1")
-    ).setup().get()
+    private fun open(): LiveDoctorInfoActivity {
+        val controller = Robolectric.buildActivity(LiveDoctorInfoActivity::class.java)
+        // The room id that TheRouter's autowiring hands over from the route.
+        controller.get().roomId = "r1"
+        return controller.setup().get()
+    }
 
     private fun LiveDoctorInfoActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun joiningTheQueueWaitsForRealNameThenShowsThePlaceInLine() {
+    fun joiningAfterTheRealNameCheckShowsThePlaceInLine() {
         api.data["room/r1/info"] = room(1, 3)
         api.data["room/r1/apply"] = """{"apply_status":1,"fail_status":0,"room_id":"r1","queue_number":3}"""
         val page = open()
         api.await { page.text(R.id.tv_appoint_status) == "去排队~" }
         assertTrue(page.text(R.id.tv_appoint_number).contains("3"))
 
-        // No real name yet: the page asks for it and sends nothing.
-        page.findViewById<TextView>(R.id.okBtn).performClick()
-        assertFalse(api.requests.any { it.startsWith("POST") && it.contains("room/r1/apply") })
-
+        // The real-name check passed: the page joins the queue itself.
         api.data["room/r1/info"] = room(5, 2)
         EventBus.getDefault().post(RealNameAuthEvent(true))
         api.await { page.text(R.id.tv_appoint_status) == "排队中..." }

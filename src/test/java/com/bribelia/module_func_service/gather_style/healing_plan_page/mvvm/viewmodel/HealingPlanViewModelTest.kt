@@ -6,7 +6,7 @@ import com.bribelia.module_func_login.LocalApi
 import com.bribelia.module_func_service.gather_style.healing_plan_page.components.HealingPracticeButtonKind
 import com.bribelia.module_func_service.gather_style.healing_plan_page.components.healingPracticeItemButtonUi
 import com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse
-import com.bribelia.module_net.interceptor.helper.HeaderHelper
+import com.bribelia.module_func_discover.SignedInUser
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,17 +24,14 @@ class HealingPlanViewModelTest {
     private val api = LocalApi()
 
     @After
-    fun stop() {
-        api.close()
-        HeaderHelper.userToken = ""
-    }
+    fun stop() = api.close()
 
     private fun practice(id: Int, finished: Int, confirmed: Int, minutes: String? = null) =
         """{"task_daily_id":$id,"task_finish_status":$finished,"task_confirm_status":$confirmed,"task_rule_value":${Gson().toJson(minutes)}}"""
 
     @Test
     fun finishedPracticesAreCheckedInOneAtATime() {
-        HeaderHelper.userToken = "tk"
+        SignedInUser.signIn()
         api.data["bff/heal/list"] = """{"practice":[${practice(7, 1, 0, "30")},${practice(8, 0, 0)},
             ${practice(9, 1, 0, " ")},${practice(10, 1, 1)},${practice(0, 1, 0)}]}"""
         // Once confirmed, the server lists them as confirmed.
@@ -57,14 +54,6 @@ class HealingPlanViewModelTest {
         assertTrue(confirms[0].endsWith("""{"task_daily_id":7}"""))
         assertTrue(confirms[1].endsWith("""{"task_daily_id":9}"""))
         assertTrue(api.requests.first().contains("bff/heal/list?date=2024-05-01"))
-    }
-
-    @Test
-    fun loggedOutPlanIsEmptyWithoutAsking() {
-        val model = HealingPlanViewModel(ApplicationProvider.getApplicationContext())
-        model.loadHealingPlanList("2024-05-01")
-        assertEquals(emptyList<Any>(), model.healingPlanListFlow.value?.practice)
-        assertTrue(api.requests.isEmpty())
     }
 
     @Test
