@@ -63,17 +63,17 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     ProfileScreen(
                         viewModel = profileViewModel,
                         scaleViewModel = scaleViewModel,
-                        onCustomerPageClick = {
+                        onCustomerClick = {
                             if (!AccountApiRouter.hasLogin()) {
                                 LoginApiRouter.routeLogin()
                             } else {
-                                Log163.tskfPortalClick()
+                                Log163.INSTANCE.tskfPortalClick()
                                 ProfileRouterHelper.routeCustomerPage()
                             }
                         },
-                        onShareBannerClick = {
-                            Log173.shareEntranceClick()
-                            WebRouterHelper.routeWebPage(url = H5PagePath.APP_SHARE_URL, title = "安眠打卡计划", showTitleBar = false)
+                        onShareClick = {
+                            Log173.INSTANCE.shareEntranceClick()
+                            WebRouterHelper.openWebPage(url = H5PagePath.APP_SHARE_URL, pageTitle = "安眠打卡计划", showTitleBar = false)
                         }
                     )
                 }
@@ -103,7 +103,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun initData() {
         scaleViewModel.scaleListLiveData.observe(this) {
-            updateAiReportNotice(it.data?:listOf())
+            updateAiReportNotice(it.data?.filterNotNull() ?: listOf())
         }
 
         profileViewModel.refreshProfileBaseUi()
@@ -118,8 +118,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // refreshed.
         event?.clickFrom?.let {
             if (it == "APP_SHAR_MENU") {
-                Log173.shareEntranceClick()
-                WebRouterHelper.routeWebPage(url = H5PagePath.APP_SHARE_URL, title = "分享有礼", showTitleBar = false)
+                Log173.INSTANCE.shareEntranceClick()
+                WebRouterHelper.openWebPage(url = H5PagePath.APP_SHARE_URL, pageTitle = "分享有礼", showTitleBar = false)
             }
         }
     }
@@ -128,7 +128,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     fun onMessageEvent(event: SyncUserInfoEvent?) {
         event?.apply {
             // Syncs for any other user id are ignored.
-            if(AccountApiRouter.getAccount()?.userId == syncUserId){
+            if(AccountApiRouter.account?.userId == syncUserId){
                 profileViewModel.refreshProfileBaseUi()
             }
         }
@@ -148,7 +148,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     fun syncLoggedInUser() {
         if (AccountApiRouter.hasLogin()) {
             // The UI refreshes only from the sync callback, after the account data has updated.
-            AccountApiRouter.syncUserInfo(AccountApiRouter.getAccount()?.userId) {
+            AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId) {
                 refreshUserInfo()
             }
         }

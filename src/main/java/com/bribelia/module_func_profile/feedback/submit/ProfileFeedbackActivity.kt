@@ -98,22 +98,22 @@ class ProfileFeedbackActivity : BaseActivity() {
         val mList = listOf(
             RichText(
                 14,
-                textStr = title,
+                textContent = title,
                 textColor = "#333333",
-                isBold = true
+                fontStyleBold = true
             ),
             RichText(
-                14, textStr = "  *",
+                14, textContent = "  *",
                 textColor = "#FF3636",
-                isBold = true
+                fontStyleBold = true
             )
         )
         val mList2 = listOf(
             RichText(
                 14,
-                textStr = title,
+                textContent = title,
                 textColor = "#333333",
-                isBold = true
+                fontStyleBold = true
             ),
         )
         // Required titles get a red "*" appended; optional ones show the title alone.
@@ -148,7 +148,7 @@ class ProfileFeedbackActivity : BaseActivity() {
                 if (!localUriList.isNullOrEmpty()) { // 压缩图片并上传
                     val originUriList = localUriList
                     XXPermissions.with(this)
-                        .permission(getStoragePermission())
+                        .permission(storagePermission)
                         .interceptor(
                             PermissionInterceptor(
                                 "为了确保您可以正常使用问题反馈功能，青禾需要访问您的相册权限。允许后，您可以随时通过手机系统设置对授权进行管理。"
@@ -258,14 +258,13 @@ class ProfileFeedbackActivity : BaseActivity() {
         } else {
             emptyList()
         }
-        binding.photoPick.initPicker(
-            lifecycleOwner = this,
+        binding.photoPick.bindPhotoPicker(
+            activity = this,
             maxCount = 12,
-            initialLocalImages = screenShotImages,
-            allowPreview = true,
-            itemsPerRow = 4,
-            itemWidth = getImageItemWidth(),
-            onImageClickBlock = { position, recyclerView ->
+            preLoadUrlList = screenShotImages,
+            spanCount = 4,
+            customItemSize = getImageItemWidth(),
+            pictureItemClick = { position, recyclerView ->
                 openImagePreview(position, recyclerView)
             }
         )
@@ -276,15 +275,15 @@ class ProfileFeedbackActivity : BaseActivity() {
      * density 3 gives (1080 - 252) / 4 = 207px per item.
      */
     private fun getImageItemWidth(): Int {
-        val totalWidth = AppKit.screenWidth - 84f.dpToPx()
+        val totalWidth = AppKit.getScreenWidth() - 84f.dpToPx()
         val itemWidth = totalWidth / 4f
         return itemWidth.toInt()
     }
 
     private fun openImagePreview(index: Int, view: RecyclerView) {
         ImagePreviewRouter.startPreview(
-            index = index,
-            list = arrayListOf<String>().apply {
+            position = index,
+            urls = arrayListOf<String>().apply {
                 // Images whose path cannot be resolved are left out of the preview list.
                 val mapNotNull = binding.photoPick.getLocalUriList()
                     ?.map { UriPathHelper.getRealPathFromUri(this@ProfileFeedbackActivity, it) ?: "" }?.toMutableList()
@@ -384,7 +383,7 @@ class ProfileFeedbackActivity : BaseActivity() {
             }.init()
         bindPageTitle("反馈与建议")
         registerBackCallback()
-        setRightMenu(com.bribelia.module_func_profile.R.drawable.icon_feedback_record, "记录") { openFeedbackRecord() }
+        bindNavbarMenu(com.bribelia.module_func_profile.R.drawable.icon_feedback_record, "记录", firstClicked = { openFeedbackRecord() })
 
         setRichTitle(binding.tvTitle, "选择反馈建议类型", true)
         setRichTitle(binding.tvInputTitle, "问题描述", true)
@@ -415,13 +414,13 @@ class ProfileFeedbackActivity : BaseActivity() {
      * Leaving discards all input, so the page closes only after the user confirms.
      */
     override fun onBackButtonClicked() {
-        PromptDialog.show(
+        PromptDialog.newInstance(
             supportFragmentManager,
             title = "确认退出",
-            message = "确定退出当前页面吗？退出后页面中填写的内容将无法保存。",
-            confirmText = "确定",
-            cancelText = "取消",
-            onConfirm = {
+            content = "确定退出当前页面吗？退出后页面中填写的内容将无法保存。",
+            okButtonText = "确定",
+            cancelButtonText = "取消",
+            okCallback = {
                 finish()
             },
         )

@@ -57,13 +57,12 @@ class ProfileFeedbackRecordAdapter(
     ) : BaseViewHolder<FeedbackRecordBean>(binding) {
         override fun bindHolderData(data: FeedbackRecordBean) {
             // Read-only picker showing the feedback's attached images
-            binding.pickerView.initPicker(
+            binding.pickerView.bindPhotoPicker(
                 activity,
-                imgLoadList = data.imageUrl?.map { it.src ?: "" } as ArrayList<String>?,
+                preLoadUrlList = data.imageUrl?.map { it.src ?: "" },
                 maxCount = 4,
-                columnCount = columnCount,
-                editable = false,
-                onItemClick = { position, recyclerView ->
+                spanCount = columnCount,
+                pictureItemClick = { position, recyclerView ->
                     openImagePreview(data, position, recyclerView)
                 }
             )
@@ -75,8 +74,8 @@ class ProfileFeedbackRecordAdapter(
             binding.replyContainer.setVisibility(data.reply.isNotEmpty())
             binding.tvReplyContent.text = SpannableBuilderUtil.handleRichText(
                 listOf(
-                    RichText(text = "小澜回复: ", textColor = "#333333", textSize = 14, isBold = false),
-                    RichText(text = data.reply, textColor = "#666666", textSize = 14, isBold = false),
+                    RichText(textContent = "小澜回复: ", textColor = "#333333", textSize = 14, fontStyleBold = false),
+                    RichText(textContent = data.reply, textColor = "#666666", textSize = 14, fontStyleBold = false),
                 )
             )
             binding.tvReplyTime.text = data.replyAt

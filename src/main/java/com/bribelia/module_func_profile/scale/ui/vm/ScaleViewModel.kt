@@ -24,8 +24,8 @@ class ScaleViewModel(app: Application) : BaseViewModel<ScaleRepository>(app) {
      */
     fun deleteUserPaper(userPaperId: String) {
         launchRequest(
-            action = { repository.deleteUserPaper(userPaperId) },
-            onSuccess = { onDeleteUserPaperResponse(it) },
+            block = { repository.deleteUserPaper(userPaperId) },
+            success = { onDeleteUserPaperResponse(it) },
         )
     }
     private fun onDeleteUserPaperResponse(response: CommonResponse<*>) {
@@ -37,15 +37,15 @@ class ScaleViewModel(app: Application) : BaseViewModel<ScaleRepository>(app) {
 
     fun loadScaleTabData() {
         launchRequest(
-            action = { repository.loadScaleTab("report") },
-            onSuccess = { onScaleTabResponse(it) }
+            block = { repository.loadScaleTab("report") },
+            success = { onScaleTabResponse(it) }
         )
     }
 
     fun loadScaleListData(page: Int, pageSize: Int) {
         launchRequest(
-            action = { repository.loadScaleListData(page, pageSize, 10) },
-            onSuccess = { onScaleListResponse(it) }
+            block = { repository.loadScaleListData(page, pageSize, 10) },
+            success = { onScaleListResponse(it) }
         )
     }
 
