@@ -23,7 +23,7 @@ class CounselorMultiCardAdapter(
     glideValidContext: Context, val productId: String?, val consultTypeId: String?
 ) : BaseMultiItemAdapter<Tutor>() {
 
-    private val context: Context = glideValidContext
+    private val glideContext: Context = glideValidContext
 
     init {
         // Type 1 is the standard card and type 2 the experience card. resolveItemViewType picks
@@ -84,7 +84,7 @@ class CounselorMultiCardAdapter(
         return 1
     }
 
-    inner class CounselorCardViewHolder(override val binding: ServiceItemCounselorDetailCardBinding) :
+    inner class CounselorCardViewHolder(val binding: ServiceItemCounselorDetailCardBinding) :
         BaseViewHolder<Tutor>(binding) {
 
         override fun bindHolderData(data: Tutor) {
@@ -165,7 +165,7 @@ class CounselorMultiCardAdapter(
         }
     }
 
-    inner class CounselorCardExperienceHolder(override val binding: ServiceItemCounselorDetailCardExperienceBinding) :
+    inner class CounselorCardExperienceHolder(val binding: ServiceItemCounselorDetailCardExperienceBinding) :
         BaseViewHolder<Tutor>(binding) {
         override fun bindHolderData(data: Tutor) {
 

@@ -15,14 +15,14 @@ object DoctorsActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         if (obj is com.bribelia.module_func_service.doctor.activity.DoctorsActivity) {
             val target = obj as com.bribelia.module_func_service.doctor.activity.DoctorsActivity
-            val parserList = TheRouter.getParserList()
+            val parserList = TheRouter.parserList
             // Every registered parser is tried in turn, so a later parser's non-null result
             // overwrites an earlier one.
             for (parser in parserList) {
                 // Each field has its own try, so a failed levelId parse still lets orderId be
                 // filled. Exceptions are swallowed and printed only in debug.
                 try {
-                    val parsedResultleveId = parser.parse(
+                    val parsedResultleveId = parser.parse<Any?>(
                         "kotlin.Int",
                         target,
                         AutowiredItem("kotlin.Int", "levelId", 0, "", "com.bribelia.module_func_service.doctor.activity.DoctorsActivity", "levelId", false, "No desc.")
@@ -33,12 +33,12 @@ object DoctorsActivity__TheRouter__Autowired {
                         target.levelId = parsedResultleveId
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    val parsedResultorderId = parser.parse(
+                    val parsedResultorderId = parser.parse<Any?>(
                         "kotlin.String",
                         target,
                         AutowiredItem("kotlin.String", "orderId", 0, "", "com.bribelia.module_func_service.doctor.activity.DoctorsActivity", "orderId", false, "No desc.")
@@ -47,7 +47,7 @@ object DoctorsActivity__TheRouter__Autowired {
                         target.orderId = parsedResultorderId
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

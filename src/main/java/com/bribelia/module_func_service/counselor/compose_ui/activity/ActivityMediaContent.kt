@@ -95,16 +95,16 @@ fun ActivityMediaContent(
             count = list.size,
             key = { i ->
                 val (type, url, cover) = if (list[i].type == "video") {
-                    Triple("video", list[i].videoData?.url, list[i].videoData?.cover)
+                    Triple("video", list[i].getVideoData()?.url, list[i].getVideoData()?.cover)
                 } else {
-                    Triple("image", list[i].imageData?.url, null)
+                    Triple("image", list[i].getImageData()?.url, null)
                 }
                 "${i}_${type}_${url}_${cover}"
             }
         ) { i ->
             val item = list[i]
             if (item.type == "video") {
-                val video = item.videoData
+                val video = item.getVideoData()
                 // A blank url counts as missing and shows the hint instead of a player.
                 val url = video?.url?.takeIf { it.isNotBlank() }
                 // The colour is only re-parsed when the backend string changes.
@@ -117,14 +117,14 @@ fun ActivityMediaContent(
                 ) {
                     if (url != null) {
                         VideoPlayerWithMuteComposable(
-                            url = url,
+                            videoUrl = url,
                             modifier = Modifier
                                 .padding(horizontal = 12.dp)
                                 .fillMaxWidth(),
                             coverUrl = video?.cover,
-                            isMuted = video?.muted ?: true,
+                            muted = video?.muted ?: true,
                             autoPlay = video?.autoplay ?: false,
-                            showVolumeControl = false,
+                            resumeOnResume = false,
                             aspectRatio = 1.7817259f,
                             shape = MaterialTheme.shapes.large
                         )
@@ -136,11 +136,11 @@ fun ActivityMediaContent(
                     }
                 }
             } else {
-                val url = item.imageData?.url?.takeIf { it.isNotBlank() }
+                val url = item.getImageData()?.url?.takeIf { it.isNotBlank() }
                 // A blank or missing image url renders nothing for that item.
                 if (url != null) {
                     LongImageItem(
-                        url = url,
+                        imageUrl = url,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }

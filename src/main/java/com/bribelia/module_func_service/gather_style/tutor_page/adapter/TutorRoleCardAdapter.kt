@@ -41,16 +41,16 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
         private fun onAvatarClick(role: Role, view: View) {
             // Only the exact value 1 blocks the avatar. The order button is disabled for any
             // non-zero pause value.
-            if (role.isPause() == 1) {
+            if (role.isPause == 1) {
                 return
             }
             AppStorage.payLastFrom = PayLastFrom("user_servertab_zx_01", "服务咨询tab")
-            ServiceRouterHelper.openServiceConsult(
-                doctorId = role.workerId.toString(),
-                serverPackageType = "0",
-                departmentId = role.departmentId?.toString() ?: "0",
-                from = null,
-                orderDoor = 0,
+            ServiceRouterHelper.routeCounselorSubscribePage(
+                tutorId = role.workerId.toString(),
+                userCounselorId = "0",
+                productId = role.departmentId?.toString() ?: "0",
+                source = null,
+                onlineState = 0,
             )
         }
 
@@ -59,24 +59,23 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
             // what stops a paused role from ordering.
             if (view.isEnabled) {
                 AppStorage.payLastFrom = PayLastFrom("user_servertab_zx_01", "服务咨询tab")
-                ServiceRouterHelper.openServiceConsult(
-                    doctorId = role.workerId.toString(),
-                    serverPackageType = "0",
-                    departmentId = role.departmentId?.toString() ?: "0",
-                    from = SubscribeSource.FROM_SERVICE_TUTOR_CARD_ADAPTER,
+                ServiceRouterHelper.routeCounselorSubscribePage(
+                    tutorId = role.workerId.toString(),
+                    userCounselorId = "0",
+                    productId = role.departmentId?.toString() ?: "0",
+                    source = SubscribeSource.FROM_SERVICE_TUTOR_CARD_ADAPTER,
                     // merchant roles use a separate order entry
-                    orderDoor = if (role.isMerchant() == 1) -100 else 0,
+                    onlineState = if (role.isMerchant == 1) -100 else 0,
                 )
             }
         }
 
         private fun onTaskClick(view: View) {
             WebRouterHelper.openWebPage(
-                linkPath = H5PagePath.gameXinYaIndex(AccountApiRouter.account?.userId.toString(), ""),
+                url = H5PagePath.gameXinYaIndex(AccountApiRouter.account?.userId.toString(), ""),
                 "",
                 false,
-                isShowShare = false,
-                isGame = true,
+                share = false,
             )
         }
 
@@ -97,15 +96,15 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
             binding.serviceTvDoctorCount.setText(
                 SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(13, content = if (role.showConsultTime == "0") "剩余服务天数: " else "剩余时长: ", color = "#666666", isBold = false),
-                        RichText(13, content = if (role.showConsultTime == "0") "${role.surplusServiceDays ?: 0}" else "${(role.totalNum?.toFloat() ?: 0f) - (role.surplusNum?.toFloat() ?: 0f)}", color = "#333333", isBold = true),
-                        RichText(13, content = if (role.showConsultTime == "0") "天" else role.unit ?: "次", color = "#666666", isBold = false),
+                        RichText(13, textContent = if (role.showConsultTime == "0") "剩余服务天数: " else "剩余时长: ", textColor = "#666666", fontStyleBold = false),
+                        RichText(13, textContent = if (role.showConsultTime == "0") "${role.surplusServiceDays ?: 0}" else "${(role.totalNum?.toFloat() ?: 0f) - (role.surplusNum?.toFloat() ?: 0f)}", textColor = "#333333", fontStyleBold = true),
+                        RichText(13, textContent = if (role.showConsultTime == "0") "天" else role.unit ?: "次", textColor = "#666666", fontStyleBold = false),
                     )
                 )
             )
             // The pause notice appears only for pause value 1, matching the avatar guard.
             binding.serviceTvDoctorPause.apply {
-                setVisibility(role.isPause() == 1)
+                setVisibility(role.isPause == 1)
                 setText("服务暂停中，请联系学习教练")
             }
         }
@@ -113,7 +112,7 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
         fun bindOrderButton(role: Role) {
             binding.serviceTvOrder.apply {
                 // Any non-zero value counts as paused here.
-                val serverPause = role.isPause() != 0
+                val serverPause = role.isPause != 0
                 isEnabled = !serverPause
                 setOnClickListener { onOrderClick(role, it) }
             }
@@ -127,17 +126,17 @@ class TutorRoleCardAdapter : RecyclerView.Adapter<TutorRoleCardAdapter.TutorRole
 
         fun bindNameAndDepartment(role: Role) {
             binding.serviceTvRichMain.apply {
-                this.text = SpannableBuilderUtil.handleRichText(listOf(RichText(14, content = role.workerName.toString(), color = "#000000", isBold = true)))
+                this.text = SpannableBuilderUtil.handleRichText(listOf(RichText(14, textContent = role.workerName.toString(), textColor = "#000000", fontStyleBold = true)))
             }
             binding.serviceTvRichSubTitle.apply {
-                this.text = SpannableBuilderUtil.handleRichText(listOf(RichText(10, content = role.departmentName.toString(), color = "#666666", isBold = false)))
+                this.text = SpannableBuilderUtil.handleRichText(listOf(RichText(10, textContent = role.departmentName.toString(), textColor = "#666666", fontStyleBold = false)))
             }
         }
 
         fun bindTask(role: Role) {
             binding.serviceTvTask.apply {
                 // The task entry is offered only to young users whose service is not paused.
-                setVisibility(role.isYoung && role.isPause() == 0)
+                setVisibility(role.isYoung && role.isPause == 0)
                 setOnClickListener { onTaskClick(it) }
             }
         }

@@ -60,7 +60,7 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
     private fun bindAvatar(dataBean: Record) {
         binding.serviceSivAvatar.apply {
             ShapeImageViewHelper.buildRoundMode(this)
-            loadImageWithDefaults(this, dataBean.avatar)
+            this.loadImageWithDefaults(dataBean.avatar)
         }
     }
 
@@ -189,10 +189,8 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
                     // argument.
                     val accompanyId = dataBean.accompany?.id.orEmpty()
                     WebRouterHelper.openWebPage(
-                        path = H5PagePath.doctorRecordPage(accompanyId),
-                        title = "问诊记录",
-                        needLogin = true
-                    )
+                        url = H5PagePath.doctorRecordPage(accompanyId),
+                        pageTitle = "问诊记录")
                 }
             } else {
                 binding.serviceTvGoEvaluate.setVisibility(false)
@@ -209,14 +207,14 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
             // 去掉底部间距，去掉下方圆角
             binding.serviceViewHolderBottom.setVisibility(false)
             binding.serviceViewRoot.helper.setCornerRadius(
-                dpToPx(8f), dpToPx(8f), 0f, 0f
+                8f.dpToPx(), 8f.dpToPx(), 0f, 0f
             )
         } else {
             // 按 showTopMargin 显示底部间距，恢复四角圆角
             binding.serviceViewHolderBottom.setVisibility(bean.showTopMargin ?: false)
             // Reset both the spacer and the corners on this path, since the view may have been
             // styled as a tutor card before being recycled.
-            binding.serviceViewRoot.helper.setCornerRadius(dpToPx(8f))
+            binding.serviceViewRoot.helper.setCornerRadius(8f.dpToPx())
         }
     }
 
@@ -249,8 +247,8 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
             // is not set during this bind.
             bean.groupApply?.startAt?.let {
                 // 启动倒计时
-                TimeUtils.countDown(
-                    targetTimeString = it,
+                TimeUtils.startCountdownTimer(
+                    targetTimeStr = it,
                     onTick = { countDownText ->
                         binding.tvCountDown.text = "距离问诊开始还有 ${countDownText}"
                     },
@@ -258,7 +256,7 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
                         // 倒计时结束后，隐藏倒计时文本，恢复底部间距和下方圆角
                         binding.tvCountDown.visibility = View.GONE
                         binding.serviceViewHolderBottom.setVisibility(bean.showTopMargin ?: false)
-                        binding.serviceViewRoot.helper.setCornerRadius(dpToPx(8f))
+                        binding.serviceViewRoot.helper.setCornerRadius(8f.dpToPx())
                     }
                 )
             }
@@ -272,8 +270,8 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
     fun enterRoom(dataBean: Record) {
         val endTimeStamp =
             DateUtil.dateToStamp(
-                dateStr = dataBean.endAt.toString(),
-                simpleDateFormat = DateUtil.YYYY_MM_DD_HH_MM_SS_FORMAT
+                date = dataBean.endAt.toString(),
+                sf = DateUtil.YYYY_MM_DD_HH_MM_SS_FORMAT
             )
         // Only a current time strictly after endAt counts as expired; at exactly endAt the call
         // page still opens. Both branches build the same RoomCallingParams with identity "DOCTOR".
@@ -288,12 +286,12 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
                 TheRouter.build("/service/room_finished_path")
                     .withObject(
                         "callingParams", RoomCallingParams(
-                            videoType = dataBean.appointmentType,
-                            startTime = dataBean.startAt.toString(),
+                            appointmentType = dataBean.appointmentType,
+                            starTime = dataBean.startAt.toString(),
                             endTime = dataBean.endAt.toString(),
-                            applyId = dataBean.id.toString(),
-                            identityEnum = "DOCTOR",
-                            doctorId = "${dataBean.workerId}"
+                            id = dataBean.id.toString(),
+                            from = "DOCTOR",
+                            userId = "${dataBean.workerId}"
                         )
                     )
                     .withString("roomId", dataBean.roomId)
@@ -303,12 +301,12 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
             // 如果当前时间小于等于endTimeStamp，房间未失效，进入通话页面
             ServiceRouterHelper.routeRoomCallingPage(
                 RoomCallingParams(
-                    videoType = dataBean.appointmentType,
-                    startTime = dataBean.startAt.toString(),
+                    appointmentType = dataBean.appointmentType,
+                    starTime = dataBean.startAt.toString(),
                     endTime = dataBean.endAt.toString(),
-                    applyId = dataBean.id.toString(),
-                    identityEnum = "DOCTOR",
-                    doctorId = "${dataBean.workerId}"
+                    id = dataBean.id.toString(),
+                    from = "DOCTOR",
+                    userId = "${dataBean.workerId}"
                 )
             )
         }
