@@ -61,7 +61,7 @@ class RoomFinishActivity : BaseActivity() {
 
         // The observer is registered after the request is made. LiveData still delivers the latest
         // value once the activity is started, so the result is not lost.
-        viewModel.roomEndRecommendLiveData.observe(this) { data ->
+        viewModel.getRoomEndRecommendLiveData().observe(this) { data ->
             data?.let {
                 bottomAdapter.submitList(it)
                 bottomAdapter.correctOutSideTextView(binding.recommendTitle, callingParams?.from)
@@ -128,7 +128,7 @@ class RoomFinishActivity : BaseActivity() {
                 ServiceApiRouter.getTutorInfo(
                     "0",
                     callingParams!!.userId,
-                    callback = { tutorInfo: String ->
+                    { tutorInfo: String ->
                         lifecycleScope.launch {
                             // The callback's thread is not fixed here, so switching to Main keeps
                             // view updates on the UI thread. Because this runs in lifecycleScope,
@@ -147,7 +147,7 @@ class RoomFinishActivity : BaseActivity() {
                     })
             } else {
                 ServiceApiRouter.getDoctorInfo(callingParams!!.userId,
-                    callback = { docInfo: String ->
+                    { docInfo: String ->
                         lifecycleScope.launch {
                             withContext(Dispatchers.Main) {
                                 doctorDetail =
@@ -182,7 +182,7 @@ class RoomFinishActivity : BaseActivity() {
         // The first callback value is stored in the payType property, which both prepay paths
         // later read for the payment method and for starting the real payment. The second value is
         // passed on as the price argument.
-        PaymentApiRouter.showPayDialog(lifecycleScope, this, payPrice = item.price, title = item.title) { payStateCode,payType ->
+        PaymentApiRouter.showPayDialog(lifecycleScope, this, price = item.price, title = item.title) { payStateCode,payType ->
             this.payType = payStateCode
             // If the type matches neither tutor nor doctor, closing the dialog starts no prepay.
             if (item.type == RecommendType.TUTOR.type) {

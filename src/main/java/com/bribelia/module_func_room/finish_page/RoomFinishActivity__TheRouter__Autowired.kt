@@ -20,7 +20,7 @@ object RoomFinishActivity__TheRouter__Autowired {
         if (obj !is RoomFinishActivity) return
         // Every registered parser runs for both fields in turn, so a later parser's non-null
         // result overwrites an earlier one, and a null result keeps the current value.
-        TheRouter.getParserList().forEach { parser ->
+        TheRouter.parserList.forEach { parser ->
           try {
             val result = parser.parse(
                 "com.bribelia.module_business_base.entity.RoomCallingParams",
@@ -37,11 +37,11 @@ object RoomFinishActivity__TheRouter__Autowired {
                 )
             ) as RoomCallingParams?
             if (result != null) {
-              obj.callingParams = result
+              obj.setCallingParams(result)
             }
           } catch (e: Exception) {
             // Failures are swallowed and only printed when TheRouter is in debug mode.
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -61,10 +61,10 @@ object RoomFinishActivity__TheRouter__Autowired {
                 )
             ) as String?
             if (result != null) {
-              obj.roomId = result
+              obj.setRoomId(result)
             }
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }

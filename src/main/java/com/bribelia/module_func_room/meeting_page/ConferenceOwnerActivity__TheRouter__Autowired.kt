@@ -20,7 +20,7 @@ object ConferenceOwnerActivity__TheRouter__Autowired {
         }
         // Every parser is tried in order. Each non-null result overwrites the field, so the last
         // parser that yields a value wins, and null keeps the current value.
-        for (parser in TheRouter.getParserList()) {
+        for (parser in TheRouter.parserList) {
             // Each field is parsed in its own try, so a failure on conferenceId does not skip
             // roomType. Errors are printed only in debug.
             try {
@@ -33,7 +33,7 @@ object ConferenceOwnerActivity__TheRouter__Autowired {
                     activity.conferenceId = value
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -47,7 +47,7 @@ object ConferenceOwnerActivity__TheRouter__Autowired {
                     activity.roomType = value
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -68,7 +68,7 @@ class MsgTransActivity : AppCompatActivity() {
         } else {
             // A null account counts the same as a missing or empty signature.
             if (
-                !AccountApiRouter.getAccount()?.tencentRoomSign.isNullOrEmpty()
+                !AccountApiRouter.account?.tencentRoomSign.isNullOrEmpty()
             ) {
                 // 发送自定义消息
                 TencentRoomKitHelper.sendCustomMsg(

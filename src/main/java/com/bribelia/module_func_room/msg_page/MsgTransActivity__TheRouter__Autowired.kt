@@ -20,7 +20,7 @@ object MsgTransActivity__TheRouter__Autowired {
         }
         // Each parser is tried in turn for all three fields. A later non-null result overwrites an
         // earlier one, and null keeps the current value.
-        for (parser in TheRouter.getParserList()) {
+        for (parser in TheRouter.parserList) {
             // Fields are parsed independently: an exception for one is swallowed, printed only in
             // debug, and the others still run.
             try {
@@ -33,7 +33,7 @@ object MsgTransActivity__TheRouter__Autowired {
                     activity.timMsgData = value
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -47,7 +47,7 @@ object MsgTransActivity__TheRouter__Autowired {
                     activity.timMsgTo = value
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -61,7 +61,7 @@ object MsgTransActivity__TheRouter__Autowired {
                     activity.timMsgType = value
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

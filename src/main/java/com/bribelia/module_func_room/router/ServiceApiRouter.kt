@@ -110,34 +110,34 @@ object ServiceApiRouter {
      * @param tutorPayResult 预付款结果
      */
     fun tutorPrePay(
-        packageId: Int?,
-        tutorId: Int?,
-        identity: String?,
-        shareId: String?,
-        payType: Int?,
-        hbPeriods: Int?,
-        serviceType: String?,
+        payChannel: Int?,
+        paySettingType: Int?,
+        payType: String?,
         productId: String?,
-        sourceType: Int?,
-        roomId: String?,
-        payMode: Int,
+        privacyAgreement: Int?,
+        packageId: Int?,
+        tutorId: String?,
+        sign: String?,
+        payMethodId: Int?,
+        shareOperationId: String?,
+        payPrice: Int,
         tutorPayResult: (CommonPrePayResponse) -> Unit
     ) {
-        // payMode is the only argument that cannot be null. Every other value is forwarded as
+        // payPrice is the only argument that cannot be null. Every other value is forwarded as
         // given, nulls included.
         TheRouter.get(IServiceApiService::class.java)
             ?.tutorPrePay(
+                payChannel,
+                paySettingType,
+                payType,
+                productId,
+                privacyAgreement,
                 packageId,
                 tutorId,
-                identity,
-                shareId,
-                payType,
-                hbPeriods,
-                serviceType,
-                productId,
-                sourceType,
-                roomId,
-                payMode,
+                sign,
+                payMethodId,
+                shareOperationId,
+                payPrice,
                 tutorPayResult
             )
     }

@@ -46,7 +46,7 @@ class RoomApiServiceImpl : IRoomApiServiceImpl {
     fun enterRoomById(roomId: String?) {
         // Null and empty ids are both rejected with a toast instead of reaching the SDK.
         if (roomId != null && !TextUtils.isEmpty(roomId)) {
-            TencentRoomKitHelper.enterRoom(roomId)
+            TencentRoomKitHelper.joinMeetingRoom(roomId)
         } else {
             Toaster.showShort("房间号有误，无法进入房间")
         }
@@ -150,7 +150,7 @@ class RoomApiServiceImpl : IRoomApiServiceImpl {
                 // The SDK user id is the account id with a user_ prefix, so 42 becomes user_42.
                 // Every login path here builds it the same way.
                 val userId ="user_${loginData.userId}"
-                val tAppId = AppEnvHelper.RoomKit.roomKitAppId
+                val tAppId = AppEnvHelper.RoomKit.getRoomKitAppId()
                 // userId为自定义参数
                 TencentRoomKitHelper.convertUserModelLogin(userId, sign, AccountApiRouter.account?.userAvatar ?: "",
                     (AccountApiRouter.account?.userRealName?: AccountApiRouter.account?.userNickName?:""),
@@ -179,7 +179,7 @@ class RoomApiServiceImpl : IRoomApiServiceImpl {
             } else {
                     // No account or user id returns silently, with no toast.
                     val userId ="user_${loginData?.userId ?: return}"
-                    val tAppId = AppEnvHelper.RoomKit.roomKitAppId
+                    val tAppId = AppEnvHelper.RoomKit.getRoomKitAppId()
                     // userId为自定义参数
                 TencentRoomKitHelper.convertUserModelLogin(userId,
                         sign,
@@ -212,7 +212,7 @@ class RoomApiServiceImpl : IRoomApiServiceImpl {
             val loginData = AccountApiRouter.account
             //获取myClientID
             val myClientID: String = ("user_${loginData?.userId ?: return}")
-            val tAppId = AppEnvHelper.RoomKit.roomKitAppId
+            val tAppId = AppEnvHelper.RoomKit.getRoomKitAppId()
             val sign: String = AccountApiRouter.account?.tencentRoomSign ?: return
 
             TencentRoomKitHelper.convertUserModelLogin(

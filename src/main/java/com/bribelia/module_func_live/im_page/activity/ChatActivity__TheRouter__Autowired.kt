@@ -26,7 +26,7 @@ object ChatActivity__TheRouter__Autowired {
       // Every registered parser is tried in turn, and a later non-null result overwrites an
       // earlier one. A null result leaves the field unchanged, so defaults such as topInsert =
       // false survive.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         // Each field is parsed in its own try block, so a failure for one field does not skip the
         // others. Exceptions are swallowed and printed only in debug builds.
         try {
@@ -48,7 +48,7 @@ object ChatActivity__TheRouter__Autowired {
             target.topInsert = it
           }
         } catch(e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -72,7 +72,7 @@ object ChatActivity__TheRouter__Autowired {
             target.groupId = it
           }
         } catch(e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -96,7 +96,7 @@ object ChatActivity__TheRouter__Autowired {
             target.targetSession = it
           }
         } catch(e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -165,14 +165,15 @@ class RoomCallingActivity : BaseActivity() {
     }
 
     private fun showRoomFullDialog() {
-        PromptDialog.showTip(
+        PromptDialog.newInstance(
             supportFragmentManager,
             title = "当前房间已满员~",
             content = "您当前进入的房间已满员，房间最多容纳6人",
-            buttonConfirmText = "知道了",
-            cancelListener = {
+            okButtonText = "知道了",
+            okCallback = {
                 closeWithContactService()
             },
+            cancelable = false,
         )
     }
 
@@ -253,8 +254,8 @@ class RoomCallingActivity : BaseActivity() {
     private fun showCallerInfo(avatar: String?, info: String) {
         binding.apply {
             callAvatar.loadImageWithDefaults(
-                data = avatar,
-                error = com.bribelia.module_resource.R.drawable.mr_default_avatar
+                url = avatar,
+                errorRes = com.bribelia.module_resource.R.drawable.mr_default_avatar
             )
             callUserName.text = info
         }
@@ -306,7 +307,7 @@ class RoomCallingActivity : BaseActivity() {
                     ::loadTutorInfo
                 )
             } else {
-                ServiceApiRouter.getDoctorInfo(params.userId, onComplete = ::loadDoctorInfo)
+                ServiceApiRouter.getDoctorInfo(params.userId, ::loadDoctorInfo)
             }
         }
     }
@@ -596,14 +597,14 @@ class RoomCallingActivity : BaseActivity() {
         // Statuses 2 and 3 skip the dialog and go straight to the finish page. Other statuses act
         // through handleRoomStatus once the dialog is cancelled.
         if (roomStatusBean.status != 2 && roomStatusBean.status != 3) {
-            PromptDialog.show(
+            PromptDialog.newInstance(
                 supportFragmentManager,
                 title = title,
                 content = desc,
                 cancelButtonText = no,
-                buttonConfirmText = yes,
-                preventDoubleClick = true,
-                cancelListener = { handleRoomStatus(roomStatusBean) },
+                okButtonText = yes,
+                cancelable = false,
+                okCallback = { handleRoomStatus(roomStatusBean) },
             )
             return
         }
@@ -627,13 +628,13 @@ class RoomCallingActivity : BaseActivity() {
             account.userId?.let {
                 // Room user ids carry the "user_" prefix. The display name uses the real name and
                 // falls back to the nickname.
-                TencentRoomKitHelper.loginRoomKit(
+                TencentRoomKitHelper.convertUserModelLogin(
                     userId = "user_$it",
                     userSig = userSig,
-                    userAvatarUrl = AccountApiRouter.account?.userAvatar.orEmpty(),
+                    userAvatar = AccountApiRouter.account?.userAvatar.orEmpty(),
                     userName = AccountApiRouter.account?.userRealName
                         ?: AccountApiRouter.account?.userNickName.toString(),
-                    sdkAppId = AppEnvHelper.RoomKit.roomKitAppId
+                    appId = AppEnvHelper.RoomKit.getRoomKitAppId()
                 )
             }
         }
@@ -661,7 +662,7 @@ class RoomCallingActivity : BaseActivity() {
                 com.bribelia.module_resource.R.drawable.mr_share_thub_doctor
             }
 
-            val wxUrl = "${AppEnvHelper.H5.h5Path}/share-rtc" +
+            val wxUrl = "${AppEnvHelper.H5.getH5Path()}/share-rtc" +
                     "?path=${path}" +
                     "&navigate=to"
 
@@ -669,7 +670,7 @@ class RoomCallingActivity : BaseActivity() {
                 this@RoomCallingActivity,
                 ShareWXType.SHARE_2_SESSION,
                 wxUrl,
-                AppEnvHelper.H5.ghId,
+                AppEnvHelper.H5.getGhId(),
                 path,
                 "青禾健康",
                 title,
@@ -710,17 +711,17 @@ class RoomCallingActivity : BaseActivity() {
                 title = t.title,
                 description = t.description,
                 questionType = t.questionType,
-                optionMap = t.options.associate { option ->
+                optionIds = t.options.associate { option ->
                     (option.optionValue.toIntOrNull() ?: 0) to option.id
                 },
             )
         }
         ratingDialog = OrsRatingDialog.show(
-            fm = supportFragmentManager,
-            consultId = callingParams?.id.toString(),
+            manager = supportFragmentManager,
+            applyId = callingParams?.id.toString(),
             questions = ors,
             onSubmit = { submitAnswers(it) },
-            actionClickCallback = { clearRatingDialog() },
+            onDismiss = { clearRatingDialog() },
         )
     }
 
@@ -742,9 +743,9 @@ class RoomCallingActivity : BaseActivity() {
                 answer.questionType,
                 listOf(
                     OrsSelectedOption(
-                        id = answer.optionId,
-                        optionValue = answer.score.toString(),
-                        score = answer.score.toString()
+                        option_id = answer.optionId,
+                        option_value = answer.score.toString(),
+                        option_text = answer.score.toString()
                     )
                 )
             )
@@ -754,9 +755,9 @@ class RoomCallingActivity : BaseActivity() {
         Timber.tag("SUBMIT=").d(json)
 
         viewModel.saveConsultQuestionAnswer(
-            consultId = nonNull,
-            questionnaireId = 5,
-            answer = json
+            questionId = nonNull,
+            optionId = 5,
+            answerData = json
         )
     }
 }

@@ -23,14 +23,14 @@ object RoomCallingActivity__TheRouter__Autowired {
     run {
       // Every registered parser is tried in list order; each non-null result overwrites the field,
       // so the last parser that yields a value wins.
-      val autowiredService: MutableList<AutowiredParser> = TheRouter.getParserList()
+      val autowiredService: MutableList<AutowiredParser> = TheRouter.parserList
       for (autowired: AutowiredParser in autowiredService) {
         try {
           val callingParams: RoomCallingParams? = autowired.parse("com.bribelia.module_business_base.entity.RoomCallingParams", obj, AutowiredItem("com.bribelia.module_business_base.entity.RoomCallingParams", "callingParams", 0, "", "com.bribelia.module_func_room.await_page.activity.RoomCallingActivity", "callingParams", false, "No desc.")) as RoomCallingParams?
           if (callingParams != null) obj.callingParams = callingParams
         } catch(e: Exception) {
           // A failing parser only skips this field; the trace is printed only in debug builds.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -194,7 +194,7 @@ class RoomTransActivity : AppCompatActivity() {
                 tencentRoomSign,
                 AccountApiRouter.account?.userAvatar ?: "",
                 AccountApiRouter.account?.userRealName ?: AccountApiRouter.account?.userNickName.toString(),
-                AppEnvHelper.RoomKit.roomKitAppId
+                AppEnvHelper.RoomKit.getRoomKitAppId()
             ) { result ->
                 if (result) {
                     //进入房间
@@ -246,7 +246,7 @@ class RoomTransActivity : AppCompatActivity() {
                 tencentRoomSign,
                 AccountApiRouter.account?.userAvatar ?: "",
                 AccountApiRouter.account?.userRealName ?: AccountApiRouter.account?.userNickName.toString(),
-                AppEnvHelper.RoomKit.roomKitAppId
+                AppEnvHelper.RoomKit.getRoomKitAppId()
             ) { result ->
                 if (result) {
                     //加入群

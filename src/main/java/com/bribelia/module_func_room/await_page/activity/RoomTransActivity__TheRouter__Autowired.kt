@@ -20,7 +20,7 @@ object RoomTransActivity__TheRouter__Autowired {
     // Objects of any other type are left untouched.
     if (obj !is RoomTransActivity) return
     run {
-      val autowiredService: MutableList<AutowiredParser> = TheRouter.getParserList()
+      val autowiredService: MutableList<AutowiredParser> = TheRouter.parserList
       // Each parser is asked for all five fields. A null result keeps the field's current value,
       // including the defaults declared in the activity, and a later parser's non-null value
       // overwrites an earlier one.
@@ -29,7 +29,7 @@ object RoomTransActivity__TheRouter__Autowired {
           val exitTuiIm: Boolean? = autowired.parse("kotlin.Boolean", obj, AutowiredItem("kotlin.Boolean", "exitTuiIm", 0, "", "com.bribelia.module_func_room.await_page.activity.RoomTransActivity", "exitTuiIm", false, "No desc.")) as Boolean?
           if (exitTuiIm != null) obj.exitTuiIm = exitTuiIm
         } catch(e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -39,7 +39,7 @@ object RoomTransActivity__TheRouter__Autowired {
           val joinType: Int? = autowired.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "joinType", 0, "", "com.bribelia.module_func_room.await_page.activity.RoomTransActivity", "joinType", false, "No desc.")) as Int?
           if (joinType != null) obj.joinType = joinType
         } catch(e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -47,7 +47,7 @@ object RoomTransActivity__TheRouter__Autowired {
           val groupId: String? = autowired.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "groupId", 0, "", "com.bribelia.module_func_room.await_page.activity.RoomTransActivity", "groupId", false, "No desc.")) as String?
           if (groupId != null) obj.groupId = groupId
         } catch(e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -55,7 +55,7 @@ object RoomTransActivity__TheRouter__Autowired {
           val roomId: String? = autowired.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "roomId", 0, "", "com.bribelia.module_func_room.await_page.activity.RoomTransActivity", "roomId", false, "No desc.")) as String?
           if (roomId != null) obj.roomId = roomId
         } catch(e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -63,7 +63,7 @@ object RoomTransActivity__TheRouter__Autowired {
           val roomType: String? = autowired.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "roomType", 0, "", "com.bribelia.module_func_room.await_page.activity.RoomTransActivity", "roomType", false, "No desc.")) as String?
           if (roomType != null) obj.roomType = roomType
         } catch(e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -42,9 +42,9 @@ fun RatingContentPreview() {
         Text("未选中状态（默认在中间）:", color = Color.Gray, fontSize = 12.sp)
         Spacer(modifier = Modifier.height(8.dp))
         // 未选中态：selectedScore = null
-        renderRatingSlider(
-            selectedScore = null,
-            onScoreSelected = { }
+        ratingSlider(
+            value = null,
+            onValueChange = { }
         )
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -54,9 +54,9 @@ fun RatingContentPreview() {
         Text("已选中状态（分数 = 1）:", color = Color.Gray, fontSize = 12.sp)
         Spacer(modifier = Modifier.height(8.dp))
         // 已选中态：selectedScore = 1
-        renderRatingSlider(
-            selectedScore = 1,
-            onScoreSelected = { }
+        ratingSlider(
+            value = 1,
+            onValueChange = { }
         )
     }
 }

@@ -49,8 +49,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF333333
-import com.eltetec.module_theme_mental.getColorFF999999
+import com.eltetec.module_theme_mental.colorFF333333
+import com.eltetec.module_theme_mental.colorFF999999
 import com.bribelia.module_func_room.helper.OrsSkipManager
 import com.bribelia.module_resource.ComposeColors
 import com.hjq.toast.Toaster
@@ -86,13 +86,13 @@ fun OrsRatingContent(
     // 跳过确认弹窗
     if (showSkipConfirm) {
         SkipOrsDialog(
-            onConfirm = {
+            onSkip = {
                 showSkipConfirm = false
                 // 标记为已跳过
                 OrsSkipManager.markSkipped(applyId)
                 onDismiss()
             },
-            onCancel = {
+            onContinue = {
                 showSkipConfirm = false
             }
         )
@@ -128,7 +128,7 @@ fun OrsRatingContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp),
-            color = getColorFF999999(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.colorFF999999,
             fontSize = 14.sp,
             lineHeight = 20.sp
         )
@@ -198,11 +198,11 @@ fun OrsRatingContent(
                     val self = question
                     OrsAnswer(
                         questionId = self.id,
-                        value = appValue,
+                        score = appValue,
                         title = self.title,
-                        subTitle = self.description,
+                        description = self.description,
                         questionType = self.questionType,
-                        questionValue = self.optionIds[appValue] ?: 0
+                        optionId = self.optionIds[appValue] ?: 0
                     )
                 }
                 onSubmit(answers)
@@ -249,7 +249,7 @@ private fun previewRatingContent() {
  * 支持点击选择和拖动选择
  */
 @Composable
-private fun ratingSlider(
+internal fun ratingSlider(
     value: Int?,
     onValueChange: (Int) -> Unit
 ) {
@@ -513,7 +513,7 @@ private fun questionItem(
         ) {
             Text(
                 text = "$index.",
-                color = getColorFF333333(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.colorFF333333,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -521,7 +521,7 @@ private fun questionItem(
             Text(
                 text = question.title,
                 modifier = Modifier.weight(1f),
-                color = getColorFF333333(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.colorFF333333,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium
             )

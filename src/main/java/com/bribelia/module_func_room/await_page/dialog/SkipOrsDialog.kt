@@ -82,11 +82,11 @@ fun SkipOrsDialog(
                 }
                 DialogBottom2Button(
                     leftText = "跳过",
-                    leftTextColor = MaterialTheme.colorScheme.colorFF999999,
-                    onLeftClick = onSkip,
+                    leftColor = MaterialTheme.colorScheme.colorFF999999,
+                    leftClick = onSkip,
                     rightText = "继续填写",
-                    rightTextColor = MaterialTheme.colorScheme.secondary,
-                    onRightClick = onContinue
+                    rightColor = MaterialTheme.colorScheme.secondary,
+                    rightClick = onContinue
                 )
             }
         }

@@ -29,11 +29,11 @@ import com.bribelia.module_func_room.finish_page.mvvm.response.RoomFinishRecomme
 class RoomFinishBottomAdapter : BaseMultiItemAdapter<RoomFinishRecommendBean>() {
     init {
         // Seven view types are registered, one per RecommendType. The onItemViewType lambda at the
-        // end of this chain returns list[position].getItemType(), so every bean must report one of
+        // end of this chain returns list[position].itemType, so every bean must report one of
         // these seven values. A bean with any other value has no listener here to create or bind
         // its row.
         addItemType(
-            RecommendType.GO_APPLY.getItemType(),
+            RecommendType.GO_APPLY.itemType,
             object : OnMultiItemAdapterListener<RoomFinishRecommendBean, TutorApplyViewHolder> {
                 // The context argument is not used. The inflater is taken from parent.context
                 // instead, as in every onCreate below.
@@ -65,7 +65,7 @@ class RoomFinishBottomAdapter : BaseMultiItemAdapter<RoomFinishRecommendBean>() 
                     holder.bindHolderData(item)
                 }
             }).addItemType(
-            RecommendType.GO_MARK.getItemType(),
+            RecommendType.GO_MARK.itemType,
             object : OnMultiItemAdapterListener<RoomFinishRecommendBean, GoMarkViewHolder> {
                 override fun onCreate(
                     context: Context,
@@ -90,7 +90,7 @@ class RoomFinishBottomAdapter : BaseMultiItemAdapter<RoomFinishRecommendBean>() 
                     holder.bindHolderData(item)
                 }
             }).addItemType(
-            RecommendType.TUTOR.getItemType(),
+            RecommendType.TUTOR.itemType,
             object : OnMultiItemAdapterListener<RoomFinishRecommendBean, TutorBuyViewHolder> {
                 override fun onCreate(
                     context: Context,
@@ -115,7 +115,7 @@ class RoomFinishBottomAdapter : BaseMultiItemAdapter<RoomFinishRecommendBean>() 
                     holder.bindHolderData(item)
                 }
             }).addItemType(
-            RecommendType.DOCTOR.getItemType(),
+            RecommendType.DOCTOR.itemType,
             object : OnMultiItemAdapterListener<RoomFinishRecommendBean, DoctorBuyViewHolder> {
                 override fun onCreate(
                     context: Context,
@@ -140,7 +140,7 @@ class RoomFinishBottomAdapter : BaseMultiItemAdapter<RoomFinishRecommendBean>() 
                     holder.bindHolderData(item)
                 }
             })
-            .addItemType(RecommendType.PRESCRIPTION.getItemType(),
+            .addItemType(RecommendType.PRESCRIPTION.itemType,
                 object :
                     OnMultiItemAdapterListener<RoomFinishRecommendBean, PrescriptionBuyViewHolder> {
                     override fun onCreate(
@@ -166,7 +166,7 @@ class RoomFinishBottomAdapter : BaseMultiItemAdapter<RoomFinishRecommendBean>() 
                         holder.bindHolderData(item)
                     }
                 }).addItemType(
-                RecommendType.GOODS.getItemType(),
+                RecommendType.GOODS.itemType,
                 object : OnMultiItemAdapterListener<RoomFinishRecommendBean, GoodsBuyViewHolder> {
                     override fun onCreate(
                         context: Context,
@@ -191,7 +191,7 @@ class RoomFinishBottomAdapter : BaseMultiItemAdapter<RoomFinishRecommendBean>() 
                         holder.bindHolderData(item)
                     }
                 }).addItemType(
-                RecommendType.NORMAL.getItemType(),
+                RecommendType.NORMAL.itemType,
                 object : OnMultiItemAdapterListener<RoomFinishRecommendBean, EmptyViewHolder> {
                     override fun onCreate(
                         context: Context,
@@ -219,7 +219,7 @@ class RoomFinishBottomAdapter : BaseMultiItemAdapter<RoomFinishRecommendBean>() 
                     }
                 }
             ).onItemViewType { position: Int, list: List<RoomFinishRecommendBean> ->
-                list[position].getItemType()
+                list[position].itemType
             }
     }
 

@@ -36,17 +36,14 @@ public final class ChatPageRepository extends BaseRepository {
         return (ChatPageApiService) api.getValue();
     }
 
-    @Nullable
     public final Object checkImSession(@NotNull Continuation<? super CommonResponse<ImCheckInfo>> continuation) {
         return getApi().checkImSession(continuation);
     }
 
-    @Nullable
     public final Object consultImFirst(@NotNull Continuation<? super CommonResponse<ImFirstInfo>> continuation) {
         return getApi().consultImFirst(continuation);
     }
 
-    @Nullable
     public final Object consultImRecord(
             int page, int size, @Nullable String msgID,
             @NotNull Continuation<? super CommonResponse<ImRecordInfo>> continuation) {

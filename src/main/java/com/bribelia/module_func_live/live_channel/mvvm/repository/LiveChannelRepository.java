@@ -38,7 +38,6 @@ public final class LiveChannelRepository extends BaseRepository {
         return (LiveChannelApiService) api.getValue();
     }
 
-    @Nullable
     public final Object liveApply(
             @NotNull String orderID,
             @NotNull String caseType,
@@ -46,13 +45,11 @@ public final class LiveChannelRepository extends BaseRepository {
         return getApi().liveApply(orderID, caseType, continuation);
     }
 
-    @Nullable
     public final Object liveListData(@NotNull String ver,
             @NotNull Continuation<? super CommonResponse<List<LiveListBean>>> continuation) {
         return getApi().liveListData(ver, continuation);
     }
 
-    @Nullable
     public final Object liveShare(
             @Nullable String liveTaskID,
             @NotNull Continuation<? super CommonResponse<LiveShareInfo>> continuation) {
@@ -60,7 +57,6 @@ public final class LiveChannelRepository extends BaseRepository {
         return getApi().liveShare(liveTaskID, continuation);
     }
 
-    @Nullable
     public final Object liveTaskShare(
             @Nullable String liveTaskID,
             @NotNull Continuation<? super CommonResponse<Object>> continuation) {

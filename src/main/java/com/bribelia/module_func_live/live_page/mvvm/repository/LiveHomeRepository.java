@@ -50,25 +50,21 @@ public final class LiveHomeRepository extends BaseRepository {
      * Returns Object because the call suspends. The caller gets COROUTINE_SUSPENDED or the
      * response itself, never a wrapped result.
      */
-    @Nullable
     public final Object liveHomeDetail(@Nullable String taskId,
                                        @NotNull Continuation<? super CommonResponse<LiveHomeDetailBean>> continuation) {
         return getApiService().liveHomeDetail(taskId, continuation);
     }
 
-    @Nullable
     public final Object liveLecturerInfo(@Nullable String taskId,
                                          @NotNull Continuation<? super CommonResponse<LiveLecturerInfoBean>> continuation) {
         return getApiService().liveLecturerInfo(taskId, continuation);
     }
 
-    @Nullable
     public final Object liveJoinContent(@Nullable String taskId,
                                         @NotNull Continuation<? super CommonResponse<LiveJoyContentInfo>> continuation) {
         return getApiService().liveJoinContent(taskId, continuation);
     }
 
-    @Nullable
     public final Object liveCouponsList(@Nullable String taskId,
                                         @NotNull Continuation<? super CommonResponse<List<CouponInfo>>> continuation) {
         return getApiService().liveCouponsList(taskId, continuation);
@@ -78,7 +74,6 @@ public final class LiveHomeRepository extends BaseRepository {
      * The coupon id comes before the task id. Swapping them sends each value under the other form
      * field.
      */
-    @Nullable
     public final Object getCoupon(@Nullable String liveCouponsId,
                                   @Nullable String liveTaskId,
                                   @NotNull Continuation<? super CommonResponse<CouponInfo>> continuation) {
@@ -86,14 +81,12 @@ public final class LiveHomeRepository extends BaseRepository {
     }
 
 
-    @Nullable
     public final Object couponUse(@Nullable String liveCouponsId,
                                   @Nullable String liveTaskId,
                                   @NotNull Continuation<? super CommonResponse<List<CouponGoodInfo>>> continuation) {
         return getApiService().couponUse(liveCouponsId, liveTaskId, continuation);
     }
 
-    @Nullable
     public final Object couponsRedeem(@Nullable String liveCouponsId,
                                       @Nullable String liveTaskId,
                                       @NotNull Continuation<? super CommonResponse<WrapperCouponResponse>> continuation) {
@@ -104,7 +97,6 @@ public final class LiveHomeRepository extends BaseRepository {
     /**
      * trainId becomes part of the URL path, while goodId and couponCode go in the query string.
      */
-    @Nullable
     public final Object goodDetail(@NotNull String trainId,
                                    @NotNull String goodId,
                                    @Nullable String couponCode,

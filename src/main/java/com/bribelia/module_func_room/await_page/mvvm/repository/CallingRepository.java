@@ -44,12 +44,10 @@ public final class CallingRepository extends BaseRepository {
         return apiServiceLazy.getValue();
     }
     
-    @Nullable
     public final Object getTutorRoomInfo(@NotNull String vid, @NotNull Continuation<? super CommonResponse<TutorRoomInfo>> continuation) {
         return getApiService().tutorRoomInfo(vid, continuation);
     }
 
-    @Nullable
     public final Object getRoomStatus(@NotNull String roomType, @NotNull String vid, @NotNull Continuation<? super CommonResponse<RoomStatusBean>> continuation) {
         // roomType becomes the leading part of the status path segment, for example "tutor" gives
         // "tutor-user-room-status/{vid}".
@@ -57,19 +55,16 @@ public final class CallingRepository extends BaseRepository {
     }
 
 
-    @Nullable
     public final Object getConsultQuestionList(@NotNull Continuation<? super CommonResponse<List<ConsultQuestionBean>>> continuation) {
         return getApiService().getConsultQuestionList(continuation);
     }
     
-    @Nullable
     public final Object saveConsultQuestionAnswer(int formId, int roomId, @NotNull String answerData, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         // The three values are wrapped into one request body in the order formId, roomId,
         // answerData.
         return getApiService().saveConsultQuestionAnswer(new SaveAnswerRequest(formId, roomId, answerData), continuation);
     }
 
-    @Nullable
     public final Object saveUserSignature(@NotNull String userId, @NotNull String url, @NotNull String applyId, @Nullable String agreementId, @Nullable String type, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
        // The argument order differs from the service: type moves ahead of applyId here. Keep this
        // mapping in step when either signature changes.

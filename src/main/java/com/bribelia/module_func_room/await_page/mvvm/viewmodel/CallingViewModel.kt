@@ -65,17 +65,17 @@ class CallingViewModel(app: Application) :
     }
 
     fun checkRoomHttpRequest(from: String, roomId: String) {
-        request({ repository.getRoomStatus(from, roomId) }, { onCheckRoomResponse(it) })
+        launchOnlyResult({ repository.getRoomStatus(from, roomId) }, { onCheckRoomResponse(it) })
     }
 
     fun getConsultQuestionList() {
-        request({ repository.getConsultQuestionList() }, { onConsultQuestionsResponse(it) })
+        launchOnlyResult({ repository.getConsultQuestionList() }, { onConsultQuestionsResponse(it) })
     }
 
     fun getTutorRoomInfo(
         roomId: String,
     ) {
-        request({ repository.getTutorRoomInfo(roomId)}, { onTutorRoomInfoResponse(it) })
+        launchOnlyResult({ repository.getTutorRoomInfo(roomId)}, { onTutorRoomInfoResponse(it) })
     }
 
     /**
@@ -89,7 +89,7 @@ class CallingViewModel(app: Application) :
         optionId: Int,
         answerData: String,
     ) {
-        request(
+        launchOnlyResult(
             { repository.saveConsultQuestionAnswer(questionId, optionId, answerData) },
             { onSaveAnswerResponse(it) }
         )
@@ -107,7 +107,7 @@ class CallingViewModel(app: Application) :
     ) {
         // applyId goes before signatureName here, unlike this method's parameters; keep this order
         // when editing.
-        request(
+        launchOnlyResult(
             { repository.saveUserSignature(
                 userId,
                 signatureUrl,

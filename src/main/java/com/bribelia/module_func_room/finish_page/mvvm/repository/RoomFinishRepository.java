@@ -43,7 +43,6 @@ public final class RoomFinishRepository extends BaseRepository {
      * A suspend-style call: the Object returned is either the response or Kotlin's suspension
      * marker, so call it from a coroutine.
      */
-    @Nullable
     public final Object roomEndRecommend(@NotNull String roomId, @NotNull Continuation<? super CommonResponse<List<RoomFinishRecommendBean>>> continuation) {
         return getApiService().roomEndRecommend(roomId, continuation);
     }
