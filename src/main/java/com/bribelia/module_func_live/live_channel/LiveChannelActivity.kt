@@ -134,17 +134,16 @@ class LiveChannelActivity : BaseActivity() {
      */
     fun showApplySuccessDialog(msg: String?) {
         // Reload the list once the dialog is confirmed so the button state updates
-        PromptLogoDialog.show(
+        PromptLogoDialog.newInstance(
             supportFragmentManager,
             {
                 viewModel.liveListData()
             },
             title = "预约成功",
-            contextText = msg.toString(),
-            confirmText = "知道了",
+            content = msg.toString(),
+            okButtonText = "知道了",
             cancelText = null,
-            logo = com.bribelia.module_resource.R.drawable.mr_apply_sucess_logo,
-            isSingleButton = true
+            topLogoRes = com.bribelia.module_resource.R.drawable.mr_apply_sucess_logo,
         )
     }
 

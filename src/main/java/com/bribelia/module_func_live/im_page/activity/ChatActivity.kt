@@ -64,7 +64,7 @@ class ChatActivity : BaseActivity() {
         viewModel.isFirstLiveData.observe(this@ChatActivity) { first ->
             if (first == true) {
                 Log153.imSessionPageClick(
-                    text = if (viewModel.hasResponse()) {
+                    isResponse = if (viewModel.hasResponse()) {
                         "用户已回复"
                     } else {
                         "用户未回复"
@@ -174,23 +174,23 @@ class ChatActivity : BaseActivity() {
         if (TextUtils.isEmpty(info?.customImType)) {
             viewModel.addMessage(
                 ChatMessage(
-                    id = info?.msgId ?: UUID.randomUUID().toString(),
-                    uid = info?.msgSenderUserId,
-                    groupId = info?.msgGroupId,
-                    datetime = System.currentTimeMillis(),
-                    type = ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
-                    content = info?.msgContent,
-                    identity = info?.msgIdentityDesc,
-                    portrait = info?.msgFromUserPortrait,
-                    username = info?.msgSenderUserName,
-                    isSend = true
+                    msgId = info?.msgId ?: UUID.randomUUID().toString(),
+                    msgFrom = info?.msgSenderUserId,
+                    msgTo = info?.msgGroupId,
+                    msgTime = System.currentTimeMillis(),
+                    msgType = ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
+                    msgContent = info?.msgContent,
+                    msgIdentityDesc = info?.msgIdentityDesc,
+                    msgSenderPortrait = info?.msgFromUserPortrait,
+                    msgSenderNickName = info?.msgSenderUserName,
+                    groupMsg = true
                 )
             )
         } else {
             info?.customImType?.let {
                 // last entry whose value matches the custom type, else TYPE_FOR_NONE
-                val msgType: ChatMsgType? = run {
-                    var targetType: ChatMsgType? = ChatMsgType.TYPE_FOR_NONE
+                val msgType: ChatMsgType = run {
+                    var targetType: ChatMsgType = ChatMsgType.TYPE_FOR_NONE
                     for (type in ChatMsgType.entries) {
                         if (type.value == it) {
                             targetType = type
@@ -204,16 +204,16 @@ class ChatActivity : BaseActivity() {
                 if (topInsert == true && !viewModel.hasInsert) {
                     viewModel.addMessage(
                         ChatMessage(
-                            id = viewModel.tipMsgId,
-                            uid = "",
-                            groupId = "",
-                            datetime = System.currentTimeMillis(),
-                            type = ChatMsgType.TYPE_FOR_TEXT_NOTICE,
-                            content = targetSession,
-                            identity = "",
-                            portrait = "",
-                            username = "",
-                            isSend = true
+                            msgId = viewModel.tipMsgId,
+                            msgFrom = "",
+                            msgTo = "",
+                            msgTime = System.currentTimeMillis(),
+                            msgType = ChatMsgType.TYPE_FOR_TEXT_NOTICE,
+                            msgContent = targetSession,
+                            msgIdentityDesc = "",
+                            msgSenderPortrait = "",
+                            msgSenderNickName = "",
+                            groupMsg = true
                         ), true
                     )
 
@@ -223,16 +223,16 @@ class ChatActivity : BaseActivity() {
                 // 更新page
                 viewModel.addMessage(
                     ChatMessage(
-                        id = info?.msgId ?: UUID.randomUUID().toString(),
-                        uid = info?.msgSenderUserId,
-                        groupId = info?.msgGroupId,
-                        datetime = System.currentTimeMillis(),
-                        type = msgType,
-                        content = info?.msgContent,
-                        identity = info?.msgIdentityDesc,
-                        portrait = info?.msgFromUserPortrait,
-                        username = info?.msgSenderUserName,
-                        isSend = true
+                        msgId = info?.msgId ?: UUID.randomUUID().toString(),
+                        msgFrom = info?.msgSenderUserId,
+                        msgTo = info?.msgGroupId,
+                        msgTime = System.currentTimeMillis(),
+                        msgType = msgType,
+                        msgContent = info?.msgContent,
+                        msgIdentityDesc = info?.msgIdentityDesc,
+                        msgSenderPortrait = info?.msgFromUserPortrait,
+                        msgSenderNickName = info?.msgSenderUserName,
+                        groupMsg = true
                     )
 
                 )
@@ -254,7 +254,7 @@ class ChatActivity : BaseActivity() {
         // Repeats the first-visit log on every resume while the flag is still true.
         if (viewModel.isFirstLiveData.value == true) {
             Log153.imSessionPageClick(
-                text = if (viewModel.hasResponse()) {
+                isResponse = if (viewModel.hasResponse()) {
                     "用户已回复"
                 } else {
                     "用户未回复"

@@ -71,7 +71,7 @@ class LiveChannelAdapter :
             when (bean.taskStatus) {
                 APPLY_STATUS_LIVING -> {
                     binding.liveGifSvg.loadImageByResourceWithDefaults(
-                        resourceId = R.drawable.icon_live_anim,
+                        resource = R.drawable.icon_live_anim,
                         isGif = true
                     )
                 }

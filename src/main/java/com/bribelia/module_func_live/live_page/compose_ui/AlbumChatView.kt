@@ -64,11 +64,11 @@ fun LiveChatScreen(
     val messageList3 = messageList2.distinctBy { it?.msgId }
     newValue.clear()
     newValue.addAll(messageList3)
-    // Mirrors the merged list into the shared KeyBoardConstant.defaultMsgList so it holds the same
+    // Mirrors the merged list into the shared KeyBoardConstant.INSTANCE.defaultMsgList so it holds the same
     // messages as newValue.
-    KeyBoardConstant.defaultMsgList.clear()
-    KeyBoardConstant.defaultMsgList.addAll(newValue)
-    messageList = KeyBoardConstant.defaultMsgList.distinctBy { it?.msgId }
+    KeyBoardConstant.INSTANCE.defaultMsgList.clear()
+    KeyBoardConstant.INSTANCE.defaultMsgList.addAll(newValue)
+    messageList = KeyBoardConstant.INSTANCE.defaultMsgList.distinctBy { it?.msgId }
     val visibleState = remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()

@@ -303,7 +303,7 @@ private fun onGoodCardButtonClick(
     when (goodInfo.type) {
         4 -> {
             // In landscape, switch to portrait first and let the page show the product dialog
-            if (liveHomeViewModel != null && liveHomeViewModel.ssm?.isHLiveData?.value == true) {
+            if (liveHomeViewModel != null && liveHomeViewModel.ssm?.isHLiveData()?.value == true) {
                 EventBus.getDefault().post(PageChangePortraitEvent())
                 liveHomeViewModel.showProductDialog.value = true
                 return

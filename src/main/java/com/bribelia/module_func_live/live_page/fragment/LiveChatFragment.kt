@@ -105,15 +105,15 @@ class LiveChatFragment : BaseFragment() {
         Timber.e("------tim-group----${event?.msgContent}")
         messages.add(
             ChatMessage(
-                messageID = event?.msgId ?: UUID.randomUUID().toString(),
-                fromUser = event?.msgSenderUserId,
-                groupId = event?.msgGroupId,
-                type = ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
+                msgId = event?.msgId ?: UUID.randomUUID().toString(),
+                msgFrom = event?.msgSenderUserId,
+                msgTo = event?.msgGroupId,
+                msgType = ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
                 msgContent = event?.msgContent,
-                isGroupChat = true,
-                fromUserName = event?.msgSenderUserName,
-                portraitUrl = event?.msgFromUserPortrait,
-                identityDesc = event?.msgIdentityDesc
+                groupMsg = true,
+                msgSenderNickName = event?.msgSenderUserName,
+                msgSenderPortrait = event?.msgFromUserPortrait,
+                msgIdentityDesc = event?.msgIdentityDesc
             )
         )
         lifecycleScope.launch {

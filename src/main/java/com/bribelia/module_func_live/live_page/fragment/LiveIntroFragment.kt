@@ -126,7 +126,7 @@ class LiveIntroFragment : BaseFragment() {
             TheRouter.build("/service/doctor_home_new_page")
                 .withString("doctorId", lecturer.id)
                 .withString("from", "LiveHomeActivity")
-                .l()
+                .navigation()
         }
     }
 
@@ -155,8 +155,8 @@ class LiveIntroFragment : BaseFragment() {
             binding.lecturerName.setText(lecturer.realName)
             binding.lecturerAvatar.loadImageWithDefaults(
                 lecturer.avatar,
-                placeholder = R.drawable.mr_default_avatar,
-                error = R.drawable.mr_default_avatar
+                placeholderRes = R.drawable.mr_default_avatar,
+                errorRes = R.drawable.mr_default_avatar
             )
             binding.lecturerTag.setVisibility(lecturer.isDoctor == 1 && lecturer.liveType == 1)
             binding.lecturerBtn.setVisibility(lecturer.isDoctor == 1 && lecturer.liveType == 1)

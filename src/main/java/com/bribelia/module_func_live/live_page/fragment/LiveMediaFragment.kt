@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.bribelia.module_api_login.listener.setDebouncedClickListener
+import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
 import com.bribelia.module_business_base.dialog.PromptDialog
 import com.bribelia.module_business_base.dialog.PromptLogoDialog
 import com.bribelia.module_business_base.eventbus.LiveEventType.LIVE_CART_CHANGE
@@ -118,7 +118,7 @@ class LiveMediaFragment : BaseFragment() {
         }
 
         // Screen orientation follows isH: landscape when true, portrait otherwise.
-        homeViewModel.ssm.isHLiveData.observe(this) { isH ->
+        homeViewModel.ssm.isHLiveData().observe(this) { isH ->
             if (isH) activity?.requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             else activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -146,9 +146,9 @@ class LiveMediaFragment : BaseFragment() {
     private var detailBean: LiveHomeDetailBean? = null
 
     override fun initEvent() {
-        binding.ivBack.setDebouncedClickListener {
+        binding.ivBack.setOnDebouncedItemClick(clickBlock = {
             handleBack()
-        }
+        })
     }
 
     private fun releasePlayers() {
@@ -342,13 +342,13 @@ class LiveMediaFragment : BaseFragment() {
             isVisible = true
             GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_TYPE_DEFAULT)
             bindPlayer("", "", url, 0, true)
-            backButton.setDebouncedClickListener {
+            backButton.setOnDebouncedItemClick(clickBlock = {
                 handleBack()
-            }
-            fullscreenButton?.setDebouncedClickListener {
+            })
+            fullscreenButton?.setOnDebouncedItemClick(clickBlock = {
                 toggleFullscreen()
-            }
-            setPlayerStateListener(object : NormalPlayerStateListener() {
+            })
+            playerStateListener = object : NormalPlayerStateListener() {
                 override fun onControlShow(isShow: Boolean) {
                     // The overlay is toggled on each control-show callback, ignoring isShow, and
                     // only while living in horizontal mode.
@@ -356,7 +356,7 @@ class LiveMediaFragment : BaseFragment() {
                     if (binding.fullChatView.isVisible) binding.fullChatView.isVisible = false
                     else binding.fullChatView.isVisible = true
                 }
-            })
+            }
         }
 
         binding.fullChatView.apply {
@@ -367,7 +367,7 @@ class LiveMediaFragment : BaseFragment() {
             }
             bindGroupId(homeViewModel.liveDetailLiveData.value?.imGroupId)
             bindBackgroundColor(com.bribelia.module_resource.R.color.mr_black_30)
-            bindChatMsgList(KeyBoardConstant.defaultMsgList)
+            bindChatMsgList(KeyBoardConstant.INSTANCE.defaultMsgList)
         }
     }
 
@@ -386,12 +386,12 @@ class LiveMediaFragment : BaseFragment() {
                 0L,
                 true
             )
-            backButton.setDebouncedClickListener {
+            backButton.setOnDebouncedItemClick(clickBlock = {
                 handleBack()
-            }
-            fullscreenButton?.setDebouncedClickListener {
+            })
+            fullscreenButton?.setOnDebouncedItemClick(clickBlock = {
                 toggleFullscreen()
-            }
+            })
         }
     }
 
@@ -417,14 +417,15 @@ class LiveMediaFragment : BaseFragment() {
                     )
                 } else {
                     // Cancelling asks for confirmation first. Only the confirm action sends "2".
-                    PromptDialog.show(
+                    PromptDialog.newInstance(
                         childFragmentManager,
                         title = "确定取消预约吗？",
                         content = "亲爱的用户，取消后需重新预约哦",
-                        cancelText = "暂不取消",
-                        confirmText = "确认取消",
-                        cancelAction = { },
-                        confirmAction = {
+                        cancelButtonText = "暂不取消",
+                        okButtonText = "确认取消",
+                        cancelable = false,
+                        cancelCallback = { },
+                        okCallback = {
                             popLoading()
                             channelViewModel.liveApply(
                                 homeViewModel.liveDetailLiveData.value?.taskId.toString(),
@@ -447,14 +448,13 @@ class LiveMediaFragment : BaseFragment() {
         if (result.currentState == "1") {
             type = "1"
             updateOrderButton(type)
-            PromptLogoDialog.show(
+            PromptLogoDialog.newInstance(
                 childFragmentManager,
-                iconResId = com.bribelia.module_resource.R.drawable.mr_apply_sucess_logo,
+                topLogoRes = com.bribelia.module_resource.R.drawable.mr_apply_sucess_logo,
                 title = "预约成功",
                 content = result.msg.toString(),
-                confirmText = "知道了",
-                confirmPresetAnimator = true,
-                confirmAction = {})
+                okButtonText = "知道了",
+                okCallback = {})
         } else {
             updateOrderButton(type)
         }
@@ -466,7 +466,7 @@ class LiveMediaFragment : BaseFragment() {
     private fun handleBack() {
         // In horizontal mode, back leaves fullscreen instead of finishing the activity.
         if (homeViewModel.ssm.isH()) {
-            homeViewModel.ssm.toggleFullscreen()
+            homeViewModel.ssm.changeScreen()
         } else {
             activity?.finish()
         }
@@ -492,14 +492,14 @@ class LiveMediaFragment : BaseFragment() {
         GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_TYPE_DEFAULT)
         binding.mediaPlayView.release()
         binding.mediaPlaybackView.release()
-        CustomNormalAnimVideoPlayer.setAudioType(false)
+        CustomNormalAnimVideoPlayer.audioType = false
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // defaultMsgList is held by KeyBoardConstant rather than by this view, so it is cleared
         // with the view; the next bindChatMsgList then starts from an empty list.
-        KeyBoardConstant.defaultMsgList.clear()
+        KeyBoardConstant.INSTANCE.defaultMsgList.clear()
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
@@ -621,12 +621,12 @@ class LiveMediaFragment : BaseFragment() {
 
     // 切换到全屏模式/切换到竖屏模式
     private fun toggleFullscreen() {
-        homeViewModel.ssm.toggleFullscreen()
+        homeViewModel.ssm.changeScreen()
     }
 
     private fun exitFullscreenIfNeeded() {
         if (homeViewModel.ssm.isH()) {
-            homeViewModel.ssm.toggleFullscreen()
+            homeViewModel.ssm.changeScreen()
         }
     }
 

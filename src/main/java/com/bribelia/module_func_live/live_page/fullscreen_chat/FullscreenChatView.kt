@@ -112,14 +112,14 @@ class FullscreenChatView @JvmOverloads constructor(
             }
             // The sender name prefers the real name over the nickname. Both are null when there is
             // no account.
-            val userInfo = AccountApiRouter.getAccount()
+            val userInfo = AccountApiRouter.account
             val self = ChatMessage(
                 msgId = UUID.randomUUID().toString(),
                 msgType = ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
                 msgContent = binding.etInput.text.toString(),
-                is_self = true,
-                msgSenderUserName = (userInfo?.userRealName ?: userInfo?.userNickName),
-                msgFromUserPortrait = userInfo?.userAvatar,
+                groupMsg = true,
+                msgSenderNickName = (userInfo?.userRealName ?: userInfo?.userNickName),
+                msgSenderPortrait = userInfo?.userAvatar,
             )
             sendMessage(self, groupId)
         }
@@ -174,14 +174,14 @@ class FullscreenChatView @JvmOverloads constructor(
                 if (binding.etInput.text.toString().isBlank()) {
                     Toaster.showShort("内容不能为空")
                 } else {
-                    val userInfo = AccountApiRouter.getAccount()
+                    val userInfo = AccountApiRouter.account
                     val self = ChatMessage(
                         msgId = UUID.randomUUID().toString(),
                         msgType = ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
                         msgContent = binding.etInput.text.toString(),
-                        is_self = true,
-                        msgSenderUserName = (userInfo?.userRealName ?: userInfo?.userNickName),
-                        msgFromUserPortrait = userInfo?.userAvatar,
+                        groupMsg = true,
+                        msgSenderNickName = (userInfo?.userRealName ?: userInfo?.userNickName),
+                        msgSenderPortrait = userInfo?.userAvatar,
                     )
                     sendMessage(self, groupId)
                 }
@@ -217,7 +217,7 @@ class FullscreenChatView @JvmOverloads constructor(
                 event?.msgGroupId,
                 ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
                 event?.msgContent,
-                is_self = true,
+                groupMsg = true,
                 event?.msgSenderUserName,
                 event?.msgFromUserPortrait,
                 event?.msgIdentityDesc,
@@ -254,14 +254,14 @@ class FullscreenChatView @JvmOverloads constructor(
 
     /**
      * TimGroupSendEvent is posted before anything else, whether or not a group is bound. Without a
-     * group id, the list is rebuilt from KeyBoardConstant.getDefaultMsgList() and the input is not
+     * group id, the list is rebuilt from KeyBoardConstant.INSTANCE.getDefaultMsgList() and the input is not
      * cleared.
      */
     fun sendMessage(self: ChatMessage, groupId: String?) {
         EventBus.getDefault().post(TimGroupSendEvent(self))
         if (groupId.isNullOrEmpty()) {
             val finalList = mutableListOf<ChatMessage>()
-            val resultList = KeyBoardConstant.getDefaultMsgList()
+            val resultList = KeyBoardConstant.INSTANCE.getDefaultMsgList()
             val seenIds = mutableSetOf<String>()
             val uniqueListA = resultList.filter { seenIds.add(it.msgId) }
             finalList.addAll(resultList)
@@ -275,7 +275,7 @@ class FullscreenChatView @JvmOverloads constructor(
                     // leaves the typed text in place.
                     if (it) {
                         val finalList = mutableListOf<ChatMessage>()
-                        val resultList = KeyBoardConstant.getDefaultMsgList()
+                        val resultList = KeyBoardConstant.INSTANCE.getDefaultMsgList()
                         val seenIds = mutableSetOf<String>()
                         val uniqueListA = resultList.filter { seenIds.add(it.msgId) }
                         finalList.addAll(resultList)
@@ -291,7 +291,7 @@ class FullscreenChatView @JvmOverloads constructor(
                 {
                     if (it) {
                         val finalList = mutableListOf<ChatMessage>()
-                        val resultList = KeyBoardConstant.getDefaultMsgList()
+                        val resultList = KeyBoardConstant.INSTANCE.getDefaultMsgList()
                         val seenIds = mutableSetOf<String>()
                         val uniqueListA = resultList.filter { seenIds.add(it.msgId) }
                         finalList.addAll(resultList)

@@ -68,21 +68,21 @@ data class ImRecordInfo(
             // The `== false` test sends a null account into the else branch, which then yields
             // null, so with no account the nickname and avatar are both null.
             val nickName: String? =
-                if (AccountApiRouter.getAccount()
-                        ?.timImSelfFlag(selfAccountId = fromAccount) == false
+                if (AccountApiRouter.account
+                        ?.timImSelfFlag(fromAccount) == false
                 ) {
                     realname
                 } else {
-                    AccountApiRouter.getAccount()?.getUserRealName()
+                    AccountApiRouter.account?.getUserRealName()
                 }
 
             val avatarUrl: String? =
-                if (AccountApiRouter.getAccount()
-                        ?.timImSelfFlag(selfAccountId = fromAccount) == false
+                if (AccountApiRouter.account
+                        ?.timImSelfFlag(fromAccount) == false
                 ) {
                     avatar
                 } else {
-                    AccountApiRouter.getAccount()?.getUserAvatar()
+                    AccountApiRouter.account?.getUserAvatar()
                 }
 
 
@@ -100,8 +100,8 @@ data class ImRecordInfo(
                 // Custom cards get a card type only when the sender is someone else. The user's
                 // own custom messages, or any message seen with no account (the flag is null, so
                 // `== false` fails), become TYPE_FOR_NONE.
-                if (AccountApiRouter.getAccount()?.timImSelfFlag(
-                        selfAccountId = fromAccount
+                if (AccountApiRouter.account?.timImSelfFlag(
+                        fromAccount
                     ) == false
                 ) {
                     val it = message?.get(0)?.msgContent?.msgData
@@ -136,8 +136,8 @@ data class ImRecordInfo(
             } else if ("TIMTextElem" == msgType) {
                 messageContent = message?.get(0)?.msgContent?.text
                 // Here `== true` is used, so a null account counts the text as received.
-                messageType = if (AccountApiRouter.getAccount()?.timImSelfFlag(
-                        selfAccountId = fromAccount
+                messageType = if (AccountApiRouter.account?.timImSelfFlag(
+                        fromAccount
                     ) == true
                 ) {
                     ChatMsgType.TYPE_FOR_TEXT_SEND
@@ -153,10 +153,10 @@ data class ImRecordInfo(
             return ChatMessage(
                 msgId = id?.toString() ?: UUID.randomUUID().toString(),
                 msgContent = messageContent,
-                msgType = messageType,
-                sender = nickName,
-                avatarUrl = avatarUrl,
-                sendTime = msgTime,
+                msgType = messageType ?: ChatMsgType.TYPE_FOR_NONE,
+                msgSenderNickName = nickName,
+                msgSenderPortrait = avatarUrl,
+                msgTime = msgTime,
             )
         }
 

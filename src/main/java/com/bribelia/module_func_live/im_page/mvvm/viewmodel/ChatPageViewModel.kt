@@ -66,8 +66,8 @@ class ChatPageViewModel(application: Application):BaseViewModel<ChatPageReposito
 
     fun fetchImRecord(msgId:String?){
 
-        requestApi(
-            call = {
+        launchOnlyResult(
+            block = {
                 repository.consultImRecord(currentPage,pageSize,msgId)
                    },
                 success = {
@@ -93,8 +93,8 @@ class ChatPageViewModel(application: Application):BaseViewModel<ChatPageReposito
 
     fun checkImSession(){
 
-        requestApi(
-            call = {
+        launchOnlyResult(
+            block = {
                 repository.checkImSession()
                    },
                 success = {
@@ -104,8 +104,8 @@ class ChatPageViewModel(application: Application):BaseViewModel<ChatPageReposito
     }
 
     fun consultImFirst(resultBlock: (String?) -> Unit) {
-        requestApi(
-            call = {
+        launchOnlyResult(
+            block = {
                 repository.consultImFirst()
                    },
                 success = {
@@ -126,7 +126,7 @@ class ChatPageViewModel(application: Application):BaseViewModel<ChatPageReposito
         }
             groupId?.let {
                 TencentRoomKitHelper.clearTimUnReadCount(it)
-                TencentRoomKitHelper.fetchTimMessages(groupId = it, count = 20) {timContent->
+                TencentRoomKitHelper.readMessageHistory(groupID = it, count = 20) {timContent->
                     onTimMessagesLoaded(timContent)
 
                 }
@@ -215,8 +215,8 @@ class ChatPageViewModel(application: Application):BaseViewModel<ChatPageReposito
                         msgId = msgId.toString(),
                         msgTime = msgTime.toString().toLong()*1000,
                         msgType = msgType,
-                        msgHeadIcon = msgFaceUrl.toString(),
-                        senderName = msgNiceName.toString(),
+                        msgSenderPortrait = msgFaceUrl.toString(),
+                        msgSenderNickName = msgNiceName.toString(),
                         msgContent = customJson
                     )
                 )

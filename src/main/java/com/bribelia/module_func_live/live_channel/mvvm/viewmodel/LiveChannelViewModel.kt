@@ -22,13 +22,13 @@ class LiveChannelViewModel(application: Application) : BaseViewModel<LiveChannel
     private val shareInfoStore = lazy { createShareInfoLiveData() }
 
     val liveApplyLiveData: MutableLiveData<OrderResult>
-        get() = this.liveApplyStore.getValue()
+        get() = this.liveApplyStore.value
 
-    val liveListLiveData: MutableLiveData<MutableList<LiveListBean?>?>
-        get() = this.liveListStore.getValue()
+    val liveListLiveData: MutableLiveData<MutableList<LiveListBean>?>
+        get() = this.liveListStore.value
 
     val shareInfoLiveData: MutableLiveData<LiveShareInfo>
-        get() = this.shareInfoStore.getValue()
+        get() = this.shareInfoStore.value
 
     override fun initRepository(): LiveChannelRepository {
         return LiveChannelRepository()
@@ -38,8 +38,8 @@ class LiveChannelViewModel(application: Application) : BaseViewModel<LiveChannel
         return MutableLiveData<OrderResult>()
     }
 
-    protected fun createListLiveData(): MutableLiveData<MutableList<LiveListBean?>?> {
-        return MutableLiveData<MutableList<LiveListBean?>?>()
+    protected fun createListLiveData(): MutableLiveData<MutableList<LiveListBean>?> {
+        return MutableLiveData<MutableList<LiveListBean>?>()
     }
 
     protected fun createShareInfoLiveData(): MutableLiveData<LiveShareInfo> {
@@ -57,14 +57,14 @@ class LiveChannelViewModel(application: Application) : BaseViewModel<LiveChannel
         // Success posts the requested type (which may be null) with the server msg. Failure posts
         // a null msg and flips the type: "1" becomes "2", and anything else, including null or
         // "2", becomes "1".
-        launchRequest<CommonResponse<OrderResult?>?>(
-            request = { repository.liveApply(taskId, type ?: "1") }, successCallBack = {
+        launchOnlyResult(
+            block = { repository.liveApply(taskId, type ?: "1") }, success = {
                 liveApplyLiveData.postValue(
                     OrderResult(
                         it?.data?.msg, type
                     )
                 )
-            }, errorCallBack = {
+            }, error = {
                 // On failure, post the opposite type
                 liveApplyLiveData.postValue(
                     OrderResult(
@@ -75,9 +75,9 @@ class LiveChannelViewModel(application: Application) : BaseViewModel<LiveChannel
     }
 
     fun liveListData() {
-        launchRequest<CommonResponse<MutableList<LiveListBean?>?>?>(
-            request = { repository.liveListData("list") },
-            successCallBack = {
+        launchOnlyResult(
+            block = { repository.liveListData("list") },
+            success = {
                 val responseData = it.responseData()
                 liveListLiveData.postValue(responseData)
             }
@@ -103,9 +103,9 @@ class LiveChannelViewModel(application: Application) : BaseViewModel<LiveChannel
             } catch (ignored: Exception) {
             }
         }
-        launchRequest(
-            request = { repository.liveShare(taskId) },
-            successCallBack = {
+        launchOnlyResult(
+            block = { repository.liveShare(taskId) },
+            success = {
                 shareInfoLiveData.postValue(it.data)
             }
         )
@@ -117,10 +117,10 @@ class LiveChannelViewModel(application: Application) : BaseViewModel<LiveChannel
      */
     fun liveTaskShare(taskId: String?) {
         if (!TextUtils.isEmpty(taskId)) {
-            launchRequest<CommonResponse<Any?>?>(
-                request = { repository.liveTaskShare(taskId) }, successCallBack = {
+            launchOnlyResult(
+                block = { repository.liveTaskShare(taskId) }, success = {
 
-                }, errorCallBack = {
+                }, error = {
 
                 })
         }

@@ -104,11 +104,11 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
             Toaster.showShort("直播id不能为空")
             return
         }
-        request(
+        launchOnlyResult(
             block = {
                 repository.couponUse(id, liveId)
             },
-            successBlock = {
+            success = {
                 couponGoodListFlow.value = it.data ?: emptyList()
             })
     }
@@ -134,11 +134,11 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
             Toaster.showShort("直播id不能为空")
             return
         }
-        request(
+        launchOnlyResult(
             block = {
                 repository.couponsRedeem(id, liveId)
             },
-            successBlock = {
+            success = {
                 val coupon = it.data?.data?.find { good -> good.goodId == goodId }
                 successGetBlock.invoke(it.success(), coupon)
             }
@@ -160,11 +160,11 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
             Toaster.showShort("直播id不能为空")
             return
         }
-        request(
+        launchOnlyResult(
             block = {
                 repository.getCoupon(id, liveId)
             },
-            successBlock = {
+            success = {
                 successGetBlock.invoke(it.success(), it.data)
             }
         )
@@ -184,11 +184,11 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
         isNeedShowProductDialog: Boolean = true,
         successBlock: (() -> Unit)? = null
     ) {
-        request(
+        launchOnlyResult(
             block = {
                 repository.goodDetail(trainId, id, liveId)
             },
-            successBlock = {
+            success = {
                 wrapperGoodDetail.value = it.data
                 if (isNeedShowProductDialog) showProductDialog.value = true
                 successBlock?.invoke()
@@ -203,13 +203,13 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
         // A null liveId returns with no toast, unlike the coupon calls; an empty string still goes
         // to the repository.
         liveId ?: return
-        request(
+        launchOnlyResult(
             block = {
                 repository.liveCouponsList(liveId)
             },
-            successBlock = {
+            success = {
                 couponListFlow.value = it.data ?: emptyList()
-                couponId ?: return@request
+                couponId ?: return@launchOnlyResult
                 val data = it.data?.find { it.id.toString() == couponId }
                 data?.timeOut = endTime
                 msgForCouponGet.value = data
@@ -222,11 +222,11 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
      */
     fun liveHomeDetail(liveId: String?) {
         liveId ?: return
-        request(
+        launchOnlyResult(
             block = {
                 repository.liveHomeDetail(liveId)
             },
-            successBlock = {
+            success = {
                 it.data?.apply {
                     // Posts only non-null data; a null response leaves the previous detail in
                     // place.
@@ -238,11 +238,11 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
 
     fun liveJoinContent(liveId: String?) {
         liveId ?: return
-        request(
+        launchOnlyResult(
             block = {
                 repository.liveJoinContent(liveId)
             },
-            successBlock = {
+            success = {
                 liveJoyLiveData.value = it.data
             }
         )
@@ -253,14 +253,14 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
      */
     fun liveLecturerInfo(liveId: String?) {
         liveId ?: return
-        request(
+        launchOnlyResult(
             block = {
                 repository.liveLecturerInfo(liveId)
             },
-            successBlock = {
+            success = {
                 liveLecturerInfoData.postValue(it.data)
             },
-            onError = {
+            error = {
                 liveLecturerInfoData.postValue(null)
             }
         )
