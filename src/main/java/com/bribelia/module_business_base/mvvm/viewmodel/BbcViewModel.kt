@@ -188,7 +188,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
             repository.getESignTemplate(userId ?: "", orderId ?: "", applyType)
         }, {
             eSignTemplateLiveData.postValue(it.responseData())
-        }, onError = {
+        }, error = {
             eSignTemplateLiveData.postValue(null)
         })
     }
@@ -204,7 +204,7 @@ class BbcViewModel(application: Application) : BaseViewModel<BbcRepository>(appl
             repository.getESignUrl(templateId, orderId)
         }, {
             eSignStampLiveData.postValue(it.responseData())
-        }, isShowLoading = false, onError = {
+        }, showLoading = false, error = {
             eSignStampLiveData.postValue(null)
         })
     }
