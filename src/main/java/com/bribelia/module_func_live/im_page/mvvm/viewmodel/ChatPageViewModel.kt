@@ -66,7 +66,7 @@ class ChatPageViewModel(application: Application):BaseViewModel<ChatPageReposito
 
     fun fetchImRecord(msgId:String?){
 
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.consultImRecord(currentPage,pageSize,msgId)
                    },
@@ -93,7 +93,7 @@ class ChatPageViewModel(application: Application):BaseViewModel<ChatPageReposito
 
     fun checkImSession(){
 
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.checkImSession()
                    },
@@ -104,7 +104,7 @@ class ChatPageViewModel(application: Application):BaseViewModel<ChatPageReposito
     }
 
     fun consultImFirst(resultBlock: (String?) -> Unit) {
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.consultImFirst()
                    },

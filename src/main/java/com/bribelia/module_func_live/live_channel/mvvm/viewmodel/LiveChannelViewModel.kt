@@ -57,7 +57,7 @@ class LiveChannelViewModel(application: Application) : BaseViewModel<LiveChannel
         // Success posts the requested type (which may be null) with the server msg. Failure posts
         // a null msg and flips the type: "1" becomes "2", and anything else, including null or
         // "2", becomes "1".
-        launchOnlyResult(
+        launchRequest(
             block = { repository.liveApply(taskId, type ?: "1") }, success = {
                 liveApplyLiveData.postValue(
                     OrderResult(
@@ -75,7 +75,7 @@ class LiveChannelViewModel(application: Application) : BaseViewModel<LiveChannel
     }
 
     fun liveListData() {
-        launchOnlyResult(
+        launchRequest(
             block = { repository.liveListData("list") },
             success = {
                 val responseData = it.responseData()
@@ -103,7 +103,7 @@ class LiveChannelViewModel(application: Application) : BaseViewModel<LiveChannel
             } catch (ignored: Exception) {
             }
         }
-        launchOnlyResult(
+        launchRequest(
             block = { repository.liveShare(taskId) },
             success = {
                 shareInfoLiveData.postValue(it.data)
@@ -117,7 +117,7 @@ class LiveChannelViewModel(application: Application) : BaseViewModel<LiveChannel
      */
     fun liveTaskShare(taskId: String?) {
         if (!TextUtils.isEmpty(taskId)) {
-            launchOnlyResult(
+            launchRequest(
                 block = { repository.liveTaskShare(taskId) }, success = {
 
                 }, error = {

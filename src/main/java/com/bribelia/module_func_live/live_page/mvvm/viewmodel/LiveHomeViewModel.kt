@@ -104,7 +104,7 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
             Toaster.showShort("直播id不能为空")
             return
         }
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.couponUse(id, liveId)
             },
@@ -134,7 +134,7 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
             Toaster.showShort("直播id不能为空")
             return
         }
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.couponsRedeem(id, liveId)
             },
@@ -160,7 +160,7 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
             Toaster.showShort("直播id不能为空")
             return
         }
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.getCoupon(id, liveId)
             },
@@ -184,7 +184,7 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
         isNeedShowProductDialog: Boolean = true,
         successBlock: (() -> Unit)? = null
     ) {
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.goodDetail(trainId, id, liveId)
             },
@@ -203,13 +203,13 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
         // A null liveId returns with no toast, unlike the coupon calls; an empty string still goes
         // to the repository.
         liveId ?: return
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.liveCouponsList(liveId)
             },
             success = {
                 couponListFlow.value = it.data ?: emptyList()
-                couponId ?: return@launchOnlyResult
+                couponId ?: return@launchRequest
                 val data = it.data?.find { it.id.toString() == couponId }
                 data?.timeOut = endTime
                 msgForCouponGet.value = data
@@ -222,7 +222,7 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
      */
     fun liveHomeDetail(liveId: String?) {
         liveId ?: return
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.liveHomeDetail(liveId)
             },
@@ -238,7 +238,7 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
 
     fun liveJoinContent(liveId: String?) {
         liveId ?: return
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.liveJoinContent(liveId)
             },
@@ -253,7 +253,7 @@ class LiveHomeViewModel(application: Application) : BaseViewModel<LiveHomeReposi
      */
     fun liveLecturerInfo(liveId: String?) {
         liveId ?: return
-        launchOnlyResult(
+        launchRequest(
             block = {
                 repository.liveLecturerInfo(liveId)
             },

@@ -65,17 +65,17 @@ class CallingViewModel(app: Application) :
     }
 
     fun checkRoomHttpRequest(from: String, roomId: String) {
-        launchOnlyResult({ repository.getRoomStatus(from, roomId) }, { onCheckRoomResponse(it) })
+        launchRequest({ repository.getRoomStatus(from, roomId) }, { onCheckRoomResponse(it) })
     }
 
     fun getConsultQuestionList() {
-        launchOnlyResult({ repository.getConsultQuestionList() }, { onConsultQuestionsResponse(it) })
+        launchRequest({ repository.getConsultQuestionList() }, { onConsultQuestionsResponse(it) })
     }
 
     fun getTutorRoomInfo(
         roomId: String,
     ) {
-        launchOnlyResult({ repository.getTutorRoomInfo(roomId)}, { onTutorRoomInfoResponse(it) })
+        launchRequest({ repository.getTutorRoomInfo(roomId)}, { onTutorRoomInfoResponse(it) })
     }
 
     /**
@@ -89,7 +89,7 @@ class CallingViewModel(app: Application) :
         optionId: Int,
         answerData: String,
     ) {
-        launchOnlyResult(
+        launchRequest(
             { repository.saveConsultQuestionAnswer(questionId, optionId, answerData) },
             { onSaveAnswerResponse(it) }
         )
@@ -107,7 +107,7 @@ class CallingViewModel(app: Application) :
     ) {
         // applyId goes before signatureName here, unlike this method's parameters; keep this order
         // when editing.
-        launchOnlyResult(
+        launchRequest(
             { repository.saveUserSignature(
                 userId,
                 signatureUrl,

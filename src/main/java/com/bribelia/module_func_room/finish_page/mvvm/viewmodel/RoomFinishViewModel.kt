@@ -32,7 +32,7 @@ class RoomFinishViewModel(app: Application) :
      * 房间推荐
      */
     fun roomEndRecommend(roomId: String) {
-        launchOnlyResult({
+        launchRequest({
             repository.roomEndRecommend(roomId)
         }, {
             // postValue lets the result be set from a background thread. Observers receive it on
