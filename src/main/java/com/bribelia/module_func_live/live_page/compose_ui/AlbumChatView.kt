@@ -157,11 +157,11 @@ fun LiveChatScreen(
                 }
             }
         }
-        ChatInputView(homeViewModel = homeViewModel, isShutUp = shutUpState, likeState = likeState, onSend = {
+        ChatInputView(viewModel = homeViewModel, inputForbid = shutUpState, sendLike = likeState, block = {
             //发送消息
             TencentRoomKitHelper.sendGroupTextMessage(text = it,
-                imGroupId = homeViewModel?.liveDetailLiveData?.value?.imGroupId,
-                sendMyselfSuccessCallback = { isShutUp ->
+                groupID = homeViewModel?.liveDetailLiveData?.value?.imGroupId,
+                forbidBlock = { isShutUp ->
                     if (isShutUp) {
                         //消息展示
                         shutUpState.value = true
@@ -170,9 +170,9 @@ fun LiveChatScreen(
                         val userName = AccountApiRouter.account?.userRealName ?: AccountApiRouter.account?.userNickName
                         val chatMessage = ChatMessage(msgId = UUID.randomUUID().toString(),
                             msgType = ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
-                            textContent = it,
-                            avatar = userAvatar,
-                            userName = userName
+                            msgContent = it,
+                            msgSenderPortrait = userAvatar,
+                            msgSenderNickName = userName
                         )
                         // When muted, the message is shown only in this local list, as a
                         // received-style item.
@@ -188,16 +188,16 @@ fun LiveChatScreen(
                             chatViewModel.newMessageFlow.emit(mutableStateOf(true))
                         }
                     }
-                }, sendOtherOnAllRoomMainSuccessCallback = { success ->
+                }, successSendBlock = { success ->
                     if (success) {
                         //消息展示
                         val userAvatar = AccountApiRouter.account?.userAvatar
                         val userName = AccountApiRouter.account?.userRealName ?: AccountApiRouter.account?.userNickName
                         val chatMessage = ChatMessage(msgId = UUID.randomUUID().toString(),
                             msgType = ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
-                            textContent = it,
-                            avatar = userAvatar,
-                            userName = userName
+                            msgContent = it,
+                            msgSenderPortrait = userAvatar,
+                            msgSenderNickName = userName
                         )
                         newValue.add(chatMessage)
                         scope.launch {
@@ -205,7 +205,7 @@ fun LiveChatScreen(
                             chatViewModel.newMessageFlow.emit(mutableStateOf(true))
                         }
                     }
-                }, rejoinGroupCallback = {
+                }, notLoginGroupBlock = {
                     EventBus.getDefault().post(ReJoinGroupEvent())
                 })
         }, listState = listState)

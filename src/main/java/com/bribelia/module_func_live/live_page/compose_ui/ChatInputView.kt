@@ -144,9 +144,9 @@ fun ChatInputView(
     if (isShowCoupon.value) {
         CouponListDialog(
             viewModel,
-            isShowCouponDialog = isShowCoupon.value,
+            couponListDialog = isShowCoupon.value,
             onDismiss = { hideCouponDialog(isShowCoupon, viewModel) },
-            couponInfos = couponListRemember.value
+            couponList = couponListRemember.value
         )
     }
 

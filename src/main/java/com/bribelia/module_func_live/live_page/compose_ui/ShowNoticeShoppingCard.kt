@@ -64,10 +64,10 @@ fun ShowNoticeShoppingCard(
     if (showDialogStateData.value) {
         // Closing clears both the local flag and the view-model flag. Clearing only the local one
         // would let the next recomposition copy the flow value back.
-        GoodDetailDialog(liveHomeViewModel, buttonPlacehoder = showDialogStateData.value, onOkClick = {
+        GoodDetailDialog(liveHomeViewModel, visible = showDialogStateData.value, onDismiss = {
             showDialogStateData.value = false
             liveHomeViewModel?.showProductDialog?.value = false
-        }, good = goodCardRemember.value)
+        }, info = goodCardRemember.value)
     }
     val changeKeyFlow = liveHomeViewModel?.changeKeyUiData
     val observeChangeKeyState = changeKeyFlow?.collectAsStateWithLifecycle()

@@ -276,13 +276,13 @@ fun TicketCardBox(couponInfo: CouponInfo, liveHomeViewModel: LiveHomeViewModel?,
                         1 -> {
                             //领取优惠券
                             liveHomeViewModel?.getCoupon(
-                                couponId = couponInfo.couponId.toString(),
+                                id = couponInfo.couponId.toString(),
                                 liveId = liveHomeViewModel.liveTaskId,
                                 object : Function2<Boolean, CouponInfo?, Unit> {
                                     // Both arguments are ignored; the refresh runs whether or not
                                     // claiming succeeded. This couponInfo shadows the outer one.
                                     override fun invoke(p1: Boolean, couponInfo: CouponInfo?) {
-                                        liveHomeViewModel.getBlueTooth(
+                                        liveHomeViewModel.liveCouponsList(
                                             liveHomeViewModel.liveTaskId
                                         )
                                     }

@@ -240,7 +240,7 @@ private fun onCouponReceived(
 ) {
     couponGotState.value = couponInfo
     isCouponGetSuccessShown.value = true
-    model.msgReset(model.liveTaskId)
+    model.liveCouponsList(model.liveTaskId)
 }
 
 /**
@@ -256,6 +256,6 @@ private fun onCouponReceivedAndPostEvent(
 ) {
     couponGotState.value = couponInfo
     isCouponGetSuccessShown.value = true
-    model.msgReset(model.liveTaskId)
+    model.liveCouponsList(model.liveTaskId)
     EventBus.getDefault().post(ClickGetCouponEvent())
 }

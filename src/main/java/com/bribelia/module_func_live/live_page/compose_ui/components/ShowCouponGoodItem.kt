@@ -183,7 +183,7 @@ fun ShowCouponGoodItem(model: LiveHomeViewModel?, couponGoodInfo: CouponGoodInfo
                         }
 
                         val couponCode = couponGoodInfo.couponCode
-                        model?.buyCouponGoods(
+                        model?.goodDetail(
                             couponGoodInfo.goodsId.toString(),
                             couponGoodInfo.id.toString(),
                             couponCode,

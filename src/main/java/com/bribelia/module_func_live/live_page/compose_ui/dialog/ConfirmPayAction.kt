@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ConfirmPayAction(
     private val callback: () -> Unit,
-    private val info: LiveJoyContentInfo.Goods.GoodInfo
+    private val info: LiveJoyContentInfo.Goods.GoodInfo?
 ) : () -> Unit {
 
     fun onConfirm() {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * constrainAs block that builds a 16.dp top/start margin constraint against
- * the parent. The built block is only created, never run.
+ * the parent.
  */
 object ConstraintBlockFactory : (ConstrainScope) -> Unit {
     /**
@@ -21,5 +21,6 @@ object ConstraintBlockFactory : (ConstrainScope) -> Unit {
 
     override operator fun invoke(scope: ConstrainScope) {
         val marginConstraint = createMarginConstraint(scope)
+        marginConstraint()
     }
 }

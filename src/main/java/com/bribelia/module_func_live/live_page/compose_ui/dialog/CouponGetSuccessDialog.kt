@@ -60,7 +60,7 @@ import com.bribelia.module_resource.ComposeColors
     // This sits outside the visible check, so the goods dialog stays up on its own once opened.
     // Closing it clears the flag and also calls onDismiss, so both dialogs close together.
     if (isShowCouponGoodDialog.value){
-        CouponGoodDialog(viewModel = viewModel, isShowCouponGoodDialog.value, onDismiss = {
+        CouponGoodDialog(model = viewModel, isShowCouponGoodDialog.value, onDismiss = {
             isShowCouponGoodDialog.value = false
             onDismiss()
         }, couponGoodLists.value)

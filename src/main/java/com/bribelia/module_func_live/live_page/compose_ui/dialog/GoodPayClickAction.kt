@@ -11,8 +11,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class GoodPayClickAction(
     private val onClick: () -> Unit,
-    private val info: LiveJoyContentInfo.Goods.GoodInfo,
-    private val couponState: MutableState<WrapperCouponGood>
+    private val info: LiveJoyContentInfo.Goods.GoodInfo?,
+    private val couponState: MutableState<WrapperCouponGood?>
 ): () -> Unit {
 
     override fun invoke() {

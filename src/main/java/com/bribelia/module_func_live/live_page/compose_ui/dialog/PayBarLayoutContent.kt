@@ -3,15 +3,14 @@ package com.bribelia.module_func_live.live_page.compose_ui.dialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.h
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,6 +26,7 @@ import coil3.compose.AsyncImage
 import com.bribelia.module_business_base.R
 import com.bribelia.module_func_live.live_page.mvvm.response.CouponGoodInfo
 import com.bribelia.module_func_live.live_page.mvvm.response.LiveJoyContentInfo
+import com.bribelia.module_func_live.live_page.mvvm.response.WrapperCouponGood
 
 import androidx.compose.ui.layout.ContentScale
 
@@ -34,31 +34,32 @@ import androidx.compose.ui.layout.ContentScale
  * 商品详情弹窗中ConstraintLayout的布局内容：
  * 1. 商品列表
  * 2. 返回键与“立即支付”按钮
- * 3. 辅助约束发生变化时，通过SideEffect通知布局刷新
  */
+@Composable
+fun ConstraintLayoutScope.CouponGoodConstraints(
+    couponInfo: CouponGoodInfo,
+    onDismiss: () -> Unit,
+    goodInfo: LiveJoyContentInfo.Goods.GoodInfo?,
+    wrapper: MutableState<WrapperCouponGood?>,
+) = PayBarLayoutContent(this, couponInfo, onDismiss, goodInfo, wrapper)()
+
 internal class PayBarLayoutContent(
-    private val contentTracker: MutableState<Unit>,
     private val layoutScope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val couponGoodInfo: CouponGoodInfo?,
+    private val couponGoodInfo: CouponGoodInfo,
     private val onClose: () -> Unit,
     private val goodInfo: LiveJoyContentInfo.Goods.GoodInfo?,
-    private val payState: MutableState<Any?>,
+    private val payState: MutableState<WrapperCouponGood?>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        contentTracker.value = Unit
-        // The helpers hash is read before reset() so it can be compared with the value after all
-        // children have re-applied their constraints.
-        val layoutState = layoutScope.helpersHashCode
         // reset() makes createRefs() hand out refs from the start again, so each ref keeps the
         // same position on every recomposition.
         layoutScope.reset()
         // The destructuring order decides which ref each child gets, so reordering these names
         // moves constraints between children.
         val (backIconRef, goodImageRef, goodNameRef, allPriceRef, firstHorizBiasRef, secondHorizBiasRef, thirdHorizBiasRef, payButtonRef) = layoutScope.createRefs()
-        h(
-            modifier = Modifier.c(),
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
             content = remember(
                 couponGoodInfo,
                 layoutScope,
@@ -69,7 +70,8 @@ internal class PayBarLayoutContent(
                 thirdHorizBiasRef,
                 goodNameRef
             ) {
-                GoodListBuilder(
+                {
+                  addItems(
                     couponGoodInfo,
                     layoutScope,
                     goodImageRef,
@@ -78,7 +80,8 @@ internal class PayBarLayoutContent(
                     secondHorizBiasRef,
                     thirdHorizBiasRef,
                     goodNameRef
-                )
+                  )
+                }
             },
         )
         AsyncImage(
@@ -89,7 +92,7 @@ internal class PayBarLayoutContent(
                 .let {
                     // The keyless remember creates the constraint block once for this slot and
                     // reuses it on later recompositions.
-                    with(layoutScope) { it.constrainAs(backIconRef, remember { ConstraintBlockFactory.instance }) }
+                    with(layoutScope) { it.constrainAs(backIconRef, remember { ConstraintBlockFactory }) }
                 }
                 .clickable(
                     enabled = true,
@@ -116,11 +119,6 @@ internal class PayBarLayoutContent(
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
             )
-        }
-        // A differing hash means helper constraints changed during this pass; onHelpersChanged
-        // then runs only after the composition is applied.
-        if (layoutScope.helpersHashCode != layoutState) {
-            SideEffect(onHelpersChanged)
         }
     }
 }

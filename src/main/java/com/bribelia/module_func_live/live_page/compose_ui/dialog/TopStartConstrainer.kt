@@ -15,10 +15,10 @@ object TopStartConstrainer : (ConstrainScope) -> Unit {
     }
 
     fun applyConstraints(scope: ConstrainScope) {
-        // The action is only created here and never run.
         val topStartAction = {
             scope.top.linkTo(scope.parent.top, 16.dp)
             scope.start.linkTo(scope.parent.start, 16.dp)
         }
+        topStartAction()
     }
 }
