@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.bribelia.module_func_live.im_page.compose_ui
 
 import androidx.compose.foundation.background
@@ -24,7 +22,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,57 +29,42 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.RawConstraintSet
 import coil3.compose.AsyncImage
+import com.bribelia.module_business_base.entity.message.ChatMessage
 import com.bribelia.module_func_live.im_page.mvvm.viewmodel.ChatPageViewModel
 import com.bribelia.module_resource.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.Channel
 
 /**
  * 聊天页面内容组合，使用ConstraintLayout布局
  */
 class ChatActivityConstraintContent(
-    private val isLoadingState: MutableState<Unit?>,
-    private val sourceState: Ref<CompositionSource>,
     private val constraintScope: ConstraintLayoutScope,
-    private val constraintChannel: Channel<RawConstraintSet>,
-    private val setOneState: MutableState<RawConstraintSet?>,
-    private val setTwoState: MutableState<RawConstraintSet?>,
     private val onBack: () -> Unit,
     private val showLoadingState: MutableState<Boolean>,
     private val listState: LazyListState,
-    private val listVisibleState: State<Boolean>,
+    private val listVisibleState: State<List<ChatMessage>>,
     private val stateA: MutableState<Boolean>,
     private val stateB: MutableState<Boolean>,
     private val stateC: MutableState<Boolean>,
     private val viewModel: ChatPageViewModel,
-    private val messages: List<Any>,
+    private val messages: List<ChatMessage>,
     private val onScrollEnd: () -> Unit,
     private val coroutineScope: CoroutineScope,
     private val stateD: MutableState<Boolean>
 ) {
     /**
-     * Plays the role of a ConstraintLayout content block: each composition rebuilds every
-     * constraint from scratch, then publishes the resulting set once composition has been applied.
+     * The content block of the page's ConstraintLayout: each composition rebuilds every
+     * constraint from scratch.
      */
     @Composable
     operator fun invoke() {
-        // Assigned on every composition, before any constraints are rebuilt.
-        isLoadingState.value = Unit
-        sourceState.value.let {
-            // Only the first composition moves the source from Unknown to Content. Later passes
-            // keep whatever value is already set.
-            if (it == CompositionSource.Unknown) {
-                sourceState.value = CompositionSource.Content
-            }
+        run {
             // The scope is reset before createRefs so that refs and constraints from the previous
             // pass do not carry into this one.
             constraintScope.reset()
@@ -107,20 +89,20 @@ class ChatActivityConstraintContent(
                                 Color(0xFFF0F1F5)
                             )
                         )
-                    ).constrainAs(backgroundRef, FillParentConstraints::applyConstraints)
+                    ).constrainAs(backgroundRef, FillParentConstraints)
                 )
                 val titleBgModifier = Modifier.height(88.dp)
                 Box(
                     modifier = titleBgModifier
-                        .constrainAs(titleBGRef, ConstrainFillWidth::constrainFillWidth)
+                        .constrainAs(titleBGRef, ConstrainFillWidth)
                         .background(color = colorResource(R.color.mr_white_60))
                 )
                 val backBtnModifier = Modifier.statusBarsPadding()
                 Box(
                     modifier = backBtnModifier
-                        .constrainAs(rootRef, ConstraintBetweenReferenceAndParent(titleBGRef)::applyConstraints)
+                        .constrainAs(rootRef, ConstrainBottomAndStart(titleBGRef))
                         .size(24.dp)
-                        .clickable(onClick = InvokeWrappedAction(onBack)::runAction)
+                        .clickable(onClick = InvokeWrappedAction(onBack))
                 ) {
                     AsyncImage(
                         model = R.drawable.mr_icon_page_back_black,
@@ -132,7 +114,7 @@ class ChatActivityConstraintContent(
                 val modifier2 = Modifier.statusBarsPadding()
                 Box(
                     modifier = modifier2
-                        .constrainAs(contentRef, ConstrainToReferenceBounds(rootRef)::constrainToReferenceBounds)
+                        .constrainAs(contentRef, ConstrainToReferenceBounds(rootRef))
                 ) {
                     Text(
                         text = "在线时间10:00-19:00",
@@ -146,7 +128,7 @@ class ChatActivityConstraintContent(
                 if (showLoadingState.value) {
                     val alphaModifier = Modifier.constrainAs(
                         ref = titleBarRef,
-                        constrainBlock = ConstrainBelowRef(titleBGRef)::constrainBelowRef
+                        constrainBlock = ConstrainBelowRef(titleBGRef)
                     ).padding(top = 8.dp)
                     Box(
                         modifier = alphaModifier.fillMaxWidth(),
@@ -162,7 +144,7 @@ class ChatActivityConstraintContent(
                 val modifier3 = Modifier.windowInsetsPadding(insets = WindowInsets.ime)
                 Box(
                     modifier = modifier3
-                        .constrainAs(chatBarRef, ConstrainChatList(titleBGRef)::applyConstraints)
+                        .constrainAs(chatBarRef, ConstraintBetweenReferenceAndParent(titleBGRef))
                         .imePadding()
                 ) {
                     // The last item can scroll 82dp above the list's bottom edge. This is on top
@@ -176,7 +158,7 @@ class ChatActivityConstraintContent(
                         .clickable(
                             indication = null,
                             interactionSource = remember { MutableInteractionSource() },
-                            onClick = SetStateTrueAction(stateA)::setStateTrue
+                            onClick = SetStateTrueAction(stateA)
                         )
                     LazyColumn(
                         modifier = columnModifier,
@@ -185,13 +167,13 @@ class ChatActivityConstraintContent(
                         verticalArrangement = verticalArrangement,
                         reverseLayout = false,
                         userScrollEnabled = true,
-                        content = ListScrollStateCallback(listVisibleState)::addMessageItems
+                        content = ListScrollStateCallback(listVisibleState)
                     )
                 }
 
                 val modifier4 = Modifier.constrainAs(
                     ref = flashDialogRef,
-                    constrainBlock = FillParentHorizontalConstraints::applyConstraints
+                    constrainBlock = FillParentHorizontalConstraints
                 )
                 Box(modifier = modifier4) {
                     // The send handler is rebuilt on every composition. It therefore always
@@ -200,32 +182,14 @@ class ChatActivityConstraintContent(
                         shouldAutoScrollState = stateB,
                         isAtBottomState = stateC,
                         sendTextMessageHandler = SendTextMessageHandler(
-                            viewModel = viewModel,
+                            model = viewModel,
                             messages = messages,
-                            onScrollEnd = onScrollEnd,
-                            shouldAutoScrollState = stateD,
-                            coroutineScope = coroutineScope,
-                        )::sendMessage,
+                            onShown = onScrollEnd,
+                            sentState = stateD,
+                            scope = coroutineScope,
+                        ),
                         listState = listState,
                     )
-                }
-            }
-            // This runs only after the composition has been applied, so it captures the
-            // constraints built in this pass.
-            SideEffect {
-                // The container is cloned because the next reset and rebuild of constraintScope
-                // would otherwise change a set that has already been published.
-                val constraintSetRaw = RawConstraintSet(constraintScope.containerObject.clone())
-                // If either slot is still null, both slots receive the same set. This happens on
-                // the first pass, or whenever one has been cleared. After that, new sets go
-                // through the channel instead.
-                if (setOneState.value == null || setTwoState.value == null) {
-                    setOneState.value = constraintSetRaw
-                    setTwoState.value = constraintSetRaw
-                } else {
-                    // trySend never suspends the composition. If the channel cannot take the set,
-                    // it is not delivered, and the result is not checked.
-                    constraintChannel.trySend(constraintSetRaw)
                 }
             }
         }

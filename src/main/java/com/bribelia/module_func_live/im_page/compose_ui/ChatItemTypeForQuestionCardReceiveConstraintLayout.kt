@@ -12,15 +12,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -28,7 +25,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
@@ -42,25 +38,13 @@ import com.bribelia.module_resource.R
 
 import java.util.Date
 
-import kotlinx.coroutines.channels.Channel
 
 class ChatItemTypeForQuestionCardReceiveConstraintLayout(
-    private val layoutDone: MutableState<Unit?>,
-    private val compositionSource: Ref<CompositionSource?>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Unit?>,
-    private val stateA: MutableState<Any?>,
-    private val stateB: MutableState<Any?>,
     private val message: ChatMessage,
 ) {
     @Composable
     operator fun invoke() {
-        // Written on every composition, before any child is declared.
-        layoutDone.value = Unit
-        // Only an Unknown source is promoted to Content; any other value is left as it is.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
 
         // Clears the refs and constraints of the previous pass so createRefs starts fresh on each
         // recomposition.
@@ -140,8 +124,8 @@ class ChatItemTypeForQuestionCardReceiveConstraintLayout(
                 if(questionCard.cardInfo == null){
                     val data: ImQuestionCard.Data = Gson().fromJson(message.msgContent, ImQuestionCard.Data::class.java)
                     questionCard = ImQuestionCard(
-                        data = data,
-                        type = "consult_allocation"
+                        cardInfo = data,
+                        description = "consult_allocation"
                     )
                 }
                 Text(
@@ -221,13 +205,6 @@ class ChatItemTypeForQuestionCardReceiveConstraintLayout(
                     )
                 }
             }
-            // SideEffect runs after every successful composition and reuses the same remembered
-            // effect object.
-            SideEffect(
-                effect = remember(scope, channel) {
-                    ChatItemTypeForQuestionCardReceiveConstraintLayoutEffect(scope, stateA,stateB,channel)
-                }
-            )
         }
     }
 }

@@ -9,14 +9,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -24,34 +21,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.RawConstraintSet
 import coil3.compose.AsyncImage
 import com.bribelia.module_business_base.entity.message.ChatMessage
 import com.bribelia.module_resource.R
 import java.util.Date
-import kotlinx.coroutines.channels.Channel
 
 class ChatItemTypeForTextReceiveConstraintLayoutContent(
-    private val contentTracker: MutableState<Unit>,
-    private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<RawConstraintSet>,
-    private val layoutSet: MutableState<RawConstraintSet?>,
-    private val layoutSetCopy: MutableState<RawConstraintSet?>,
     private val message: ChatMessage
-) : @Composable Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Writing the state on every run lets readers of contentTracker see that the content
-        // recomposed.
-        contentTracker.value = Unit
-        // Only the first source is recorded; a value other than Unknown is never overwritten here.
-        if (compositionSource.value == CompositionSource.Unknown) {
-            compositionSource.value = CompositionSource.Content
-        }
         // Clears the references from the previous pass so createRefs starts afresh on each
         // recomposition.
         scope.reset()
@@ -145,17 +127,6 @@ class ChatItemTypeForTextReceiveConstraintLayoutContent(
                     color = colorResource(id = R.color.gx_text_third_color),
                     fontSize = 12.sp
                 )
-            }
-        }
-        SideEffect {
-            // The first constraint set is stored; later ones are sent through the channel
-            val content = RawConstraintSet(scope.containerObject.clone())
-            if (layoutSet.value != null && layoutSetCopy.value != null) {
-                // trySend never suspends. If the channel cannot take the set, it is not delivered.
-                channel.trySend(element = content)
-            } else {
-                layoutSet.value = content
-                layoutSetCopy.value = layoutSet.value
             }
         }
     }

@@ -14,15 +14,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -30,7 +27,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import coil3.compose.AsyncImage
@@ -41,31 +37,18 @@ import com.bribelia.module_func_live.im_page.mvvm.response.ImWxCardType
 
 import java.util.Date
 
-import kotlinx.coroutines.channels.Channel
 
 /**
  * Renders one received card message inside a ConstraintLayout: sender avatar, nickname, card
  * bubble, and an optional time tag below the bubble.
  */
 class ChatItemTypeForWxCardReceiveContent(
-    private val layoutDone: MutableState<Unit>,
-    private val sourceState: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<*>,
-    private val timeState: MutableState<*>,
-    private val flagState: MutableState<*>,
     private val message: ChatMessage
 ) : @Composable () -> Unit {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke() {
-        layoutDone.value = Unit
-
-        // Only the first composition moves the source from Unknown to Content; later passes leave
-        // an already-set value alone.
-        if (sourceState.value == CompositionSource.Unknown) {
-            sourceState.value = CompositionSource.Content
-        }
 
         // Clears the references made by the previous pass so createRefs hands out a fresh set each
         // time instead of adding more.
@@ -98,7 +81,7 @@ class ChatItemTypeForWxCardReceiveContent(
                     .clip(RoundedCornerShape(4.dp)),
                 placeholder = painterResource(id = com.bribelia.module_resource.R.drawable.mr_default_avatar),
                 error = painterResource(id = com.bribelia.module_resource.R.drawable.mr_default_avatar),
-                onError = ImageErrorIgnorerAlt,
+                onError = ImageErrorSink,
                 contentScale = ContentScale.Crop
             )
         }
@@ -219,14 +202,5 @@ class ChatItemTypeForWxCardReceiveContent(
             }
         }
 
-        // Built once per scope and channel pair and reused across recompositions until either of
-        // them changes.
-        val sideEffect = remember(scope, channel) {
-            ChatItemTypeForWxCardReceiveSideEffect(scope, timeState, flagState, channel)
-        }
-
-        // Runs after every successful composition, so the remembered effect sees each finished
-        // layout pass.
-        SideEffect(sideEffect)
     }
 }

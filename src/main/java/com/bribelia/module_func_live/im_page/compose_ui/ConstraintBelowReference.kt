@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Horizontally centred in the parent, 20 dp below the reference's bottom edge.
  */
-private class ConstraintBelowReference(
+class ConstraintBelowReference(
     private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Fills the space from the reference's bottom down to the parent's bottom.
  */
-private class ConstraintBetweenReferenceAndParent(
+class ConstraintBetweenReferenceAndParent(
     private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

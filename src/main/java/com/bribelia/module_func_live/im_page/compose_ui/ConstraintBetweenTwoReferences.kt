@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Dimension
  * Vertical position comes from `reference`, 4 dp below it; horizontal start from `reference1`, 8
  * dp after its end.
  */
-private class ConstraintBetweenTwoReferences(
+class ConstraintBetweenTwoReferences(
     private val reference: ConstrainedLayoutReference,
     private val reference1: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {

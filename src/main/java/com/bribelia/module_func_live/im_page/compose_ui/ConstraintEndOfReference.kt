@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Starts 8 dp after the reference, top-aligned with it, and stops 43 dp before the parent's end.
  */
-private class ConstraintEndOfReference(
+class ConstraintEndOfReference(
     private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

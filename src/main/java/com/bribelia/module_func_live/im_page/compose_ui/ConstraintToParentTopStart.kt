@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins to the parent's top-start corner, 20 dp down and 12 dp in.
  */
-private object ConstraintToParentTopStart : (ConstrainScope) -> Unit {
+object ConstraintToParentTopStart : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             top.linkTo(parent.top, margin = 20.dp)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Sits before the reference, top-aligned with it, 8 dp away, sized to its content.
  */
-private class ConstraintToReferenceStart(
+class ConstraintToReferenceStart(
     private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

@@ -3,7 +3,7 @@ package com.bribelia.module_func_live.im_page.compose_ui
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
-private object FillParentConstraints : (ConstrainScope) -> Unit {
+object FillParentConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             top.linkTo(parent.top)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Spans the full parent width on its bottom edge; height is not set here.
  */
-private object FillParentHorizontalConstraints : (ConstrainScope) -> Unit {
+object FillParentHorizontalConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             start.linkTo(parent.start)

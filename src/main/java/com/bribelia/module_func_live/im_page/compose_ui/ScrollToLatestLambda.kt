@@ -3,7 +3,7 @@ package com.bribelia.module_func_live.im_page.compose_ui
 import androidx.compose.foundation.lazy.LazyListState
 import com.bribelia.module_func_live.im_page.mvvm.viewmodel.ChatPageViewModel
 
-private suspend fun ScrollToLatestLambda(
+suspend fun ScrollToLatestLambda(
     model: ChatPageViewModel,
     state: LazyListState,
 ) {

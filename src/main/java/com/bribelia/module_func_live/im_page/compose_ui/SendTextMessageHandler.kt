@@ -49,11 +49,11 @@ class SendTextMessageHandler(
                     msgId = UUID.randomUUID().toString(),
                     msgType = ChatMsgType.TYPE_FOR_TEXT_SEND,
                     msgContent = text,
-                    userName = name,
-                    headIcon = avatar,
-                    createTime = time,
+                    msgSenderNickName = name,
+                    msgSenderPortrait = avatar,
+                    msgTime = time,
                 )
-            model.addMessageDefault(firstMsg)
+            model.addMessage(firstMsg)
 
             // The notice is added only when topInsert equals false. It uses the fixed
             // model.tipMsgId rather than a random id, and onShown runs only after it is added.
@@ -67,11 +67,11 @@ class SendTextMessageHandler(
                         msgId = model.tipMsgId,
                         msgType = ChatMsgType.TYPE_FOR_TEXT_NOTICE,
                         msgContent = "正在为你分配顾问...",
-                        userName = hintName,
-                        headIcon = hintAvatar,
-                        createTime = hintTime,
+                        msgSenderNickName = hintName,
+                        msgSenderPortrait = hintAvatar,
+                        msgTime = hintTime,
                     )
-                model.addMessageDefault(hintMsg)
+                model.addMessage(hintMsg)
                 onShown()
             }
         } else {
@@ -84,11 +84,11 @@ class SendTextMessageHandler(
                     msgId = UUID.randomUUID().toString(),
                     msgType = ChatMsgType.TYPE_FOR_TEXT_SEND,
                     msgContent = text,
-                    userName = name,
-                    headIcon = avatar,
-                    createTime = time,
+                    msgSenderNickName = name,
+                    msgSenderPortrait = avatar,
+                    msgTime = time,
                 )
-            model.addMessageDefault(plainMsg)
+            model.addMessage(plainMsg)
         }
 
         // Set on every send, in both branches.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only ever sets the state to true; it never resets it.
  */
-private class SetStateTrueAction(
+class SetStateTrueAction(
     private val state: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

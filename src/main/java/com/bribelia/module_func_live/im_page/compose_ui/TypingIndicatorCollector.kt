@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TypingIndicatorCollector(
+class TypingIndicatorCollector(
     private val flag: Ref.BooleanRef,
     private val threshold: Int,
     private val showing: MutableState<Boolean>,
@@ -23,7 +23,7 @@ private class TypingIndicatorCollector(
         if (shouldShow) {
             // `showing` stays set for 800 ms so the call is not repeated meanwhile
             showing.value = true
-            viewModel.consultImRecordDefault()
+            viewModel.consultImRecord()
             delay(800L)
             showing.value = false
         }
