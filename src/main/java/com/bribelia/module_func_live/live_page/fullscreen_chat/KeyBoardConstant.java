@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public final class KeyBoardConstant {
     @NotNull
     public static final KeyBoardConstant INSTANCE = new KeyBoardConstant();
     @NotNull
-    public static final Lazy defaultMsgList$delegate = LazyKt__LazyJVMKt.lazy(KeyBoardConstant::defaultMsgList_delegate$lambda$0);
+    public static final Lazy defaultMsgList$delegate = LazyKt.lazy(KeyBoardConstant::defaultMsgList_delegate$lambda$0);
     public static final int $stable = 8;
 
     @NotNull

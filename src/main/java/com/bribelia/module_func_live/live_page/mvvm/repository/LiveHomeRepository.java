@@ -21,8 +21,8 @@ import com.bribelia.module_net.retrofit.RetrofitFactory;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +39,7 @@ public final class LiveHomeRepository extends BaseRepository {
      * synchronized by default, so each repository keeps one service instance.
      */
     @NotNull
-    public final Lazy apiService$delegate = LazyKt__LazyJVMKt.lazy(LiveHomeRepository::apiService_delegate$lambda$0);
+    public final Lazy apiService$delegate = LazyKt.lazy(LiveHomeRepository::apiService_delegate$lambda$0);
     public static final int $stable = 8;
 
     public final LiveHomeApiService getApiService() {
@@ -110,7 +110,7 @@ public final class LiveHomeRepository extends BaseRepository {
      */
     @NotNull
     public final List<LiveTabBean> liveTabInfo() {
-        return CollectionsKt__CollectionsKt.listOf(new LiveTabBean[]{
+        return CollectionsKt.listOf(new LiveTabBean[]{
                 new LiveTabBean("互动", LiveHomeRepository::liveTabInfo$lambda$4),
                 new LiveTabBean("简介", LiveHomeRepository::liveTabInfo$lambda$5)
         });

@@ -7,7 +7,7 @@ import com.bribelia.module_func_live.live_page.mvvm.response.LiveAlbumBean;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,7 +20,7 @@ public final class LiveAlbumViewModel extends ViewModel {
      * Starts as an empty list and stays empty until liveAlbumInfo is called.
      */
     @NotNull
-    public final MutableStateFlow<List<LiveAlbumBean>> liveAlbumFlow = StateFlowKt.MutableStateFlow(CollectionsKt__CollectionsKt.emptyList());
+    public final MutableStateFlow<List<LiveAlbumBean>> liveAlbumFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public static final int $stable = 8;
 
     @NotNull
@@ -36,7 +36,7 @@ public final class LiveAlbumViewModel extends ViewModel {
     public final void liveAlbumInfo() {
         MutableStateFlow<List<LiveAlbumBean>> mutableStateFlow = this.liveAlbumFlow;
         do {
-        } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), CollectionsKt__CollectionsKt.mutableListOf(new LiveAlbumBean[]{
+        } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), CollectionsKt.mutableListOf(new LiveAlbumBean[]{
                 new LiveAlbumBean("第一期", "1", true),
                 new LiveAlbumBean("第二期", "2", false),
                 new LiveAlbumBean("第三期", "3", false),

@@ -11,7 +11,7 @@ import com.bribelia.module_net.retrofit.RetrofitFactory;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ public final class RoomFinishRepository extends BaseRepository {
      * this repository.
      */
     @NotNull
-    public final Lazy apiService = LazyKt__LazyJVMKt.lazy(() -> createApiService());
+    public final Lazy apiService = LazyKt.lazy(() -> createApiService());
 
     public static final RoomFinishApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(RoomFinishApiService.class);

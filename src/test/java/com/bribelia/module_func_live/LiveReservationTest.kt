@@ -1,0 +1,67 @@
+package com.bribelia.module_func_live
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.R as AppCompatR
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.bribelia.module_base.Global
+import com.bribelia.module_func_live.live_channel.mvvm.response.OrderResult
+import com.bribelia.module_func_live.live_channel.mvvm.viewmodel.LiveChannelViewModel
+import com.bribelia.module_func_live.live_page.activity.LiveHomeActivity
+import com.bribelia.module_func_live.live_page.mvvm.response.LiveHomeDetailBean
+import com.bribelia.module_func_live.live_page.mvvm.viewmodel.LiveHomeViewModel
+import com.hjq.toast.Toaster
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** Booking a live that has not started, in the live room's player area. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Global::class)
+class LiveReservationTest {
+
+    @Before
+    fun initToasts() = Toaster.init(ApplicationProvider.getApplicationContext())
+
+    @Test
+    fun bookingAndCancellingFlipTheOrderButton() {
+        val controller = Robolectric.buildActivity(LiveHomeActivity::class.java)
+        controller.get().setTheme(AppCompatR.style.Theme_AppCompat_Light_NoActionBar)
+        val room = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val start = time.format(System.currentTimeMillis() + 3_600_000)
+        val end = time.format(System.currentTimeMillis() + 7_200_000)
+        // A live open for booking (task_status 4) that starts in an hour, not yet booked.
+        ViewModelProvider(room)[LiveHomeViewModel::class.java].liveDetailLiveData.value = LiveHomeDetailBean(
+            null, null, null, null, null, null, null, null, "0", null, "讲座", "12", end, 7, start,
+            "4", null, null, "距离开播", null
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val media = room.supportFragmentManager.findFragmentById(R.id.fl_live_container)!!
+        val button = media.requireView().findViewById<TextView>(R.id.tv_order_button)
+        assertEquals("立即预约", button.text.toString())
+        assertFalse(button.isSelected)
+
+        val booking = ViewModelProvider(media)[LiveChannelViewModel::class.java].liveApplyLiveData
+        booking.value = OrderResult("预约成功", "1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("取消预约", button.text.toString())
+        assertTrue(button.isSelected)
+
+        booking.value = OrderResult(null, "2")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("立即预约", button.text.toString())
+        controller.pause().stop().destroy()
+    }
+}
