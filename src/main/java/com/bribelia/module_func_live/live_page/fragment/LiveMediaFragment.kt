@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_business_base.dialog.PromptDialog
 import com.bribelia.module_business_base.dialog.PromptLogoDialog
 import com.bribelia.module_business_base.eventbus.LiveEventType.LIVE_CART_CHANGE
@@ -146,9 +146,9 @@ class LiveMediaFragment : BaseFragment() {
     private var detailBean: LiveHomeDetailBean? = null
 
     override fun initEvent() {
-        binding.ivBack.setOnDebouncedItemClick(clickBlock = {
+        binding.ivBack.setDebouncedClickListener {
             handleBack()
-        })
+        }
     }
 
     private fun releasePlayers() {
@@ -342,12 +342,12 @@ class LiveMediaFragment : BaseFragment() {
             isVisible = true
             GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_TYPE_DEFAULT)
             bindPlayer("", "", url, 0, true)
-            backButton.setOnDebouncedItemClick(clickBlock = {
+            backButton.setDebouncedClickListener {
                 handleBack()
-            })
-            fullscreenButton?.setOnDebouncedItemClick(clickBlock = {
+            }
+            fullscreenButton?.setDebouncedClickListener {
                 toggleFullscreen()
-            })
+            }
             playerStateListener = object : NormalPlayerStateListener() {
                 override fun onControlShow(isShow: Boolean) {
                     // The overlay is toggled on each control-show callback, ignoring isShow, and
@@ -386,12 +386,12 @@ class LiveMediaFragment : BaseFragment() {
                 0L,
                 true
             )
-            backButton.setOnDebouncedItemClick(clickBlock = {
+            backButton.setDebouncedClickListener {
                 handleBack()
-            })
-            fullscreenButton?.setOnDebouncedItemClick(clickBlock = {
+            }
+            fullscreenButton?.setDebouncedClickListener {
                 toggleFullscreen()
-            })
+            }
         }
     }
 
