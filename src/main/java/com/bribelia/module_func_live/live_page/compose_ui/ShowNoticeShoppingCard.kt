@@ -64,10 +64,10 @@ fun ShowNoticeShoppingCard(
     if (showDialogStateData.value) {
         // Closing clears both the local flag and the view-model flag. Clearing only the local one
         // would let the next recomposition copy the flow value back.
-        GoodDetailDialog(liveHomeViewModel, buttonPlacehoder = showDialogStateData.value, onOkClick = {
+        GoodDetailDialog(liveHomeViewModel, visible = showDialogStateData.value, onDismiss = {
             showDialogStateData.value = false
             liveHomeViewModel?.showProductDialog?.value = false
-        }, good = goodCardRemember.value)
+        }, info = goodCardRemember.value)
     }
     val changeKeyFlow = liveHomeViewModel?.changeKeyUiData
     val observeChangeKeyState = changeKeyFlow?.collectAsStateWithLifecycle()
@@ -303,7 +303,7 @@ private fun onGoodCardButtonClick(
     when (goodInfo.type) {
         4 -> {
             // In landscape, switch to portrait first and let the page show the product dialog
-            if (liveHomeViewModel != null && liveHomeViewModel.ssm?.isHLiveData?.value == true) {
+            if (liveHomeViewModel != null && liveHomeViewModel.ssm?.isHLiveData()?.value == true) {
                 EventBus.getDefault().post(PageChangePortraitEvent())
                 liveHomeViewModel.showProductDialog.value = true
                 return
