@@ -1,6 +1,5 @@
 package com.bribelia.module_func_service.counselor.dialog
 
-import android.os.Parcel
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -16,6 +15,7 @@ import com.bribelia.module_base.ktextention.showAllowingStateLoss
 import com.bribelia.module_business_base.eventbus.AppTabSelectEvent
 import com.bribelia.module_business_base.eventbus.RefreshServiceRecordEvent
 import com.bribelia.module_func_service.databinding.ServiceDialogSubscribeSuccessBinding
+import kotlinx.parcelize.Parcelize
 import org.greenrobot.eventbus.EventBus
 
 class CounselorSubscribeSuccessDialog :
@@ -68,29 +68,13 @@ class CounselorSubscribeSuccessDialog :
         requireActivity().finish()
     }
 
-    /** Parcelable written out by hand: the build has no kotlin-parcelize compiler plugin. */
     @Keep
+    @Parcelize
     data class Content(
         val method: String,
         val time: String,
         val address: String?
-    ) : Parcelable {
-
-        override fun describeContents() = 0
-
-        override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeString(method)
-            dest.writeString(time)
-            dest.writeString(address)
-        }
-
-        companion object CREATOR : Parcelable.Creator<Content> {
-            override fun createFromParcel(source: Parcel) =
-                Content(source.readString().orEmpty(), source.readString().orEmpty(), source.readString())
-
-            override fun newArray(size: Int) = arrayOfNulls<Content>(size)
-        }
-    }
+    ) : Parcelable
 
     companion object {
 
