@@ -293,6 +293,20 @@ abstract class BaseActivity : AppCompatActivity() {
         PageManger.onTracePageEnd(this, "onCreate")
     }
 
+    /**
+     * 顶部栏返回键是否显示
+     */
+    open fun setBackViewVisibility(visible: Boolean) {
+        binding.bbcIvBack.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * 是否绑定基类的loading框
+     */
+    open fun setupBaseView(isNeedLoading: Boolean = true) {
+        if (!isNeedLoading) viewModel()?.uiChangeEvent?.showDialog?.removeObservers(this)
+    }
+
     open fun activityValid(): Boolean {
         return isDestroyed == false && isFinishing == false
     }

@@ -26,7 +26,7 @@ class ProfileFeedbackRecordActivity : BaseActivity() {
 	 * density 3, 84dp is 252px, so (1080 - 252) / 4 = 207px.
 	 */
 	val itemWidth: Int
-		get() = ((AppKit.screenWidth - 84f.dpToPx()) / 4f).toInt()
+		get() = ((AppKit.getScreenWidth() - 84f.dpToPx()) / 4f).toInt()
 	
 	val recordAdapter by lazy { createAdapter(this) }
 	
@@ -48,7 +48,7 @@ class ProfileFeedbackRecordActivity : BaseActivity() {
 				recordAdapter.stateView = emptyBinding.root
 				recordAdapter.submitList(emptyList())
 			} else {
-				recordAdapter.submitList(bean)
+				recordAdapter.submitList(bean.filterNotNull())
 			}
 		}
 	}
@@ -59,7 +59,7 @@ class ProfileFeedbackRecordActivity : BaseActivity() {
 			adapter = recordAdapter
 		}
 		// The stateView assigned in initData only shows while this flag is true.
-		recordAdapter.stateViewEnable = true
+		recordAdapter.isStateViewEnable = true
 	}
 	
 	override fun showLoading() {}

@@ -70,8 +70,8 @@ fun TutorListContent(
         horizontalAlignment = Alignment.Start
     ) {
         ConsultMainTabRow(
-            selected = secondaryIndex,
-            onSelect = onSecondarySelected
+            selectedIndex = secondaryIndex,
+            onTabSelected = onSecondarySelected
         )
 
         // Only indices 0 to 2 draw a body; any other secondaryIndex leaves just the tab row on
@@ -321,7 +321,7 @@ fun TutorListScreen(
         onIntelligentClick = {
             if (AccountApiRouter.hasLogin()) {
                 Log176.intelligentConsultmathClick()
-                FlutterRouter.openPage(
+                FlutterRouter.openFlutterContainerPage(
                     "/consult-order-allocation"
                 )
             } else {
@@ -377,16 +377,16 @@ fun TutorListScreen(
     // Drawn outside TutorListContent, so the dialog can open over any tab. Choosing a city changes
     // selectedCity, and that makes the reload effect fetch page 1 again.
     CitySelectBottomDialog(
-        cityList = cityList.value ?: emptyList(),
+        list = cityList.value ?: emptyList(),
         isLoading = cityLoading.value,
-        ipLocatedCity = ipLocatedCity.value,
+        response = ipLocatedCity.value,
         isLocating = isLocating.value,
-        visible = showCitySelect.value,
+        showSheet = showCitySelect.value,
         onDismiss = { showCitySelect.value = false },
-        onRequestLocation = {
+        onConfirm = {
             viewModel.loadCityByIp()
         },
-        onSelectCity = {
+        onCitySelect = {
             viewModel.updateCurrentCity(it)
             showCitySelect.value = false
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bribelia.module_api_login.eventbus.RealNameAuthEvent
-import com.bribelia.module_api_login.listener.setOnClick
+import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_api_payment.router.PaymentApiRouter
 import com.bribelia.module_base.AppKit
@@ -151,7 +151,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if (doctorViewModel.ssm.isH()) {
-            doctorViewModel.ssm.exitFullScreen()
+            doctorViewModel.ssm.changeScreen()
         } else {
             super.onBackPressed()
         }
@@ -304,7 +304,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
     fun onMessageEvent(event: RealNameAuthEvent?) {
         // The event's content is not read. The account is resynced and the fresh status is read
         // back in onAuthStatusSynced.
-        AccountApiRouter.syncUserInfo(AccountApiRouter.getAccount()?.userId) { onAuthStatusSynced() }
+        AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId) { onAuthStatusSynced() }
     }
 
     private fun initCheckBox() {
@@ -327,9 +327,9 @@ class DoctorHomeNewPageActivity : BaseActivity() {
 
     private fun initOrderAction() {
         //500ms防抖点击
-        binding.serviceTvOrderAction.setOnClick(500L, {
+        binding.serviceTvOrderAction.setOnDebouncedItemClick(500L, {
             if (!checkPreconditions(true)) {
-                return@setOnClick
+                return@setOnDebouncedItemClick
             }
             // An existing orderId means the booking is already paid for, so it is submitted
             // directly (apply type 2). Without one, the order check decides whether to pay or
@@ -373,11 +373,11 @@ class DoctorHomeNewPageActivity : BaseActivity() {
      */
     private fun buildTimeRichText(): SpannableStringBuilder {
         val list = listOf(
-            RichText(text = "问诊时间：", textSize = 13, color = "#72767E", isBold = false),
-            RichText(text = "$selectedDate ${selectedTime?.startTime} - ${selectedTime?.endTime}\n", textSize = 13, color = "#333333", isBold = true),
-            RichText(text = "预约", textSize = 13, color = "#72767E", isBold = false),
-            RichText(text = "短信", textSize = 13, color = "#333333", isBold = true),
-            RichText(text = "已经发送到您的手机，请合理安排时间完成就诊\n", textSize = 13, color = "#72767E", isBold = false),
+            RichText(textContent = "问诊时间：", textSize = 13, textColor = "#72767E", fontStyleBold = false),
+            RichText(textContent = "$selectedDate ${selectedTime?.startTime} - ${selectedTime?.endTime}\n", textSize = 13, textColor = "#333333", fontStyleBold = true),
+            RichText(textContent = "预约", textSize = 13, textColor = "#72767E", fontStyleBold = false),
+            RichText(textContent = "短信", textSize = 13, textColor = "#333333", fontStyleBold = true),
+            RichText(textContent = "已经发送到您的手机，请合理安排时间完成就诊\n", textSize = 13, textColor = "#72767E", fontStyleBold = false),
         )
         return SpannableBuilderUtil.handleRichText(list)
     }
@@ -396,7 +396,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
             override fun onClick(widget: View) {
                 WebRouterHelper.openWebPage(
                     url = H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT,
-                    title = "${"问诊服务协议"}",
+                    pageTitle = "${"问诊服务协议"}",
                 )
             }
 
@@ -423,7 +423,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
      * 请求接口发起支付
      */
     private fun requestCommonPay(payType: Int, hbPeriods: Int) {
-        val params = WeakHashMap<String, Any?>()
+        val params = WeakHashMap<String, Any>()
         params["pay_type"] = payType
         params["package_id"] = "${doctorDetail?.inquiryId}"
         params["doctor_id"] = "${doctorId}"
@@ -432,8 +432,9 @@ class DoctorHomeNewPageActivity : BaseActivity() {
         params["service_type"] = "internal-goods"
         params["identity"] = "0"
         params["share_id"] = "0"
-        params["room_id"] = AppKit.getCurrentJoinRoomId()
-        params["product_id"] = selectedItem?.goodsId
+        params["room_id"] = AppKit.currentJoinRoomId
+        // A form map cannot carry null, so a missing goods id is left out.
+        selectedItem?.goodsId?.let { params["product_id"] = it }
         payViewModel.commonPayRequest(params) {
             //添加订单信息
             it?.apply {
@@ -490,7 +491,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
         // review page. Any other status does nothing.
         when (status) {
             0, 4 -> WebRouterHelper.openWebPage(
-                H5PagePath.realNameAuthH5(doctorId.toString()), "实名认证", backRoute = "/service/doctor_home_new_page"
+                H5PagePath.realNameAuthH5(doctorId.toString()), "实名认证", fromPageRoute = "/service/doctor_home_new_page"
 
             )
 
@@ -605,7 +606,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
      */
     private fun onDoctorDateListChanged(dateList: List<DoctorDetailDateInfo>?) {
         //通知更新数据
-        DoctorWrapperDataListHelper.notifyDoctorScheduleData(adapter, dateList)
+        DoctorWrapperDataListHelper.notifyDoctorDateScheduleData(adapter, dateList)
         // Only a date flagged with orderTimeSelect counts as selected. An empty or null list, or a
         // list with no flagged date, clears every selection and dedupe key, so the next date event
         // always requests again.
@@ -619,7 +620,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
             lastInquiryDuration = null
             // buildWrapperData(null) produces an empty time section, so slots from a previous date
             // are not left on screen.
-            DoctorWrapperDataListHelper.notifyDoctorScheduleData(adapter, scheduleList = WrapperTimeHelper.buildWrapperData(null))
+            DoctorWrapperDataListHelper.notifyDoctorDateScheduleData(adapter, scheduleList = WrapperTimeHelper.buildWrapperData(null))
         }
     }
 
@@ -629,7 +630,7 @@ class DoctorHomeNewPageActivity : BaseActivity() {
     private fun onTimeScheduleChanged(timeInfo: DoctorTimeInfo?) {
         val timeData = WrapperTimeHelper.buildWrapperData(timeInfo)
         //通知更新数据
-        DoctorWrapperDataListHelper.notifyDoctorScheduleData(adapter, scheduleList = timeData)
+        DoctorWrapperDataListHelper.notifyDoctorDateScheduleData(adapter, scheduleList = timeData)
     }
 
     /**
@@ -657,8 +658,8 @@ class DoctorHomeNewPageActivity : BaseActivity() {
         if (isToBuy && !price.isNullOrBlank()) {
             binding.serviceTvOrderAction.text = SpannableBuilderUtil.handleRichText(
                 listOf(
-                    RichText(text = "$price   ", textSize = 15, color = "#FFFFFF", isBold = false),
-                    RichText(text = "立即预约", textSize = 18, color = "#FFFFFF", isBold = false),
+                    RichText(textContent = "$price   ", textSize = 15, textColor = "#FFFFFF", fontStyleBold = false),
+                    RichText(textContent = "立即预约", textSize = 18, textColor = "#FFFFFF", fontStyleBold = false),
                 )
             )
         } else {

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.internal.TextWatcherAdapter
-import com.bribelia.module_api_login.listener.setOnDebouncedClickListener
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.R
 import com.bribelia.module_base.base.BaseDialogFragment
 import com.bribelia.module_base.ktextention.dpToPx
@@ -126,14 +126,14 @@ class MatchTutorContactDialog : BaseDialogFragment<ServiceDialogMatchTutorContac
             )
             // The adapter keeps this list, and onContentRvRefresh only sends notify calls, so the
             // view model must change this same list in place for updates to appear.
-            adapter.setItems(viewModel.getContentItems())
+            adapter.items = viewModel.contentItems
             rv.adapter = adapter
 
-            btn.setOnDebouncedClickListener {
+            btn.setDebouncedClickListener {
                 viewModel.contact(orderId, postPath)
             }
 
-            ivClose.setOnDebouncedClickListener { dismissAllowingStateLoss() }
+            ivClose.setDebouncedClickListener { dismissAllowingStateLoss() }
             // The counter watcher and the one below both run on every edit, so otherReason always
             // holds the current input text.
             etInput.addTextChangedListener(GkTextWatcher(etInput, 100, tvCount, true))
@@ -169,7 +169,7 @@ class MatchTutorContactDialog : BaseDialogFragment<ServiceDialogMatchTutorContac
 
     private fun onSubmitResult(success: Boolean) {
         if (success) {
-            TheRouter.build("/course/assistant_page").l()
+            TheRouter.build("/course/assistant_page").navigation()
         }
         // The dialog closes whatever the result; only a successful submit opens the assistant page
         // first.

@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.dp
 
 import com.google.gson.JsonParser
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF6A727B
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
-import com.eltetec.module_theme_mental.getNormal14
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFFFFFFF
+import com.eltetec.module_theme_mental.normal14
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.noRippleClickable
 import com.bribelia.module_business_base.compose_widget.PageUiState
@@ -68,13 +68,13 @@ fun ActivityPageContent (
 @Composable
 fun ActivityPageEmptyState (modifier: Modifier = Modifier) {
     Box(
-        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.getColorFFFFFFFF()),
+        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.colorFFFFFFFF),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text = "暂无活动数据",
-            style = MaterialTheme.typography.getNormal14(),
-            color = MaterialTheme.colorScheme.getColorFF6A727B()
+            style = MaterialTheme.typography.normal14,
+            color = MaterialTheme.colorScheme.colorFF6A727B
         )
     }
 }
@@ -86,7 +86,7 @@ fun ActivityPageErrorState (
     onRetry: () -> Unit
 ) {
     Box(
-        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.getColorFFFFFFFF()),
+        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.colorFFFFFFFF),
         contentAlignment = Alignment.Center
     ) {
         Column (
@@ -95,8 +95,8 @@ fun ActivityPageErrorState (
         ) {
             Text(
                 text = message.ifBlank { "加载失败，请稍后重试" },
-                style = MaterialTheme.typography.getNormal14(),
-                color = MaterialTheme.colorScheme.getColorFF6A727B()
+                style = MaterialTheme.typography.normal14,
+                color = MaterialTheme.colorScheme.colorFF6A727B
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
@@ -104,7 +104,7 @@ fun ActivityPageErrorState (
                     .noRippleClickable (onClick = onRetry)
                     .padding(horizontal = 16.dp, vertical = 6.dp),
                 text = "点击重试",
-                style = MaterialTheme.typography.getNormal14(),
+                style = MaterialTheme.typography.normal14,
                 color = MaterialTheme.colorScheme.primary
             )
         }
@@ -115,7 +115,7 @@ fun ActivityPageErrorState (
 @Composable
 fun ActivityPageLoadingState (modifier: Modifier = Modifier) {
     Box(
-        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.getColorFFFFFFFF()),
+        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.colorFFFFFFFF),
         contentAlignment = Alignment.Center
     ){
         CircularProgressIndicator(
@@ -140,7 +140,7 @@ fun ActivityPageSuccessContent (
     val components = response.components ?: emptyList()
     val entries = remember(components) {
         // An "entry" component whose entryData is null is dropped rather than shown.
-        components.filter { it.type == "entry" }.mapNotNull { it.entryData }
+        components.filter { it.type == "entry" }.mapNotNull { it.getEntryData() }
     }
     val mediaComponents = remember(components) {
         components.filter { it.type == "image" || it.type == "video" }
@@ -148,17 +148,17 @@ fun ActivityPageSuccessContent (
     val wechatData = remember(components) {
         // Only the first "wechat" component is used; later ones are ignored. The same applies to
         // "goods" and "goto" below.
-        components.firstOrNull { it.type == "wechat" }?.wechatData
+        components.firstOrNull { it.type == "wechat" }?.getWechatData()
     }
     val goodsComponentData = remember(components) {
-        components.firstOrNull { it.type == "goods" }?.goodsData
+        components.firstOrNull { it.type == "goods" }?.getGoodsData()
     }
     val gotoBottomText = remember(components) {
         // Blank text becomes null, so the bar receives either real text or nothing.
-        components.firstOrNull { it.type == "goto" }?.gotoData?.text?.takeIf { !it.isNullOrBlank() }
+        components.firstOrNull { it.type == "goto" }?.getGotoData()?.text?.takeIf { !it.isNullOrBlank() }
     }
     val gotoUrl = remember(components) {
-        components.firstOrNull { it.type == "goto" }?.gotoData?.goto?.android
+        components.firstOrNull { it.type == "goto" }?.getGotoData()?.goto?.android
     }
 
     // Not keyed on components, so an open sheet stays open across a new response.
@@ -178,7 +178,7 @@ fun ActivityPageSuccessContent (
     Column (
         modifier = modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.getColorFFFFFFFF()),
+            .background(MaterialTheme.colorScheme.colorFFFFFFFF),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -187,23 +187,23 @@ fun ActivityPageSuccessContent (
         if(isShowEntries) {
             ActivityEntryList(
                 modifier = Modifier.weight(1f),
-                entires = entries,
-                onEntry = onEntry
+                entries = entries,
+                onEntryClick = onEntry
             )
         } else {
-            ActivityMediaContent(modifier = Modifier.weight(1f), items = mediaComponents)
+            ActivityMediaContent(modifier = Modifier.weight(1f), list = mediaComponents)
         }
         if (isShowBottomBar) {
             // The bar's look is chosen by pageKey, not by the response.
             val style = ActivityBottomBarStyle.fromPageKey(pageKey)
             ActivityBottomBar(
                 style = style,
-                wechat = wechatData,
-                goodsComponentData = goodsComponentData,
-                gotoBottomText = gotoBottomText,
-                onWechat = {wechatData?.let { onWechat(it) }},
-                onGoto = { if(!gotoUrl.isNullOrBlank())onGoto(gotoUrl) else onGoto("")},
-                onGoodsClick = {
+                wechatData = wechatData,
+                goodsData = goodsComponentData,
+                youthTalkTitle = gotoBottomText,
+                familyGuardClick = {wechatData?.let { onWechat(it) }},
+                youthTalkClick = { if(!gotoUrl.isNullOrBlank())onGoto(gotoUrl) else onGoto("")},
+                buyClick = {
                     val items = goodsComponentData?.items ?: emptyList()
                     when {
                         // Goods tap has three outcomes: no items does nothing, one item opens it
@@ -220,10 +220,10 @@ fun ActivityPageSuccessContent (
     // Without goods data it gets an empty default GoodsComponentData. On item tap it hides first,
     // then forwards the item.
     ActivityGoodsBottomSheet(
-        goodsComponentData = goodsComponentData ?: ActivityPageResponse.GoodsComponentData(),
+        goodsData = goodsComponentData ?: ActivityPageResponse.GoodsComponentData(),
         visible = isShowGoods.value,
         onDismiss = {isShowGoods.value = false},
-        onItemGo = {
+        onItemClick = {
             isShowGoods.value = false
             onGoodsItem(it)
         }
@@ -242,7 +242,7 @@ fun ActivityPageContentPreview() {
  * The types here match the strings matched in ActivityPageSuccessContent. With no entry component,
  * this list would render media plus the bottom bar.
  */
-private fun sampleComponents(): List<ActivityComponent> = listOf(
+internal fun sampleComponents(): List<ActivityComponent> = listOf(
     ActivityComponent(
         id = "1",
         type = "image",

@@ -46,7 +46,7 @@ class CounselorPackViewHolder(
         }
         // The adapter receives the same list objects, so the selection flags set above are what it
         // renders.
-        getPackAdapter().submitList(tutor.consultPackage)
+        packAdapter.submitList(tutor.consultPackage)
     }
 
     private fun bindPrivacyText(tutor: CounselorHomeResponse.Tutor) {
@@ -115,7 +115,7 @@ class CounselorPackViewHolder(
 
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebRouterHelper.openWebPage(H5PagePath.signedPath(tutor?.signature), title = "咨询服务协议")
+                WebRouterHelper.openWebPage(H5PagePath.consultingAgreementWithSignature(tutor?.signature), pageTitle = "咨询服务协议")
             }
 
             // Overrides the default link look: green, no underline, no shadow.
@@ -135,12 +135,11 @@ class CounselorPackViewHolder(
         return builder
     }
 
-    private fun getPackAdapter(): CounselorSalesPackAdapter = packAdapter
 
     private fun initRecyclerView() {
         viewBinding.serviceRlvPack.apply {
             layoutManager = LinearLayoutManager(activity)
-            adapter = getPackAdapter()
+            adapter = packAdapter
         }
     }
 }

@@ -27,7 +27,7 @@ class SubscribeEduIntroViewHolder(
                 // Same condition as the early return in bindEduSection, so exposure is only
                 // watched while the block is visible.
                 if (!tutor.eduExp.isNullOrEmpty() || !tutor.cultivateExp.isNullOrEmpty()) {
-                    exposureManager.observe(viewBinding.serviceTvIntroTitleEdu){
+                    exposureManager.regView(viewBinding.serviceTvIntroTitleEdu){
                         Log153.matchConsultTutorDetailCard(
                             data.orderId,
                             data.tutorId,
@@ -52,14 +52,14 @@ class SubscribeEduIntroViewHolder(
         viewBinding.serviceTvV1TitleEduValueSub.text = tutor.cultivateExp
         // Runs after the training text is set because it works on the text view's current content.
         // foldText swaps in the folded or expanded text.
-        TextCountMeasureHelper.bindFoldText(
-            tv = viewBinding.serviceTvV1TitleEduValueSub,
-            originCount = 4,
-            container = viewBinding.serviceLlIntroEdu,
-            foldTip = "展开",
-            specTip = "收起",
-            isScrollView = true,
-            foldText = {
+        TextCountMeasureHelper.suffixGenerateSpannableWithTextViewLine(
+            textView = viewBinding.serviceTvV1TitleEduValueSub,
+            maxLines = 4,
+            parentView = viewBinding.serviceLlIntroEdu,
+            suffixDesc = "展开",
+            foldSuffixDesc = "收起",
+            clickable = true,
+            resultBlock = {
                 viewBinding.serviceTvV1TitleEduValueSub.text = it
             }
         )
@@ -111,27 +111,27 @@ class SubscribeEduIntroViewHolder(
                 richTextList.add(
                     RichText(
                         14,
-                        text = "${eduUnit.school}    ${eduUnit.degree}    ${eduUnit.profession}\n",
+                        textContent = "${eduUnit.school}    ${eduUnit.degree}    ${eduUnit.profession}\n",
                         textColor = "#333333",
-                        isBold = false
+                        fontStyleBold = false
                     )
                 )
                 // Date range line: start - end
                 richTextList.add(
                     RichText(
                         14,
-                        text = "${eduUnit.date[0]} - ${eduUnit.date[1]}\n",
+                        textContent = "${eduUnit.date[0]} - ${eduUnit.date[1]}\n",
                         textColor = "#72767E",
-                        isBold = false
+                        fontStyleBold = false
                     )
                 )
             } else {
                 richTextList.add(
                     RichText(
                         14,
-                        text = "${eduUnit.school}    ${eduUnit.degree}    ${eduUnit.profession}\n",
+                        textContent = "${eduUnit.school}    ${eduUnit.degree}    ${eduUnit.profession}\n",
                         textColor = "#333333",
-                        isBold = false
+                        fontStyleBold = false
                     )
                 )
             }

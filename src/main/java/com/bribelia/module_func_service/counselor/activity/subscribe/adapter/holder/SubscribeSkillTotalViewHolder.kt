@@ -29,9 +29,9 @@ class SubscribeSkillTotalViewHolder(
      * 总行业领域。
      */
     val skilledAdapter: CounselorHomeSkilledAdapter by lazy {
-        // Falls back to AppKit.getContext() when there is no activity or glideValidContext returns
+        // Falls back to AppKit.context when there is no activity or glideValidContext returns
         // null.
-        CounselorHomeSkilledAdapter(activity?.glideValidContext() ?: AppKit.getContext())
+        CounselorHomeSkilledAdapter(activity?.glideValidContext() ?: AppKit.context)
     }
 
     /**
@@ -55,7 +55,7 @@ class SubscribeSkillTotalViewHolder(
             bindTagInfo(it.tagInfo)
 
             //曝光
-            exposureManager.observeView(binding.root) {
+            exposureManager.regView(binding.root) {
                 logCardExposure(data, it)
             }
         }
@@ -74,47 +74,47 @@ class SubscribeSkillTotalViewHolder(
         binding.serviceTvV7Value.text = SpannableBuilderUtil.handleRichText(
             arrayListOf(
                 RichText(
-                    size = 8,
+                    textSize = 8,
                     textColor = "#72767E",
-                    text = "●  ",
+                    textContent = "●  ",
                 ),
                 RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#72767E",
-                    text = "是否有企业服务经验：",
+                    textContent = "是否有企业服务经验：",
                 ), RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#333333",
-                    text = if (isToB == 0) "否\n" else "是\n",
+                    textContent = if (isToB == 0) "否\n" else "是\n",
                 ),
                 RichText(
-                    size = 8,
+                    textSize = 8,
                     textColor = "#72767E",
-                    text = "●  ",
+                    textContent = "●  ",
                 ),
                 RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#72767E",
-                    text = "是否有危机干预经验：",
+                    textContent = "是否有危机干预经验：",
                 ),
                 RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#333333",
-                    text = if (isCrises == 0) "否\n" else "是\n",
+                    textContent = if (isCrises == 0) "否\n" else "是\n",
                 ),
                 RichText(
-                    size = 8,
+                    textSize = 8,
                     textColor = "#72767E",
-                    text = "●  ",
+                    textContent = "●  ",
                 ),
                 RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#72767E",
-                    text = "是 否 可 英 语 咨 询  ：",
+                    textContent = "是 否 可 英 语 咨 询  ：",
                 ), RichText(
-                    size = 14,
+                    textSize = 14,
                     textColor = "#333333",
-                    text = if (isEnglish == 0) "否\n" else "是\n",
+                    textContent = if (isEnglish == 0) "否\n" else "是\n",
                 )
             )
         )
