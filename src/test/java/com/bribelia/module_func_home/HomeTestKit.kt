@@ -1,0 +1,91 @@
+package com.bribelia.module_func_home
+
+import android.os.Looper
+import com.bribelia.module_api_login.service.impl.IAccountApiService
+import com.bribelia.module_base.datastore.DataStoreHelper
+import com.bribelia.module_net.AppEnvHelper
+import com.sun.net.httpserver.HttpServer
+import com.therouter.inject.RecyclerBin
+import org.robolectric.Shadows.shadowOf
+import java.io.Closeable
+import java.lang.reflect.Proxy
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The account AccountApiRouter finds through TheRouter, in place of the login module's. The account
+ * service is a TheRouter singleton: [use] puts this one in its cache and [restore] puts back the one
+ * found there, so other tests keep theirs.
+ */
+object HomeAccount {
+    @Volatile var signedIn = true
+    @Volatile var realName: String? = "李明"
+    @Volatile var phone: String? = "13800000000"
+
+    private val account = Proxy.newProxyInstance(IAccountApiService::class.java.classLoader, arrayOf(IAccountApiService::class.java)) { proxy, method, args ->
+        when (method.name) {
+            "hasLogin" -> signedIn
+            "getUserRealName" -> realName
+            "getUserPhoneNum" -> phone
+            "getUserId" -> "7"
+            "hashCode" -> 7
+            "equals" -> proxy === args[0]
+            else -> null
+        }
+    } as IAccountApiService
+
+    private val bin = Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredField("mRecyclerBin")
+        .apply { isAccessible = true }.get(null) as RecyclerBin
+    private var before: IAccountApiService? = null
+
+    fun use(signedIn: Boolean = true, realName: String? = "李明", phone: String? = "13800000000") {
+        this.signedIn = signedIn; this.realName = realName; this.phone = phone
+        bin.get(IAccountApiService::class.java).takeIf { it !== account }?.let { before = it }
+        bin.put(IAccountApiService::class.java, account)
+    }
+
+    fun restore() {
+        val singletons = RecyclerBin::class.java.getDeclaredField("singletonMap").apply { isAccessible = true }.get(bin) as MutableMap<*, *>
+        singletons.values.removeIf { it === account }
+        before?.let { bin.put(IAccountApiService::class.java, it) }
+        before = null
+    }
+}
+
+/**
+ * A local server in place of the app's back end, which the base-URL setting points at: a request
+ * whose path ends in a key of [answers] gets that envelope ("code" and "data"), others code 0 and no
+ * data; the requests are kept as "METHOD /path?query body".
+ */
+class HomeBackEnd : Closeable {
+    val answers = ConcurrentHashMap<String, String>()
+    val requests = CopyOnWriteArrayList<String>()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    init {
+        server.createContext("/") { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestBody.readBytes().decodeToString()}"
+            val key = answers.keys.firstOrNull { exchange.requestURI.path.endsWith("/$it") }
+            val answer = (key?.let { answers[it] } ?: """{"code":0,"message":"ok","data":null}""").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        server.start()
+        DataStoreHelper.putData(AppEnvHelper.APP.SP_KEY_FOR_BASE_URL, "http://${server.address.hostString}:${server.address.port}/")
+    }
+
+    override fun close() = server.stop(0)
+}
+
+/** Runs the main looper until [done] holds, while requests finish on their IO threads. */
+fun awaitMain(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+}

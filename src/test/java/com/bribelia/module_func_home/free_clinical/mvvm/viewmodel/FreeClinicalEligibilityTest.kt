@@ -1,0 +1,84 @@
+package com.bribelia.module_func_home.free_clinical.mvvm.viewmodel
+
+import androidx.test.core.app.ApplicationProvider
+import com.bribelia.module_base.Global
+import com.bribelia.module_func_home.HomeAccount
+import com.bribelia.module_func_home.HomeBackEnd
+import com.bribelia.module_func_home.awaitMain
+import com.bribelia.module_func_home.free_clinical.mvvm.response.DoctorApplyType
+import com.hjq.toast.Toaster
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The free clinic: a signed-in user books a doctor's time; the server's answer decides where the page goes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Global::class)
+class FreeClinicalEligibilityTest {
+    private val backEnd = HomeBackEnd()
+    private val clinic = FreeClinicalViewModel(ApplicationProvider.getApplicationContext())
+
+    @Before
+    fun setUp() {
+        Toaster.init(ApplicationProvider.getApplicationContext())
+        HomeAccount.use()
+    }
+
+    @After
+    fun stop() {
+        HomeAccount.restore()
+        backEnd.close()
+    }
+
+    private fun book(code: Int, message: String = "") {
+        backEnd.answers["appointment"] = """{"code":$code,"message":"$message","data":{"appointment_id":"a1","appointment_time":"10:00"}}"""
+        clinic.resetSubmitActionState()
+        clinic.doctorId = "d3"
+        clinic.templateId = "t9"
+        clinic.doctorAppointment()
+    }
+
+    @Test
+    fun aChosenDoctorsTimeIsBooked() {
+        clinic.freeDayCanApplyTime("2030-01-02")
+        book(0)
+        awaitMain { clinic.submitActionState.value == DoctorApplyType.TYPE_FOR_SUCCESS }
+        assertEquals("a1", clinic.orderFreeSuccessInfoUiData.value?.appointmentId)
+        assertTrue(backEnd.requests.any { it.startsWith("GET /free-diagnose/can-apply-times?day=2030-01-02") })
+        assertTrue(backEnd.requests.last().endsWith("""{"doctor_id":"d3","template_id":"t9","day":"2030-01-02"}"""))
+    }
+
+    @Test
+    fun theServersRefusalsLeadToTheirPages() {
+        for ((code, page) in listOf(5001 to DoctorApplyType.TYPE_FOR_TIME_USED, 5002 to DoctorApplyType.TYPE_FOR_CARE_PAGE, 5003 to DoctorApplyType.TYPE_FOR_HOT_PAGE)) {
+            book(code)
+            awaitMain { clinic.submitActionState.value == page }
+            assertEquals(null, clinic.orderFreeSuccessInfoUiData.value)
+        }
+        // Any other refusal only shows the server's message.
+        book(4100, "本周名额已满")
+        awaitMain { ShadowToast.getTextOfLatestToast() == "本周名额已满" }
+        assertEquals(DoctorApplyType.TYPE_NONE, clinic.submitActionState.value)
+    }
+
+    @Test
+    fun nothingIsAskedWithoutSignInOrWithoutATime() {
+        clinic.templateId = null
+        clinic.doctorId = "d3"
+        clinic.doctorAppointment()
+        assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast())
+
+        HomeAccount.use(signedIn = false)
+        book(0)
+        clinic.freeDoctorList()
+        clinic.freeDayCanApplyTime("2030-01-02")
+        assertTrue(backEnd.requests.isEmpty())
+        assertEquals(null, clinic.applyDay)
+    }
+}
