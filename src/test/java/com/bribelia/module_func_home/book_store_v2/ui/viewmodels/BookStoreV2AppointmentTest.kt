@@ -14,8 +14,6 @@ import com.bribelia.module_func_home.book_store_v2.data.repository.BookStoreV2Re
 import com.bribelia.module_func_home.book_store_v2.utils.BookStoreV2TimeSelection
 import com.bribelia.module_net.mvvm.response.CommonResponse
 import com.hjq.toast.Toaster
->>>
-
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -50,8 +50,9 @@ class FreeClinicalEligibilityTest {
         book(0)
         awaitMain { clinic.submitActionState.value == DoctorApplyType.TYPE_FOR_SUCCESS }
         assertEquals("a1", clinic.orderFreeSuccessInfoUiData.value?.appointmentId)
-        assertTrue(backEnd.requests.any { it.startsWith("GET /free-diagnose/can-apply-times?day=2030-01-02") })
-        assertTrue(backEnd.requests.last().endsWith("""{"doctor_id":"d3","template_id":"t9","day":"2030-01-02"}"""))
+        awaitMain { backEnd.requests.size == 2 }
+        assertTrue(backEnd.requests.any { it.contains("/free-diagnose/can-apply-times?day=2030-01-02") })
+        assertTrue(backEnd.requests.any { it.contains("""/free/doctor/appointment {"doctor_id":"d3","template_id":"t9","day":"2030-01-02"}""") })
     }
 
     @Test
