@@ -4,7 +4,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.bribelia.module_business_base.compose_widget.PageUiState
 import com.bribelia.module_func_home.book_store_v2.data.models.AppointmentInfoResponse
 import com.bribelia.module_func_home.book_store_v2.data.models.StoreDetailResponse
-import ct.ListFactory
 
 /**
  * startTime is read once when the provider is created, so every preview state shares one base
@@ -65,7 +64,7 @@ class BookStoreV2StoreDetailPreviewProvider :
             realName = "张三",
             tutorIntroduction = "擅长：儿童青少年情绪问题、孤独症谱系障碍注意缺陷多动障碍等；成人失眠（精简药...",
             tutorExperience = 11,
-            goodAtField = ListFactory.listOf("心理咨询师"),
+            goodAtField = listOf("心理咨询师"),
             servedNumber = 500,
             averagePrice = 398.0,
             priceOfFullTherapy = "3980"
@@ -76,7 +75,7 @@ class BookStoreV2StoreDetailPreviewProvider :
             realName = "李四",
             tutorIntroduction = "擅长：考试焦虑、早恋、叛逆、人际冲突",
             tutorExperience = 15,
-            goodAtField = ListFactory.listOf("心理咨询师"),
+            goodAtField = listOf("心理咨询师"),
             servedNumber = 500,
             averagePrice = 1000.0,
             priceOfFullTherapy = "10000"
@@ -87,7 +86,7 @@ class BookStoreV2StoreDetailPreviewProvider :
             realName = "王五",
             tutorIntroduction = "擅长：同胞关系处理、网络成瘾、青少年",
             tutorExperience = 11,
-            goodAtField = ListFactory.listOf("心理咨询师"),
+            goodAtField = listOf("心理咨询师"),
             servedNumber = 500,
             averagePrice = 1000.0,
             priceOfFullTherapy = "10000"
@@ -129,7 +128,7 @@ class BookStoreV2StoreDetailPreviewProvider :
             distanceStr = "416米",
             tutorList = listOf(tutor1, tutor2, tutor3),
             doctorList = listOf(doctorItem1, doctorItem2, doctorItem3),
-            activityList = ListFactory.listOf(activityGroup)
+            activityList = listOf(activityGroup)
         )
     }
 
