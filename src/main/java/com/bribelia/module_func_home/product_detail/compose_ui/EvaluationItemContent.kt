@@ -11,7 +11,7 @@ import com.bribelia.module_func_home.product_detail.mvvm.viewmodel.ProductDetail
  */
 internal class EvaluationItemContent(
     private val courseListState: MutableState<List<ProductDetailInfo.Course.All>>,
-    private val selectedCourseState: MutableState<ProductDetailInfo.Course.All>,
+    private val selectedCourseState: MutableState<ProductDetailInfo.Course.All?>,
     private val viewModel: ProductDetailViewModel,
     private val tagsState: MutableState<List<String>>
 ) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 class FillBelowAnchorConstraint(
     private val above: ConstrainedLayoutReference,
     private val other: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 
     override fun invoke(p1: ConstrainScope): Unit {
         return constrainFillBelowAnchor(p1)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class ReferenceEndConstraint(
     private val reference: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 
     override fun invoke(p1: ConstrainScope): Unit {
         return constrainToReferenceEnd(p1)
