@@ -21,7 +21,7 @@ object MsgForDoctorApply : TimCustomMsgListener {
             // Gson returns null for a null string and ignores Kotlin non-null types. A null
             // message or absent data therefore throws at the access below, and the catch handles
             // it.
-            val applyResponse = GsonHelper.defaultGson.fromJson(message?.gxMsgContentDataJsonString, DoctorApplyResponse::class.java)
+            val applyResponse = GsonHelper.getDefaultGson().fromJson(message?.gxMsgContentDataJsonString, DoctorApplyResponse::class.java)
             Timber.tag("FreeMedicalCountDown").d("收到义诊弹框的IM消息:${applyResponse}")
             // 收到义诊的IM消息后 发送事件显示义诊弹框
             EventBus.getDefault().post(ShowFreeClinicalDialogEvent(applyResponse.data.roomId, applyResponse.data.surplusStr))

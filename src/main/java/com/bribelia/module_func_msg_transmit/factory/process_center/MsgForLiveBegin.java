@@ -45,7 +45,7 @@ public final class MsgForLiveBegin implements TimCustomMsgListener {
             // exists, and the task id serves as the room id.
             String roomId = liveCustomMsgInfo != null && (params = liveCustomMsgInfo.getParams()) != null ? params.getTaskId() : null;
             if (roomId != null) {
-                EventBus.getDefault().post(new LiveRoomEvent(roomId, LiveEventType.LIVE_BEGIN, null, null, null, null, 60, null));
+                EventBus.getDefault().post(new LiveRoomEvent(roomId, LiveEventType.LIVE_BEGIN, null, 0L, null, false));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -39,8 +39,8 @@ object MsgForLiveCoupon : TimCustomMsgListener {
             EventBus.getDefault().post(
                 LiveRoomEvent(
                     taskId = liveCouponParams?.params?.taskId,
-                    eventType = LiveEventType.LIVE_COUPON_GET,
-                    timeOut = liveCouponParams?.params?.timeOut,
+                    liveEventType = LiveEventType.LIVE_COUPON_GET,
+                    goodCardTimeout = liveCouponParams?.params?.timeOut,
                     couponId = liveCouponParams?.params?.couponId
                 )
             )

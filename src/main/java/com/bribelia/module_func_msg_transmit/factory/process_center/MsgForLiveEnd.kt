@@ -38,7 +38,7 @@ object MsgForLiveEnd : TimCustomMsgListener {
                 EventBus.getDefault().post(
                     LiveRoomEvent(
                         taskId = taskId,
-                        eventType = LiveEventType.LIVE_END
+                        liveEventType = LiveEventType.LIVE_END
                     )
                 )
             }

@@ -44,7 +44,7 @@ public final class MsgForLiveError implements TimCustomMsgListener {
             // posted.
             String roomId = liveCustomMsgInfo != null && (params = liveCustomMsgInfo.getParams()) != null ? params.getTaskId() : null;
             if (roomId != null) {
-                EventBus.getDefault().post(new LiveRoomEvent(roomId, LiveEventType.LIVE_ERROR, null, null, null, null, 60, null));
+                EventBus.getDefault().post(new LiveRoomEvent(roomId, LiveEventType.LIVE_ERROR, null, 0L, null, false));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

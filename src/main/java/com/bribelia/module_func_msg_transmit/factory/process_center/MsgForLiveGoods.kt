@@ -34,10 +34,10 @@ object MsgForLiveGoods : TimCustomMsgListener {
                 EventBus.getDefault().post(
                     LiveRoomEvent(
                         taskId = taskId,
-                        eventType = LiveEventType.LIVE_GOODS,
-                        id = liveInfo?.params?.id,
-                        timeOut = liveInfo?.params?.timeOut,
-                        isInnerUpdate = true
+                        liveEventType = LiveEventType.LIVE_GOODS,
+                        goodId = liveInfo?.params?.id,
+                        goodCardTimeout = liveInfo?.params?.timeOut,
+                        needGoodRefresh = true
                     )
                 )
             }

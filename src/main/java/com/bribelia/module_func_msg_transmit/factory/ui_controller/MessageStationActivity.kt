@@ -190,7 +190,7 @@ class MessageStationActivity : AppCompatActivity() {
                             "timMsgData",
                             AccountApiRouter.account?.userRealName.toString() + "患者已支付您发送的处方，请知晓"
                         )
-                        .l()
+                        .navigation()
                 }
             }
 
@@ -208,7 +208,7 @@ class MessageStationActivity : AppCompatActivity() {
                             "timMsgData",
                             AccountApiRouter.account?.userRealName.toString() + "患者已支付您分享的订单，请知晓"
                         )
-                        .l()
+                        .navigation()
                 }
 
             }

@@ -26,7 +26,7 @@ object MessageStationActivity__TheRouter__Autowired {
         if (obj is MessageStationActivity) {
             // Every registered parser is tried for every field. A later parser's non-null result
             // overwrites an earlier one, and a null result leaves the field's current value.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     // The key "msgBizPreload" must match the name the caller used when building
                     // the route. Renaming the field without renaming the key leaves it null, and

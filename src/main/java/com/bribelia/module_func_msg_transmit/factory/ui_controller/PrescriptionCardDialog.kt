@@ -24,7 +24,7 @@ class PrescriptionCardDialog(val activity: Activity,prescriptionCard: MsgForPres
         binding.msgTvBuy.setOnClickListener {
             TheRouter.build("/payment/order/order_pay_wait")
                 .withString("prescription_id",prescriptionData.prescriptionId)
-                .l()
+                .navigation()
             this.dismiss()
             // The dialog is dismissed before its host activity is finished, so its window is gone
             // before the activity goes.
@@ -60,9 +60,9 @@ class PrescriptionCardDialog(val activity: Activity,prescriptionCard: MsgForPres
     fun bindRichText(){
         binding.msgTvCardRich.text=
             SpannableBuilderUtil.handleRichText(listOf(
-                RichText(textSizeRes = R.dimen.sp_14, text = "您也可以在\"",fontColor = "#666666", isBold = false),
-                RichText(textSizeRes = R.dimen.sp_14, text = "我的 - 我的处方",fontColor = "#00C2A1", isBold = false),
-                RichText(textSizeRes = R.dimen.sp_14, text = "\"中查看",fontColor = "#666666", isBold = false)
+                RichText(14, R.dimen.sp_14, "您也可以在\"", "#666666", false),
+                RichText(14, R.dimen.sp_14, "我的 - 我的处方", "#00C2A1", false),
+                RichText(14, R.dimen.sp_14, "\"中查看", "#666666", false)
             ))
     }
 

@@ -71,7 +71,7 @@ class GxFlutterFragment : FlutterFragment() {
      */
     private fun registerHandlers() {
         if (!handlersRegistered) {
-            FlutterHandlerFactory.registerHandlers(requireActivity())
+            FlutterHandlerFactory.INSTANCE.createAndRegisterHandlers(requireActivity(), false)
             handlersRegistered = true
             Timber.tag(LOG_TAG).d("Fragment 注册 Flutter 回调处理器完成")
         }
@@ -105,18 +105,18 @@ class GxFlutterFragment : FlutterFragment() {
                 // 如果解析失败，使用空Map
             }
             // 添加token到Map中
-            val token = HeaderHelper.getUserToken()
+            val token = HeaderHelper.userToken
             // token, userId and env are added only when a token exists. They overwrite any
             // same-named keys taken from params.
             if (token.isNotEmpty()) {
                 paramsMap["token"] = token
-                paramsMap["userId"] = HeaderHelper.getUserId()
+                paramsMap["userId"] = HeaderHelper.userId
                 // isOnline is checked before isPreOnline; if neither is set, env is "development".
-                paramsMap["env"] = if (AppEnvHelper.APP.isOnline) "production" else if (AppEnvHelper.APP.isPreOnline) "staging" else "development"
+                paramsMap["env"] = if (AppEnvHelper.APP.isOnline()) "production" else if (AppEnvHelper.APP.isPreOnline()) "staging" else "development"
             }
             
             // 发送初始路由
-            FlutterCommunicationManager.sendToFlutter(OPEN_PAGE_METHOD, mapOf(
+            FlutterCommunicationManager.sendMessage(OPEN_PAGE_METHOD, mapOf(
                 "path" to route,
                 "params" to paramsMap
             ))
@@ -130,7 +130,7 @@ class GxFlutterFragment : FlutterFragment() {
      */
     private fun resetState() {
         // 重置所有Handler
-        FlutterHandlerFactory.unregisterAllHandlers()
+        FlutterHandlerFactory.INSTANCE.unregisterAllHandlers()
         handlersRegistered = false
         initRouteSent = false
     }
@@ -151,7 +151,7 @@ class GxFlutterFragment : FlutterFragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 传递给AppPermissionHandler处理权限结果
-        FlutterHandlerFactory.getRegisteredHandlers().filterIsInstance<AppPermissionHandler>().forEach {
+        FlutterHandlerFactory.INSTANCE.getRegisteredHandlers().filterIsInstance<AppPermissionHandler>().forEach {
             // 将权限请求结果传递给AppPermissionHandler
             it.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
@@ -182,7 +182,7 @@ class GxFlutterFragment : FlutterFragment() {
             // 使用 TheRouter 获取 IFlutterService 实例
             val flutterService = TheRouter.get(IFlutterService::class.java)
             val flutterHost = flutterService?.flutterHost
-            flutterHost?.initFlutterEngine(AppKit.getContext())
+            flutterHost?.initFlutterEngine(AppKit.context)
             
             // 初始化后再次尝试获取
             engine = FlutterEngineCache.getInstance().get("bribelia_engine")

@@ -33,9 +33,9 @@ class AppPayHandler : FlutterToNativeCallback {
             // Each field is null when its key is missing; non-string values are turned into text
             // with toString.
             val payInfo = FlutterPayInfo(
-                id = payInfoMap["id"]?.toString(),
-                title = payInfoMap["title"]?.toString(),
-                price = payInfoMap["price"]?.toString(),
+                goodsId = payInfoMap["id"]?.toString(),
+                goodsName = payInfoMap["title"]?.toString(),
+                goodsPrice = payInfoMap["price"]?.toString(),
                 serviceType = payInfoMap["serviceType"]?.toString()
             )
             // 发送事件到EventBus
@@ -52,6 +52,6 @@ class AppPayHandler : FlutterToNativeCallback {
      */
     fun onPayResult(success: Boolean) {
         // 主动通知Flutter端支付结果
-        FlutterCommunicationManager.sendToFlutter("payPurchaseSuccess", mapOf("payStatus" to success))
+        FlutterCommunicationManager.sendMessage("payPurchaseSuccess", mapOf("payStatus" to success))
     }
 }

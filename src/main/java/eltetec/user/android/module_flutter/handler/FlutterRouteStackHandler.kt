@@ -30,7 +30,7 @@ class FlutterRouteStackHandler : FlutterToNativeCallback {
             Timber.tag(TAG).w("${METHOD} 缺少 $PARAM_DEPTH 参数，忽略本次更新")
             return "success"
         }
-        FlutterRouteStackManager.updateDepth(depth)
+        FlutterRouteStackManager.INSTANCE.updateDepth(depth)
         return "success"
     }
 }

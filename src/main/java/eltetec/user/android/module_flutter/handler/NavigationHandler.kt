@@ -49,7 +49,7 @@ class NavigationHandler(
 
         // Only a literal true finishes the host activity, and only after handleGoto has returned.
         val finishPage = args?.get("finishPage") as? Boolean
-        FlutterGotoHelper.handleGoto(args)
+        FlutterGotoHelper.INSTANCE.handleGoto(args)
         if (finishPage == true) {
             activity?.finish()
         }

@@ -47,7 +47,7 @@ class UserInfoHandler : FlutterToNativeCallback {
      * @return 令牌
      */
     fun getUserToken(): Any? {
-        return HeaderHelper.getUserToken()
+        return HeaderHelper.userToken
     }
 
     /**
@@ -56,7 +56,7 @@ class UserInfoHandler : FlutterToNativeCallback {
      * @return 用户 ID
      */
     fun getUserId(): Any? {
-        return HeaderHelper.getUserId()
+        return HeaderHelper.userId
     }
 
     /**
@@ -65,7 +65,7 @@ class UserInfoHandler : FlutterToNativeCallback {
      * @return 用户信息 JSON，取不到账号服务时返回 null
      */
     fun getUserInfo(): Any? {
-        val accountInfo = AccountApiRouter.getAccount()
+        val accountInfo = AccountApiRouter.account
         // A null account yields null here instead of throwing.
         return accountInfo?.getUserInfoJson()
     }

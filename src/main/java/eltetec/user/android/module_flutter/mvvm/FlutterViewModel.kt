@@ -26,7 +26,7 @@ class FlutterViewModel(application: Application) : BaseViewModel<BbcRepository>(
     fun startPay(activity: Activity, info: FlutterPayInfo, payType: Int, periods: Int) {
         // The server prepay order comes first. Its response is then turned into the SDK request
         // for the chosen pay type.
-        request({
+        launchOnlyResult({
             repository.commonPayRequest(
                 WeakHashMap<String, Any?>().apply {
                     this["pay_type"] = payType
@@ -36,15 +36,15 @@ class FlutterViewModel(application: Application) : BaseViewModel<BbcRepository>(
                     this["goods_id"] = info.goodsId ?: 0
                 }
             )
-        }) { response: CommonResponse<CommonPrePayResponse> ->
-            val data = response.data ?: return@request
+        }, { response: CommonResponse<CommonPrePayResponse> ->
+            val data = response.data ?: return@launchOnlyResult
             PaymentApiRouter.startMethodRealPay(
                 viewModelScope,
                 payType,
                 activity,
                 data.transformSdkRequest()
             )
-        }
+        })
     }
 
     /**

@@ -37,7 +37,6 @@ public final class PrePayRepository extends BaseRepository {
     /**
      * 医生预支付
      */
-    @Nullable
     public final Object doctorPrePay(@NotNull String package_id, @NotNull String doctor_id,@NotNull String group_id,
                                @NotNull String business, @NotNull String share_id,
                                @NotNull String pay_type, @NotNull String hb_periods, @NotNull String room_id, @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> continuation) {
