@@ -28,7 +28,6 @@ public interface CourseHomePageApiService {
      * 获取课程首页接口
      */
     @GET("course/{courseId}")
-    @Nullable
     Object courseHomeDetail(
             @Path("courseId") @Nullable String courseId,
             @Query("id") @Nullable String id,
@@ -39,7 +38,6 @@ public interface CourseHomePageApiService {
      * 获取团课课程首页接口
      */
     @GET("class/course/wechat/list/{courseGroupId}")
-    @Nullable
     Object courseHomeDetailGroup(
             @Path("courseGroupId") @Nullable String courseGroupId,
             @Query("course_id") @Nullable String id,
@@ -52,7 +50,6 @@ public interface CourseHomePageApiService {
      * 获取课程学习进度
      */
     @GET("user/course/{courseId}/progress")
-    @Nullable
     Object courseProgress(
             @Path("courseId") @Nullable String courseId,
             @Query("id") @Nullable String id,
@@ -63,7 +60,6 @@ public interface CourseHomePageApiService {
      * 获取团课课程学习进度
      */
     @GET("class/student/course/progress/{courseId}")
-    @Nullable
     Object courseProgressGroup(
             @Path("courseId") @Nullable String courseId,
             @Query("student_id") @Nullable String studentId,
@@ -82,7 +78,6 @@ public interface CourseHomePageApiService {
      */
     @FormUrlEncoded
     @POST("user/course-learn")
-    @Nullable
     Object courseLearn(@Field("chapter_id") @Nullable String chapterId,
                        @Field("course_id") @Nullable String courseId,
                        @Field("learn_time") @Nullable String learnTime,
@@ -95,7 +90,6 @@ public interface CourseHomePageApiService {
      * 上报团课课程学习进度
      */
     @POST("bff/course/student-course-learn")
-    @Nullable
     Object courseLearnGroup(
             @Body @NotNull RequestBody requestBody,
             @NotNull Continuation<? super CommonResponse<Object>> continuation
@@ -107,7 +101,6 @@ public interface CourseHomePageApiService {
      * @param assistantId 助学金id
      */
     @GET("user/assistant/{assistant_id}")
-    @Nullable
     Object userAssistant(@Path("assistant_id") @Nullable String assistantId,
                          @Query("show_type") @Nullable String showType,
                          @NotNull Continuation<? super CommonResponse<UserAssistantResponse>> continuation
@@ -125,7 +118,6 @@ public interface CourseHomePageApiService {
      */
     @FormUrlEncoded
     @POST("pay/course")
-    @Nullable
     Object coursePayParams(@Field("course_ids[]") @Nullable String[] courseIds,
                            @Field("hb_periods") @Nullable String hbPeriods,
                            @Field("identity") @Nullable String identity,
@@ -140,7 +132,6 @@ public interface CourseHomePageApiService {
      * 获取作业列表
      */
     @GET("class/course/wechat/homework_list")
-    @Nullable
     Object homeworkList(
             @Query("student_id") @Nullable String studentId,
             @Query("course_id") @Nullable String courseId,

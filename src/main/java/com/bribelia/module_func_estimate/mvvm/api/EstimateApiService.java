@@ -43,53 +43,42 @@ public interface EstimateApiService {
     }
 
     @GET("assessment-banner")
-    @Nullable
     Object loadEstimateBannerData(@NotNull Continuation<? super CommonResponse<List<EstimateV3BannerData>>> $completion);
 
     @GET("v1/psychological-assessment-tabs")
-    @Nullable
     Object loadEstimateTabData(@Query("scene") @NotNull String scene, @NotNull Continuation<? super CommonResponse<List<EstimateV3TabData>>> $completion);
 
     /**
      * The caller's page size goes out as the size query and its last int as team_id.
      */
     @GET("psychological-assessment/{paper_id}/paper")
-    @Nullable
     Object loadEstimateByTabId(@Path("paper_id") int paperId, @Query("page") int page, @Query("size") int size, @Query("team_id") int teamId, @NotNull Continuation<? super CommonResponse<EstimateV3DetailData>> $completion);
 
     @GET("psychological-assessment")
-    @Nullable
     Object estimatePageV2(@NotNull Continuation<? super CommonResponse<EstimateV2Data>> $completion);
 
     @GET("paper")
-    @Nullable
     Object estimatePageData(@NotNull Continuation<? super CommonResponse<EstimateDataBean>> $completion);
 
     @GET("goweb/psychological/config")
-    @Nullable
     Object estimateNewPageData(@NotNull Continuation<? super CommonResponse<EstimateNewDataBean>> $completion);
 
     /**
      * Unlike the paper endpoints, this one takes the id as a string path segment.
      */
     @GET("psychological-assessment/{paper_id}")
-    @Nullable
     Object estimateDetail(@Path("paper_id") @NotNull String paperId, @NotNull Continuation<? super CommonResponse<EstimateDetailBean>> $completion);
 
     @GET("bff/psychological-assessment/paper")
-    @Nullable
     Object psychologicalAssessmentPaper(@Query("id") int paperId, @Query("page") int page, @Query("per_page") int perPage, @NotNull Continuation<? super CommonResponse<PsychologicalAssessmentPaperResponse>> $completion);
 
     @GET("bff/psychological-assessment-tabs/list")
-    @Nullable
     Object psychologicalAssessmentTabsList(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTabsListResponse>> $completion);
 
     @POST("bff/psychological-assessment/trend")
-    @Nullable
     Object psychologicalAssessmentTrend(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTrendResponse>> $completion);
 
     @POST("bff/intervention/recommend")
-    @Nullable
     Object interventionRecommend(@NotNull Continuation<? super CommonResponse<InterventionRecommendResponse>> $completion);
 
     /**

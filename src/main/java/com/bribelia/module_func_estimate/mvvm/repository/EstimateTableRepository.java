@@ -67,12 +67,10 @@ public final class EstimateTableRepository extends BaseRepository {
         return (BbcRepository) this.bbcRepository.getValue();
     }
 
-    @Nullable
     public final Object loadEstimateBannerData(@NotNull Continuation<? super CommonResponse<List<EstimateV3BannerData>>> $completion) {
         return getApiService().loadEstimateBannerData($completion);
     }
 
-    @Nullable
     public final Object loadEstimateTabData(@NotNull String scene, @NotNull Continuation<? super CommonResponse<List<EstimateV3TabData>>> $completion) {
         return getApiService().loadEstimateTabData(scene, $completion);
     }
@@ -81,27 +79,22 @@ public final class EstimateTableRepository extends BaseRepository {
      * Argument order must match the service. perPage becomes the size query and id becomes
      * team_id.
      */
-    @Nullable
     public final Object loadEstimateByTabId(int paperId, int page, int perPage, int id, @NotNull Continuation<? super CommonResponse<EstimateV3DetailData>> $completion) {
         return getApiService().loadEstimateByTabId(paperId, page, perPage, id, $completion);
     }
 
-    @Nullable
     public final Object estimatePageV2(@NotNull Continuation<? super CommonResponse<EstimateV2Data>> $completion) {
         return getApiService().estimatePageV2($completion);
     }
 
-    @Nullable
     public final Object estimatePageData(@NotNull Continuation<? super CommonResponse<EstimateDataBean>> $completion) {
         return getApiService().estimatePageData($completion);
     }
 
-    @Nullable
     public final Object estimateNewPageData(@NotNull Continuation<? super CommonResponse<EstimateNewDataBean>> $completion) {
         return getApiService().estimateNewPageData($completion);
     }
 
-    @Nullable
     public final Object estimateDetail(@NotNull String paperId, @NotNull Continuation<? super CommonResponse<EstimateDetailBean>> $completion) {
         return getApiService().estimateDetail(paperId, $completion);
     }
@@ -109,7 +102,6 @@ public final class EstimateTableRepository extends BaseRepository {
     /**
      * The only call routed to BbcRepository rather than to EstimateApiService.
      */
-    @Nullable
     public final Object aiEvaluationEntries(@NotNull Continuation<? super CommonResponse<BbcAiEvaluationEntries>> $completion) {
         return this.getBbcRepository().aiEvaluationEntries($completion);
     }
@@ -118,22 +110,18 @@ public final class EstimateTableRepository extends BaseRepository {
      * Mask 6 sets bits 1 and 2, so the 0, 0 passed for page and perPage are replaced with page 1
      * and 10 per page. Only the first page can be requested through this method.
      */
-    @Nullable
     public final Object psychologicalAssessmentPaper(int id, @NotNull Continuation<? super CommonResponse<PsychologicalAssessmentPaperResponse>> $completion) {
         return EstimateApiService.psychologicalAssessmentPaperWithDefaults(getApiService(), id, 0, 0, $completion, 6, null);
     }
 
-    @Nullable
     public final Object psychologicalAssessmentTrend(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTrendResponse>> $completion) {
         return getApiService().psychologicalAssessmentTrend($completion);
     }
 
-    @Nullable
     public final Object psychologicalAssessmentTabsList(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTabsListResponse>> $completion) {
         return getApiService().psychologicalAssessmentTabsList($completion);
     }
 
-    @Nullable
     public final Object interventionRecommend(@NotNull Continuation<? super CommonResponse<InterventionRecommendResponse>> $completion) {
         return getApiService().interventionRecommend($completion);
     }

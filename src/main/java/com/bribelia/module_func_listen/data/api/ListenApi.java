@@ -24,14 +24,12 @@ public interface ListenApi {
     Companion companion = Companion.INSTANCE;
 
     @POST("tutor-plan-form")
-    @Nullable
     Object tutorPlanForm(
             @Body @NotNull TutorPlanFormRequest request,
             @NotNull Continuation<? super CommonResponse<TutorPlanFormResponse>> continuation
     );
 
     @GET("tutor-plan-info")
-    @Nullable
     Object tutorPlanInfo(
             @NotNull Continuation<? super CommonResponse<TutorPlanInfoResponse>> continuation
     );

@@ -19,7 +19,7 @@ class ListenRemoteDataSource @Inject constructor(private val api:ListenApi){
     /**
      * 全科一对一计划表单数据提交
      */
-    suspend fun tutorPlanForm(request:TutorPlanFormRequest) = api.tutorPlanForm(request = request)
+    suspend fun tutorPlanForm(request:TutorPlanFormRequest) = api.tutorPlanForm(request)
 
     /**
      * 获取全科课程测评方案页面数据

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ListenDetailActivity : BaseComposeActivity() {
+class ListenDetailActivity : Hilt_ListenDetailActivity() {
     /**
      * Lazy, so this view model is created only when a payment success needs reporting.
      */
@@ -27,7 +27,7 @@ class ListenDetailActivity : BaseComposeActivity() {
 
     @Composable
     override fun ComposeContent() {
-        ListenDetailScreen(viewModel = viewModel)
+        ListenDetailScreen(model = viewModel)
     }
 
     override fun afterOnCreate(savedInstanceState: Bundle?) {

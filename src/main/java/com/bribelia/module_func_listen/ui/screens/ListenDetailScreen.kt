@@ -153,11 +153,11 @@ fun ListenDetailScreen(
             // The weight gives the image all height left after the bottom action, keeping the buy
             // bar pinned at the bottom.
             LongImageContent(
-                url = imageUrl,
+                imageUrl = imageUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                onProgressChange = onProgressChange
+                onProgress = onProgressChange
             )
             ListenBottomAction(
                 onBuyClick = onBuyClick,
@@ -179,7 +179,7 @@ fun ListenDetailScreen(
         ListenPurchaseNoteDialog(
             onHasRead = onPurchaseNoteRead,
             onDismiss = onPurchaseNoteDismiss,
-            paperId = paperId
+            scl90Id = paperId
         )
     }
 }

@@ -68,8 +68,8 @@ class ListenDetailViewModel @Inject constructor(
     }
 
     private fun loadInfo() {
-        launchRequest({ listenRepository.tutorPlanInfo() }, { response ->
-            val data = response.data ?: return@launchRequest
+        launchOnlyResult({ listenRepository.tutorPlanInfo() }, { response ->
+            val data = response.data ?: return@launchOnlyResult
             data.shareInfo?.let { info ->
                 shareInfo = info
             }
@@ -112,7 +112,7 @@ class ListenDetailViewModel @Inject constructor(
     }
 
     fun onPurchaseNoteDialogHasRead(activity: Activity?) {
-        Log178.pourOutAgreenoteClick()
+        Log178.INSTANCE.pourOutAgreenoteClick()
         // The dialog is hidden before the checks below, so it closes even when no payment dialog
         // can open.
         mutableShowPurchaseNoteDialog.value = false
@@ -137,7 +137,7 @@ class ListenDetailViewModel @Inject constructor(
     private fun requestPay(activity: Activity, payType: Int, periods: Int) {
         // Reads plan again when the pay type is chosen, not when the pay dialog was opened.
         val data = plan ?: return
-        launchRequest({
+        launchOnlyResult({
             repository.commonPayRequest(WeakHashMap<String, Any>().apply {
                 this["pay_type"] = payType
                 this["hb_periods"] = periods
@@ -146,7 +146,7 @@ class ListenDetailViewModel @Inject constructor(
                 this["tutor_id"] = data.tutorId ?: 0
             })
         }, { response ->
-            val content = response.data ?: return@launchRequest
+            val content = response.data ?: return@launchOnlyResult
             // The real payment starts only if the server returned order data.
             PaymentApiRouter.startMethodRealPay(
                 viewModelScope,
@@ -185,8 +185,7 @@ class ListenDetailViewModel @Inject constructor(
             null,
             data.h5Path,
             data.miniImage,
-            data.minPath,
-            hasRead = true
+            data.minPath
         )
         BottomShareDialog(activity, activity.lifecycleScope, shareInfo).show()
     }

@@ -24,7 +24,6 @@ public interface PrePayApiService {
      */
     @FormUrlEncoded
     @POST("prescription/order")
-    @Nullable
     Object doctorPrePay(@Field("package_id") @NotNull String packageId, @Field("doctor_id") @NotNull String doctorId, @Field("id") @NotNull String id,
                         @Field("identity") @NotNull String identity, @Field("share_id") @NotNull String share_id,
                         @Field("pay_type") @NotNull String pay_type, @Field("hb_periods") @NotNull String hb_periods, @Field("room_id") @NotNull String room_id, @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> continuation);

@@ -58,15 +58,12 @@ public interface TalkApi {
      * omitted.
      */
     @GET("bff/ai/interview/goods/detail")
-    @Nullable
     Object aiInterviewGoodsDetail(@Query("businessType") int businessType, @Query("channel") @NotNull String channel, @NotNull Continuation<? super CommonResponse<AiInterviewGoodsDetailResponse>> continuation);
 
     @POST("bff/ai/user_agreement_click/add")
-    @Nullable
     Object userAgreementClickAdd(@Body @NotNull UserAgreementClickAddRequest userAgreementClickAddRequest, @NotNull Continuation<? super CommonResponse<UserAgreementClickAddResponse>> continuation);
 
     @POST("bff/ai/conversation_base/update")
-    @Nullable
     Object conversationBaseUpdate(@Body @NotNull ConversationBaseUpdateRequest conversationBaseUpdateRequest, @NotNull Continuation<? super CommonResponse<ConversationBaseUpdateResponse>> continuation);
 
     /**
@@ -74,19 +71,15 @@ public interface TalkApi {
      * casing even though the Java parameters are named baseId and conversationId.
      */
     @GET("bff/ai/conversation_message/all")
-    @Nullable
     Object conversationMessageAll(@Query("baseID") int baseId, @Query("conversationID") @NotNull String conversationId, @NotNull Continuation<? super CommonResponse<ConversationMessageAllResponse>> continuation);
 
     @POST("bff/ai/conversation_message/add")
-    @Nullable
     Object conversationMessageAdd(@Body @NotNull ConversationMessageAddRequest conversationMessageAddRequest, @NotNull Continuation<? super CommonResponse<ConversationMessageAddResponse>> continuation);
 
     @POST("bff/ai/conversation_message/batch_add")
-    @Nullable
     Object conversationMessageBatchAdd(@Body @NotNull ConversationMessageBatchAddRequest conversationMessageBatchAddRequest, @NotNull Continuation<? super CommonResponse<ConversationMessageBatchAddResponse>> continuation);
 
     @POST("bff/ai/scale_conversation_answers/batch_add")
-    @Nullable
     Object scaleConversationAnswersBatchAdd(@Body @NotNull ScaleConversationAnswersBatchAddRequest scaleConversationAnswersBatchAddRequest, @NotNull Continuation<? super CommonResponse<ScaleConversationAnswersBatchAddResponse>> continuation);
 
     /**
@@ -94,7 +87,6 @@ public interface TalkApi {
      * set of values can serve both calls.
      */
     @GET("bff/ai/psychology_reports/info")
-    @Nullable
     Object psychologyReportsInfo(@Query("baseID") int baseId, @Query("conversationID") @NotNull String conversationId, @Query("type") int type, @NotNull Continuation<? super CommonResponse<PsychologyReportsInfoResponse>> continuation);
 
     /**
@@ -102,30 +94,24 @@ public interface TalkApi {
      * report calls.
      */
     @GET("bff/ai/psychology_reports/unanswered_questions")
-    @Nullable
     Object psychologyReportsUnansweredQuestions(@Query("id") @NotNull String id, @Query("conversationID") @NotNull String conversationId, @NotNull Continuation<? super CommonResponse<PsychologyReportsUnansweredQuestionsResponse>> continuation);
 
     @GET("bff/ai/conversation_base/gen_report")
-    @Nullable
     Object conversationBaseGenReport(@Query("baseID") int baseId, @Query("conversationID") @NotNull String conversationId, @Query("type") int type, @NotNull Continuation<? super CommonResponse<ConversationBaseGenReportResponse>> continuation);
 
     @GET("bff/ai/conversation_base/conversation_report_display_version")
-    @Nullable
     Object conversationReportDisplayVersion(@Query("conversationID") @NotNull String conversationId, @NotNull Continuation<? super CommonResponse<ConversationReportDisplayVersionResponse>> continuation);
 
     /**
      * scene is sent as a query value, which Retrofit URL-encodes; a non-null String is required.
      */
     @GET("bff/ai/first_interview/info")
-    @Nullable
     Object firstInterviewInfo(@Query("scene") @NotNull String scene, @NotNull Continuation<? super CommonResponse<FirstInterviewInfoResponse>> continuation);
 
     @POST("bff/ai/activity_popup/add")
-    @Nullable
     Object activityPopupAdd(@Body @NotNull ActivityPopupAddRequest activityPopupAddRequest, @NotNull Continuation<? super CommonResponse<ActivityPopupAddResponse>> continuation);
 
     @POST("bff/ai/conversation_base/quit")
-    @Nullable
     Object conversationBaseQuit(@Body @NotNull ConversationBaseQuitRequest conversationBaseQuitRequest, @NotNull Continuation<? super CommonResponse<ConversationBaseQuitResponse>> continuation);
 
     /**
@@ -133,33 +119,27 @@ public interface TalkApi {
      * spelling as written when adding or renaming parameters.
      */
     @GET("bff/ai/report_interpretation/info")
-    @Nullable
     Object reportInterpretationInfo(@Query("reportId") int reportId, @Query("conversationID") @NotNull String conversationId, @NotNull Continuation<? super CommonResponse<ReportInterpretationInfoResponse>> continuation);
 
     @POST("bff/ai/report_interpretation/room/create")
-    @Nullable
     Object reportInterpretationRoomCreate(@Body @NotNull ReportInterpretationRoomCreateRequest reportInterpretationRoomCreateRequest, @NotNull Continuation<? super CommonResponse<ReportInterpretationRoomCreateResponse>> continuation);
 
     @POST("bff/ai/audio_room/create")
-    @Nullable
     Object audioRoomCreate(@Body @NotNull AudioRoomCreateRequest audioRoomCreateRequest, @NotNull Continuation<? super CommonResponse<AudioRoomCreateResponse>> continuation);
 
     @POST("bff/ai/report_interpretation/session/bind")
-    @Nullable
     Object reportInterpretationSessionBind(@Body @NotNull ReportInterpretationSessionBindRequest reportInterpretationSessionBindRequest, @NotNull Continuation<? super CommonResponse<ReportInterpretationSessionBindResponse>> continuation);
 
     /**
      * The xinya endpoints sit under bff/v1 rather than bff/ai and take no parameters.
      */
     @GET("bff/v1/xinya/entries")
-    @Nullable
     Object getXinYaEntries(@NotNull Continuation<? super CommonResponse<XinYaEntriesData>> continuation);
 
     /**
      * POST with no body and no query parameters, so only the path identifies the request.
      */
     @POST("bff/v1/xinya/privilege/claim")
-    @Nullable
     Object claimXinyaPrivilege(@NotNull Continuation<? super CommonResponse<XinYaClaimPrivilegeData>> continuation);
 
     /**

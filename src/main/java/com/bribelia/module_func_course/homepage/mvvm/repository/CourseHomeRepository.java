@@ -52,30 +52,25 @@ final public class CourseHomeRepository extends BaseRepository {
         return (CourseHomePageApiService) this.apiServiceLazy.getValue();
     }
 
-    @Nullable
     public final Object courseHomeDetail(@Nullable String courseId, @NotNull Continuation<? super CommonResponse<CourseHomeResponse>> continuation) {
         // The same courseId fills both the path segment and the id query.
         return this.getApiService().courseHomeDetail(courseId, courseId, continuation);
     }
 
-    @Nullable
     public final Object courseHomeDetailGroup(@Nullable String courseId, @Nullable String studentId, @Nullable String classId, @NotNull Continuation<? super CommonResponse<CourseHomeResponse>> continuation) {
         // courseId is sent both as the courseGroupId path segment and as the course_id query.
         return this.getApiService().courseHomeDetailGroup(courseId, courseId, studentId, classId, continuation);
     }
 
-    @Nullable
     public final Object courseProgress(@Nullable String courseId, @NotNull Continuation<? super CommonResponse<CourseHomeProgressResponse>> continuation) {
         // The same courseId fills both the path segment and the id query.
         return this.getApiService().courseProgress(courseId, courseId, continuation);
     }
 
-    @Nullable
     public final Object courseProgressGroup(@Nullable String courseId, @Nullable String studentId, @Nullable String chapterId, @NotNull Continuation<? super CommonResponse<CourseHomeProgressResponse>> continuation) {
         return this.getApiService().courseProgressGroup(courseId, studentId, chapterId, continuation);
     }
 
-    @Nullable
     public final Object courseLearn(
             @Nullable String chapterId, @Nullable String courseId, @Nullable String learnTime,
             @Nullable String mediaId, @Nullable String status, @NotNull Continuation<? super CommonResponse<Object>> continuation
@@ -83,12 +78,10 @@ final public class CourseHomeRepository extends BaseRepository {
         return this.getApiService().courseLearn(chapterId, courseId, learnTime, mediaId, status, continuation);
     }
 
-    @Nullable
     public final Object courseLearnGroup(@NotNull RequestBody requestBody, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         return this.getApiService().courseLearnGroup(requestBody, continuation);
     }
 
-    @Nullable
     public final Object coursePayParams(
             @Nullable String[] courseIds,
             @Nullable String hbPeriods,
@@ -173,12 +166,10 @@ final public class CourseHomeRepository extends BaseRepository {
     /**
      * Unlike the other calls, both ids are declared non-null here.
      */
-    @Nullable
     public final Object homeworkList(@NotNull String studentId, @NotNull String courseId, @NotNull Continuation<? super CommonResponse<HomeworkBean>> continuation) {
         return this.getApiService().homeworkList(studentId, courseId, continuation);
     }
 
-    @Nullable
     public final Object userAssistant(@Nullable String assistantId, @Nullable String showType, @NotNull Continuation<? super CommonResponse<UserAssistantResponse>> continuation) {
         return this.getApiService().userAssistant(assistantId, showType, continuation);
     }
