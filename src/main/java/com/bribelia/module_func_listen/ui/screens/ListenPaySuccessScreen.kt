@@ -43,8 +43,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColor80ACEDFF
-import com.eltetec.module_theme_mental.getColorFFCDD0D4
+import com.eltetec.module_theme_mental.color80ACEDFF
+import com.eltetec.module_theme_mental.colorFFCDD0D4
 import com.eltetec.module_theme_mental.normal30
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.SimpleTitleBar
@@ -191,7 +191,7 @@ fun ListenPaySuccessScreen(
                             .width(294.dp)
                             .height(270.dp)
                             .background(
-                                getColor80ACEDFF(MaterialTheme.colorScheme),
+                                MaterialTheme.colorScheme.color80ACEDFF,
                                 MaterialTheme.shapes.medium,
                             )
                             .padding(4.dp)
@@ -422,7 +422,7 @@ fun InputGroup(
                 )
                 .border(
                     width = 0.5.dp,
-                    color = getColorFFCDD0D4(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.colorFFCDD0D4,
                     shape = MaterialTheme.shapes.small
                 )
                 .padding(horizontal = 12.dp, vertical = 9.dp),

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 
-import com.eltetec.module_theme_mental.ColorFF121E29
+import com.eltetec.module_theme_mental.colorFF121E29
 
 /**
  * Composable only because the highlight colour comes from MaterialTheme, so it must be called
@@ -27,7 +27,7 @@ fun buildDialogContent(
         // 标记开始
         withStyle(
             SpanStyle(
-                color = MaterialTheme.colorScheme.ColorFF121E29,
+                color = MaterialTheme.colorScheme.colorFF121E29,
                 fontWeight = FontWeight.SemiBold,
                 fontSize = 16.sp,
 

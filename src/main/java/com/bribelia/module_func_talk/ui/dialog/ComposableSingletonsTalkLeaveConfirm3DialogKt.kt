@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.eltetec.module_theme_mental.getColorFF333333
+import com.eltetec.module_theme_mental.colorFF333333
 
 /**
  * Holds the leave-confirm dialog's composable lambdas as shared instances, so every composition

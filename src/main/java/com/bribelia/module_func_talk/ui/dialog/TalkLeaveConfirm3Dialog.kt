@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.eltetec.module_theme_mental.getColorFF999999
+import com.eltetec.module_theme_mental.colorFF999999
 import com.eltetec.module_theme_mental.AppTheme
 import com.bribelia.module_business_base.compose_widget.DialogBottom2Button
 import com.bribelia.module_func_talk.ui.components.ai_talk.SelectTimeTip
@@ -216,7 +216,7 @@ private fun DialogColumnContent(
             //按钮
             DialogBottom2Button(
                 leftText = "直接退出",
-                leftColor = getColorFF999999(MaterialTheme.colorScheme),
+                leftColor = MaterialTheme.colorScheme.colorFF999999,
                 leftClick = onLeave,
                 rightText = "记得提醒我",
                 rightColor = MaterialTheme.colorScheme.secondary,

@@ -41,7 +41,7 @@ import coil3.ImageLoader
 import coil3.compose.AsyncImage
 import coil3.gif.GifDecoder
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF428AFF
+import com.eltetec.module_theme_mental.colorFF428AFF
 import com.bribelia.module_func_talk.R
 import com.bribelia.module_func_talk.ui.skin.localTalkAiSkin
 import com.bribelia.module_func_talk.ui.uistates.ReportGenStageItem
@@ -259,7 +259,7 @@ fun TalkReportGenCountDialogContent(
                         .padding(horizontal = 24.dp)
                         .height(38.dp)
                         .clip(RoundedCornerShape(22.dp))
-                        .background(MaterialTheme.colorScheme.getColorFF428AFF())
+                        .background(MaterialTheme.colorScheme.colorFF428AFF)
                         .clickable {
                             // The action follows isReportReady, while the label comes from
                             // buttonText, so the state has to keep the two consistent.

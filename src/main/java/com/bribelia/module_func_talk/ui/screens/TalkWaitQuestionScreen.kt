@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.ColorFFF4F3F8
+import com.eltetec.module_theme_mental.colorFFF4F3F8
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.SimpleTitleBar
 import com.bribelia.module_func_talk.ui.components.wait_question.TalkWaitQuestionCard
@@ -59,7 +59,7 @@ fun TalkWaitQuestionScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.ColorFFF4F3F8),
+            .background(MaterialTheme.colorScheme.colorFFF4F3F8),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

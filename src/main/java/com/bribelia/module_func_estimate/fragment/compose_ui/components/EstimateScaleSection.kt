@@ -28,14 +28,14 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.Color1AE96A4B
-import com.eltetec.module_theme_mental.ColorFF121E29
-import com.eltetec.module_theme_mental.ColorFF2FA37E
-import com.eltetec.module_theme_mental.ColorFF6A727B
-import com.eltetec.module_theme_mental.ColorFFAFB6BF
-import com.eltetec.module_theme_mental.ColorFFE96A4B
-import com.eltetec.module_theme_mental.ColorFFF5F5F7
-import com.eltetec.module_theme_mental.ColorFFFFFFFF
+import com.eltetec.module_theme_mental.color1AE96A4B
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF2FA37E
+import com.eltetec.module_theme_mental.colorFF6A727B
+import com.eltetec.module_theme_mental.colorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFFE96A4B
+import com.eltetec.module_theme_mental.colorFFF5F5F7
+import com.eltetec.module_theme_mental.colorFFFFFFFF
 import com.eltetec.module_theme_mental.normal12
 import com.eltetec.module_theme_mental.normal24
 import com.eltetec.module_theme_mental.shape13
@@ -64,7 +64,7 @@ fun EstimateScaleCard(
       .fillMaxWidth()
       .height(74.dp)
       .clip(MaterialTheme.shapes.medium)
-      .background(colors.ColorFFFFFFFF)
+      .background(colors.colorFFFFFFFF)
       .clickable { onClick() }
       .padding(horizontal = 12.dp),
     horizontalArrangement = Arrangement.Start,
@@ -89,7 +89,7 @@ fun EstimateScaleCard(
       Text(
         text = activityName,
         style = MaterialTheme.typography.headlineSmall,
-        color = colors.ColorFF121E29,
+        color = colors.colorFF121E29,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
       )
@@ -98,7 +98,7 @@ fun EstimateScaleCard(
         maxLines = 1,
         text = buildPaperSubtitle(paperItem, currentTabTitle),
         style = MaterialTheme.typography.bodySmall,
-        color = colors.ColorFF6A727B,
+        color = colors.colorFF6A727B,
       )
     }
     Spacer(modifier = Modifier.width(8.dp))
@@ -108,12 +108,12 @@ fun EstimateScaleCard(
       Box(modifier = Modifier
         .height(26.dp)
         .clip(shape = MaterialTheme.shapes.shape13)
-        .background(colors.Color1AE96A4B)
+        .background(colors.color1AE96A4B)
         .padding(horizontal = 12.dp), contentAlignment = Alignment.Center){
         Text(
           text = "立即测试",
           style = MaterialTheme.typography.labelMedium,
-          color = colors.ColorFFE96A4B,
+          color = colors.colorFFE96A4B,
         )
       }
     }else{
@@ -124,12 +124,12 @@ fun EstimateScaleCard(
         Text(
           text = formatScore(paperItem.userScore),
           style = MaterialTheme.typography.normal24.copy(fontFamily = BebasFontFamily),
-          color = colors.ColorFF2FA37E,
+          color = colors.colorFF2FA37E,
         )
         Text(
           text = paperItem.lastAnswerTime.orEmpty(),
           style = MaterialTheme.typography.normal12,
-          color = colors.ColorFFAFB6BF,
+          color = colors.colorFFAFB6BF,
         )
       }
     }
@@ -182,7 +182,7 @@ fun EstimateScaleStickyHeader(
   Column(
     modifier = modifier
       .fillMaxWidth()
-      .background(colors.ColorFFF5F5F7)
+      .background(colors.colorFFF5F5F7)
       .padding(start = 16.dp, top = 4.dp, end = 16.dp),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
@@ -225,7 +225,7 @@ private fun EstimateScaleTabRow(
       } else {
         MaterialTheme.typography.bodyMedium
       }
-      val textColor = if (selected) colors.ColorFF2FA37E else colors.ColorFF6A727B
+      val textColor = if (selected) colors.colorFF2FA37E else colors.colorFF6A727B
       Text(
         text = tab.title.orEmpty(),
         style = textStyle,

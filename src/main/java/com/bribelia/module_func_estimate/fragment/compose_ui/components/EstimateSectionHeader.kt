@@ -21,10 +21,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF0277DE
-import com.eltetec.module_theme_mental.getColorFF121E29
-import com.eltetec.module_theme_mental.getColorFF2FA37E
-import com.eltetec.module_theme_mental.getColorFFAFB6BF
+import com.eltetec.module_theme_mental.colorFF0277DE
+import com.eltetec.module_theme_mental.colorFF121E29
+import com.eltetec.module_theme_mental.colorFF2FA37E
+import com.eltetec.module_theme_mental.colorFFAFB6BF
 
 /**
  * Section title row: a green accent bar, the title, then an optional tag and an optional
@@ -50,12 +50,12 @@ fun EstimateSectionHeader(
                 .width(4.dp)
                 .height(12.dp)
                 .clip(RoundedCornerShape(2.dp))
-                .background(colors.getColorFF2FA37E())
+                .background(colors.colorFF2FA37E)
         )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             title,
-            color = colors.getColorFF121E29(),
+            color = colors.colorFF121E29,
             style = MaterialTheme.typography.headlineSmall
         )
 
@@ -63,7 +63,7 @@ fun EstimateSectionHeader(
         if (tag != null) {
             Spacer(modifier = Modifier.width(8.dp))
             // The tag's background is this same color at 15% alpha, and its text is fully opaque.
-            val tagColor = colors.getColorFF0277DE()
+            val tagColor = colors.colorFF0277DE
             Text(
                 text = tag,
                 modifier = Modifier
@@ -89,7 +89,7 @@ fun EstimateSectionHeader(
                     .clickable(enabled = onActionClick != null) {
                         onActionClick?.invoke()
                     },
-                colors.getColorFFAFB6BF(),
+                colors.colorFFAFB6BF,
                 style = MaterialTheme.typography.bodyMedium
             )
         }

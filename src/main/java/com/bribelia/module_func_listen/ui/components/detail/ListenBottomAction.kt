@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF205F6A
+import com.eltetec.module_theme_mental.colorFF205F6A
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_func_listen.R
 
@@ -86,7 +86,7 @@ fun ListenBottomAction(
                 Spacer(modifier = Modifier.height(2f.dp))
                 Text(
                     text = markPrice,
-                    color = getColorFF205F6A(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.colorFF205F6A,
                     style = MaterialTheme.typography.bodySmall
                 )
 

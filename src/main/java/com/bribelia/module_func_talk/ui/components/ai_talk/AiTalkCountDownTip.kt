@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF000000
+import com.eltetec.module_theme_mental.colorFF000000
 import com.bribelia.module_base.compose.DevicePreviews
 
 import kotlinx.coroutines.delay
@@ -65,7 +65,7 @@ fun AiTalkCountDownTip(
         modifier = modifier
             .wrapContentSize()
             .background(
-                color = MaterialTheme.colorScheme.getColorFF000000().copy(alpha = 0.5f),
+                color = MaterialTheme.colorScheme.colorFF000000.copy(alpha = 0.5f),
                 shape = MaterialTheme.shapes.small
             ),
 

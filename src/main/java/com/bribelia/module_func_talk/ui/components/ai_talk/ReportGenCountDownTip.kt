@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF000000
+import com.eltetec.module_theme_mental.colorFF000000
 import com.bribelia.module_base.compose.DevicePreviews
 
 /**
@@ -38,7 +38,7 @@ fun ReportGenCountDownTip(
         modifier = modifier
             .wrapContentSize()
             .background(
-                color = getColorFF000000(MaterialTheme.colorScheme).copy(alpha = 0.5f),
+                color = MaterialTheme.colorScheme.colorFF000000.copy(alpha = 0.5f),
                 shape = MaterialTheme.shapes.small
             ),
         contentAlignment = Alignment.Center

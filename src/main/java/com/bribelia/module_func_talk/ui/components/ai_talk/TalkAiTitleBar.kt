@@ -45,7 +45,7 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.ColorFF000000
+import com.eltetec.module_theme_mental.colorFF000000
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.SwitchButton
 import com.bribelia.module_business_base.compose_widget.SwitchButtonDefaults
@@ -159,7 +159,7 @@ fun TalkAiTitleBar(
                     .size(24.dp)
                     .padding(6.dp)
                     .clickable { onClose() },
-                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.ColorFF000000),
+                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.colorFF000000),
             )
         }
         Row(
@@ -233,7 +233,7 @@ fun TalkAiTitleBar(
             ) {
                 Text(
                     text = "字幕",
-                    color = MaterialTheme.colorScheme.ColorFF000000,
+                    color = MaterialTheme.colorScheme.colorFF000000,
                     style = MaterialTheme.typography.bodySmall,
                 )
                 Spacer(modifier = Modifier.width(3.dp))

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF4483F2
+import com.eltetec.module_theme_mental.colorFF4483F2
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.AgreementCheckboxComponent
 import com.bribelia.module_business_base.compose_widget.AgreementCheckboxStyleDefaults
@@ -31,8 +31,8 @@ internal fun TalkDetailAgreement(
 ) {
     // The link text and the checked box share the same theme colour.
     val agreementStyle =  AgreementCheckboxStyleDefaults.style(
-        linkColor = MaterialTheme.colorScheme.getColorFF4483F2(),
-        checkedColor = MaterialTheme.colorScheme.getColorFF4483F2(),
+        linkColor = MaterialTheme.colorScheme.colorFF4483F2,
+        checkedColor = MaterialTheme.colorScheme.colorFF4483F2,
     )
     // 两个渠道目前使用相同的协议文案
     val agreementList= if(channel=="homepage"){

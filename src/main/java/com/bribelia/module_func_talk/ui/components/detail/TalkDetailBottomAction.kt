@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF205F6A
-import com.eltetec.module_theme_mental.getColorFFF3F3F3
-import com.eltetec.module_theme_mental.getColorFFFFFFFF
+import com.eltetec.module_theme_mental.colorFF205F6A
+import com.eltetec.module_theme_mental.colorFFF3F3F3
+import com.eltetec.module_theme_mental.colorFFFFFFFF
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_base.ktextention.formatPrice
 import com.bribelia.module_business_base.constant.ai_talk.AiTalkAction
@@ -218,7 +218,7 @@ fun TalkDetailBottomAction(
                 HorizontalDivider(
                     modifier = Modifier.fillMaxWidth(),
                     thickness = 1.dp,
-                    color = getColorFFF3F3F3(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.colorFFF3F3F3,
                 )
             }
             if (canEnter) {
@@ -280,7 +280,7 @@ fun TalkDetailBottomAction(
                                 ) {
                                     Text(
                                         text = inSaleText,
-                                        color = getColorFFFFFFFF(MaterialTheme.colorScheme),
+                                        color = MaterialTheme.colorScheme.colorFFFFFFFF,
                                         style = MaterialTheme.typography.labelMedium,
                                     )
                                 }
@@ -289,7 +289,7 @@ fun TalkDetailBottomAction(
                         Spacer(Modifier.height(2.dp))
                         Text(
                             text = "原价:${originalPrice.formatPrice()}元",
-                            color = getColorFF205F6A(MaterialTheme.colorScheme),
+                            color = MaterialTheme.colorScheme.colorFF205F6A,
                             textDecoration = TextDecoration.LineThrough,
                             style = MaterialTheme.typography.bodySmall,
                         )

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF277C82
-import com.eltetec.module_theme_mental.getColorFFE2FDFF
+import com.eltetec.module_theme_mental.colorFF277C82
+import com.eltetec.module_theme_mental.colorFFE2FDFF
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_func_talk.R
 
@@ -32,7 +32,7 @@ internal fun TalkDetailBottomTip(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colorScheme.getColorFFE2FDFF())
+            .background(MaterialTheme.colorScheme.colorFFE2FDFF)
             .padding(horizontal = 16.dp, vertical = 6.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
@@ -46,14 +46,14 @@ internal fun TalkDetailBottomTip(
 
             painter = painterResource(R.drawable.ic_tip),
             contentDescription = "提示",
-            tint = MaterialTheme.colorScheme.getColorFF277C82(),
+            tint = MaterialTheme.colorScheme.colorFF277C82,
 
         )
         Spacer(Modifier.width(3.dp))
         // The count of 3 is fixed text here. It is not read from any value.
         Text(
             text = "测评开启后，有3次离开机会，请在3次内完成测评",
-            color = MaterialTheme.colorScheme.getColorFF277C82(),
+            color = MaterialTheme.colorScheme.colorFF277C82,
             style = MaterialTheme.typography.bodySmall,
         )
     }

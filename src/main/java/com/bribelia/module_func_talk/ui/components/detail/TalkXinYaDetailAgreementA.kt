@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.ColorFF4483F2
+import com.eltetec.module_theme_mental.colorFF4483F2
 import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.AgreementCheckboxComponent
 import com.bribelia.module_business_base.compose_widget.AgreementCheckboxStyleDefaults
@@ -39,8 +39,8 @@ fun TalkXinYaDetailAgreement(
         ),
         checked = checked,
         style = AgreementCheckboxStyleDefaults.style(
-            checkNormalColor = MaterialTheme.colorScheme.ColorFF4483F2,
-            checkSelectedColor = MaterialTheme.colorScheme.ColorFF4483F2,
+            checkNormalColor = MaterialTheme.colorScheme.colorFF4483F2,
+            checkSelectedColor = MaterialTheme.colorScheme.colorFF4483F2,
         ),
         onCheckedChange = onCheckedChange,
     )
