@@ -20,7 +20,7 @@ object UserAssistantTransActivity__TheRouter__Autowired {
     // Every registered parser runs in order. A null result keeps the current value, so a later
     // parser fills fields an earlier one left empty, and a later non-null result overwrites an
     // earlier one.
-    for (parser in com.therouter.TheRouter.getParserList()) {
+    for (parser in com.therouter.TheRouter.parserList) {
       // Each field has its own try, so one failing parse doesn't block the other. Stack traces are
       // printed only in debug.
       try {
@@ -35,7 +35,7 @@ object UserAssistantTransActivity__TheRouter__Autowired {
             , "No desc."
             )) ?: target.showType
       } catch (e: Exception) {
-        if (com.therouter.TheRouter.isDebug()) {
+        if (com.therouter.TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -51,7 +51,7 @@ object UserAssistantTransActivity__TheRouter__Autowired {
             , "No desc."
             )) ?: target.workUrl
       } catch (e: Exception) {
-        if (com.therouter.TheRouter.isDebug()) {
+        if (com.therouter.TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

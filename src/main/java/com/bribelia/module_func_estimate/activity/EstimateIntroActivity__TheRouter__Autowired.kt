@@ -19,7 +19,7 @@ object EstimateIntroActivity__TheRouter__Autowired {
     val activity = obj
     // Every parser runs; a later non-null result overwrites an earlier one, so the last parser
     // that yields a value wins.
-    TheRouter.getParserList().forEach { parser ->
+    TheRouter.parserList.forEach { parser ->
       try {val value = parser.parse<String>("kotlin.String", activity, AutowiredItem("kotlin.String", "paperId", 0, "", "com.bribelia.module_func_estimate.activity.EstimateIntroActivity", "paperId", false, "No desc.")
 )
        // A null result keeps the field's current value.

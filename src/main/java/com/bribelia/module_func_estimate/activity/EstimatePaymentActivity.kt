@@ -80,9 +80,9 @@ class EstimatePaymentActivity : BaseActivity() {
     private val countDownTask = CountDownTask(
         scope = lifecycleScope,
         10,
-        onTickTask = { _, _ -> },
-        onFinishTask = { _ -> loadEstimateDetail(true) },
-        onCancelTask = { _, _ -> },
+        onTick = { _, _ -> },
+        onFinish = { loadEstimateDetail(true) },
+        onReset = { _, _ -> },
         dispatcher = Dispatchers.Main
     )
 
@@ -100,10 +100,10 @@ class EstimatePaymentActivity : BaseActivity() {
         return ComposeView(this).apply {
             setContent {
                 EstimatePaymentScreen(
-                    vm = estimateViewModel,
-                    onBack = { finishActivity(this@EstimatePaymentActivity) },
-                    onShare = { detail -> onShareClicked(this@EstimatePaymentActivity, detail) },
-                    onPay = { detail -> onPayClicked(this@EstimatePaymentActivity, detail) }
+                    viewModel = estimateViewModel,
+                    closePageBlock = { finishActivity(this@EstimatePaymentActivity) },
+                    sharePageBlock = { detail -> onShareClicked(this@EstimatePaymentActivity, detail) },
+                    payClick = { detail -> onPayClicked(this@EstimatePaymentActivity, detail) }
                 )
             }
         }
@@ -141,11 +141,10 @@ class EstimatePaymentActivity : BaseActivity() {
                     // 已支付成功：停止轮询，跳转 H5
                     cancelCountDown()
                     estimateViewModel.updateShowPayWaitLoading(false)
-                    WebRouterHelper.openWebPage(
+                    WebRouterHelper.routeWebView(
                         H5PagePath.evaluationH5Page(paperId.toString(), orderId),
                         "",
-                        isFullScreen = true,
-                        hideTitleBar = true
+                        showTitleBar = false
                     )
                 }
             }
@@ -183,12 +182,12 @@ class EstimatePaymentActivity : BaseActivity() {
 
     override fun initData() {
         EventBus.getDefault().register(this)
-        estimateViewModel.loadEstimatePage(paperId)
+        estimateViewModel.estimateDetail(paperId)
         // 支付参数返回后调起支付
         bbcViewModel.payParamsLiveData.observe(this) {
             // Reads payType when the params arrive. It must already hold the channel chosen in the
             // pay dialog, which is assigned before requestPayParams is called.
-            PaymentApiRouter.startMethodRealPay(lifecycleScope, payType, this, it.transformSdkRequest())
+            it?.let { PaymentApiRouter.startMethodRealPay(lifecycleScope, payType, this, it.transformSdkRequest()) }
         }
     }
 
@@ -236,8 +235,7 @@ class EstimatePaymentActivity : BaseActivity() {
         BottomShareDialog(
             activity,
             lifecycleScope,
-            info,
-            shareMini = true
+            info
         ).show()
     }
 
@@ -250,16 +248,16 @@ class EstimatePaymentActivity : BaseActivity() {
      * - "取消"：停止轮询。
      */
     fun showPaymentPendingDialog() {
-        // Callbacks are inverted against their labels: onCancel is wired to "继续等待" (continue
-        // waiting) and restarts polling, while onConfirm is wired to "取消" (cancel) and stops it.
-        PromptDialog.show(
+        // The cancel button reads "继续等待" (continue waiting) and restarts polling, while the ok
+        // button reads "取消" (cancel) and stops it.
+        PromptDialog.newInstance(
             supportFragmentManager,
             title = "温馨提示",
-            message = "未收到支付成功信息。如您已完成支付，请点击「继续等待」。",
-            cancelText = "继续等待",
-            confirmText = "取消",
-            onConfirm = { onPayWaitConfirmed(this) },
-            onCancel = { onPayWaitCancelled(this) }
+            content = "未收到支付成功信息。如您已完成支付，请点击「继续等待」。",
+            cancelButtonText = "继续等待",
+            okButtonText = "取消",
+            okCallback = { onPayWaitCancelled(this) },
+            cancelCallback = { onPayWaitConfirmed(this) }
         )
     }
 
@@ -292,12 +290,12 @@ class EstimatePaymentActivity : BaseActivity() {
         val mShareInfo = LiveShareInfo(
             0,
             title = share.title,
-            summary = share.subtitle,
-            image = share.image,
-            h5PathURL = share.h5Path,
-            coverPicURL = share.image,
-            minAppUserName = share.miniPath,
-            minAppPagePath = share.miniPath,
+            describe = share.subtitle,
+            friendCircleImage = share.image,
+            friendCircleWebPath = share.h5Path,
+            miniImage = share.image,
+            miniPath = share.miniPath,
+            miniPathV2 = share.miniPath,
         )
         activity.showShareDialog(activity, mShareInfo)
     }
@@ -316,7 +314,8 @@ class EstimatePaymentActivity : BaseActivity() {
             val priceActual = detail.payConfig?.priceActual
             PaymentApiRouter.showPayDialog(activity.lifecycleScope, activity, priceActual.toString(), title) { payType, periods ->
                 activity.payType = payType
-                activity.bbcViewModel.requestPayParams(
+                @Suppress("UNCHECKED_CAST")
+                activity.bbcViewModel.commonPayRequest(
                     WeakHashMap<String, Any?>().apply {
                         put("send_id", "0")
                         put("product_id", productId)
@@ -324,16 +323,15 @@ class EstimatePaymentActivity : BaseActivity() {
                         // Same value as the dialog's payType argument, assigned just above.
                         put("pay_type", activity.payType)
                         put("hb_periods", periods)
-                    }
+                    } as WeakHashMap<String, Any>
                 )
             }
         } else {
             // 无需支付或已支付 → 直接打开测评 H5
-            WebRouterHelper.openWebPage(
+            WebRouterHelper.routeWebView(
                 H5PagePath.evaluationH5Page(activity.paperId.toString(), activity.orderId),
                 "",
-                isFullScreen = true,
-                hideTitleBar = true
+                showTitleBar = false
             )
         }
     }

@@ -103,16 +103,16 @@ class EstimateSectionAdapter(val glideValidContext: Context) :
         }
 
         private fun openChildScale(child: EstimateNewDataBean.Section.Scale) {
-            WebRouterHelper.openWebPage(
-                H5PagePath.scalePath(child.scaleId),
-                child.scaleTitle, hideTitleBar = true, needLogin = true
+            WebRouterHelper.routeWebView(
+                H5PagePath.evaluationH5Page(child.scaleId),
+                child.scaleTitle, showTitleBar = false
             )
         }
 
         private fun openHorizontalScale(child: EstimateNewDataBean.Section.Scale) {
-            WebRouterHelper.openWebPage(
-                H5PagePath.scalePath(child.scaleId),
-                child.scaleTitle, hideTitleBar = true, needLogin = true
+            WebRouterHelper.routeWebView(
+                H5PagePath.evaluationH5Page(child.scaleId),
+                child.scaleTitle, showTitleBar = false
             )
         }
     }

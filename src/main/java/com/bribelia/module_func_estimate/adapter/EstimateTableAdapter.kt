@@ -48,20 +48,18 @@ class EstimateTableAdapter(val glideValidContext: Context) :
             binding.esTvTableTitle.text = data.paperName
             binding.esTvTableContent.text = data.title
             binding.esTvTablePeople.text = "已测${data.number}人"
-            // The click is wrapped in the login-checking listener, and the page itself is also
-            // opened with needLogin.
+            // The click is wrapped in the login-checking listener.
             binding.esTableBtnGo.setOnClickListener(object : LoginClickListener({
                 openPaper(data)
             }) {})
         }
 
         // The numeric paperId is turned into a string for the scale path. The page title comes
-        // from title, not paperName, and hideTitleBar keeps its default, unlike the scale pages.
+        // from title, not paperName, and the title bar keeps its default, unlike the scale pages.
         fun openPaper(paper: EstimateDataBean.Paper) {
-            WebRouterHelper.openWebPage(
-                H5PagePath.scalePath(paper.paperId.toString()),
-                paper.title,
-                needLogin = true
+            WebRouterHelper.routeWebView(
+                H5PagePath.evaluationH5Page(paper.paperId.toString()),
+                paper.title
             )
         }
 

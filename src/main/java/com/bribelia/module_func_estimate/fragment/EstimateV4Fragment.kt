@@ -65,7 +65,7 @@ class EstimateV4Fragment : Hilt_EstimateV4Fragment() {
 
     @Composable
     private fun estimateScreenComposable() {
-        EstimateV4Screen(viewModel = viewModel)
+        EstimateV4Screen(model = viewModel)
     }
 
     /**
@@ -78,7 +78,7 @@ class EstimateV4Fragment : Hilt_EstimateV4Fragment() {
     private fun onComposeShown(time: Long) {
         // Logged on every shown callback, so each return to the visible area counts as a new page
         // view.
-        LogEstimateV3_1_2.assessmentPageview()
+        LogEstimateV3_1_2.INSTANCE.assessmentPageview()
         viewModel.composeViewShowStateLiveData.value = true
     }
 }

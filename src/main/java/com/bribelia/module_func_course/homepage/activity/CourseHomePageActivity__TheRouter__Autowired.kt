@@ -17,7 +17,7 @@ public object CourseHomePageActivity__TheRouter__Autowired {
     public fun autowiredInject(obj: Any) {
         if (obj is CourseHomePageActivity) {
             val activity: CourseHomePageActivity = obj
-            val parserList: MutableList<AutowiredParser> = com.therouter.TheRouter.getParserList()
+            val parserList: MutableList<AutowiredParser> = com.therouter.TheRouter.parserList
             // Every parser fills all fields in turn; a later non-null value overrides an earlier one
             for (parser in parserList) {
                 // Each field has its own try, so a failure on one field skips only that field for
@@ -33,7 +33,7 @@ public object CourseHomePageActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Exceptions are swallowed in every build. The stack trace is printed only
                     // when TheRouter runs in debug mode.
-                    if (com.therouter.TheRouter.isDebug()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -44,7 +44,7 @@ public object CourseHomePageActivity__TheRouter__Autowired {
                         activity.classId = currentValue
                     }
                 } catch (e: Exception) {
-                    if (com.therouter.TheRouter.isDebug()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -55,7 +55,7 @@ public object CourseHomePageActivity__TheRouter__Autowired {
                         activity.courseId = currentValue
                     }
                 } catch (e: Exception) {
-                    if (com.therouter.TheRouter.isDebug()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -66,7 +66,7 @@ public object CourseHomePageActivity__TheRouter__Autowired {
                         activity.courseType = currentValue
                     }
                 } catch (e: Exception) {
-                    if (com.therouter.TheRouter.isDebug()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -77,7 +77,7 @@ public object CourseHomePageActivity__TheRouter__Autowired {
                         activity.from = currentValue
                     }
                 } catch (e: Exception) {
-                    if (com.therouter.TheRouter.isDebug()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -88,7 +88,7 @@ public object CourseHomePageActivity__TheRouter__Autowired {
                         activity.studentId = currentValue
                     }
                 } catch (e: Exception) {
-                    if (com.therouter.TheRouter.isDebug()) {
+                    if (com.therouter.TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -93,7 +93,7 @@ fun EstimateV4Screen(
             onRefresh = model::refresh,
             onSelectTab = model::selectTab,
             onPaperClick = { paper ->
-                model.openPaper(paper)
+                model.toEstimateNext(paper)
             },
             onInterveneClick = model::onInterveneClick,
             onMoreScaleClick = model::onMoreScaleClick,

@@ -16,20 +16,20 @@ fun createPaper(
     questions: Int,
     time: Int,
     score: Int = 0,
-    submitNum: Any? = null,
+    submitNum: Int? = null,
     lastSubmitTime: String? = null
 ): PsychologicalAssessmentPaperResponse.Paper = PsychologicalAssessmentPaperResponse.Paper(
-    paperId = paperId,
+    id = paperId,
     paperName = paperName,
-    paperDesc = paperName,
-    coverImg = "",
+    subTitle = paperName,
+    cover = "",
     time = time,
-    questions = questions,
-    score = score,
+    pages = questions,
+    userScore = score,
     title = paperName,
     status = 0,
-    submitNum = submitNum,
-    lastSubmitTime = lastSubmitTime
+    number = submitNum,
+    lastAnswerTime = lastSubmitTime
 )
 
 /**
@@ -38,7 +38,7 @@ fun createPaper(
  */
 fun estimateMockUiState(): EstimateV4UiState {
     return EstimateV4UiState(
-        banner = listOf(
+        banners = listOf(
             BbcAiEvaluationEntries.BannerBean(id = "", urlTitle = "周明远运营位")
         ),
         tabs = listOf(
@@ -48,8 +48,8 @@ fun estimateMockUiState(): EstimateV4UiState {
             PsychologicalAssessmentTabsListResponse.Tab(1006, "睡眠"),
             PsychologicalAssessmentTabsListResponse.Tab(999999, "其他")
         ),
-        moreGoto = "{\"path\":\"home_evaluation_list\"}",
-        paperList = listOf(
+        tabsGoto = "{\"path\":\"home_evaluation_list\"}",
+        scales = listOf(
             createPaper(1, "霍兰德职业测试", 9, 3, submitNum = 8, lastSubmitTime = "3天前"),
             createPaper(2, "DISC性格测评", 7, 2, submitNum = 6, lastSubmitTime = "3天前"),
             createPaper(3, "MBTI性格测试", 20, 5),
@@ -59,13 +59,13 @@ fun estimateMockUiState(): EstimateV4UiState {
         ),
         trend = AssessTrend(
             subtitle = "4周",
-            weekLabels = listOf("W1", "W2", "W3", "W4"),
+            weeks = listOf("W1", "W2", "W3", "W4"),
             papers = listOf(
                 TrendPaper(16, "你是否对网络过度依赖？", "你是否对网络过度依赖？(IAT): 100→89(变差 11%)", listOf(100, 81, 81, 89)),
                 TrendPaper(23, "中学生动力测评量表（家长测评版）", "中学生动力测评量表（家长测评版）(MSMT): 36→100(改善 178%)", listOf(36, 100, 0, 0)),
                 TrendPaper(1, "自测你的焦虑程度", "自测你的焦虑程度(BAI): 5→8(改善 60%)", listOf(5, 8, 0, 0)),
             ),
-            summary = listOf(
+            summaries = listOf(
                 "你是否对网络过度依赖？(IAT): 100→89(变差 11%)",
                 "中学生动力测评量表（家长测评版）(MSMT): 36→100(改善 178%)",
                 "自测你的焦虑程度(BAI): 5→8(改善 60%)"
@@ -89,7 +89,7 @@ fun PsychologicalAssessmentTrendResponse.toAssessTrend(): AssessTrend {
     val papers = paperList.orEmpty().filterNotNull()
     return AssessTrend(
         subtitle = subtitle.orEmpty(),
-        weekLabels = (1..weeks.size).map { "W$it" },
+        weeks = (1..weeks.size).map { "W$it" },
         papers = papers.map { paper ->
             TrendPaper(
                 paperId = paper.paperId,
@@ -99,7 +99,7 @@ fun PsychologicalAssessmentTrendResponse.toAssessTrend(): AssessTrend {
                 scores = weeks.map { week -> week.find { it?.paperId == paper.paperId }?.score ?: 0 }
             )
         },
-        summary = papers.map { it.description.orEmpty() }
+        summaries = papers.map { it.description.orEmpty() }
     )
 }
 

@@ -129,7 +129,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
         // Paper titles are replaced by list position, whatever the server sent: 0 to 4 get fixed
         // labels and any later position falls back to "全部", so reordered data gets the wrong
         // labels.
-        request({ repository.estimatePageV2() }, {
+        launchOnlyResult({ repository.estimatePageV2() }, {
             val papers = it.data?.papers?.toMutableList()
             papers?.forEachIndexed { index, paper ->
                 paper?.title = when (index) {
@@ -152,21 +152,21 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
      * 测评页数据请求
      */
     fun getEstimatePageData() {
-        request({ repository.estimatePageData() }, { estimateDataLiveData.postValue(it.responseData()) })
+        launchOnlyResult({ repository.estimatePageData() }, { estimateDataLiveData.postValue(it.responseData()) })
     }
 
     /**
      * 新测评页数据请求
      */
     fun getEstimateNewPageData() {
-        request({ repository.estimateNewPageData() }, { estimateNewLiveData.postValue(it.responseData()) })
+        launchOnlyResult({ repository.estimateNewPageData() }, { estimateNewLiveData.postValue(it.responseData()) })
     }
 
     /**
      * 测评页面的轮播图v3接口
      */
     fun loadEstimateBannerData() {
-        request({ repository.loadEstimateBannerData() }, {
+        launchOnlyResult({ repository.loadEstimateBannerData() }, {
             // postValue delivers later on the main thread, while the flow value is set
             // immediately, so the two observers may update in different orders.
             bannerListLiveData.postValue(it.responseData())
@@ -179,7 +179,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
      */
     fun loadEstimateTabData() {
         // The tab categories are requested for the fixed "assessment" type.
-        request({ repository.loadEstimateTabData("assessment") }, {
+        launchOnlyResult({ repository.loadEstimateTabData("assessment") }, {
             getTabDataMutableFlow().value = it.responseData()
         })
     }
@@ -190,10 +190,10 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
     fun loadEstimateByTabId(page: Int, pageSize: Int, typeId: Int, needToastLoading: Int) {
         // The same response feeds both the StateFlow and the LiveData, so observers of either see
         // the same page.
-        request({ repository.loadEstimateByTabId(page, pageSize, typeId, needToastLoading) }, {
+        launchOnlyResult({ repository.loadEstimateByTabId(page, pageSize, typeId, needToastLoading) }, {
             getEstimateListMutableFlow().value = it.responseData()
             estimateListLiveDataLazy.postValue(it.responseData())
-        }, onError = {
+        }, error = {
             getEstimateListMutableFlow().value = null
             estimateListLiveDataLazy.postValue(null)
         })
@@ -205,7 +205,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
      */
     fun estimateDetail(paperId: String?, onResultBlock: (bean: EstimateDetailBean?) -> Unit = { /*EMPTY*/ }) {
         paperId?.let {
-            request({ repository.estimateDetail(it) }, {
+            launchOnlyResult({ repository.estimateDetail(it) }, {
                 getEstimateDetailFlow().value = it.data
                 onResultBlock.invoke(it.data)
             })
@@ -228,7 +228,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
         if(from2User){
             // The pay source is stored before navigation and only when from2User is set. Otherwise
             // any earlier value is left in place.
-            AppStorage.setPayLastFrom(PayLastFrom("user_cptab_banner_01", "测评tab顶部banner"))
+            AppStorage.payLastFrom = PayLastFrom("user_cptab_banner_01", "测评tab顶部banner")
         }
 
         // Either flag equal to 1 opens the payment page. Only when neither is 1 does the paper
@@ -239,7 +239,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
                 .withString("evaluationName", clickBean.paperName.toString())
                 .navigation()
         } else {
-            WebRouterHelper.toWebPage(H5PagePath.withVestPrefix(clickBean.id.toString()), clickBean.paperName.toString(), needShare = true, needTitleBar = true)
+            WebRouterHelper.routeWebView(H5PagePath.evaluationH5Page(clickBean.id.toString()), clickBean.paperName.toString(), share = true, showTitleBar = true)
         }
     }
 
@@ -255,7 +255,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
         //确定正式付费动作来源
         if(needPaySource){
             // Stored before the branch below, so it is set even when the free H5 path is taken.
-            AppStorage.setPayLastFrom(PayLastFrom("user_cp_list_01", "测评tab列表"))
+            AppStorage.payLastFrom = PayLastFrom("user_cp_list_01", "测评tab列表")
         }
         //免费部分直接进H5
         if (item.isRecommendations == 1 || item.isNeedPayment == 1) {
@@ -264,7 +264,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
                 .withString("evaluationName", item.paperName.toString())
                 .navigation()
         } else {
-            WebRouterHelper.toWebPage(H5PagePath.withVestPrefix(item.id.toString()), item.paperName.toString(), needShare = true, needTitleBar = true)
+            WebRouterHelper.routeWebView(H5PagePath.evaluationH5Page(item.id.toString()), item.paperName.toString(), share = true, showTitleBar = true)
         }
 
     }

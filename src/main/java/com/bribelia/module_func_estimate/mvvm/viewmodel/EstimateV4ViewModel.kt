@@ -51,7 +51,7 @@ class EstimateV4ViewModel @Inject constructor(
         // The tab is null when no tabs are loaded or the index is out of range, and then a null
         // title is logged.
         val tab = currentState.tabs?.getOrNull(currentState.selectedTabIndex)
-        LogEstimateV3_1_2.assessmentMoreClick(tab?.title)
+        LogEstimateV3_1_2.INSTANCE.assessmentMoreClick(tab?.title)
         AppGotoHelper.handleGoto(currentState.tabsGoto)
     }
 
@@ -62,10 +62,10 @@ class EstimateV4ViewModel @Inject constructor(
             return
         }
         Log158.evaluationEntranceClick(item.paperName.orEmpty())
-        LogEstimateV3_1_2.assessmentScaleClick(item.paperName.orEmpty())
+        LogEstimateV3_1_2.INSTANCE.assessmentScaleClick(item.paperName.orEmpty())
         // The pay source is stored before navigating so the payment page can read where the user
         // came from.
-        if (buySource) AppStorage.setPayLastFrom(PayLastFrom("user_cp_list_01", "测评tab列表"))
+        if (buySource) AppStorage.payLastFrom = PayLastFrom("user_cp_list_01", "测评tab列表")
         // Recommended or paid papers open the payment page, the others open the web page directly
         if (item.isRecommendations == 1 || item.isNeedPayment == 1) {
             TheRouter.build("/estimate/estimate_payment_activity")
@@ -73,11 +73,10 @@ class EstimateV4ViewModel @Inject constructor(
                 .withString("evaluationName", item.paperName.orEmpty())
                 .navigation()
         } else {
-            WebRouterHelper.openWebPage(
-                url = H5PagePath.pathWithId(item.id?.toString().orEmpty()),
-                title = item.paperName.orEmpty(),
-                showTitleBar = true,
-                needLogin = true
+            WebRouterHelper.routeWebView(
+                url = H5PagePath.evaluationH5Page(item.id?.toString().orEmpty()),
+                pageTitle = item.paperName.orEmpty(),
+                showTitleBar = true
             )
         }
     }
@@ -92,14 +91,14 @@ class EstimateV4ViewModel @Inject constructor(
     }
 
     fun loadTabs() {
-        request(requestAction = { repository.psychologicalAssessmentTabsList() }, successAction = {
+        launchOnlyResult(block = { repository.psychologicalAssessmentTabsList() }, success = {
             val response = it.responseData()
             val tabs = response?.list.orEmpty().filterNotNull()
             uiStateFlow.value = uiStateFlow.value.copy(tabs = tabs, tabsGoto = response?.goto, selectedTabIndex = 0)
             tabs.firstOrNull()?.let { tab ->
                 loadPapers(tab)
             }
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     fun selectTab(index: Int) {
@@ -122,8 +121,8 @@ class EstimateV4ViewModel @Inject constructor(
         val selectedTab = current.tabs.orEmpty().getOrNull(current.selectedTabIndex)
         // All requests run in parallel, and the state is written once, after every started request
         // has returned.
-        requestWithRefresh(
-            requestAction = {
+        launchMultiResult(
+            block = {
                 val aiDeferred = async { repository.aiEvaluationEntries() }
                 val trendDeferred = if (AccountApiRouter.hasLogin()) async {
                     repository.psychologicalAssessmentTrend()
@@ -144,7 +143,7 @@ class EstimateV4ViewModel @Inject constructor(
                 // Sections that were not requested keep their current data
                 uiStateFlow.value = current.copy(
                     banners = aiResponse.responseData()?.homepageList.orEmpty(),
-                    loaded = true,
+                    bannerLoaded = true,
                     scales = if (scaleDeferred == null) current.scales
                     else scaleResponse?.responseData()?.data.orEmpty().filterNotNull(),
                     trend = if (trendDeferred == null) current.trend
@@ -153,25 +152,25 @@ class EstimateV4ViewModel @Inject constructor(
                     else interventionResponse?.responseData()?.toInterventionEntries().orEmpty()
                 )
             },
-            onFinish = { refreshingFlow.value = false },
-            isShowLoading = false
+            complete = { refreshingFlow.value = false },
+            showLoading = false
         )
     }
 
     private fun loadPapers(tab: PsychologicalAssessmentTabsListResponse.Tab) {
-        request(requestAction = { repository.psychologicalAssessmentPaper(tab.id ?: 0) }, successAction = {
+        launchOnlyResult(block = { repository.psychologicalAssessmentPaper(tab.id ?: 0) }, success = {
             uiStateFlow.value = uiStateFlow.value.copy(scales = it.responseData()?.data.orEmpty().filterNotNull())
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     fun homeAiTalkInfo() {
-        request(requestAction = { repository.aiEvaluationEntries() }, successAction = {
+        launchOnlyResult(block = { repository.aiEvaluationEntries() }, success = {
             uiStateFlow.value = uiStateFlow.value.copy(
                 banners = it.responseData()?.homepageList.orEmpty()
             )
-        }, isShowLoading = false, finishAction = {
+        }, showLoading = false, complete = {
             uiStateFlow.value = uiStateFlow.value.copy(
-                loaded = true
+                bannerLoaded = true
             )
         })
     }
@@ -181,11 +180,11 @@ class EstimateV4ViewModel @Inject constructor(
         if (!AccountApiRouter.hasLogin()) {
             return
         }
-        request(requestAction = { repository.interventionRecommend() }, successAction = {
+        launchOnlyResult(block = { repository.interventionRecommend() }, success = {
             uiStateFlow.value = uiStateFlow.value.copy(
                 interventions = it.responseData()?.toInterventionEntries().orEmpty()
             )
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     fun loadTrend() {
@@ -193,9 +192,9 @@ class EstimateV4ViewModel @Inject constructor(
         if (!AccountApiRouter.hasLogin()) {
             return
         }
-        request(requestAction = { repository.psychologicalAssessmentTrend() }, successAction = {
+        launchOnlyResult(block = { repository.psychologicalAssessmentTrend() }, success = {
             val trend = it.responseData()?.toAssessTrend() ?: AssessTrend()
             uiStateFlow.value = uiStateFlow.value.copy(trend = trend)
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 }

@@ -56,9 +56,9 @@ fun buildPurchaseNoteContent1(): AnnotatedString {
     val contents = listOf(
         com.bribelia.module_business_base.compose_widget.AgreementContent("欢迎使用晴川工坊倾诉服务。我们将通过"),
         com.bribelia.module_business_base.compose_widget.AgreementContent(
-            text = "《“晴川·星语“心理倾听服务协议》",
+            content = "《“晴川·星语“心理倾听服务协议》",
             isLink = true,
-            url = ""
+            linkUrl = ""
         ),
         com.bribelia.module_business_base.compose_widget.AgreementContent("帮助您了解我们所提供的服务以及我们收集和处理您个人信息的情况，并告知您所享有的相关权利。")
     )

@@ -12,8 +12,8 @@ public object ComposableSingletonsListenDetailScreenKt {
      */
     internal val listenDetailScreenContent: @Composable () -> kotlin.Unit = {
         ListenDetailScreen(
-            onBack = noopOnBack,
-            onAction = noopOnAction,
+            onBackClick = noopOnBack,
+            onShareClick = noopOnAction,
         )
     }
 }

@@ -169,8 +169,8 @@ fun ListenDetailScreen(
         // Declared after the Column inside the Box, so it draws on top of the image's upper edge.
         ListenDetailTitleBar(
             onBackClick = onBackClick,
-            onShareClick = onShareClick,
-            progress = progress
+            onActionClick = onShareClick,
+            alpha = progress
         )
     }
 

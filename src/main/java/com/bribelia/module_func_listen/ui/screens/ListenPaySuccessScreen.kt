@@ -140,8 +140,8 @@ fun ListenPaySuccessScreen(
     ) {
 
         SimpleTitleBar(
-            titleText = "添加微信",
-            titleOnBackClick = titleOnBackClick,
+            title = "添加微信",
+            onBackClick = titleOnBackClick,
         )
 
         Column(

@@ -119,7 +119,7 @@ class ListenPaySuccessViewModel @Inject constructor(
     fun submit() {
 
         // The click is logged before validation, so invalid attempts are counted too.
-        Log178.pourOutUserinfoClick()
+        Log178.INSTANCE.pourOutUserinfoClick()
         val state = _uiState.value
         if (!state.isFormValid) {
             Toaster.showLong("请填写必填项")
@@ -130,13 +130,13 @@ class ListenPaySuccessViewModel @Inject constructor(
         // running.
         _uiState.value = state.copy(isLoading = true)
 
-        launchRequest(
+        launchOnlyResult(
             {
                 listenRepository.tutorPlanForm(
                     TutorPlanFormRequest(
-                        courseName = state.subject,
-                        idcardNo = state.idCard,
-                        studentName = state.name,
+                        desc = state.subject,
+                        idCard = state.idCard,
+                        realName = state.name,
                         emergencyName = state.emergencyContact,
                         contactPhone = state.emergencyPhone
                     )
@@ -150,20 +150,20 @@ class ListenPaySuccessViewModel @Inject constructor(
                     // made while loading are replaced by the submitted values.
                     _uiState.value = state.copy(
                         isLoading = false,
-                        message = "提交成功",
+                        errorMessage = "提交成功",
                         submitSuccess = true
                     )
                 } else {
                     _uiState.value = state.copy(
                         isLoading = false,
-                        message = it.message
+                        errorMessage = it.message
                     )
                 }
             },
             { e ->
                 _uiState.value = state.copy(
                     isLoading = false,
-                    message = e.message
+                    errorMessage = e.message
                 )
                 false
             }

@@ -73,7 +73,7 @@ fun EstimateTrendSection(modifier: Modifier = Modifier, trend: AssessTrend) {
     Column(modifier = modifier.fillMaxWidth()) {
         EstimateSectionHeader(
             title = "测评趋势",
-            subtitle = trend.subtitle.toString().takeIf { trend.subtitle.isNotEmpty() }
+            tag = trend.subtitle.toString().takeIf { trend.subtitle.isNotEmpty() }
         )
 
         Spacer(Modifier.height(10.dp))

@@ -1,0 +1,122 @@
+package com.bribelia.module_func_estimate.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bribelia.module_func_estimate.R;
+import com.ruffian.library.widget.RTextView;
+
+public final class EstimateItemSectionBinding implements ViewBinding {
+    @NonNull
+    public final View estimateChildBtnLine;
+    @NonNull
+    public final TextView estimateChildBtn;
+    @NonNull
+    public final ImageView estimateChildImgCover;
+    @NonNull
+    public final TextView estimateChildTvPeople;
+    @NonNull
+    public final TextView estimateChildTvSubTitle;
+    @NonNull
+    public final TextView estimateChildTvTitle;
+    @NonNull
+    public final LinearLayout estimateSectionHorView;
+    @NonNull
+    public final RecyclerView estimateSectionChildRsv;
+    @NonNull
+    public final RTextView estimateSectionTitle;
+    @NonNull
+    private final LinearLayout rootView;
+
+    private EstimateItemSectionBinding(@NonNull LinearLayout rootView, @NonNull View estimateChildBtnLine, @NonNull TextView estimateChildBtn, @NonNull ImageView estimateChildImgCover, @NonNull TextView estimateChildTvPeople, @NonNull TextView estimateChildTvSubTitle, @NonNull TextView estimateChildTvTitle, @NonNull LinearLayout estimateSectionHorView, @NonNull RecyclerView estimateSectionChildRsv, @NonNull RTextView estimateSectionTitle) {
+        this.rootView = rootView;
+        this.estimateChildBtnLine = estimateChildBtnLine;
+        this.estimateChildBtn = estimateChildBtn;
+        this.estimateChildImgCover = estimateChildImgCover;
+        this.estimateChildTvPeople = estimateChildTvPeople;
+        this.estimateChildTvSubTitle = estimateChildTvSubTitle;
+        this.estimateChildTvTitle = estimateChildTvTitle;
+        this.estimateSectionHorView = estimateSectionHorView;
+        this.estimateSectionChildRsv = estimateSectionChildRsv;
+        this.estimateSectionTitle = estimateSectionTitle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static EstimateItemSectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EstimateItemSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.estimate_item_section, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EstimateItemSectionBinding bind(@NonNull View rootView) {
+        int id;
+        id = R.id.estimate_child_btn_line;
+        View estimateChildBtnLine = ViewBindings.findChildViewById(rootView, id);
+        if (estimateChildBtnLine == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.estimate_child_btn;
+        TextView estimateChildBtn = ViewBindings.findChildViewById(rootView, id);
+        if (estimateChildBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.estimate_child_img_cover;
+        ImageView estimateChildImgCover = ViewBindings.findChildViewById(rootView, id);
+        if (estimateChildImgCover == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.estimate_child_tv_people;
+        TextView estimateChildTvPeople = ViewBindings.findChildViewById(rootView, id);
+        if (estimateChildTvPeople == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.estimate_child_tv_sub_title;
+        TextView estimateChildTvSubTitle = ViewBindings.findChildViewById(rootView, id);
+        if (estimateChildTvSubTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.estimate_child_tv_title;
+        TextView estimateChildTvTitle = ViewBindings.findChildViewById(rootView, id);
+        if (estimateChildTvTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.estimate_section_hor_view;
+        LinearLayout estimateSectionHorView = ViewBindings.findChildViewById(rootView, id);
+        if (estimateSectionHorView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.estimate_section_child_rsv;
+        RecyclerView estimateSectionChildRsv = ViewBindings.findChildViewById(rootView, id);
+        if (estimateSectionChildRsv == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.estimate_section_title;
+        RTextView estimateSectionTitle = ViewBindings.findChildViewById(rootView, id);
+        if (estimateSectionTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new EstimateItemSectionBinding((LinearLayout) rootView, estimateChildBtnLine, estimateChildBtn, estimateChildImgCover, estimateChildTvPeople, estimateChildTvSubTitle, estimateChildTvTitle, estimateSectionHorView, estimateSectionChildRsv, estimateSectionTitle);
+    }
+}
