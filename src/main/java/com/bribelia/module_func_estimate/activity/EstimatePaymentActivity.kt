@@ -141,7 +141,7 @@ class EstimatePaymentActivity : BaseActivity() {
                     // 已支付成功：停止轮询，跳转 H5
                     cancelCountDown()
                     estimateViewModel.updateShowPayWaitLoading(false)
-                    WebRouterHelper.routeWebView(
+                    WebRouterHelper.openWebPage(
                         H5PagePath.evaluationH5Page(paperId.toString(), orderId),
                         "",
                         showTitleBar = false
@@ -328,7 +328,7 @@ class EstimatePaymentActivity : BaseActivity() {
             }
         } else {
             // 无需支付或已支付 → 直接打开测评 H5
-            WebRouterHelper.routeWebView(
+            WebRouterHelper.openWebPage(
                 H5PagePath.evaluationH5Page(activity.paperId.toString(), activity.orderId),
                 "",
                 showTitleBar = false

@@ -103,14 +103,14 @@ class EstimateSectionAdapter(val glideValidContext: Context) :
         }
 
         private fun openChildScale(child: EstimateNewDataBean.Section.Scale) {
-            WebRouterHelper.routeWebView(
+            WebRouterHelper.openWebPage(
                 H5PagePath.evaluationH5Page(child.scaleId),
                 child.scaleTitle, showTitleBar = false
             )
         }
 
         private fun openHorizontalScale(child: EstimateNewDataBean.Section.Scale) {
-            WebRouterHelper.routeWebView(
+            WebRouterHelper.openWebPage(
                 H5PagePath.evaluationH5Page(child.scaleId),
                 child.scaleTitle, showTitleBar = false
             )

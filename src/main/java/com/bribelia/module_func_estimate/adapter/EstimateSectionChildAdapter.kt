@@ -55,14 +55,14 @@ class EstimateSectionChildAdapter : BaseQuickAdapter <EstimateNewDataBean.Sectio
         }
 
         private fun openChildScale(child: EstimateNewDataBean.Section.Scale) {
-            WebRouterHelper.routeWebView(
+            WebRouterHelper.openWebPage(
                 H5PagePath.evaluationH5Page(child.scaleId),
                 child.scaleTitle, showTitleBar = false
             )
         }
 
         private fun openHorizontalScale(child: EstimateNewDataBean.Section.Scale) {
-            WebRouterHelper.routeWebView(
+            WebRouterHelper.openWebPage(
                 H5PagePath.evaluationH5Page(child.scaleId),
                 child.scaleTitle, showTitleBar = false
             )

@@ -57,7 +57,7 @@ class EstimateTableAdapter(val glideValidContext: Context) :
         // The numeric paperId is turned into a string for the scale path. The page title comes
         // from title, not paperName, and the title bar keeps its default, unlike the scale pages.
         fun openPaper(paper: EstimateDataBean.Paper) {
-            WebRouterHelper.routeWebView(
+            WebRouterHelper.openWebPage(
                 H5PagePath.evaluationH5Page(paper.paperId.toString()),
                 paper.title
             )

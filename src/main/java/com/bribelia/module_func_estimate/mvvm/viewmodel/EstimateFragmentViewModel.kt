@@ -129,7 +129,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
         // Paper titles are replaced by list position, whatever the server sent: 0 to 4 get fixed
         // labels and any later position falls back to "全部", so reordered data gets the wrong
         // labels.
-        launchOnlyResult({ repository.estimatePageV2() }, {
+        launchRequest({ repository.estimatePageV2() }, {
             val papers = it.data?.papers?.toMutableList()
             papers?.forEachIndexed { index, paper ->
                 paper?.title = when (index) {
@@ -152,21 +152,21 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
      * 测评页数据请求
      */
     fun getEstimatePageData() {
-        launchOnlyResult({ repository.estimatePageData() }, { estimateDataLiveData.postValue(it.responseData()) })
+        launchRequest({ repository.estimatePageData() }, { estimateDataLiveData.postValue(it.responseData()) })
     }
 
     /**
      * 新测评页数据请求
      */
     fun getEstimateNewPageData() {
-        launchOnlyResult({ repository.estimateNewPageData() }, { estimateNewLiveData.postValue(it.responseData()) })
+        launchRequest({ repository.estimateNewPageData() }, { estimateNewLiveData.postValue(it.responseData()) })
     }
 
     /**
      * 测评页面的轮播图v3接口
      */
     fun loadEstimateBannerData() {
-        launchOnlyResult({ repository.loadEstimateBannerData() }, {
+        launchRequest({ repository.loadEstimateBannerData() }, {
             // postValue delivers later on the main thread, while the flow value is set
             // immediately, so the two observers may update in different orders.
             bannerListLiveData.postValue(it.responseData())
@@ -179,7 +179,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
      */
     fun loadEstimateTabData() {
         // The tab categories are requested for the fixed "assessment" type.
-        launchOnlyResult({ repository.loadEstimateTabData("assessment") }, {
+        launchRequest({ repository.loadEstimateTabData("assessment") }, {
             getTabDataMutableFlow().value = it.responseData()
         })
     }
@@ -190,7 +190,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
     fun loadEstimateByTabId(page: Int, pageSize: Int, typeId: Int, needToastLoading: Int) {
         // The same response feeds both the StateFlow and the LiveData, so observers of either see
         // the same page.
-        launchOnlyResult({ repository.loadEstimateByTabId(page, pageSize, typeId, needToastLoading) }, {
+        launchRequest({ repository.loadEstimateByTabId(page, pageSize, typeId, needToastLoading) }, {
             getEstimateListMutableFlow().value = it.responseData()
             estimateListLiveDataLazy.postValue(it.responseData())
         }, error = {
@@ -205,7 +205,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
      */
     fun estimateDetail(paperId: String?, onResultBlock: (bean: EstimateDetailBean?) -> Unit = { /*EMPTY*/ }) {
         paperId?.let {
-            launchOnlyResult({ repository.estimateDetail(it) }, {
+            launchRequest({ repository.estimateDetail(it) }, {
                 getEstimateDetailFlow().value = it.data
                 onResultBlock.invoke(it.data)
             })
@@ -239,7 +239,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
                 .withString("evaluationName", clickBean.paperName.toString())
                 .navigation()
         } else {
-            WebRouterHelper.routeWebView(H5PagePath.evaluationH5Page(clickBean.id.toString()), clickBean.paperName.toString(), share = true, showTitleBar = true)
+            WebRouterHelper.openWebPage(H5PagePath.evaluationH5Page(clickBean.id.toString()), clickBean.paperName.toString(), share = true, showTitleBar = true)
         }
     }
 
@@ -264,7 +264,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
                 .withString("evaluationName", item.paperName.toString())
                 .navigation()
         } else {
-            WebRouterHelper.routeWebView(H5PagePath.evaluationH5Page(item.id.toString()), item.paperName.toString(), share = true, showTitleBar = true)
+            WebRouterHelper.openWebPage(H5PagePath.evaluationH5Page(item.id.toString()), item.paperName.toString(), share = true, showTitleBar = true)
         }
 
     }

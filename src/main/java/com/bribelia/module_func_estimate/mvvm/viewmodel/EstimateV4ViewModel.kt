@@ -73,7 +73,7 @@ class EstimateV4ViewModel @Inject constructor(
                 .withString("evaluationName", item.paperName.orEmpty())
                 .navigation()
         } else {
-            WebRouterHelper.routeWebView(
+            WebRouterHelper.openWebPage(
                 url = H5PagePath.evaluationH5Page(item.id?.toString().orEmpty()),
                 pageTitle = item.paperName.orEmpty(),
                 showTitleBar = true
@@ -91,7 +91,7 @@ class EstimateV4ViewModel @Inject constructor(
     }
 
     fun loadTabs() {
-        launchOnlyResult(block = { repository.psychologicalAssessmentTabsList() }, success = {
+        launchRequest(block = { repository.psychologicalAssessmentTabsList() }, success = {
             val response = it.responseData()
             val tabs = response?.list.orEmpty().filterNotNull()
             uiStateFlow.value = uiStateFlow.value.copy(tabs = tabs, tabsGoto = response?.goto, selectedTabIndex = 0)
@@ -158,13 +158,13 @@ class EstimateV4ViewModel @Inject constructor(
     }
 
     private fun loadPapers(tab: PsychologicalAssessmentTabsListResponse.Tab) {
-        launchOnlyResult(block = { repository.psychologicalAssessmentPaper(tab.id ?: 0) }, success = {
+        launchRequest(block = { repository.psychologicalAssessmentPaper(tab.id ?: 0) }, success = {
             uiStateFlow.value = uiStateFlow.value.copy(scales = it.responseData()?.data.orEmpty().filterNotNull())
         }, showLoading = false)
     }
 
     fun homeAiTalkInfo() {
-        launchOnlyResult(block = { repository.aiEvaluationEntries() }, success = {
+        launchRequest(block = { repository.aiEvaluationEntries() }, success = {
             uiStateFlow.value = uiStateFlow.value.copy(
                 banners = it.responseData()?.homepageList.orEmpty()
             )
@@ -180,7 +180,7 @@ class EstimateV4ViewModel @Inject constructor(
         if (!AccountApiRouter.hasLogin()) {
             return
         }
-        launchOnlyResult(block = { repository.interventionRecommend() }, success = {
+        launchRequest(block = { repository.interventionRecommend() }, success = {
             uiStateFlow.value = uiStateFlow.value.copy(
                 interventions = it.responseData()?.toInterventionEntries().orEmpty()
             )
@@ -192,7 +192,7 @@ class EstimateV4ViewModel @Inject constructor(
         if (!AccountApiRouter.hasLogin()) {
             return
         }
-        launchOnlyResult(block = { repository.psychologicalAssessmentTrend() }, success = {
+        launchRequest(block = { repository.psychologicalAssessmentTrend() }, success = {
             val trend = it.responseData()?.toAssessTrend() ?: AssessTrend()
             uiStateFlow.value = uiStateFlow.value.copy(trend = trend)
         }, showLoading = false)

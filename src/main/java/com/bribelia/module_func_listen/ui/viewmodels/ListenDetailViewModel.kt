@@ -68,8 +68,8 @@ class ListenDetailViewModel @Inject constructor(
     }
 
     private fun loadInfo() {
-        launchOnlyResult({ listenRepository.tutorPlanInfo() }, { response ->
-            val data = response.data ?: return@launchOnlyResult
+        launchRequest({ listenRepository.tutorPlanInfo() }, { response ->
+            val data = response.data ?: return@launchRequest
             data.shareInfo?.let { info ->
                 shareInfo = info
             }
@@ -137,7 +137,7 @@ class ListenDetailViewModel @Inject constructor(
     private fun requestPay(activity: Activity, payType: Int, periods: Int) {
         // Reads plan again when the pay type is chosen, not when the pay dialog was opened.
         val data = plan ?: return
-        launchOnlyResult({
+        launchRequest({
             repository.commonPayRequest(WeakHashMap<String, Any>().apply {
                 this["pay_type"] = payType
                 this["hb_periods"] = periods
@@ -146,7 +146,7 @@ class ListenDetailViewModel @Inject constructor(
                 this["tutor_id"] = data.tutorId ?: 0
             })
         }, { response ->
-            val content = response.data ?: return@launchOnlyResult
+            val content = response.data ?: return@launchRequest
             // The real payment starts only if the server returned order data.
             PaymentApiRouter.startMethodRealPay(
                 viewModelScope,

@@ -130,7 +130,7 @@ class ListenPaySuccessViewModel @Inject constructor(
         // running.
         _uiState.value = state.copy(isLoading = true)
 
-        launchOnlyResult(
+        launchRequest(
             {
                 listenRepository.tutorPlanForm(
                     TutorPlanFormRequest(

@@ -26,7 +26,7 @@ class FlutterViewModel(application: Application) : BaseViewModel<BbcRepository>(
     fun startPay(activity: Activity, info: FlutterPayInfo, payType: Int, periods: Int) {
         // The server prepay order comes first. Its response is then turned into the SDK request
         // for the chosen pay type.
-        launchOnlyResult({
+        launchRequest({
             repository.commonPayRequest(
                 WeakHashMap<String, Any?>().apply {
                     this["pay_type"] = payType
@@ -37,7 +37,7 @@ class FlutterViewModel(application: Application) : BaseViewModel<BbcRepository>(
                 }
             )
         }, { response: CommonResponse<CommonPrePayResponse> ->
-            val data = response.data ?: return@launchOnlyResult
+            val data = response.data ?: return@launchRequest
             PaymentApiRouter.startMethodRealPay(
                 viewModelScope,
                 payType,

@@ -26,7 +26,7 @@ class PrePayViewModel(application: Application) : BaseViewModel<PrePayRepository
         hbPeriods: String,
         roomId: String
     ){
-        launchOnlyResult({
+        launchRequest({
             repository.doctorPrePay(packageId, doctorId, id, identity, shareId, payType, hbPeriods, roomId)
         }, {
             // postValue can be called off the main thread. If several results arrive before it
