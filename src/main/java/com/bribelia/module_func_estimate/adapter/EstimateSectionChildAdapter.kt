@@ -32,7 +32,7 @@ class EstimateSectionChildAdapter : BaseQuickAdapter <EstimateNewDataBean.Sectio
         @SuppressLint("SetTextI18n")
         override fun bindHolderData(data: EstimateNewDataBean.Section.Scale) = with(itemBinding) {
             // A failed cover load shows the default avatar drawable instead.
-            estimateChildImgCover.loadImageWithDefaults(data.scaleImgUrl, errHolder = R.drawable.mr_default_avatar)
+            estimateChildImgCover.loadImageWithDefaults(data.scaleImgUrl, errorRes = R.drawable.mr_default_avatar)
             estimateChildTvTitle.text = data.scaleTitle
             estimateChildTvSubTitle.text = data.scaleDesc
             estimateChildTvPeople.text = data.testedCount.toString() + "人已测"

@@ -52,7 +52,7 @@ class EstimateV3ItemAdapter : BaseQuickAdapter<EstimateV3DetailData.Data, Estima
         }
 
         private fun bindBase(data: EstimateV3DetailData.Data) {
-            val user = AccountApiRouter.getAccount()
+            val user = AccountApiRouter.account
             val newUserFlag = user?.isNewUserFlag
             binding.estimateCoverImg.loadImageWithDefaults(data.cover)
             // Shown only for free items when the account flag is exactly true, so a null account
@@ -70,7 +70,7 @@ class EstimateV3ItemAdapter : BaseQuickAdapter<EstimateV3DetailData.Data, Estima
         fun buildPeopleText(data: EstimateV3DetailData.Data): String {
             val showFree = data.isNeedPayment == 0
             val newUseFreeByReceived =
-                AccountApiRouter.getAccount()?.isNewUserFlag == true
+                AccountApiRouter.account?.isNewUserFlag == true
             var completeText = ""
             if (data.number >= 50) {
                 completeText = "${data.number}人已测"

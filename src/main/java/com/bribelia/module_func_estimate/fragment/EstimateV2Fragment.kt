@@ -47,10 +47,10 @@ class EstimateV2Fragment : BaseFragment() {
         composeView.setContent {
             renderContent(enableBack)
         }
-        // clear() runs before bindExposure, so each new ComposeView starts with a fresh exposure
+        // clear() runs before regView, so each new ComposeView starts with a fresh exposure
         // binding.
         exposureManager.clear()
-        exposureManager.bindExposure(composeView) {
+        exposureManager.regView(composeView) {
             viewModel.composeViewShowStateLiveData.value = true
             // Outside the back-enabled entry, showing the screen drops the stored reasonEvent and
             // payLastFrom. This stops an earlier entry's payment source, such as the list's

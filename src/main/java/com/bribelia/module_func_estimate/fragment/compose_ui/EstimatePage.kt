@@ -145,7 +145,7 @@ fun AdvancedStickyTabsScreen(
     val firstIndex by remember { derivedStateOf { listState.firstVisibleItemIndex } }
     // The status bar height is converted from pixels to dp and used as the title row's top
     // padding, so the title sits below the status bar.
-    val statusBarPadding = with(LocalDensity.current) { AppKit.getAppStatusBarHeight().toDp() }
+    val statusBarPadding = with(LocalDensity.current) { AppKit.appStatusBarHeight.toDp() }
 
     // 监听首屏第一个可见 item 下标, 计算应该高亮的 tab 索引, 同步给 selectedTab.
     LaunchedEffect(firstIndex) {
@@ -429,10 +429,10 @@ fun HomeBannerCard(banners: List<EstimateV2Data.Banner?>? = null, isMainEntrance
                 colorResource(com.bribelia.module_resource.R.color.mr_black_20)
             }
             val indicatorConfig = IndicatorConfig(
-                indicatorSize = 5.dp,
+                size = 5.dp,
                 spacing = 6.dp,
                 selectedColor = selectedColor,
-                unselectedColor = unselectedColor
+                normalColor = unselectedColor
             )
             val bannerConfig = BannerConfig(
                 bannerRatio,
@@ -442,11 +442,11 @@ fun HomeBannerCard(banners: List<EstimateV2Data.Banner?>? = null, isMainEntrance
             )
 
             BannerPager(
-                items = bannerBeans,
+                bannerList = bannerBeans,
                 bannerConfig = bannerConfig,
                 indicatorConfig = indicatorConfig,
-                indicatorGravity = Alignment.BottomCenter,
-                onItemClick = { position ->
+                indicatorAlignment = Alignment.BottomCenter,
+                bannerItemCallback = { position ->
                     val banner = banners.getOrNull(position) ?: return@BannerPager
                     if (isMainEntrance) {
                         // Recorded only from the main entrance, and before either route opens.
@@ -455,10 +455,8 @@ fun HomeBannerCard(banners: List<EstimateV2Data.Banner?>? = null, isMainEntrance
                     }
                     if (banner.isNeedPayment != 1) {
                         WebRouterHelper.openWebPage(
-                            H5PagePath.estimateDetailUrl(banner.id.toString()),
-                            banner.paperName.toString(),
-                            compositeMode = true,
-                            isImmersive = true
+                            H5PagePath.evaluationH5Page(banner.id.toString()),
+                            banner.paperName.toString()
                         )
                     } else {
                         TheRouter.build("/estimate/estimate_payment_activity")
@@ -490,10 +488,8 @@ fun TabContentItemNew(paper: EstimateV2Data.Paper.Paper? = null, isMainEntrance:
                 }
                 if (paper.isNeedPayment != 1) {
                     WebRouterHelper.openWebPage(
-                        H5PagePath.estimateDetailUrl(paper.id.toString()),
-                        paper.paperName.toString(),
-                        compositeMode = true,
-                        isImmersive = true
+                        H5PagePath.evaluationH5Page(paper.id.toString()),
+                        paper.paperName.toString()
                     )
                 } else {
                     TheRouter.build("/estimate/estimate_payment_activity")
@@ -527,7 +523,7 @@ fun TabContentItemNew(paper: EstimateV2Data.Paper.Paper? = null, isMainEntrance:
                 )
 
                 // 新人权益
-                if (AccountApiRouter.getAccount()?.isNewUserFlag() == true) {
+                if (AccountApiRouter.account?.isNewUserFlag() == true) {
                     Box(
                         modifier = Modifier
                             .constrainAs(newUserTag) {
@@ -582,7 +578,7 @@ fun TabContentItemNew(paper: EstimateV2Data.Paper.Paper? = null, isMainEntrance:
                         // The free label shows only when isNeedPayment is exactly 0 and the
                         // account is not flagged as a new user. New users see the new-user tag
                         // under the cover instead.
-                        if (AccountApiRouter.getAccount()?.isNewUserFlag() == true) "${paper.number}人已测" else "${paper.number}人已测 ｜免费"
+                        if (AccountApiRouter.account?.isNewUserFlag() == true) "${paper.number}人已测" else "${paper.number}人已测 ｜免费"
                     } else {
                         "${paper.number}人已测"
                     },
@@ -629,10 +625,8 @@ fun TabContentItemNew(paper: EstimateV2Data.Paper.Paper? = null, isMainEntrance:
                             }
                             if (paper.isNeedPayment != 1) {
                                 WebRouterHelper.openWebPage(
-                                    H5PagePath.estimateDetailUrl(paper.id.toString()),
-                                    paper.paperName.toString(),
-                                    compositeMode = true,
-                                    isImmersive = true
+                                    H5PagePath.evaluationH5Page(paper.id.toString()),
+                                    paper.paperName.toString()
                                 )
                             } else {
                                 TheRouter.build("/estimate/estimate_payment_activity")

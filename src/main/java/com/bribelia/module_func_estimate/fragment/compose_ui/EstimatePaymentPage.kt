@@ -60,7 +60,7 @@ fun EstimatePaymentScreen(
     // Overwritten on every recomposition, so this always equals the flow's latest value, including
     // null.
     currentDetail.value = data.value
-    val detailImage = data.value?.detailImgs ?: emptyList<String>()
+    val detailImage = data.value?.detailImgs?.filterNotNull() ?: emptyList<String>()
     val showPayWaitLoading by viewModel.showPayWaitLoading.collectAsStateWithLifecycle()
     ConstraintLayout(
         modifier = Modifier

@@ -88,20 +88,20 @@ fun EstimatePageTabsScreen(viewModel: EstimateFragmentViewModel, onBack: (() -> 
     val tabList = remember { mutableStateOf<List<EstimateV3TabData>>(emptyList()) }
     // A null flow value is normalised to an empty list, so later code can call isNotEmpty and
     // index without null checks.
-    tabList.value = tabsState.value ?: emptyList()
+    tabList.value = tabsState.value?.filterNotNull() ?: emptyList()
     val bannerState = viewModel.bannerFlow.collectAsStateWithLifecycle()
     val bannerList = remember { mutableStateOf<List<EstimateV3BannerData>>(emptyList()) }
     // Same normalisation as the tab list. An empty list hides the carousel but keeps the white
     // banner box.
-    bannerList.value = bannerState.value ?: emptyList()
+    bannerList.value = bannerState.value?.filterNotNull() ?: emptyList()
     val estimateDataState = viewModel.estimateListFlow.collectAsStateWithLifecycle()
     val selectedTabIndex = remember { mutableIntStateOf(0) }
     val lazyListState = rememberLazyListState()
 
     // 页面可见状态随页面生命周期切换
     PageLifecycleObserver(
-        onPageResumed = { setStateToTrue(pageVisibleState) },
-        onPageHidden = { setStateToFalse(pageVisibleState) }
+        onPageVisible = { setStateToTrue(pageVisibleState) },
+        onPageInvisible = { setStateToFalse(pageVisibleState) }
     )
 
     // 接口请求
@@ -424,7 +424,7 @@ private fun HomeBannerV3Card(
     val configuration = LocalConfiguration.current
     val screenWidthDp = configuration.screenWidthDp
     // Float division keeps the fraction. On a 360dp wide screen this is 360 / 152 ≈ 2.37, which is
-    // then passed as itemWidth in dp.
+    // then passed as the banner's width to height ratio.
     val itemWidth: Float = screenWidthDp / 152f
 
     val banners = bannerList.map { item ->
@@ -439,27 +439,27 @@ private fun HomeBannerV3Card(
         if (banners.size == 1) colorResource(com.bribelia.module_resource.R.color.mr_trans)
         else colorResource(com.bribelia.module_resource.R.color.mr_black_20)
     val indicatorConfig = IndicatorConfig(
-        indicatorSize = 5.dp,
-        inactiveColor = inactiveColor,
-        activeColor = activeColor,
-        indicatorSpacing = 6.dp,
+        size = 5.dp,
+        normalColor = inactiveColor,
+        selectedColor = activeColor,
+        spacing = 6.dp,
     )
 
     // Banner 配置
     val bannerConfig = BannerConfig(
-        itemWidth = itemWidth.dp,
-        0.dp,
-        cornerRadius = RoundedCornerShape(12.dp, 12.dp, 12.dp, 12.dp),
+        widthHeightRatio = itemWidth,
+        paddingValues = 0.dp,
+        shape = RoundedCornerShape(12.dp, 12.dp, 12.dp, 12.dp),
         contentScale = ContentScale.FillBounds
     )
 
     Box(contentAlignment = Alignment.TopStart) {
         BannerPager(
-            banners = banners,
+            bannerList = banners,
             bannerConfig = bannerConfig,
             indicatorConfig = indicatorConfig,
             indicatorAlignment = Alignment.BottomCenter,
-            onPageSelected = { page ->
+            bannerItemCallback = { page ->
                 val originalItem = bannerList.getOrNull(page)
                 if (originalItem != null) onBannerClick(originalItem)
             }
@@ -600,7 +600,7 @@ private fun TabContentV3ItemNew(data: EstimateV3DetailData.Data? = null, onClick
             )
 
             // 价格，仅当需要付费时显示
-            if (data.isNeedPayment() == 1) {
+            if (data.isNeedPayment == 1) {
                 Text(
                     text = data.payConfig?.priceActual + "元",
                     modifier = Modifier.constrainAs(price) {
@@ -657,7 +657,7 @@ private fun TabContentV3ItemNew(data: EstimateV3DetailData.Data? = null, onClick
  * number 120 gives "120人已测"; paid or new user, number 30 gives an empty string.
  */
 private fun buildStatusLabel(data: EstimateV3DetailData.Data): String {
-    val isFree = data.isNeedPayment() == 0
+    val isFree = data.isNeedPayment == 0
     val isNewUser = AccountApiRouter.account?.isNewUserFlag() == true
     val readyMeasure =
         if (data.number >= 50) "${data.number}人已测" else ""

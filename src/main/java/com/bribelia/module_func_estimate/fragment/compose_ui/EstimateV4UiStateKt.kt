@@ -39,7 +39,10 @@ fun createPaper(
 fun estimateMockUiState(): EstimateV4UiState {
     return EstimateV4UiState(
         banners = listOf(
-            BbcAiEvaluationEntries.BannerBean(id = "", urlTitle = "周明远运营位")
+            BbcAiEvaluationEntries.BannerBean(
+                null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, "周明远运营位", null, null, null, null, null
+            )
         ),
         tabs = listOf(
             PsychologicalAssessmentTabsListResponse.Tab(0, "全部"),

@@ -85,7 +85,7 @@ internal class TabContentV3ItemNewConstraintContent(
             model = data.cover,
             contentScale = ContentScale.Crop
         )
-        val account = AccountApiRouter.getAccount()
+        val account = AccountApiRouter.account
         // A null account counts as not new, so no badge is drawn.
         if (account != null && account.isNewUserFlag()) {
             val reference = remember(ref1) {

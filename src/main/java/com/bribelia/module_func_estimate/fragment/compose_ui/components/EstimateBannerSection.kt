@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -71,18 +72,17 @@ internal fun EstimateBannerSection(
 
     val indicatorConfig =
         IndicatorConfig(
-            indicatorSpacing = 5.dp,
-            unselectedColor = unselectedIndicatorColor,
+            spacing = 5.dp,
+            normalColor = unselectedIndicatorColor,
             selectedColor = indicatorColor,
-            indicatorMargin = 0.dp,
+            marginBottom = 0.dp,
         )
 
     // Ratio is width over height, e.g. 343.dp wide gives about 186.dp tall; the 12.dp rounding
-    // comes from shape, not cornerRadius.
+    // comes from shape.
     val bannerConfig =
         BannerConfig(
-            ratio = 1.844086f,
-            cornerRadius = 0.dp,
+            widthHeightRatio = 1.844086f,
             shape = RoundedCornerShape(12.dp),
             contentScale = ContentScale.FillBounds,
         )
@@ -94,18 +94,18 @@ internal fun EstimateBannerSection(
         // onItemExposed ignores the index, so every page exposure sends the same banner-view
         // event.
         BannerPager(
-            data = validBanners,
+            bannerList = validBanners,
             bannerConfig = bannerConfig,
             indicatorConfig = indicatorConfig,
             indicatorAlignment = Alignment.BottomCenter,
-            templateExposureView = exposureState.composeViewShowState,
-            pageExposureState = exposureState.pageShowState,
-            onItemClick = { index ->
+            composeViewShowState = rememberUpdatedState(exposureState.composeViewShowState),
+            pageShowState = rememberUpdatedState(exposureState.pageShowState),
+            bannerItemCallback = { index ->
                 banners.getOrNull(index)?.let { b -> AppGotoHelper.handleGoto(b.goto) }
             },
-            onItemExposed = { index ->
+            exposureCallback = { index ->
                 // 焦点图曝光埋点
-                LogEstimateV3_1_2.assessmentBannerView()
+                LogEstimateV3_1_2.INSTANCE.assessmentBannerView()
             },
         )
     }

@@ -40,7 +40,7 @@ import com.eltetec.module_theme_mental.normal12
 import com.eltetec.module_theme_mental.normal24
 import com.eltetec.module_theme_mental.shape13
 import com.bribelia.module_base.compose.DevicePreviews
-import com.bribelia.module_business_base.compose_widget.BebasFontFamily
+import com.bribelia.module_business_base.compose_widget.bebasFontFamily
 import com.bribelia.module_func_estimate.fragment.compose_ui.EstimateV4UiState
 import com.bribelia.module_func_estimate.fragment.compose_ui.EstimateV4UiStateParameterProvider
 import com.bribelia.module_func_estimate.mvvm.response.PsychologicalAssessmentPaperResponse
@@ -123,7 +123,7 @@ fun EstimateScaleCard(
       ) {
         Text(
           text = formatScore(paperItem.userScore),
-          style = MaterialTheme.typography.normal24.copy(fontFamily = BebasFontFamily),
+          style = MaterialTheme.typography.normal24.copy(fontFamily = bebasFontFamily),
           color = colors.colorFF2FA37E,
         )
         Text(
