@@ -524,7 +524,7 @@ private fun TabContentV3ItemNew(data: EstimateV3DetailData.Data? = null, onClick
                                 startMargin = 0.dp,
                                 endMargin = 0.dp,
                                 topMargin = -30.dp,
-                                bias = 1F
+                                verticalBias = 1F
                             )
                         }
                         .width(82.dp)

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -177,8 +178,10 @@ fun EstimateV4Screen(
                                 )
                             }
 
-                            AnimatedVisibility(
-                                visible = bannersShown,
+                            // Through the transition's own AnimatedVisibility: the outer Column's
+                            // scope is not this item's.
+                            updateTransition(bannersShown, label = "banner").AnimatedVisibility(
+                                visible = { it },
                                 enter = fadeIn(animationSpec = tween(durationMillis = 300)),
                                 exit = fadeOut(animationSpec = tween(durationMillis = 300)),
                             ) {

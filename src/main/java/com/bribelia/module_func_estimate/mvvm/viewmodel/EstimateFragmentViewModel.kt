@@ -43,7 +43,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
     private val estimatePageFlowState: MutableStateFlow<EstimateV2Data?> = MutableStateFlow(null)
     val estimatePageUiData: StateFlow<EstimateV2Data?> = estimatePageFlowState
 
-    @SuppressLint("NullSafeMutableLiveData")
+    @get:SuppressLint("NullSafeMutableLiveData")
     private val bannerListLiveData:MutableLiveData<List<EstimateV3BannerData>> by lazy { MutableLiveData() }
 
     @SuppressLint("NullSafeMutableLiveData")
@@ -54,7 +54,7 @@ class EstimateFragmentViewModel(application: Application) : BaseViewModel<Estima
     private val tabDataFlowState: MutableStateFlow<List<EstimateV3TabData?>?> = MutableStateFlow(null)
     val tabDataFlow: StateFlow<List<EstimateV3TabData?>?> = tabDataFlowState
 
-    @SuppressLint("NullSafeMutableLiveData")
+    @get:SuppressLint("NullSafeMutableLiveData")
     private val estimateListLiveDataLazy: MutableLiveData<EstimateV3DetailData> by lazy { MutableLiveData() }
 
     @SuppressLint("NullSafeMutableLiveData")

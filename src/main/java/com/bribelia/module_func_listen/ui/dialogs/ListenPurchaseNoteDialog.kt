@@ -89,8 +89,7 @@ fun openScl90Test(
     // The page URL is built from scl90Id through withVestPrefix. The preview passes 0.
     WebRouterHelper.openWebPage(
         url = H5PagePath.withVestPrefix(scl90Id.toString()),
-        title = "SCL90测评",
-        isVest = true,
+        pageTitle = "SCL90测评",
         showTitleBar = true
     )
 }
