@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class TalkDetailActivity : ComposeBaseActivity() {
+class TalkDetailActivity : Hilt_TalkDetailActivity() {
 
     /**
      * Created on first use, so this activity-scoped view model exists only once a successful

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class TalkXinYaDetailActivity : ComposeBaseActivity() {
+class TalkXinYaDetailActivity : Hilt_TalkXinYaDetailActivity() {
 
     /**
      * Built lazily, so this view model exists only once a successful payment is reported.

@@ -43,7 +43,7 @@ import coil3.gif.GifDecoder
 import com.eltetec.module_theme_mental.AppTheme
 import com.eltetec.module_theme_mental.colorFF428AFF
 import com.bribelia.module_func_talk.R
-import com.bribelia.module_func_talk.ui.skin.localTalkAiSkin
+import com.bribelia.module_func_talk.ui.skin.LocalTalkAiSkin
 import com.bribelia.module_func_talk.ui.uistates.ReportGenStageItem
 import com.bribelia.module_func_talk.ui.uistates.TalkReportGenCountDialogUiState
 
@@ -135,7 +135,7 @@ fun TalkReportGenCountDialogContent(
     onGoHome: () -> Unit = {},
     onViewReport: () -> Unit = {},
 ) {
-    val talkAiSkin = localTalkAiSkin.current
+    val talkAiSkin = LocalTalkAiSkin.current
     // The later-viewing hint is shown for every skin except the one with this id.
     val showLaterHint = talkAiSkin.id != "ash_ketchum"
     Column(

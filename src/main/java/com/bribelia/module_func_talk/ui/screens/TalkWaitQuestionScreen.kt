@@ -33,7 +33,7 @@ import com.bribelia.module_base.compose.DevicePreviews
 import com.bribelia.module_business_base.compose_widget.SimpleTitleBar
 import com.bribelia.module_func_talk.ui.components.wait_question.TalkWaitQuestionCard
 import com.bribelia.module_func_talk.ui.components.wait_question.TalkWaitQuestionCardUiState
-import com.bribelia.module_func_talk.ui.components.wait_question.TalkWaitQuestionOptionUiState
+import com.bribelia.module_func_talk.data.models.QuestionOption
 import com.bribelia.module_func_talk.ui.viewmodels.TalkWaitQuestionViewModel
 
 @Composable
@@ -65,7 +65,7 @@ fun TalkWaitQuestionScreen(
     ) {
         SimpleTitleBar(
             title = "待完善测评问题",
-            onReturnClick = onBackClick
+            onBackClick = onBackClick
         )
         // weight(1f) gives the list only the height left after the title bar and button. A long
         // list then scrolls instead of pushing the submit button off screen.
@@ -100,8 +100,8 @@ fun TalkWaitQuestionPagePreview() {
 }
 
 /**
- * The second question passes no selectedOptionId, so the preview shows a card with nothing
- * selected next to one with a selection.
+ * The second question has no option selected, so the preview shows a card with nothing selected
+ * next to one with a selection.
  */
 private val waitQuestionScreenLambda: @Composable () -> Unit = {
     TalkWaitQuestionScreen(
@@ -110,21 +110,20 @@ private val waitQuestionScreenLambda: @Composable () -> Unit = {
         questions = listOf(
             TalkWaitQuestionCardUiState(
                 questionId = "question-1",
-                title = "近两周睡眠质量如何？",
+                questionText = "近两周睡眠质量如何？",
                 options = listOf(
-                    TalkWaitQuestionOptionUiState(optionId = "good", text = "较好"),
-                    TalkWaitQuestionOptionUiState(optionId = "average", text = "一般"),
-                    TalkWaitQuestionOptionUiState(optionId = "poor", text = "较差")
-                ),
-                selectedOptionId = "average"
+                    QuestionOption("good", "A", "较好"),
+                    QuestionOption("average", "B", "一般", true),
+                    QuestionOption("poor", "C", "较差")
+                )
             ),
             TalkWaitQuestionCardUiState(
                 questionId = "question-2",
-                title = "最近情绪波动情况如何？",
+                questionText = "最近情绪波动情况如何？",
                 options = listOf(
-                    TalkWaitQuestionOptionUiState(optionId = "stable", text = "比较稳定"),
-                    TalkWaitQuestionOptionUiState(optionId = "up-down", text = "有起有伏"),
-                    TalkWaitQuestionOptionUiState(optionId = "heavy", text = "波动较大")
+                    QuestionOption("stable", "A", "比较稳定"),
+                    QuestionOption("up-down", "B", "有起有伏"),
+                    QuestionOption("heavy", "C", "波动较大")
                 )
             )
         ),
