@@ -59,7 +59,7 @@ object ComposableSingletonsTalkLeaveConfirm3DialogKt {
             imageVector = Icons.Default.Close,
             contentDescription = "关闭",
             modifier = Modifier.size(16.dp),
-            tint = getColorFF333333(colorScheme = MaterialTheme.colorScheme)
+            tint = MaterialTheme.colorScheme.colorFF333333
         )
     }
 }

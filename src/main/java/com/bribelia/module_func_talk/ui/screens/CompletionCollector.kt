@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 测评完成后提示用户，上报并退出页面。
  */
-private class CompletionCollector<T>(
+internal class CompletionCollector<T>(
     private val model: TalkAiViewModel,
     private val activity: Activity,
 ) : FlowCollector<Unit> {

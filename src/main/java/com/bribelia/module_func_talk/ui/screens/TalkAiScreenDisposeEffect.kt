@@ -9,7 +9,7 @@ import com.ss.bytertc.engine.RTCVideo
 /**
  * 离开页面时移除生命周期监听，销毁 RTC 引擎并释放 ViewModel。
  */
-private class TalkAiScreenDisposeEffect(
+internal class TalkAiScreenDisposeEffect(
     private val owner: LifecycleOwner,
     private val observer: LifecycleEventObserver,
     private val model: TalkAiViewModel,

@@ -43,7 +43,7 @@ private fun staticProgressDemo() {
     ) {
         TalkHorProgressBar(
             progress = 0.56f,
-            progressTextPos = true
+            showTip = true
         )
     }
 }
@@ -78,7 +78,7 @@ private fun animatedProgressDemo() {
 
             TalkHorProgressBar(
                 progress = progressState.floatValue,
-                progressTextPos = progressState.floatValue < 0.5f,
+                showTip = progressState.floatValue < 0.5f,
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
         }
