@@ -392,7 +392,7 @@ class AiTalkReportViewModel @Inject constructor(
         if (existingConversationId.isNotEmpty()) return
         val sessionId = roomCreateInfo?.sessionId ?: return
         val conversationId = roomConversationId ?: return
-        launchLoad(
+        launchRequest(
             block = {
                 talkRepository.reportInterpretationSessionBind(
                     ReportInterpretationSessionBindRequest(
@@ -401,7 +401,7 @@ class AiTalkReportViewModel @Inject constructor(
                     )
                 )
             },
-            onSuccess = { commonResponse ->
+            success = { commonResponse ->
                 val bindResponse =
                     commonResponse.responseData() as? ReportInterpretationSessionBindResponse
                 bindResponse?.let {
@@ -413,7 +413,7 @@ class AiTalkReportViewModel @Inject constructor(
                     }
                 }
             },
-            onError = {
+            error = {
                 Timber.d("bindReportInterpretationSession error")
             }
         )
@@ -432,15 +432,15 @@ class AiTalkReportViewModel @Inject constructor(
         _firstUse.value = false
         _hasUserAskedQuestion.value = false
         remainingMessages.value = 0
-        launchLoad(
+        launchRequest(
             block = {
                 talkRepository.reportInterpretationInfo(appId, conversationID)
             },
-            onSuccess = { commonResponse ->
+            success = { commonResponse ->
                 val info = commonResponse.data as? ReportInterpretationInfoResponse
                 if (info == null) {
                     setShowAiWidget(false)
-                    return@launchLoad
+                    return@launchRequest
                 }
                 serviceInfo = info
 
@@ -457,16 +457,16 @@ class AiTalkReportViewModel @Inject constructor(
                 if (isSupported == 0) {
                     // 不支持报告解读
                     setShowAiWidget(false)
-                    return@launchLoad
+                    return@launchRequest
                 }
                 setShowAiWidget(true)
                 if (agentEnabled != 0 && this.remainingMessages.value > 0) {
                     createReportRoom(5)
-                    return@launchLoad
+                    return@launchRequest
                 }
                 updateVoiceStatus(VoiceStatus.FINISH)
             },
-            onError = {
+            error = {
                 setShowAiWidget(false)
             }
         )
@@ -480,7 +480,7 @@ class AiTalkReportViewModel @Inject constructor(
         // greetingSent is cleared here so the new room can send its own opening line.
         pendingRoomMode = mode
         greetingSent = false
-        launchUI(onError = { e ->
+        launchMultiResult(showLoading = false, error = { e ->
             Timber.d("创建房间失败:${e.message}")
             setShowCreateRoomErrorDialog(true)
             setShowAiWidget(false)
@@ -500,7 +500,7 @@ class AiTalkReportViewModel @Inject constructor(
             if (createInfo == null || !createInfo.isEffective()) {
                 setShowCreateRoomErrorDialog(true)
                 setShowAiWidget(false)
-                return@launchUI
+                return@launchMultiResult
             }
             this@AiTalkReportViewModel.roomCreateInfo = createInfo
             // Must run after roomCreateInfo is assigned, because needsRoomBind reads it.

@@ -318,7 +318,7 @@ class TalkAiViewModel @Inject constructor(
         // talkStage is set before the coroutine runs. onRoomJoined and speakOpening read it later
         // to decide what the joined room does.
         talkStage = stage
-        launchSafely(errorBlock = {
+        launchMultiResult(showLoading = false, error = {
             Timber.d("创建房间失败:" + it.message)
             setShowCreateRoomErrorDialog(true)
         }) {
@@ -329,7 +329,7 @@ class TalkAiViewModel @Inject constructor(
                 roomInfo = audioCreateResponse
                 applyRoomResponse(audioCreateResponse)
                 connectRtc(audioCreateResponse)
-                return@launchSafely
+                return@launchMultiResult
             }
             if (stage == 3 || stage == 4 || stage == 5) {
                 var conversationId: String? = null
@@ -341,7 +341,7 @@ class TalkAiViewModel @Inject constructor(
                 // Without a saved conversation id, reentering does nothing: no room is made and no
                 // error dialog is shown.
                 if (conversationId.isNullOrEmpty()) {
-                    return@launchSafely
+                    return@launchMultiResult
                 }
 
                 val audioCreateResponse = talkRepository.reenterRoom(conversationId!!)
@@ -364,7 +364,7 @@ class TalkAiViewModel @Inject constructor(
             talkRepository.firstInterviewInfo(scene)
         }, { pageInfoResponse ->
             onServiceInfoLoaded(pageInfoResponse)
-        }, errorBlock = {
+        }, error = {
             _pageReady.value = false
             setShowCreateRoomErrorDialog(true)
         })
@@ -912,7 +912,7 @@ class TalkAiViewModel @Inject constructor(
             )
         }, {
             Timber.d("通知即将完成成功")
-        }, errorBlock = {
+        }, error = {
             Timber.d("通知即将完成失败")
         });
     }
@@ -934,7 +934,7 @@ class TalkAiViewModel @Inject constructor(
             )
         }, {
             finish()
-        }, errorBlock = {
+        }, error = {
             finish()
         })
     }
@@ -1037,7 +1037,7 @@ class TalkAiViewModel @Inject constructor(
             {
                 Timber.d("updateConversationInfo success")
             },
-            errorBlock = {
+            error = {
                 Timber.d("updateConversationInfo error")
             },
         )

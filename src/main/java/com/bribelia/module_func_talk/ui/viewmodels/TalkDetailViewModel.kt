@@ -138,8 +138,8 @@ class TalkDetailViewModel @Inject constructor(
         scope = viewModelScope,
         totalSeconds = COUNT_DOWN_SECONDS,
         onTick = { seconds, maxRunSeconds -> onCountDownTick(seconds, maxRunSeconds) },
-        onStep = { },
-        onComplete = { _, _ -> },
+        onFinish = { },
+        onReset = { _, _ -> },
         dispatcher = Dispatchers.IO,
     )
 
@@ -148,12 +148,12 @@ class TalkDetailViewModel @Inject constructor(
     }
 
     private fun loadDetail(){
-        launchRequestUI(
-            requestBlock = {
+        launchRequest(
+            block = {
                 val ch = if (channel.isNotEmpty()) channel else scene
                 talkRepository.aiInterviewGoodsDetail(10, ch)
             },
-            onSuccess = { response ->
+            success = { response ->
                 response.data?.let {
                     this@TalkDetailViewModel.shareInfo = it.shareInfo
                     this@TalkDetailViewModel.baseInfo = it.baseInfo
@@ -182,7 +182,13 @@ class TalkDetailViewModel @Inject constructor(
         return listOf(
             AiInterviewGoodsDetailResponse.LandingPageComponentBean(
                 data = AiInterviewGoodsDetailResponse.LandingPageComponentBean.Data(
-                    src = landingPageUrl,
+                    autoplay = null,
+                    backgroundColor = null,
+                    backgroundImgUrl = null,
+                    cover = null,
+                    loop = null,
+                    muted = null,
+                    url = landingPageUrl,
                 ),
                 type = "image",
             ),
@@ -209,8 +215,8 @@ class TalkDetailViewModel @Inject constructor(
 
     private fun requestCommonPay(activity: Activity, payType: Int, hbPeriods: Int) {
         val info = baseInfo ?: return
-        launchRequestUI(
-            requestBlock = {
+        launchRequest(
+            block = {
                 repository.commonPayRequest(
                     WeakHashMap<String, Any>().apply {
                         put("pay_type", payType)
@@ -221,7 +227,7 @@ class TalkDetailViewModel @Inject constructor(
                     }
                 )
             },
-            onSuccess = { resp ->
+            success = { resp ->
                 resp.data?.let {
                     // Payment starts only when the order response carries data.
                     PaymentApiRouter.startMethodRealPay(
@@ -264,9 +270,9 @@ class TalkDetailViewModel @Inject constructor(
         // closes.
         EventBus.getDefault().post(
             AppTabSelectEvent(
-                selectMainTab = 1,
-                selectChild = 1,
-                selectThirdPeer = true,
+                tabIndex = 1,
+                currentTabSubIndex = 1,
+                needRefreshPage = true,
             )
         )
         activity?.finish()
@@ -287,11 +293,11 @@ class TalkDetailViewModel @Inject constructor(
         val isValid: Boolean? = OaidHelper.isPromotionChannelFromApi()
         // A null result counts as not a promotion channel.
         if (isValid == true) {
-            launchRequestUI(
-                requestBlock = {
+            launchRequest(
+                block = {
                     repository.appEffectiveTime()
                 },
-                onSuccess = { response ->
+                success = { response ->
                     this@TalkDetailViewModel._effectDate.value =
                         response.responseData()?.days ?: 0
                 }
@@ -314,7 +320,7 @@ class TalkDetailViewModel @Inject constructor(
             return
         }
         Log171.aiSfLandingPageBottomButtonClick(
-            nameAction = if (_action.value == "UNLOCK" && airportShow.value) {
+            buttonStatus = if (_action.value == "UNLOCK" && airportShow.value) {
                 "0元 立即领取"
             } else {
                 AiTalkAction.getActionButtonText(
@@ -323,7 +329,7 @@ class TalkDetailViewModel @Inject constructor(
                     _action.value
                 )
             },
-            nameBase = baseInfo?.name?.takeIf { it.isNotEmpty() }?.toString()?: "Ai首访-落地页底部按钮点击，名字未知"
+            evaluationName = baseInfo?.name?.takeIf { it.isNotEmpty() }?.toString()?: "Ai首访-落地页底部按钮点击，名字未知"
         )
         // The click is logged before this dispatch; an action that matches no branch does nothing
         // more.
@@ -353,11 +359,11 @@ class TalkDetailViewModel @Inject constructor(
 
     /** @param onLoaded 加载成功后执行 */
     fun loadFirstInterviewInfo(scene: String, onLoaded: (() -> Unit)? = null) {
-        launchRequestUI(
-            requestBlock = {
+        launchRequest(
+            block = {
                 talkRepository.firstInterviewInfo(scene)
             },
-            onSuccess = { resp ->
+            success = { resp ->
                 resp.data?.let {
                     _hasReportCounts.value = it.hasReportCounts ?: 0
                     _conversationID.value = it.conversationID ?: ""
@@ -400,15 +406,15 @@ class TalkDetailViewModel @Inject constructor(
     }
 
     fun recordAgreementClick() {
-        launchRequestUI(
-            requestBlock = {
+        launchRequest(
+            block = {
                 talkRepository.userAgreementClickAdd(
-                    UserAgreementClickAddRequest(clickScene = 10)
+                    UserAgreementClickAddRequest(businessType = 10)
                 )
             },
-            onSuccess = { },
+            success = { },
             showLoading = false,
-            onFailure = { },
+            error = { },
         )
     }
 
@@ -490,16 +496,16 @@ class TalkDetailViewModel @Inject constructor(
         if (activity !is FragmentActivity) return
         // The click is logged before the shareInfo check, so it is recorded even when no dialog
         // opens.
-        Log171.aiSfLandingPageShareClick(nameBase = baseInfo?.name ?:"Ai测评落地页分享点击")
+        Log171.aiSfLandingPageShareClick(evaluationName = baseInfo?.name ?:"Ai测评落地页分享点击")
 
         // shareInfo comes from loadDetail; before that, sharing does nothing.
         val shareInfo = shareInfo ?: return
 
         // 2) 打开底部分享弹窗
         BottomShareDialog(
-            activity = activity,
-            lifecycleScope = activity.lifecycleScope,
-            shareInfoLive = LiveShareInfo(
+            context = activity,
+            scope = activity.lifecycleScope,
+            shareInfo = LiveShareInfo(
                 null,
                 shareInfo.title,
                 shareInfo.subTitle,
@@ -507,7 +513,6 @@ class TalkDetailViewModel @Inject constructor(
                 shareInfo.h5Path,
                 shareInfo.miniImage,
                 shareInfo.minPath,
-                miniProgramWithShareTicket = true,
             )
         ).show()
     }

@@ -341,7 +341,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
             talkRepository.getXinYaEntries()
         }, {
             onXinYaEntriesLoaded(it)
-        }, isShowLoading = false, finallyBlock = {
+        }, showLoading = false, complete = {
             // 成功/失败均兜底初始化 refund 标记，防止无刷新时保持 null
             initRefundFlag()
         })
@@ -394,7 +394,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
         // The payment is keyed by the current baseInfo. After loadPreTest, that is the pre-test
         // goods.
         val bInfo = baseInfo ?: return
-        request(block = {
+        launchRequest(block = {
             repository.commonPayRequest(
                 WeakHashMap<String, Any>().apply {
                     put("pay_type", payType)

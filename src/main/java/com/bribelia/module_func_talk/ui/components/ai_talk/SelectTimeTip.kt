@@ -39,7 +39,6 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
-import dateoption.DayOption
 
 /**
  * ISO numbering is used, where 1 is Monday and 7 is Sunday.
@@ -223,26 +222,29 @@ private fun TimeWheelPickers(
             WheelTextPicker(
                 modifier = Modifier.weight(2f),
                 items = dayLabels,
-                selectedIndex = dayIndex.intValue,
-                itemHeight = itemHeight,
-                visibleCount = visibleCount,
-                onIndexChange = { dayIndex.intValue = it }
+                startIndex = dayIndex.intValue,
+                itemSize = itemHeight,
+                visibleItemsCount = visibleCount,
+                // The settled index is taken over; returning null leaves the wheel where it stopped.
+                indexMapping = { dayIndex.intValue = it; null }
             )
             WheelTextPicker(
                 modifier = Modifier.weight(1f),
                 items = hourLabels,
-                selectedIndex = hourIndex.intValue,
-                itemHeight = itemHeight,
-                visibleCount = visibleCount,
-                onIndexChange = { hourIndex.intValue = it }
+                startIndex = hourIndex.intValue,
+                itemSize = itemHeight,
+                visibleItemsCount = visibleCount,
+                // The settled index is taken over; returning null leaves the wheel where it stopped.
+                indexMapping = { hourIndex.intValue = it; null }
             )
             WheelTextPicker(
                 modifier = Modifier.weight(1f),
                 items = minuteLabels,
-                selectedIndex = minuteIndex.intValue,
-                itemHeight = itemHeight,
-                visibleCount = visibleCount,
-                onIndexChange = { minuteIndex.intValue = it }
+                startIndex = minuteIndex.intValue,
+                itemSize = itemHeight,
+                visibleItemsCount = visibleCount,
+                // The settled index is taken over; returning null leaves the wheel where it stopped.
+                indexMapping = { minuteIndex.intValue = it; null }
             )
         }
 
@@ -311,3 +313,6 @@ private fun SelectTimeTipPreviewContent(state: MutableLongState) {
         )
     }
 }
+
+/** One day of the reminder picker; isToday marks the first. */
+data class DayOption(val date: LocalDate, val isToday: Boolean)
