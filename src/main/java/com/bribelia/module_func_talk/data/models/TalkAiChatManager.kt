@@ -55,8 +55,8 @@ class TalkAiChatManager {
             val newMessage = ChatMessage.create(
                 id = id,
                 content = sanitized.displayText,
-                isFromAI = true,
-                talkPluginResourceMaps = sanitized.inlineQuestionResources
+                fromAi = true,
+                resources = sanitized.inlineQuestionResources
             )
             messages.add(newMessage)
             messageStates[id] = state
@@ -168,7 +168,7 @@ class TalkAiChatManager {
         val newMessage = ChatMessage.create(
             id = id,
             content = c,
-            isFromAI = false
+            fromAi = false
         )
         messages.add(newMessage)
         return true

@@ -41,7 +41,7 @@ object ComposableSingletonsTalkLeaveConfirm3DialogKt {
     )
 
     @Composable
-    private fun ReopenText() {
+    internal fun ReopenText() {
         // The onPrimary colour only reads well if this text sits on a primary-coloured surface.
         Text(
             "重新打开对话框",
@@ -52,7 +52,7 @@ object ComposableSingletonsTalkLeaveConfirm3DialogKt {
 
     //endregion
     @Composable
-    private fun CloseIcon() {
+    internal fun CloseIcon() {
         // The content description gives screen readers a label, because the icon has no visible
         // text.
         Icon(

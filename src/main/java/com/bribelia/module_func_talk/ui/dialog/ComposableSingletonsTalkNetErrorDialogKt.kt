@@ -32,7 +32,7 @@ object ComposableSingletonsTalkNetErrorDialogKt {
      * the scope.
      */
     @Composable
-    private fun HomeButtonText(scope: RowScope) {
+    internal fun HomeButtonText(scope: RowScope) {
         Text(
             "回到首页",
             color = MaterialTheme.colorScheme.secondary,

@@ -30,7 +30,7 @@ object ComposableSingletonsTalkPayDoneDialogKt {
      * The RowScope parameter matches a button content slot. The text ignores it.
      */
     @Composable
-    private fun ConfirmButtonText(scope: RowScope) {
+    internal fun ConfirmButtonText(scope: RowScope) {
         Text(
             "我知道了",
             color = MaterialTheme.colorScheme.secondary,

@@ -118,11 +118,11 @@ private fun DialogBody(
     }
 }
 
-@Preview(showBackground = true)
 @Composable
-fun TalkNetErrorPreview() {
-    AppTheme {
-        // With the default no-op onDismiss, the preview's button does nothing when clicked.
-        RtcErrorDialog()
-    }
+private fun RtcErrorButtonContent() {
+    Text(
+        "我知道了",
+        color = MaterialTheme.colorScheme.secondary,
+        style = MaterialTheme.typography.headlineSmall
+    )
 }

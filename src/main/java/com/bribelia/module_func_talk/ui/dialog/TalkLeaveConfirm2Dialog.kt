@@ -89,21 +89,16 @@ fun TalkLeaveConfirm2Dialog(
 
                 // Button Section
                 DialogBottom2Button(
-                    cancelText = "继续测评",
-                    cancelColor = MaterialTheme.colorScheme.colorFF999999,
-                    confirmText = "确认离开",
-                    confirmColor = MaterialTheme.colorScheme.error,
-                    onCancel = onContinue,
-                    onConfirm = onLeave,
+                    leftText = "继续测评",
+                    leftColor = MaterialTheme.colorScheme.colorFF999999,
+                    rightText = "确认离开",
+                    rightColor = MaterialTheme.colorScheme.error,
+                    leftClick = onContinue,
+                    rightClick = onLeave,
                 )
             }
         }
     }
 }
 
-@Preview(showBackground = true)
-@Composable
-fun TalkLeaveFrequencyDialogPreview() {
-    AppTheme {
-    }
-}
+

@@ -22,11 +22,11 @@ private fun PreviewTalkLeaveConfirm2Dialog() {
         ),
         contentAlignment = Alignment.Center
     ) {
-        // Fixed sample arguments; tillDate is passed as a plain String, so the preview shows
+        // Fixed sample arguments; the time is passed as a plain String, so the preview shows
         // whatever text is given.
         TalkLeaveConfirm2Dialog(
-            tillDate = "2025-09-30",
-            storeCount = 2
+            time = "2025-09-30",
+            remainingCount = 2
         )
     }
 }

@@ -143,7 +143,7 @@ private fun DialogContent(
                         (triggerOffset.value.y + triggerSize.value.height * 2).toDp()
                     }
                 ),
-                timeMillis = timeMillis.longValue
+                selectedMillis = timeMillis.longValue
             ) {
                 // A picked time replaces the selection, which also rebuilds timeStr and changes
                 // what onRemind receives.
@@ -229,7 +229,7 @@ private fun DialogColumnContent(
             onClick = onClose,
             modifier = Modifier.align(Alignment.TopEnd).size(48.dp),
             content = {
-                CloseIcon()
+                ComposableSingletonsTalkLeaveConfirm3DialogKt.CloseIcon()
             }
         )
     }
@@ -275,7 +275,7 @@ fun TalkLeaveConfirm3DialogPreview() {
                     color = MaterialTheme.colorScheme.primary,
                     onClick = { isReopened.value = true }
                 ) {
-                    ReopenText()
+                    ComposableSingletonsTalkLeaveConfirm3DialogKt.ReopenText()
                 }
             }
         }

@@ -101,7 +101,7 @@ fun TalkNetErrorDialog(
                             Color.Black.copy(alpha = 0.08F)
                         )
                     ) {
-                        HomeButtonText()
+                        ComposableSingletonsTalkNetErrorDialogKt.HomeButtonText(this)
                     }
                 }
             }

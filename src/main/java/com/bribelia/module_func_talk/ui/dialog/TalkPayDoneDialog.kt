@@ -101,7 +101,7 @@ private fun PayDoneBody(onDismiss: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(52.dp),
-            content = { ConfirmButtonText() }
+            content = { ComposableSingletonsTalkPayDoneDialogKt.ConfirmButtonText(this) }
         )
     }
 }

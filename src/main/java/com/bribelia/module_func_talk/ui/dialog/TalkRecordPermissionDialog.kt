@@ -129,12 +129,12 @@ private fun DialogContent(
         }
         // The cancel button reports through onDismiss and the confirm button through onConfirm.
         DialogBottom2Button(
-            cancelText = "不申请",
-            cancelTextColor = MaterialTheme.colorScheme.colorFF999999,
-            onCancelClick = onDismiss,
-            confirmText = "去申请",
-            confirmTextColor = MaterialTheme.colorScheme.secondary,
-            onConfirmClick = onConfirm
+            leftText = "不申请",
+            leftColor = MaterialTheme.colorScheme.colorFF999999,
+            leftClick = onDismiss,
+            rightText = "去申请",
+            rightColor = MaterialTheme.colorScheme.secondary,
+            rightClick = onConfirm
         )
     }
 }

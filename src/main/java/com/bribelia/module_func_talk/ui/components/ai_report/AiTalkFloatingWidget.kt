@@ -76,8 +76,8 @@ fun AiTalkFloatingWidget(
             exit = fadeOut(),
         ) {
             VoiceStatusTooltip(
-                status = statusText,
-                listeningTime = listeningText
+                text = statusText,
+                secondary = listeningText
             )
         }
         // The wrapper is rebuilt only when the onClick instance changes, so the clickable modifier
@@ -95,16 +95,13 @@ fun AiTalkFloatingWidget(
             AiReportAvatarLogo(
                 modifier = Modifier.padding(bottom = 15.dp),
                 avatar = avatar,
-                voiceStatus = status,
-                highlight = highlight,
-                compact = compact
+                status = status,
+                highlighted = highlight
             )
 
-            AiReportStatusPill(
-                voiceStatus = status,
-                visible = showPill,
-                compact = compact
-            )
+            if (showPill) {
+                AiReportStatusPill(status = status)
+            }
         }
     }
 

@@ -196,18 +196,18 @@ fun AiTalkFloatingWidgetWrapper(
 
     if (showCreateRoomErrorDialog.value) {
         RoomCreateErrorDialog(
-            onConfirm = {
+            onClick = {
                 model.setShowCreateRoomErrorDialog(false)
                 model.doExit(activity)
             },
             title = "系统拥堵，麻烦您退出后再进来",
-            okText = "退出"
+            buttonText = "退出"
         )
     }
 
     if (showPermissionDialog.value) {
         TalkRecordPermissionDialog(
-            onCancel = {
+            onDismiss = {
                 model.setShowPermissionDialog(false)
                 Toaster.showLong("请前往设置，开启权限后再来体验哦！")
                 model.setShowAiWidget(false)
@@ -221,14 +221,12 @@ fun AiTalkFloatingWidgetWrapper(
     if (showAiWidget.value) {
         AiTalkFloatingWidget(
             modifier = modifier,
-            voiceStatus = voiceStatus.value,
-            isTipVisible = isTipVisible,
-            titleBarSubtitleAvatarRes = resolvedSkin.titleBarSubtitleAvatarRes,
-            countdownSeconds = countdownSeconds.value,
-            isAiSpeaking = isAiSpeaking.value,
-            hasUserAskedQuestion = hasUserAskedQuestion.value,
-            highlightVoiceStatus = resolvedSkin.id == "ash_ketchum" || resolvedSkin.id == "xiaoBing",
-            onMicClick = {
+            status = voiceStatus.value,
+            visible = isTipVisible,
+            avatar = resolvedSkin.titleBarSubtitleAvatarRes,
+            listeningSeconds = countdownSeconds.value,
+            highlight = resolvedSkin.id == "ash_ketchum" || resolvedSkin.id == "xiaoBing",
+            onClick = {
                 when (voiceStatus.value) {
                     // A tap in these states needs only RECORD_AUDIO. Bluetooth is not rechecked
                     // here.

@@ -136,16 +136,16 @@ fun VoiceStatusIndicator(
     animating: Boolean = false,
     thinking: Boolean = false
 ) {
-    // The Default style ignores animating and thinking, and only height reaches VoiceIcon.
+    // Neither style uses thinking; the Default style also ignores animating, and only height
+    // reaches VoiceIcon.
     when (skin.voiceStatusBarStyle) {
-        VoiceStatusBarStyle.Default -> VoiceIcon(height = height)
+        VoiceStatusBarStyle.Default -> VoiceIcon(progress = height)
         VoiceStatusBarStyle.KetchumWide -> {
             VoiceBarKetchum(
-                height = height,
+                level = height,
                 activeColor = skin.voiceBarActiveColor ?: Color(0xFF5769E9),
                 inactiveColor = skin.voiceBarInactiveColor ?: Color(0xFFC9C9C9),
-                thinking = thinking,
-                animating = animating
+                active = animating
             )
         }
     }

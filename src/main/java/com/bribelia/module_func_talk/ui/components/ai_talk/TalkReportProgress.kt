@@ -81,7 +81,6 @@ fun TalkReportProgress(
                     .weight(weight = 1f)
                     .offset(y = if (compact) 3.dp else 8.dp),
                 progress = clampedProgress,
-                showLabel = showLabel,
             )
         } else {
             // 默认水平进度条
@@ -90,8 +89,8 @@ fun TalkReportProgress(
                     .weight(weight = 1f)
                     .offset(y = if (compact) 3.dp else 8.dp),
                 progress = clampedProgress,
-                showLabel = showLabel,
-                label = label
+                showTip = showLabel,
+                tipText = label
             )
         }
 
@@ -108,7 +107,7 @@ fun TalkReportProgress(
                 // report image.
                 TalkReportProgressBarKetchum(
                     progress = clampedProgress,
-                    iconRes = skin.reportProgressCenterIconRes ?: R.mipmap.img_ai_talk_report,
+                    imageRes = skin.reportProgressCenterIconRes ?: R.mipmap.img_ai_talk_report,
                 )
             } else {
                 TalkReportProgressBar(progress = clampedReportProgress)
@@ -268,11 +267,9 @@ private fun TalkReportProgressWithTextPreview() {
 @Composable
 private fun TalkReportProgressKetchumSkinPreview() {
     AppTheme {
-        Skin88ApplicationRow2(
-            aiStatus = AIStatus.LISTENING,
-            ketchumProgress = 0.88f,
+        TalkReportProgress(
+            progress = 0.88f,
             reportProgress = 0.88f,
-            horizontalReport = true,
         )
     }
 }
@@ -284,12 +281,11 @@ private fun TalkReportProgressKetchumSkinPreview() {
 @Composable
 private fun TalkReportProgressKetchumWithTextPreview() {
     AppTheme {
-        Skin88ApplicationRow2(
-            aiStatus = AIStatus.LISTENING,
-            ketchumProgress = 0.88f,
+        TalkReportProgress(
+            progress = 0.88f,
             reportProgress = 0.88f,
-            reportText = "批次投资产品 88分",
-            horizontalReport = true,
+            showLabel = true,
+            label = "批次投资产品 88分",
         )
     }
 }

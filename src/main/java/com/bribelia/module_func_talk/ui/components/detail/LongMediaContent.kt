@@ -104,14 +104,13 @@ fun LongMediaContent(
                         url = bgUrl ?: ""
                     ) {
                         VideoPlayerWithMuteComposable(
-                            url = videoUrl,
+                            videoUrl = videoUrl,
                             modifier = Modifier
                                 .padding(horizontal = 33.dp)
                                 .fillMaxWidth(),
-                            cover = item.data?.cover,
+                            coverUrl = item.data?.cover,
                             muted = item.data?.muted ?: true,
-                            autoPlay = item.data?.autoplay ?: false,
-                            showControls = false
+                            autoPlay = item.data?.autoplay ?: false
                         )
                     }
                 } else {
@@ -126,7 +125,7 @@ fun LongMediaContent(
                 // An image item with a blank url emits nothing, so it takes zero height.
                 if (imageUrl != null) {
                     LongImageItem(
-                        url = imageUrl,
+                        imageUrl = imageUrl,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }

@@ -31,8 +31,8 @@ internal fun TalkDetailAgreement(
 ) {
     // The link text and the checked box share the same theme colour.
     val agreementStyle =  AgreementCheckboxStyleDefaults.style(
-        linkColor = MaterialTheme.colorScheme.colorFF4483F2,
-        checkedColor = MaterialTheme.colorScheme.colorFF4483F2,
+        linkTextColor = MaterialTheme.colorScheme.colorFF4483F2,
+        checkSelectedColor = MaterialTheme.colorScheme.colorFF4483F2,
     )
     // 两个渠道目前使用相同的协议文案
     val agreementList= if(channel=="homepage"){
@@ -53,7 +53,7 @@ internal fun TalkDetailAgreement(
     // it sits inside any padding passed in.
     AgreementCheckboxComponent(
         modifier = modifier.padding(horizontal = 16.dp,vertical = 8.dp),
-        agreementContentList =agreementList,
+        contents = agreementList,
         checked = checked,
         style = agreementStyle,
         onCheckedChange = onCheckedChange,

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Always shows the fixed message; this lambda takes no parameters to change it.
  */
 internal val emptyPageContent: @Composable () -> Unit = {
-    TalkDetailEmptyPage(message = "暂无数据")
+    TalkDetailEmptyPage(pageDesc = "暂无数据")
 }

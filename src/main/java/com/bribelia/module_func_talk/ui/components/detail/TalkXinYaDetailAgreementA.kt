@@ -33,9 +33,9 @@ fun TalkXinYaDetailAgreement(
 ) {
     AgreementCheckboxComponent(
         modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-        items = listOf(
+        contents = listOf(
             AgreementContent(agreementContent),
-            AgreementContent("《八周改善青少年沉迷手机购买协议》", isLink = true, url = linkUrl),
+            AgreementContent("《八周改善青少年沉迷手机购买协议》", isLink = true, linkUrl = linkUrl),
         ),
         checked = checked,
         style = AgreementCheckboxStyleDefaults.style(

@@ -57,7 +57,7 @@ fun AiMessageBubble(
         )
         // No attachment area is composed for an empty resource list.
         if (resources.isNotEmpty()) {
-            ChatAttachments(resources, onItemClick, onTextClick = onTextClick)
+            ChatAttachments(resources, onItemClick, onTextSelected = onTextClick)
         }
     }
 }

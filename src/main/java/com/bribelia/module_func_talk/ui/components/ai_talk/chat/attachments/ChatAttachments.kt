@@ -41,12 +41,12 @@ fun ChatAttachments(
                 when (attachment) {
                     is ChatAttachment.Image -> ChatAttachmentImage(
                         url = attachment.url,
-                        onImageClick = onImageClick
+                        onSelect = onImageClick
                     )
                     is ChatAttachment.Video -> ChatAttachmentVideo(url = attachment.url)
                     is ChatAttachment.Questions -> ChatAttachmentOptions(
                         payload = attachment.payload,
-                        onSelected = { selected -> onTextSelected?.invoke(selected) },
+                        onSelect = { selected -> onTextSelected?.invoke(selected) },
                         modifier = Modifier.fillMaxWidth()
                     )
                     is ChatAttachment.Unsupported -> Unit
