@@ -32,6 +32,7 @@ import com.bribelia.module_func_talk.data.models.UserAgreementClickAddResponse
 import com.bribelia.module_func_talk.data.models.XinYaClaimPrivilegeData
 import com.bribelia.module_func_talk.data.models.XinYaEntriesData
 import com.bribelia.module_net.mvvm.repository.BaseRepository
+import com.bribelia.module_net.mvvm.exception.ResponseThrowable
 import com.bribelia.module_net.mvvm.response.CommonResponse
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -116,6 +117,26 @@ class TalkRepository @Inject constructor(
 
     suspend fun audioRoomCreate(request: AudioRoomCreateRequest): CommonResponse<AudioRoomCreateResponse> {
         return remoteDataSource.audioRoomCreate(request)
+    }
+
+    /**
+     * Opens a new audio room of the product, for a first or a restarted talk. Unlike the calls
+     * above, it unwraps the answer: a failed one, or one without a room, throws.
+     */
+    suspend fun resetRoom(productId: Int): AudioRoomCreateResponse = openAudioRoom("", productId)
+
+    /** Opens the room of an earlier conversation again, unwrapped as resetRoom does. */
+    suspend fun reenterRoom(conversationId: String, productId: Int): AudioRoomCreateResponse =
+        openAudioRoom(conversationId, productId)
+
+    private suspend fun openAudioRoom(conversationId: String, productId: Int): AudioRoomCreateResponse {
+        // The AI talk's business type, the one its agreement clicks are reported under.
+        val response = audioRoomCreate(AudioRoomCreateRequest(10, conversationId, productId))
+        val room = response.data
+        if (!response.success() || room == null || !room.isEffective()) {
+            throw ResponseThrowable(response.code, response.message)
+        }
+        return room
     }
 
     suspend fun activityPopupAdd(request: ActivityPopupAddRequest): CommonResponse<ActivityPopupAddResponse> {

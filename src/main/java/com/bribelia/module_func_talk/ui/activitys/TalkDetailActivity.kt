@@ -30,7 +30,7 @@ class TalkDetailActivity : Hilt_TalkDetailActivity() {
 
     @Composable
     override fun ComposeContent() {
-        TalkDetailScreen(viewModel = talkDetailViewModel)
+        TalkDetailScreen(model = talkDetailViewModel)
     }
 
     override fun afterOnCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class TalkDetailActivity : Hilt_TalkDetailActivity() {
             // reported only when one is stored, but onPaySuccess runs either way.
             if (message.success == true) {
                 if (AppStorage.reasonEvent != null) {
-                    bbcViewModel.reportPaySuccess(reasonEvent = AppStorage.reasonEvent)
+                    bbcViewModel.reportPaySuccess(bean = AppStorage.reasonEvent)
                 }
                 talkDetailViewModel.onPaySuccess(this)
             }

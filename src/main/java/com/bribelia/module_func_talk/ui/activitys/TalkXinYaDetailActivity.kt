@@ -29,7 +29,7 @@ class TalkXinYaDetailActivity : Hilt_TalkXinYaDetailActivity() {
 
     @Composable
     override fun ComposeContent() {
-        TalkXinYaDetailScreen(viewModel = talkXinYaDetailViewModel)
+        TalkXinYaDetailScreen(model = talkXinYaDetailViewModel)
     }
 
     override fun afterOnCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class TalkXinYaDetailActivity : Hilt_TalkXinYaDetailActivity() {
             // was stored.
             if (message.success == true) {
                 if (AppStorage.reasonEvent != null) {
-                    bbcViewModel.reportPaySuccess(reasonEvent = AppStorage.reasonEvent)
+                    bbcViewModel.reportPaySuccess(bean = AppStorage.reasonEvent)
                 }
                 talkXinYaDetailViewModel.onPaySuccess(this)
             }

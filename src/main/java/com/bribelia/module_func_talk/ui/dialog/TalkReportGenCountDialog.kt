@@ -96,7 +96,7 @@ fun TalkReportGenCountDialogPreview() {
                 currentStageIndex = 0,
                 stages = listOf(
                     ReportGenStageItem(title = "用户情绪", progress = 30),
-                    ReportGenStageItem(title = "用户偏好", progress = 0, isWarning = true),
+                    ReportGenStageItem(title = "用户偏好", progress = 0),
                     ReportGenStageItem(title = "社会关系", progress = 0),
                     ReportGenStageItem(title = "用户心理", progress = 0),
                 )
@@ -117,7 +117,7 @@ fun TalkReportGenCountDialogCompletePreview() {
                 isReportReady = true,
                 stages = listOf(
                     ReportGenStageItem(title = "用户情绪", progress = 100),
-                    ReportGenStageItem(title = "用户偏好", progress = 100, isWarning = true),
+                    ReportGenStageItem(title = "用户偏好", progress = 100),
                     ReportGenStageItem(title = "社会关系", progress = 100),
                     ReportGenStageItem(title = "用户心理", progress = 100),
                 )

@@ -17,7 +17,7 @@ internal class CompletionCollector<T>(
      */
     override suspend fun emit(value: Unit) {
         Toaster.showLong("AI测评服务已完成，现在去查看报告结果啦~")
-        model.reportTipTask(1)
+        model.go2ReportDetail(1)
         model.doExit(activity)
     }
 }

@@ -81,9 +81,9 @@ fun TalkCallingScreen(
         // 1.8 s of delay. It stops when the screen leaves composition, because the effect's scope
         // is cancelled and delay() ends on cancellation.
         while (isActive) {
-            VibrateFeedback.vibrate(context, durationMs = 200)
+            VibrateFeedback.vibrate(context, duration = 200L)
             delay(300)
-            VibrateFeedback.vibrate(context, durationMs = 200)
+            VibrateFeedback.vibrate(context, duration = 200L)
             delay(1500)
         }
     }
@@ -95,7 +95,7 @@ fun TalkCallingScreen(
             verticalArrangement = Arrangement.Top,
         ) {
             Spacer(Modifier.height(157.dp))
-            AiTalkLogo(size = 170.dp, floatingEnabled = true)
+            AiTalkLogo(size = 170.dp, breathing = true)
             Spacer(Modifier.height(22.dp))
             // The fixed 246×100 box bounds the animation; Crop fills its width and trims any
             // overflow.

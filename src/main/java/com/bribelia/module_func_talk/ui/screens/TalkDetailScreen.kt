@@ -87,7 +87,7 @@ fun TalkDetailScreen(
         onCheckedChange = { model.updateCheckedState(it) },
         airportShow = airportShow,
         hasReportCounts = hasReportCounts,
-        linkUrl = model.aiAgreementH5Url,
+        linkUrl = model.getAiAgreementH5Url(),
         onStartClick = { model.checkAndGo(activity) },
         sliderValue = sliderValue.floatValue,
         onSliderChange = { sliderValue.floatValue = it },
@@ -146,9 +146,9 @@ internal fun TalkDetailScreen(
             // action, which keeps those two at the bottom of the screen.
             LongMediaContent(
                 Modifier.fillMaxWidth().weight(1f),
-                landingPageComponents = landingMedias,
-                onSliderChange = onSliderChange,
-                "暂无落地页内容"
+                mediaList = landingMedias,
+                onProgress = onSliderChange ?: {},
+                emptyText = "暂无落地页内容"
             )
             AnimatedVisibility(
                 visible = delayed,
@@ -183,16 +183,16 @@ internal fun TalkDetailScreen(
             ) {
                 TalkDetailBottomAction(
                     Modifier.fillMaxWidth(),
-                    onStartClick = onStartClick,
-                    activityPrice = activityPrice,
-                    price = price,
-                    channelPromotionPrice = channelPromotionPrice,
-                    effectDate = effectDate,
-                    conversationID = conversationID,
+                    onClick = onStartClick,
+                    salePrice = activityPrice,
+                    originalPrice = price,
+                    couponAmount = channelPromotionPrice,
+                    remainingDays = effectDate,
+                    assessmentId = conversationID,
                     channel = channel,
                     scene = scene,
-                    airportShow = airportShow,
-                    action = action
+                    isFree = airportShow,
+                    status = action
                 )
             }
         }
@@ -203,14 +203,14 @@ internal fun TalkDetailScreen(
             onBackClick = onBackClick,
             onReportClick = onReportClick,
             onShareClick = onShareClick,
-            alpha = sliderValue,
-            hasReportCounts = hasReportCounts,
-            formula = !AiTalkScene.isPromotionScene(scene)
+            targetAlpha = sliderValue,
+            reportCount = hasReportCounts,
+            showShare = !AiTalkScene.isPromotionScene(scene)
         )
         // Stays visible while the model's flag is true; waitConfirm is the only path out shown
         // here.
         if (paySuccessDialog) {
-            TalkPayDoneDialog(onConfirm = waitConfirm)
+            TalkPayDoneDialog(onDismiss = waitConfirm)
         }
     }
 }

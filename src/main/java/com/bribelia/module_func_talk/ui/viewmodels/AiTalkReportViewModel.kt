@@ -143,20 +143,20 @@ class AiTalkReportViewModel @Inject constructor(
 
     private val rtcManager: TalkRtcManager by lazy {
         TalkRtcManager(getApplication<Application>()).apply {
-            setOnNetworkTypeChanged { networkType ->
+            onNetworkTypeChanged = { networkType ->
                 if (networkType == -1) {
                     setShowNetErrorDialog(true)
                 }
             }
-            setOnError { setShowRtcErrorDialog(true) }
-            setOnRoomStateChanged { state ->
+            onError = { setShowRtcErrorDialog(true) }
+            onRoomStateChanged = { state ->
                 if (state == 0) {
                     toggleAudioPublish()
                 } else {
                     setShowRtcErrorDialog(true)
                 }
             }
-            setOnLocalAudioVolume { volume ->
+            onLocalAudioVolume = { volume ->
                 if (!_isMuted.value) {
                     updateVoiceBarVolume(volume)
                 } else {
@@ -164,7 +164,7 @@ class AiTalkReportViewModel @Inject constructor(
                 }
             }
             // 设置 JSON 消息监听器
-            setOnMessageReceived { message ->
+            onMessageReceived = { message ->
                 dispatchRtcEvent(message)
             }
         }
@@ -487,7 +487,7 @@ class AiTalkReportViewModel @Inject constructor(
         }) {
             val request = ReportInterpretationRoomCreateRequest(
                 reportId = extraReportId,
-                userId = AccountApiRouter.account?.userId?.toInt()
+                userID = AccountApiRouter.account?.userId?.toInt()
             )
             // History is loaded before the room is created and connected, so it is ready when
             // session.created triggers sendSessionUpdate.

@@ -325,7 +325,7 @@ class TalkAiViewModel @Inject constructor(
             // Stages 1 and 2 build a fresh room. Stages 3 to 5 reenter the conversation recorded
             // in serviceInfo and then replay its history.
             if (stage == 1 || stage == 2) {
-                val audioCreateResponse = talkRepository.resetRoom()
+                val audioCreateResponse = talkRepository.resetRoom(serviceInfo?.productID ?: 0)
                 roomInfo = audioCreateResponse
                 applyRoomResponse(audioCreateResponse)
                 connectRtc(audioCreateResponse)
@@ -344,7 +344,7 @@ class TalkAiViewModel @Inject constructor(
                     return@launchMultiResult
                 }
 
-                val audioCreateResponse = talkRepository.reenterRoom(conversationId!!)
+                val audioCreateResponse = talkRepository.reenterRoom(conversationId!!, serviceInfo?.productID ?: 0)
                 roomInfo = audioCreateResponse
 
                 applyRoomResponse(audioCreateResponse)
@@ -378,7 +378,7 @@ class TalkAiViewModel @Inject constructor(
         }
         serviceInfo = info
         roomResourceMapList = info.roomResourceMapping ?: emptyList()
-        setSubtitleVisible(info.isSubtitleVisible)
+        setSubtitleVisible(info.isSubtitleVisible())
         applySkinIdFromRemote(TalkAiSkinResolver.skinIdFromAgentStyle(info.agentStyle))
         // pageReady turns true before the stage is chosen, even if startTalk later fails and shows
         // the create-room dialog.
@@ -410,7 +410,7 @@ class TalkAiViewModel @Inject constructor(
             }
 
             else -> {
-                val needFirstTip: Boolean;
+                var needFirstTip: Boolean;
                 // A first use always opens a new room. Later uses open a new room only when the
                 // saved record has intentionRecognition.isOutOfScope true. A missing or
                 // unparseable record reenters the old conversation.
@@ -1252,7 +1252,7 @@ class TalkAiViewModel @Inject constructor(
             stage,
             reportId ?: "-1",
         )
-        WebRouterHelper.startWeb(url, "", false)
+        WebRouterHelper.openWebPage(url, "", false)
     }
 
     fun emitAllFinish() {

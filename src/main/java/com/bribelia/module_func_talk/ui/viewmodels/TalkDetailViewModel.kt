@@ -370,7 +370,7 @@ class TalkDetailViewModel @Inject constructor(
                     productId = it.productID ?: 0
                     // With the airport flag and no conversation yet, action is forced to UNLOCK
                     // whatever the server sent.
-                    if (it.isAirPortChanel && it.conversationID.isNullOrEmpty()) {
+                    if (it.isAirPortChanel() && it.conversationID.isNullOrEmpty()) {
                         _airportShow.value = true
                         _action.value = "UNLOCK"
                     } else {
