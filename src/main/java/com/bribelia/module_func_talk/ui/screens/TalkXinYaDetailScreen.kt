@@ -180,9 +180,9 @@ fun TalkXinYaDetailScreen(
             } else {
                 LongMediaContent(
                     modifier = Modifier.fillMaxWidth().weight(1f),
-                    list = landingMedias,
-                    onProgressChange = onProgressChange,
-                    emptyHint = "暂无落地页内容"
+                    mediaList = landingMedias,
+                    onProgress = onProgressChange,
+                    emptyText = "暂无落地页内容"
                 )
             }
             AnimatedVisibility(
@@ -192,7 +192,7 @@ fun TalkXinYaDetailScreen(
             ) {
                 TalkXinYaDetailAgreement(
                     checked = isChecked,
-                    content = talkXinYaAgreementContent(scene),
+                    agreementContent = talkXinYaAgreementContent(scene),
                     linkUrl = linkUrl,
                     onCheckedChange = onCheckedChange,
                 )
@@ -213,12 +213,12 @@ fun TalkXinYaDetailScreen(
                 exit = fadeOut()
             ) {
                 TalkXinYaLandingBottomSection(
-                    modifier = Modifier.fillMaxWidth(),
+                    finalModifier = Modifier.fillMaxWidth(),
                     scene = scene,
-                    exitTimeout = exitTimeout,
-                    xinYaFirstCourseCanRefund = xinYaFirstCourseCanRefund,
-                    price = price,
-                    activityPrice = activityPrice,
+                    hasPurchased = canRefund,
+                    isReady = exitTimeout,
+                    strikeAmount = price,
+                    saleAmount = activityPrice,
                     onClick = onStartClick
                 )
             }
@@ -227,7 +227,7 @@ fun TalkXinYaDetailScreen(
             onBackClick = onBackClick,
             onReportClick = {},
             onShareClick = onShareClick,
-            progress = titleBarBgProgress
+            targetAlpha = titleBarBgProgress
         )
 
         // The floating variant has a transparent background so the content scrolling underneath
@@ -241,13 +241,13 @@ fun TalkXinYaDetailScreen(
             exit = fadeOut()
         ) {
             TalkXinYaLandingBottomSection(
-                modifier = Modifier.fillMaxWidth(),
-                backgroundColor = Color.Transparent,
+                finalModifier = Modifier.fillMaxWidth(),
+                containerBgColor = Color.Transparent,
                 scene = scene,
-                exitTimeout = exitTimeout,
-                xinYaFirstCourseCanRefund = xinYaFirstCourseCanRefund,
-                price = price,
-                activityPrice = activityPrice,
+                hasPurchased = canRefund,
+                isReady = exitTimeout,
+                strikeAmount = price,
+                saleAmount = activityPrice,
                 onClick = onStartClick
             )
         }

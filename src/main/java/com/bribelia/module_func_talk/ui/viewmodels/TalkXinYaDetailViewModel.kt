@@ -176,7 +176,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
     fun claimXinYaPrivilege(resultCall: ((data: XinYaClaimPrivilegeData?) -> Unit)? = null) {
         // 领取体验课权益
         if (scene == "course_pre_assessment") {
-            request({
+            launchRequest({
                 talkRepository.claimXinyaPrivilege()
             }, {
                 it.responseData()?.id
@@ -221,7 +221,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
     }
 
     private fun loadDetail() {
-        request({
+        launchRequest({
             talkRepository.aiInterviewGoodsDetail(
                 10,
                 if (channel.isEmpty()) scene else channel
@@ -245,7 +245,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
         // pre-assessment scene switches to the pre-test goods once its limit is reached.
         if (exitTimeout.value && sceneStatueFlow.value == "course_pre_assessment") {
             // 按需加载前测数据
-            request({
+            launchRequest({
                 talkRepository.aiInterviewGoodsDetail(10, "course_pre_test")
             }, { response ->
                 onPreTestLoaded(it = response)
@@ -285,7 +285,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
         scene: String,
         resultCall: (() -> Unit)? = null
     ) {
-        request({
+        launchRequest({
             talkRepository.firstInterviewInfo(
                 scene,
             )
@@ -337,7 +337,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
 
     fun loadXinYaEntries() {
         // 拉取心芽入口数据
-        request({
+        launchRequest({
             talkRepository.getXinYaEntries()
         }, {
             onXinYaEntriesLoaded(it)
@@ -362,7 +362,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
             .withString("scene", scene)
             .withString("title", baseInfo?.name ?: "AI咨询师")
             .withString("skinId", skinIdFlow.value)
-            .l()
+            .navigation()
         // 关闭当前界面并添加退出动画
         activity?.apply {
             // The transition is set before finish so the fade applies to closing this page.
@@ -404,7 +404,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
                     put("id", bInfo.id ?: 0)
                 }
             )
-        }, resultBack = {
+        }, success = {
             onPrePayLoaded(payType, activity, it)
         })
     }
@@ -443,8 +443,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
                 null,
                 s.h5Path,
                 s.miniImage,
-                s.minPath,
-                hasImage = true
+                s.minPath
             )
         ).show()
     }

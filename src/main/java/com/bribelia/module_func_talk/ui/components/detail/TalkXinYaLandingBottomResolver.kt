@@ -32,7 +32,7 @@ fun resolveXinYaLandingBottomUi(
         return XinYaLandingBottomUiModel(
             showReadyHint = false,
             buttonText = "申请退费",
-            purchaseSaleText = null,
+            bubbleText = null,
         )
     }
     // Null means membership is not yet known, so bought users see a loading label. False falls
@@ -41,7 +41,7 @@ fun resolveXinYaLandingBottomUi(
         return XinYaLandingBottomUiModel(
             showReadyHint = false,
             buttonText = "加载中",
-            purchaseSaleText = null,
+            bubbleText = null,
         )
     }
 
@@ -61,19 +61,19 @@ fun resolveXinYaLandingBottomUi(
                 return XinYaLandingBottomUiModel(
                     showReadyHint = false,
                     buttonText = "${curPrice}元，立即购买",
-                    purchaseSaleText = XIN_YA_BUBBLE_NO_REFUND,
+                    bubbleText = XIN_YA_BUBBLE_NO_REFUND,
                 )
             }
 
             else -> "申请退费"
         }
-        return XinYaLandingBottomUiModel(showReadyHint = false, buttonText = text, purchaseSaleText = null)
+        return XinYaLandingBottomUiModel(showReadyHint = false, buttonText = text, bubbleText = null)
     }
 
     return XinYaLandingBottomUiModel(
         showReadyHint = showReadyHint,
         buttonText = xinYaLandingStartButtonText(scene),
-        purchaseSaleText = null,
+        bubbleText = null,
     )
 }
 

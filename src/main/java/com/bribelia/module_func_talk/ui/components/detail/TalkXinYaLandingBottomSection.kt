@@ -71,10 +71,10 @@ fun TalkXinYaLandingBottomSection(
             text = uiModel.buttonText,
             onClick = onClick,
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-            purchaseStrikeText = uiModel.purchaseStrikeText,
-            purchaseSaleText = uiModel.purchaseSaleText,
-            purchaseTrailingText = uiModel.purchaseTrailingText,
-            bubbleText = uiModel.bubbleText,
+            originalPrice = uiModel.purchaseStrikeText,
+            price = uiModel.purchaseSaleText,
+            actionText = uiModel.purchaseTrailingText,
+            badgeText = uiModel.bubbleText,
         )
         // This spacer sits inside the coloured Column, so containerBgColor also fills the area
         // behind the navigation bar while the button stays above it.
