@@ -181,7 +181,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
             }, {
                 it.responseData()?.id
                 resultCall?.invoke(it.responseData())
-            }, errorBack = {
+            }, error = {
             })
         }
     }

@@ -1,65 +1,66 @@
 package com.bribelia.module_func_course.homepage.mvvm.response
 
-import W2.b_2
+import com.bribelia.module_base.ktextention.dpToPx
 import androidx.annotation.Keep
-import n8.a_2
+import com.google.gson.annotations.SerializedName
+import com.bribelia.module_widget_treeview.model.NodeId
 
 @Keep
 data class CourseHomeResponse(
-    @b_2(value = "course")
+    @SerializedName(value = "course")
     var course: Course?
 ) {
     @Keep
     data class Course(
-        @b_2(value = "course_id")
+        @SerializedName(value = "course_id")
         var courseId: Int?,
-        @b_2(value = "course_type")
+        @SerializedName(value = "course_type")
         var courseType: Int?,
-        @b_2(value = "cover")
+        @SerializedName(value = "cover")
         var cover: String?,
-        @b_2(value = "description")
+        @SerializedName(value = "description")
         var description: String?,
-        @b_2(value = "is_buy")
+        @SerializedName(value = "is_buy")
         var isBuy: Int?,
-        @b_2(value = "is_free")
+        @SerializedName(value = "is_free")
         var isFree: Int?,
-        @b_2(value = "is_vip")
+        @SerializedName(value = "is_vip")
         var isVip: Int?,
-        @b_2(value = "lecturer_avatar")
+        @SerializedName(value = "lecturer_avatar")
         var lecturerAvatar: String?,
-        @b_2(value = "lecturer_ids")
+        @SerializedName(value = "lecturer_ids")
         var lecturerIds: List<LecturerId?>?,
-        @b_2(value = "lecturer_name")
+        @SerializedName(value = "lecturer_name")
         var lecturerName: String?,
-        @b_2(value = "media_sum")
+        @SerializedName(value = "media_sum")
         var mediaSum: List<MediaSum?>?,
-        @b_2(value = "medias")
+        @SerializedName(value = "medias")
         var medias: List<Children?>?,
-        @b_2(value = "minutes")
+        @SerializedName(value = "minutes")
         var minutes: String?,
-        @b_2(value = "num")
+        @SerializedName(value = "num")
         var num: Int?,
-        @b_2(value = "price")
+        @SerializedName(value = "price")
         var price: String?,
-        @b_2(value = "share")
+        @SerializedName(value = "share")
         var share: Int?,
-        @b_2(value = "share_desc")
+        @SerializedName(value = "share_desc")
         var shareDesc: String?,
-        @b_2(value = "share_friends")
+        @SerializedName(value = "share_friends")
         var shareFriends: String?,
-        @b_2(value = "share_moments")
+        @SerializedName(value = "share_moments")
         var shareMoments: String?,
-        @b_2(value = "share_title")
+        @SerializedName(value = "share_title")
         var shareTitle: String?,
-        @b_2(value = "show_more_btn")
+        @SerializedName(value = "show_more_btn")
         var showMoreBtn: Int?,
-        @b_2(value = "show_status")
+        @SerializedName(value = "show_status")
         var showStatus: Int?,
-        @b_2(value = "tags")
+        @SerializedName(value = "tags")
         var tags: List<String?>?,
-        @b_2(value = "title")
+        @SerializedName(value = "title")
         var title: String?,
-        @b_2(value = "view")
+        @SerializedName(value = "view")
         var view: Int?
     ) {
         // Tree node for the course catalogue: each entry may hold nested entries of the same type
@@ -67,57 +68,57 @@ data class CourseHomeResponse(
         // that modifier skip them and they keep their defaults until set in code.
         @Keep
         data class Children(
-            @b_2(value = "adaptive_url")
+            @SerializedName(value = "adaptive_url")
             var adaptiveUrl: String?,
-            @b_2(value = "audio_url")
+            @SerializedName(value = "audio_url")
             var audioUrl: String?,
-            @b_2(value = "chapter_title")
+            @SerializedName(value = "chapter_title")
             var chapterTitle: String?,
-            @b_2(value = "children")
+            @SerializedName(value = "children")
             var children: List<Children?>?,
-            @b_2(value = "course_id")
+            @SerializedName(value = "course_id")
             var courseId: Int?,
-            @b_2(value = "cover")
+            @SerializedName(value = "cover")
             var cover: String?,
-            @b_2(value = "duration")
+            @SerializedName(value = "duration")
             var duration: Int?,
-            @b_2(value = "id")
+            @SerializedName(value = "id")
             var id: Int?,
-            @b_2(value = "index")
+            @SerializedName(value = "index")
             var index: Int?,
-            @b_2(value = "is_show")
+            @SerializedName(value = "is_show")
             var isShow: Int?,
-            @b_2(value = "learn_time")
+            @SerializedName(value = "learn_time")
             var learnTime: Int?,
-            @b_2(value = "level")
+            @SerializedName(value = "level")
             var level: Int?,
-            @b_2(value = "level_index")
+            @SerializedName(value = "level_index")
             var levelIndex: Int?,
-            @b_2(value = "media_id")
+            @SerializedName(value = "media_id")
             var mediaId: Int?,
-            @b_2(value = "minutes")
+            @SerializedName(value = "minutes")
             var minutes: String?,
-            @b_2(value = "mp4_url")
+            @SerializedName(value = "mp4_url")
             var mp4Url: String?,
-            @b_2(value = "parent_id")
+            @SerializedName(value = "parent_id")
             var parentId: Int?,
-            @b_2(value = "progress")
+            @SerializedName(value = "progress")
             var progress: Int?,
-            @b_2(value = "size")
+            @SerializedName(value = "size")
             var size: Int?,
-            @b_2(value = "sort")
+            @SerializedName(value = "sort")
             var sort: Int?,
-            @b_2(value = "title")
+            @SerializedName(value = "title")
             var title: String?,
-            @b_2(value = "title_icon")
+            @SerializedName(value = "title_icon")
             var titleIcon: String?,
-            @b_2(value = "type")
+            @SerializedName(value = "type")
             var type: Int?,
-            @b_2(value = "url")
+            @SerializedName(value = "url")
             var url: String?,
-            @b_2(value = "view")
+            @SerializedName(value = "view")
             var view: Int?,
-            @b_2(value = "vod_type")
+            @SerializedName(value = "vod_type")
             var vodType: String?,
             @Transient
             var playing: Boolean? = false,
@@ -141,14 +142,14 @@ data class CourseHomeResponse(
             var levelMargin: Int = 10
 
 
-        ) : a_2 {
+        ) : NodeId {
             /**
              * 返回子节点的缩进宽度，根据level的深度进行动态变化
              */
             fun getMyLevelMargin(): Int {
                 // Indent grows with depth: with the default levelMargin of 10, level 2 passes 20
                 // to the conversion, and a null level is treated as depth 0, so no indent.
-                return p1.b_2.s(levelMargin * (level ?: 0))
+                return (levelMargin * (level ?: 0)).dpToPx()
             }
 
             fun nodeLeaf(): Boolean {
@@ -176,23 +177,23 @@ data class CourseHomeResponse(
 
         @Keep
         data class LecturerId(
-            @b_2(value = "avatar")
+            @SerializedName(value = "avatar")
             var avatar: String?,
-            @b_2(value = "id")
+            @SerializedName(value = "id")
             var id: Int?,
-            @b_2(value = "nickname")
+            @SerializedName(value = "nickname")
             var nickname: String?,
-            @b_2(value = "realname")
+            @SerializedName(value = "realname")
             var realname: String?,
-            @b_2(value = "tags")
+            @SerializedName(value = "tags")
             var tags: List<String?>?
         )
 
         @Keep
         data class MediaSum(
-            @b_2(value = "id")
+            @SerializedName(value = "id")
             var id: Int?,
-            @b_2(value = "sum")
+            @SerializedName(value = "sum")
             var sum: Int?
         )
     }
