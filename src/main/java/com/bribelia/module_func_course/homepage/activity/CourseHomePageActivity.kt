@@ -441,7 +441,7 @@ class CourseHomePageActivity : BaseActivity() {
     fun onMessageEvent(event: TreeDataAnalyseEvent?) {
         if (event == null) return
         val child = CourseDataValueHelper.currentPlayChild()
-            ?: CourseDataValueHelper.getProgressChild()
+            ?: CourseDataValueHelper.progressChild
         child?.chapterTitle?.let {
             // The chapter name is written only for types that map to something other than
             // NONE_TYPE. The visibility decision below runs regardless.

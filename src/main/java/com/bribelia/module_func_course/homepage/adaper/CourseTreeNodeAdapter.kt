@@ -234,10 +234,10 @@ class CourseTreeNodeAdapter(
                 courseIncludeLeafChildContent.courseTvContentLastPlan.text = "上次学习"
 
                 // 存在 上次学习的 ，某一个任务
-                if (CourseDataValueHelper.getCourseProgressId() == null) {  // 是没有【 上次学习】
+                if (CourseDataValueHelper.courseProgressId == null) {  // 是没有【 上次学习】
                     courseIncludeLeafChildContent.courseTvContentLastPlan.visibility = View.GONE
                 } else {
-                    val currentProgressId = CourseDataValueHelper.getCourseProgressId()
+                    val currentProgressId = CourseDataValueHelper.courseProgressId
                     if (currentProgressId != currentNode.data?.id) {  // 【 上次学习】所属的task是否是当前的 task
                         courseIncludeLeafChildContent.courseTvContentLastPlan.visibility = View.GONE
                     } else {  // 【 上次学习】所属的task是当前的 task

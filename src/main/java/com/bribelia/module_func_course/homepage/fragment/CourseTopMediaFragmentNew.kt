@@ -634,13 +634,13 @@ class CourseTopMediaFragmentNew : BaseFragment() {
 
             CourseType.LIVE_TYPE -> {
                 val shareInfo = LiveShareInfo(
-                    productId = children.live?.courseId,
+                    courseId = children.live?.courseId,
                     title = children.live?.title,
                     describe = children.live?.describe,
                     friendCircleImage = children.live?.friendCircleImage,
-                    friendCircleUrl = children.live?.friendCircleUrl,
+                    friendCircleWebPath = children.live?.friendCircleUrl,
                     miniImage = children.live?.miniImage,
-                    miniUrl = children.live?.miniUrl,
+                    miniPath = children.live?.miniUrl,
                 )
                 // Live chapters only navigate away. Timing, the audio service and the player are
                 // left as they are.
@@ -653,7 +653,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                     )
                     .withSerializable(
                         "liveShareInfoStr",
-                        if (shareInfo.isInvalid()) "" else GsonHelper.defaultGson.toJson(
+                        if (shareInfo.isInvalid()) "" else GsonHelper.getDefaultGson().toJson(
                             shareInfo
                         )
                     )

@@ -34,7 +34,7 @@ object AnalyseTreeNodeHelper {
         }
 
         // 遍历顶级节点
-        CourseDataValueHelper.getTopChildNodeList().forEachIndexed { index, topChild ->
+        CourseDataValueHelper.topChildNodeList.forEachIndexed { index, topChild ->
 
             // 找到属于当前课程的顶级父节点
             if (topChild.id == realClickChild?.id) {
@@ -159,9 +159,9 @@ object AnalyseTreeNodeHelper {
         treeAdapter?.submitList(treeNodeDataList)
 
         // Stored before getProgressChild is called below.
-        CourseDataValueHelper.setCourseProgressId(courseProgressId)
+        CourseDataValueHelper.courseProgressId = courseProgressId
 
-        val mockClickChild = CourseDataValueHelper.getProgressChild()
+        val mockClickChild = CourseDataValueHelper.progressChild
 
         // 设置当前默认的学习进度的课程ID
         // 需要根据当前课程获取当前课程的播放路径信息

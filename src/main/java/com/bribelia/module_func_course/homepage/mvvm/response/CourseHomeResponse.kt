@@ -63,6 +63,44 @@ data class CourseHomeResponse(
         @SerializedName(value = "view")
         var view: Int?
     ) {
+        /** The homework of a homework chapter: its id and how far it got. */
+        @Keep
+        data class HomeworkVodTypeInfo(
+            @SerializedName(value = "id")
+            var id: String?,
+            @SerializedName(value = "status")
+            var status: String?
+        ) {
+            enum class HomeworkStatus(val value: String) {
+                NOT_SUBMIT("0"),
+                HAS_SUBMIT("1"),
+                HAS_REMARK_ON("5"),
+            }
+        }
+
+        /** The live session of a live chapter and what its share shows. */
+        @Keep
+        data class LiveVodTypeInfo(
+            @SerializedName(value = "live_id")
+            var liveId: Int?,
+            @SerializedName(value = "course_id")
+            var courseId: Int?,
+            @SerializedName(value = "live_time")
+            var liveTime: String?,
+            @SerializedName(value = "title")
+            var title: String?,
+            @SerializedName(value = "describe")
+            var describe: String?,
+            @SerializedName(value = "friend_circle_image")
+            var friendCircleImage: String?,
+            @SerializedName(value = "friend_circle_url")
+            var friendCircleUrl: String?,
+            @SerializedName(value = "mini_image")
+            var miniImage: String?,
+            @SerializedName(value = "mini_url")
+            var miniUrl: String?
+        )
+
         // Tree node for the course catalogue: each entry may hold nested entries of the same type
         // under "children". The @Transient fields are JVM transient, so serializers that honour
         // that modifier skip them and they keep their defaults until set in code.
@@ -120,6 +158,14 @@ data class CourseHomeResponse(
             var view: Int?,
             @SerializedName(value = "vod_type")
             var vodType: String?,
+            @SerializedName(value = "locked")
+            var locked: Int? = null,
+            @SerializedName(value = "unlock_auto_time")
+            var unLockAutoTime: String? = null,
+            @SerializedName(value = "homework")
+            var homework: HomeworkVodTypeInfo? = null,
+            @SerializedName(value = "live")
+            var live: LiveVodTypeInfo? = null,
             @Transient
             var playing: Boolean? = false,
 
