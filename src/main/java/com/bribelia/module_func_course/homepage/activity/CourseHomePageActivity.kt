@@ -137,7 +137,7 @@ class CourseHomePageActivity : BaseActivity() {
         // 从服务器端获取课程信息
         courseViewModel.courseProgress(courseId, classId, studentId, chapterId)
         // 课程进度
-        courseViewModel.courseProgressLiveData.observe(this) {
+        courseViewModel.getCourseProgressLiveData().observe(this) {
             // Both ids start equal. The continue-learning button posts courseProgressIdOrigin, so
             // that value must stay the one from the server.
             CourseDataValueHelper.courseProgressIdOrigin = it?.id
@@ -148,7 +148,7 @@ class CourseHomePageActivity : BaseActivity() {
         }
 
         // 课程详情
-        courseViewModel.courseDetailLiveData.observe(this) {
+        courseViewModel.getCourseDetailLiveData().observe(this) {
             attachMedia()
             bindPageTitle(it?.course?.title.toString())
             updatePayButton(it)
@@ -156,7 +156,7 @@ class CourseHomePageActivity : BaseActivity() {
         }
 
 
-        courseViewModel.coursePayParamsLiveData.observe(this) {
+        courseViewModel.getCoursePayParamsLiveData().observe(this) {
             it.orderId?.let { orderId ->
                 val orderIdJo = JSONObject().apply {
                     put("order_id", orderId)
@@ -202,7 +202,7 @@ class CourseHomePageActivity : BaseActivity() {
             }
         }
 
-        courseViewModel.ssm.isHLiveData.observe(this) {
+        courseViewModel.getSsm().isHLiveData().observe(this) {
             if (it) {
                 setMediaFullScreen(true)
                 binding.courseContinuePlayGroup.visibility = View.GONE
@@ -214,7 +214,7 @@ class CourseHomePageActivity : BaseActivity() {
 
                 }
                 // 全屏切回非全屏时，按购买状态恢复立即购买按钮
-                val detail = courseViewModel.courseDetailLiveData.value
+                val detail = courseViewModel.getCourseDetailLiveData().value
                 // Same rule as updatePayButton: hidden when bought or isFree is 0, otherwise
                 // shown.
                 if (detail?.course?.isBuy == 1) {
@@ -360,8 +360,8 @@ class CourseHomePageActivity : BaseActivity() {
             binding.courseTvPayNow.text = SpannableBuilderUtil.handleRichText(
                 listOf(
                     RichText(
-                        size = 16,
-                        text = "获取更多帮助",
+                        textSize = 16,
+                        textContent = "获取更多帮助",
                         color = "#FFFFFF",
                         underline = true
                     )
@@ -377,13 +377,13 @@ class CourseHomePageActivity : BaseActivity() {
         val priceSpan = SpannableBuilderUtil.handleRichText(
             listOf(
                 RichText(
-                    text = "¥${detail?.course?.price}  ",
-                    size = 18,
+                    textContent = "¥${detail?.course?.price}  ",
+                    textSize = 18,
                     color = "#FFFFFF",
                     underline = false,
                 ), RichText(
-                    text = "立即购买",
-                    size = 18,
+                    textContent = "立即购买",
+                    textSize = 18,
                     color = "#FFFFFF",
                     underline = false,
                 )
@@ -403,12 +403,12 @@ class CourseHomePageActivity : BaseActivity() {
         PaymentApiRouter.showPayDialog(
             this.lifecycleScope,
             this,
-            courseViewModel.courseDetailLiveData.value?.course?.price.toString(),
-            courseViewModel.courseDetailLiveData.value?.course?.title,
+            courseViewModel.getCourseDetailLiveData().value?.course?.price.toString(),
+            courseViewModel.getCourseDetailLiveData().value?.course?.title,
         ) { payMethod, reqSource ->
             payType = payMethod
             // A missing course id is sent as an empty string.
-            val courseIds = courseViewModel.courseDetailLiveData.value?.course?.courseId ?: ""
+            val courseIds = courseViewModel.getCourseDetailLiveData().value?.course?.courseId ?: ""
             courseViewModel.createPayOrder(
                 arrayOf(courseIds),
                 reqSource.toString(),
@@ -450,7 +450,7 @@ class CourseHomePageActivity : BaseActivity() {
             }
             // The continue bar never shows in fullscreen or picture-in-picture, or after the user
             // dismissed it.
-            if (!courseViewModel.ssm.isH && !inPipMode && hasContinuePlayChapter()){
+            if (!courseViewModel.getSsm().isH() && !inPipMode && hasContinuePlayChapter()){
                 binding.courseContinuePlayGroup.visibility = View.VISIBLE
             } else {
                 binding.courseContinuePlayGroup.visibility = View.GONE
@@ -468,7 +468,7 @@ class CourseHomePageActivity : BaseActivity() {
         AppStorage.reasonEvent?.let { bbcViewModel.reportPaySuccess(it) }
 
         // 立即更新购买状态
-        courseViewModel.courseDetailLiveData.value?.let {
+        courseViewModel.getCourseDetailLiveData().value?.let {
             // isBuy is set locally first so the button hides at once. The progress request below
             // then refetches the real details.
             it.course?.isBuy = 1
@@ -559,13 +559,13 @@ class CourseHomePageActivity : BaseActivity() {
             binding.courseTvPayNow.setVisibility(false)
         } else {
             AppKit.removePipPage(this)
-            if (!courseViewModel.ssm.isH) {
+            if (!courseViewModel.getSsm().isH()) {
                 setMediaFullScreen(false)
                 if (!continuePlayDismissed) {
                     binding.courseContinuePlayGroup.visibility = View.VISIBLE
                 }
                 // 恢复时检查购买状态
-                val detail = courseViewModel.courseDetailLiveData.value
+                val detail = courseViewModel.getCourseDetailLiveData().value
                 // Same purchase rule as after leaving fullscreen. It runs only if the player is
                 // not also in fullscreen.
                 if (detail?.course?.isBuy == 1) {
@@ -592,8 +592,8 @@ class CourseHomePageActivity : BaseActivity() {
         AppKit.removePipPage(this)
         RemoteViewHelper.cancelAllPush(this)
         EventBus.getDefault().unregister(this)
-        courseViewModel.courseProgressLiveData.removeObservers(this)
-        courseViewModel.courseDetailLiveData.removeObservers(this)
+        courseViewModel.getCourseProgressLiveData().removeObservers(this)
+        courseViewModel.getCourseDetailLiveData().removeObservers(this)
     }
 
     override fun initEvent() {
@@ -641,8 +641,8 @@ class CourseHomePageActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Back leaves fullscreen first, and only closes the page from the normal layout.
-        if (courseViewModel.ssm.isH) {
-            courseViewModel.ssm.exitFullScreen()
+        if (courseViewModel.getSsm().isH()) {
+            courseViewModel.getSsm().changeScreen()
             return
         }
         super.onBackPressed()

@@ -485,13 +485,13 @@ class CourseTreeNodeAdapter(
                         val contentList =
                             listOf(
                                 RichText(
-                                    size = 14,
-                                    text = suffix[0],
+                                    textSize = 14,
+                                    textContent = suffix[0],
                                     textColor = "#00C2A1"
                                 ),
                                 RichText(
-                                    size = 14,
-                                    text = searchKey,
+                                    textSize = 14,
+                                    textContent = searchKey,
                                     textColor = "#F65160"
                                 )
                             )
@@ -502,18 +502,18 @@ class CourseTreeNodeAdapter(
                         val contentList =
                             listOf(
                                 RichText(
-                                    size = 14,
-                                    text = suffix[0],
+                                    textSize = 14,
+                                    textContent = suffix[0],
                                     textColor = "#00C2A1"
                                 ),
                                 RichText(
-                                    size = 14,
-                                    text = searchKey,
+                                    textSize = 14,
+                                    textContent = searchKey,
                                     textColor = "#F65160"
                                 ),
                                 RichText(
-                                    size = 14,
-                                    text = suffix[1],
+                                    textSize = 14,
+                                    textContent = suffix[1],
                                     textColor = "#00C2A1"
                                 )
                             )
@@ -526,13 +526,13 @@ class CourseTreeNodeAdapter(
                         val contentList =
                             listOf(
                                 RichText(
-                                    size = 14,
-                                    text = suffix[0],
+                                    textSize = 14,
+                                    textContent = suffix[0],
                                     textColor = "#72767E"
                                 ),
                                 RichText(
-                                    size = 14,
-                                    text = searchKey,
+                                    textSize = 14,
+                                    textContent = searchKey,
                                     textColor = "#F65160"
                                 )
                             )
@@ -543,18 +543,18 @@ class CourseTreeNodeAdapter(
                         val contentList =
                             listOf(
                                 RichText(
-                                    size = 14,
-                                    text = suffix[0],
+                                    textSize = 14,
+                                    textContent = suffix[0],
                                     textColor = "#72767E"
                                 ),
                                 RichText(
-                                    size = 14,
-                                    text = searchKey,
+                                    textSize = 14,
+                                    textContent = searchKey,
                                     textColor = "#F65160"
                                 ),
                                 RichText(
-                                    size = 14,
-                                    text = suffix[1],
+                                    textSize = 14,
+                                    textContent = suffix[1],
                                     textColor = "#72767E"
                                 )
                             )

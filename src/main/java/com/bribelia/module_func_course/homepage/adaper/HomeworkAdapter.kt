@@ -64,15 +64,15 @@ internal class HomeworkAdapter(private val studentId: String? = null) :
             // than the three handled here makes the click do nothing. Submitted and remarked open
             // the detail page; not submitted opens the submit page.
             if (homework.homework?.status.toString() == CourseHomeResponse.Course.HomeworkVodTypeInfo.HomeworkStatus.HAS_SUBMIT.value) {
-                WebRouterHelper.openWebPage(H5PagePath.homeworkDetailWeb(homework.homework?.id.toString()), "作业详情",isCenterTitle = true)
+                WebRouterHelper.openWebPage(H5PagePath.homeworkDetailWeb(homework.homework?.id.toString()), "作业详情")
             } else if (homework.homework?.status.toString() == CourseHomeResponse.Course.HomeworkVodTypeInfo.HomeworkStatus.NOT_SUBMIT.value) {
                 WebRouterHelper.openWebPage(
                     H5PagePath.homeworkSubmitWeb(
                         homework.id.toString(), adapter.studentId.toString(), homework.homework?.id.toString()
-                    ), "提交作业",isCenterTitle = true
+                    ), "提交作业"
                 )
             } else if (homework.homework?.status.toString() == CourseHomeResponse.Course.HomeworkVodTypeInfo.HomeworkStatus.HAS_REMARK_ON.value) {
-                WebRouterHelper.openWebPage(H5PagePath.homeworkDetailWeb(homework.homework?.id.toString()), "作业详情",isCenterTitle = true)
+                WebRouterHelper.openWebPage(H5PagePath.homeworkDetailWeb(homework.homework?.id.toString()), "作业详情")
             }
         }
 

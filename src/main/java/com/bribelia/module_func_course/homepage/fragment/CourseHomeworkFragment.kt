@@ -78,7 +78,7 @@ class CourseHomeworkFragment : BaseFragment() {
         // lifecycle callbacks.
         EventBus.getDefault().register(this)
 
-        viewModel.homeworkListLiveData.observe(this) { list: List<HomeworkBean.Homework?>? ->
+        viewModel.getHomeworkListLiveData().observe(this) { list: List<HomeworkBean.Homework?>? ->
             if (list.isNullOrEmpty()) {
                 homeworkAdapter.setStateViewEnable(true)
                 homeworkAdapter.setStateView(BbcEmptyLayoutBinding.inflate(layoutInflater).apply {
@@ -123,7 +123,7 @@ class CourseHomeworkFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        viewModel.homeworkListLiveData.removeObservers(this)
+        viewModel.getHomeworkListLiveData().removeObservers(this)
     }
 
     /**

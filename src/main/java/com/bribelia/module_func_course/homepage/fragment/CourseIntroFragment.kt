@@ -37,7 +37,7 @@ class CourseIntroFragment : BaseFragment() {
     override fun initData() {
         // Runs on every course detail emission, so the preview fragment is added again each time
         // the detail changes.
-        introViewModel.courseDetailLiveData.observe(this) {
+        introViewModel.getCourseDetailLiveData().observe(this) {
             loadIntroHtml(it)
             addPreviewFragment()
         }
@@ -55,7 +55,7 @@ class CourseIntroFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Observers are tied to the fragment rather than its view, so they are removed here.
-        introViewModel.courseDetailLiveData.removeObservers(this)
+        introViewModel.getCourseDetailLiveData().removeObservers(this)
     }
 
     override fun showLoading() {}

@@ -43,7 +43,7 @@ class CoursePreviewFragment : BaseFragment() {
     override fun initData() {
         // The fragment itself is the owner, not its view lifecycle, so the observers are removed
         // in onDestroy.
-        viewModel.courseDetailLiveData.observe(this@CoursePreviewFragment,
+        viewModel.getCourseDetailLiveData().observe(this@CoursePreviewFragment,
             object : Observer<CourseHomeResponse> {
                 override fun onChanged(response: CourseHomeResponse) {
                     updateTitle(response.course)
@@ -59,7 +59,7 @@ class CoursePreviewFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.courseDetailLiveData.removeObservers(this@CoursePreviewFragment)
+        viewModel.getCourseDetailLiveData().removeObservers(this@CoursePreviewFragment)
     }
 
     override fun rootView(): View {
@@ -112,8 +112,8 @@ class CoursePreviewFragment : BaseFragment() {
                         RichText(
                             textSize = 16,
                             textColor = "#00C2A1",
-                            text = "免费",
-                            isBold = true
+                            textContent = "免费",
+                            fontStyleBold = true
                         )
                     )
                 } else if (data?.isBuy == 1) {
@@ -122,8 +122,8 @@ class CoursePreviewFragment : BaseFragment() {
                         RichText(
                             textSize = 16,
                             textColor = "#00C2A1",
-                            text = "",
-                            isBold = true
+                            textContent = "",
+                            fontStyleBold = true
                         )
                     )
                 } else {
@@ -133,14 +133,14 @@ class CoursePreviewFragment : BaseFragment() {
                         RichText(
                             textSize = 15,
                             textColor = "#00C2A1",
-                            text = "¥",
-                            isBold = true
+                            textContent = "¥",
+                            fontStyleBold = true
                         ),
                         RichText(
                             textSize = 20,
                             textColor = "#00C2A1",
-                            text = "${data?.price}",
-                            isBold = true
+                            textContent = "${data?.price}",
+                            fontStyleBold = true
                         )
                     )
                 }

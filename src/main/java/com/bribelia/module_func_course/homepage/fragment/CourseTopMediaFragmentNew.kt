@@ -121,7 +121,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
 
     override fun initData() {
         EventBus.getDefault().register(this)
-        viewModel.courseDetailLiveData.observe(this) {
+        viewModel.getCourseDetailLiveData().observe(this) {
             if (TextUtils.isEmpty(it.course?.contentCover)) {
                 loadDoctorAvatar(it.course?.cover)
             } else {
@@ -129,7 +129,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
             }
         }
 
-        viewModel.ssm.isHLiveData()
+        viewModel.getSsm().isHLiveData()
             .observe(this) {
                 if (it) {
                     // Orientation follows the landscape flag in the shared view model, which the
@@ -285,7 +285,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
         // These helpers hold state outside the fragment, so they are cleared here to keep the next
         // instance from seeing this chapter's ids or loop flag.
         CoursePlayDataHelper.singleCourseLoop = false
-        viewModel.courseDetailLiveData.removeObservers(this)
+        viewModel.getCourseDetailLiveData().removeObservers(this)
         binding.servicePlayView.currentPlayer?.release()
         tickJob?.cancel()
         CourseDataValueHelper.courseProgressId = null
@@ -413,15 +413,15 @@ class CourseTopMediaFragmentNew : BaseFragment() {
     fun handleBackAction() {
         // In landscape, back first returns to portrait. Only in portrait does it finish the
         // activity.
-        if (viewModel.ssm.isH()) {
-            viewModel.ssm.toggleIsH()
+        if (viewModel.getSsm().isH()) {
+            viewModel.getSsm().changeScreen()
         } else {
             requireActivity().finish()
         }
     }
 
     fun toggleFullscreen() {
-        viewModel.ssm.toggleIsH()
+        viewModel.getSsm().changeScreen()
     }
 
     fun onPlaybackCompleted() {
@@ -434,7 +434,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 duration = currentChild?.duration?.toString() ?: "0",
                 mediaId = currentChild?.mediaId?.toString(),
                 status = "1",
-                studentCourseId = if (activityClassId != null && !TextUtils.isEmpty(activityClassId)) viewModel.courseDetailLiveData.value?.course?.studentCourseId else null,
+                studentCourseId = if (activityClassId != null && !TextUtils.isEmpty(activityClassId)) viewModel.getCourseDetailLiveData().value?.course?.studentCourseId else null,
                 studentId = activityStudentId,
                 playDuration = playDuration.toString()
             )
@@ -459,9 +459,9 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                     CourseTypeVideoPlayerV2.setAudioType(nextPlayCourseType == CourseType.AUDIO_TYPE)
                     binding.servicePlayView.bindPlayer(
                         coverUrl = if (nextPlayCourseType == CourseType.AUDIO_TYPE) "http://static.example/course_bg_player.png" else if (TextUtils.isEmpty(
-                                viewModel.courseDetailLiveData.value?.course?.contentCover
+                                viewModel.getCourseDetailLiveData().value?.course?.contentCover
                             )
-                        ) viewModel.courseDetailLiveData.value?.course?.cover else viewModel.courseDetailLiveData.value?.course?.contentCover,
+                        ) viewModel.getCourseDetailLiveData().value?.course?.cover else viewModel.getCourseDetailLiveData().value?.course?.contentCover,
                         title = nextPlayCourse.chapterTitle,
                         playUrl = resolvePlayUrl(nextPlayCourse),
                         progress = 0,
@@ -522,7 +522,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
             requireActivity(),
             CourseHomePageActivity::class.java,
             null,
-            title = viewModel.courseDetailLiveData.value?.course?.title ?: "",
+            title = viewModel.getCourseDetailLiveData().value?.course?.title ?: "",
             content = children.chapterTitle ?: "",
         )
         when (CourseContentTypeHelper.courseTypeMapping(children)) {
@@ -538,7 +538,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 binding.servicePlayView.setVisibility(true)
                 CourseTypeVideoPlayerV2.setAudioType(false)
                 binding.servicePlayView.bindPlayer(
-                    coverUrl = if (TextUtils.isEmpty(viewModel.courseDetailLiveData.value?.course?.contentCover)) viewModel.courseDetailLiveData.value?.course?.cover else viewModel.courseDetailLiveData.value?.course?.contentCover,
+                    coverUrl = if (TextUtils.isEmpty(viewModel.getCourseDetailLiveData().value?.course?.contentCover)) viewModel.getCourseDetailLiveData().value?.course?.cover else viewModel.getCourseDetailLiveData().value?.course?.contentCover,
                     title = children.chapterTitle,
                     playUrl = resolvePlayUrl(children),
                     progress = resumePosition,
@@ -580,7 +580,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                     AppEnvHelper.H5.h5Path + "/course-text?id=" + children.id
                 }
                 // These chapters are marked learned as soon as they are opened.
-                WebRouterHelper.openWebView(path, children.chapterTitle.toString(), false)
+                WebRouterHelper.openWebPage(path, children.chapterTitle.toString(), false)
                 markCourseLearned(children)
             }
 
@@ -592,7 +592,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 }
                 // The chapter url is appended as-is to the viewer's src parameter.
                 val newPath = XDOC_VIEW_URL + children.url
-                WebRouterHelper.openWebView(newPath, children.chapterTitle.toString(), false)
+                WebRouterHelper.openWebPage(newPath, children.chapterTitle.toString(), false)
                 markCourseLearned(children)
             }
 
@@ -606,9 +606,9 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 // marked learned.
                 when (children.homework?.status) {
                     CourseHomeResponse.Course.HomeworkVodTypeInfo.HomeworkStatus.NOT_SUBMIT.value -> {
-                        WebRouterHelper.openWebView(
+                        WebRouterHelper.openWebPage(
                             H5PagePath.homeworkSubmitWeb(
-                                courseChapterId = "${children.id}",
+                                chapterId = "${children.id}",
                                 classId = "$activityClassId",
                                 homeworkId = "${children.homework?.id}"
                             ), "提交作业"
@@ -616,14 +616,14 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                     }
 
                     CourseHomeResponse.Course.HomeworkVodTypeInfo.HomeworkStatus.HAS_REMARK_ON.value -> {
-                        WebRouterHelper.openWebView(
+                        WebRouterHelper.openWebPage(
                             H5PagePath.homeworkDetailWeb("${children.homework?.id}"),
                             "作业详情"
                         )
                     }
 
                     CourseHomeResponse.Course.HomeworkVodTypeInfo.HomeworkStatus.HAS_SUBMIT.value -> {
-                        WebRouterHelper.openWebView(
+                        WebRouterHelper.openWebPage(
                             H5PagePath.homeworkDetailWeb("${children.homework?.id}"),
                             "作业详情"
                         )
@@ -688,7 +688,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 children.duration?.toString() ?: "0",
                 it,
                 "1",
-                if (activityClassId != null && !TextUtils.isEmpty(activityClassId)) viewModel.courseDetailLiveData.value?.course?.studentCourseId else null,
+                if (activityClassId != null && !TextUtils.isEmpty(activityClassId)) viewModel.getCourseDetailLiveData().value?.course?.studentCourseId else null,
                 activityStudentId,
                 playDuration = 0.toString()
             )
@@ -729,7 +729,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 "studentCourseId" to if (activityClassId != null && !TextUtils.isEmpty(
                         activityClassId
                     )
-                ) viewModel.courseDetailLiveData.value?.course?.studentCourseId else null,
+                ) viewModel.getCourseDetailLiveData().value?.course?.studentCourseId else null,
                 "studentId" to activityStudentId,
                 "playDuration" to courseLearnTimeIncrement.toString()
             )
@@ -806,7 +806,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
     fun resolveTitle(): String {
         // 优先取当前章节标题，其次取课程标题
         return currentChild?.chapterTitle?.toString()
-            ?: viewModel.courseDetailLiveData.value?.course?.title?.toString() ?: "正在播放课程"
+            ?: viewModel.getCourseDetailLiveData().value?.course?.title?.toString() ?: "正在播放课程"
     }
 
     fun isAudioPlayingInBackground(): Boolean {

@@ -45,18 +45,18 @@ class CourseProgressWorker(
         // An empty or absent studentCourseId reports to the single-course endpoint. Otherwise the
         // group endpoint also gets studentId and playDuration.
         if (TextUtils.isEmpty(studentCourseId)) {
-            NetWorkHelper.launchRequest(
-                APi = {
+            NetWorkHelper.launchForeverResult(
+                block = {
                     RetrofitFactory.getApiService(CourseHomePageApiService::class.java)
                         .courseLearn(chapterId, courseId, learnTime, mediaId, state)
                 },
-                builder = { response ->
+                success = { response ->
                     response.logProgressTick(state, learnTime, chapterId, courseId)
                 }
             )
         } else if (!TextUtils.isEmpty(courseId)) {
-            NetWorkHelper.launchRequest(
-                APi = {
+            NetWorkHelper.launchForeverResult(
+                block = {
                     RetrofitFactory.getApiService(CourseHomePageApiService::class.java)
                         .courseLearnGroup(
                             buildCourseLearnGroupRequestBody(
@@ -65,7 +65,7 @@ class CourseProgressWorker(
                             )
                         )
                 },
-                builder = { response ->
+                success = { response ->
                     response.logProgressTickGroup(state, learnTime, chapterId, courseId)
                 }
             )

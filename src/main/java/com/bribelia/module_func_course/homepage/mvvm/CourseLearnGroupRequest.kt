@@ -1,29 +1,29 @@
 package com.bribelia.module_func_course.homepage.mvvm
 
-import androidx.annotation.Keep
-
-import com.google.gson.annotations.SerializedName
+import com.bribelia.module_net.toJsonRequestBody
+import okhttp3.RequestBody
 
 /**
- * All fields are nullable Strings, so learn_time and play_duration are sent as JSON strings. Gson
- * leaves null fields out by default.
+ * The JSON body of a group (class) course's learning progress: the chapter, course and media, the
+ * learning time and state, the student's course and id, and how long was played since the last
+ * report. Null values are left out.
  */
-@Keep
-data class CourseLearnGroupRequest (
-    @SerializedName("chapter_id")
-    val chapterId: String?,
-    @SerializedName("course_id")
-    val courseId: String?,
-    @SerializedName("learn_time")
-    val learnTime: String?,
-    @SerializedName("media_id")
-    val mediaId: String?,
-    @SerializedName("status")
-    val status: String?,
-    @SerializedName("student_course_id")
-    val studentCourseId: String?,
-    @SerializedName("student_id")
-    val studentId: String?,
-    @SerializedName("play_duration")
-    val playDuration: String?
-)
+fun buildCourseLearnGroupRequestBody(
+    chapterId: String?,
+    courseId: String?,
+    learnTime: String?,
+    mediaId: String?,
+    status: String?,
+    studentCourseId: String?,
+    studentId: String?,
+    playDuration: String?,
+): RequestBody = mapOf(
+    "chapter_id" to chapterId,
+    "course_id" to courseId,
+    "learn_time" to learnTime,
+    "media_id" to mediaId,
+    "status" to status,
+    "student_course_id" to studentCourseId,
+    "student_id" to studentId,
+    "play_duration" to playDuration,
+).filterValues { it != null }.toJsonRequestBody()

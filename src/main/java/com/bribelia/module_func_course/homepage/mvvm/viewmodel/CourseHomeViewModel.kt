@@ -72,14 +72,14 @@ class CourseHomeViewModel(application: Application) : BaseViewModel<CourseHomeRe
      * 开始学习
      */
     fun courseLearn(
-        userId: String?,
+        childId: String?,
         courseId: String?,
-        chapterId: String?,
+        duration: String?,
         mediaId: String?,
-        mediaType: String?,
-        classId: String?,
-        timeStamp: String?,
-        sign: String?,
+        status: String?,
+        studentCourseId: String?,
+        studentId: String?,
+        playDuration: String?,
     ) {
         // 没有网络时，不需要上传观看时长
         if (!NetworkHelper.isNetworkAvailable()) {
@@ -98,11 +98,11 @@ class CourseHomeViewModel(application: Application) : BaseViewModel<CourseHomeRe
 
         // Both branches pass showLoading = false and an empty success handler, so progress
         // reporting runs in the background and its result is ignored.
-        if (TextUtils.isEmpty(classId)) {
+        if (TextUtils.isEmpty(studentCourseId)) {
             launchRequest(
                 {
                     repository.courseLearn(
-                        userId, courseId, chapterId, mediaId, mediaType
+                        childId, courseId, duration, mediaId, status
                     )
                 },
 
@@ -113,18 +113,18 @@ class CourseHomeViewModel(application: Application) : BaseViewModel<CourseHomeRe
             // 使用POST请求
             launchRequest(
                 {
-                    // With a classId, progress goes out as a POST body that also carries timeStamp
-                    // and sign. The plain variant sends neither.
+                    // A class course's progress goes out as a POST body that also carries the
+                    // student and the played time. The plain variant sends neither.
                     repository.courseLearnGroup(
                         buildCourseLearnGroupRequestBody(
-                            userId,
+                            childId,
                             courseId,
-                            chapterId,
+                            duration,
                             mediaId,
-                            mediaType,
-                            classId,
-                            timeStamp,
-                            sign
+                            status,
+                            studentCourseId,
+                            studentId,
+                            playDuration
                         )
                     )
                 },
@@ -174,7 +174,7 @@ class CourseHomeViewModel(application: Application) : BaseViewModel<CourseHomeRe
                     )
                 },
                 { getCourseProgressLiveData().postValue(it.responseData()) },
-                onError = { getCourseProgressLiveData().postValue(null) }
+                error = { getCourseProgressLiveData().postValue(null) }
             )
         } else {
             // A null chapterId is sent as an empty string on the group endpoint. The plain
@@ -182,7 +182,7 @@ class CourseHomeViewModel(application: Application) : BaseViewModel<CourseHomeRe
             launchRequest(
                 { repository.courseProgressGroup(courseId, userId, chapterId ?: "") },
                 { getCourseProgressLiveData().postValue(it.responseData()) },
-                onError = { getCourseProgressLiveData().postValue(null) }
+                error = { getCourseProgressLiveData().postValue(null) }
             )
         }
     }
@@ -227,7 +227,7 @@ class CourseHomeViewModel(application: Application) : BaseViewModel<CourseHomeRe
                 )
             },
             { getUserAssistantLiveData().postValue(it.responseData()?.assistant) },
-            onError = { getUserAssistantLiveData().postValue(null) }
+            error = { getUserAssistantLiveData().postValue(null) }
         )
     }
 
@@ -256,7 +256,7 @@ class CourseHomeViewModel(application: Application) : BaseViewModel<CourseHomeRe
         launchRequest(
             { repository.homeworkList(studentId, courseId) },
             { getHomeworkListLiveData().postValue(it.data?.homework) },
-            onError = { getHomeworkListLiveData().postValue(null) }
+            error = { getHomeworkListLiveData().postValue(null) }
         )
     }
 
