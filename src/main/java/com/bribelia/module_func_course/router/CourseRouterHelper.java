@@ -14,6 +14,6 @@ public final class CourseRouterHelper {
      * registered on the target page.
      */
     public final void routeAssistantPage() {
-        Navigator.l(TheRouter.build("/course/assistant_page"), null, null, 3, null);
+        TheRouter.build("/course/assistant_page").navigation();
     }
 }

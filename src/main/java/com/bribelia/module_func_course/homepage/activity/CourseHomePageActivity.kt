@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import unnamed.SCREEN_WIDTH
+import com.bribelia.module_base.ktextention.SCREEN_WIDTH
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -127,7 +127,7 @@ class CourseHomePageActivity : BaseActivity() {
     override fun initData() {
         // Stored in CourseDataValueHelper rather than this instance, so it reflects the last
         // opened course page. classId must already be set before initData runs.
-        CourseDataValueHelper.groupClassStyle = !TextUtils.isEmpty(classId)
+        CourseDataValueHelper.INSTANCE.groupClassStyle = !TextUtils.isEmpty(classId)
         // 注册EventBus订阅者
         EventBus.getDefault().register(this)
 
@@ -140,8 +140,8 @@ class CourseHomePageActivity : BaseActivity() {
         courseViewModel.getCourseProgressLiveData().observe(this) {
             // Both ids start equal. The continue-learning button posts courseProgressIdOrigin, so
             // that value must stay the one from the server.
-            CourseDataValueHelper.courseProgressIdOrigin = it?.id
-            CourseDataValueHelper.courseProgressId = it?.id
+            CourseDataValueHelper.INSTANCE.courseProgressIdOrigin = it?.id
+            CourseDataValueHelper.INSTANCE.courseProgressId = it?.id
             // Details are requested only after progress arrives. Every progress emission,
             // including the refresh after payment, triggers a new detail fetch.
             courseViewModel.courseHomeDetail(courseId, classId, studentId)
@@ -174,7 +174,7 @@ class CourseHomePageActivity : BaseActivity() {
             )
         }
 
-        if (!NotificationHelper.isNotificationEnabled() && !notifyPromptShown) {
+        if (!NotificationHelper.notificationEnabled() && !notifyPromptShown) {
             lifecycleScope.launch {
                 delay(1500L)
                 withContext(Dispatchers.Main) {
@@ -183,18 +183,19 @@ class CourseHomePageActivity : BaseActivity() {
                     // destroyed first.
                     if (!notifyPromptShown){
                         notifyPromptShown = true
-                        PromptDialog.show(
+                        PromptDialog.newInstance(
                             supportFragmentManager,
                             title = "温馨提示",
                             content = "为了更准确的服务，需要您授权通知权限",
-                            confirmText = "确认",
-                            cancelText = "取消",
+                            okButtonText = "确认",
+                            cancelButtonText = "取消",
 
-                            onConfirm = {
+                            cancelable = false,
+                                okCallback = {
                                 // 标记需要等待用户返回后检查通知权限
                                 pendingNotifyCheck = true
                                 // 用户确认后跳转到系统通知设置页
-                                NotificationHelper.openNotificationSettings()
+                                NotificationHelper.checkAndOpenSetting()
                             })
                     }
 
@@ -338,7 +339,7 @@ class CourseHomePageActivity : BaseActivity() {
                 // Once dismissed, the bar stays hidden for this instance even after fullscreen or
                 // picture-in-picture ends.
                 continuePlayDismissed = true
-                EventBus.getDefault().post(PreClickCourseLeafEvent(CourseDataValueHelper.courseProgressIdOrigin?.toString()))
+                EventBus.getDefault().post(PreClickCourseLeafEvent(CourseDataValueHelper.INSTANCE.courseProgressIdOrigin?.toString()))
                 binding.courseContinuePlayGroup.setVisibility(false)
             }
         }
@@ -362,13 +363,12 @@ class CourseHomePageActivity : BaseActivity() {
                     RichText(
                         textSize = 16,
                         textContent = "获取更多帮助",
-                        color = "#FFFFFF",
-                        underline = true
+                        textColor = "#FFFFFF"
                     )
                 )
             )
             binding.courseTvPayNow.setOnClickListener {
-                CourseRouterHelper.routeAssistantPage()
+                CourseRouterHelper.INSTANCE.routeAssistantPage()
             }
             binding.courseTvPayNow.setVisibility(false)
             return
@@ -379,13 +379,11 @@ class CourseHomePageActivity : BaseActivity() {
                 RichText(
                     textContent = "¥${detail?.course?.price}  ",
                     textSize = 18,
-                    color = "#FFFFFF",
-                    underline = false,
+                    textColor = "#FFFFFF"
                 ), RichText(
                     textContent = "立即购买",
                     textSize = 18,
-                    color = "#FFFFFF",
-                    underline = false,
+                    textColor = "#FFFFFF"
                 )
             )
         )
@@ -409,7 +407,7 @@ class CourseHomePageActivity : BaseActivity() {
             payType = payMethod
             // A missing course id is sent as an empty string.
             val courseIds = courseViewModel.getCourseDetailLiveData().value?.course?.courseId ?: ""
-            courseViewModel.createPayOrder(
+            courseViewModel.coursePayParams(
                 arrayOf(courseIds),
                 reqSource.toString(),
                 null,
@@ -440,8 +438,8 @@ class CourseHomePageActivity : BaseActivity() {
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onMessageEvent(event: TreeDataAnalyseEvent?) {
         if (event == null) return
-        val child = CourseDataValueHelper.currentPlayChild()
-            ?: CourseDataValueHelper.progressChild
+        val child = CourseDataValueHelper.INSTANCE.currentPlayChild()
+            ?: CourseDataValueHelper.INSTANCE.progressChild
         child?.chapterTitle?.let {
             // The chapter name is written only for types that map to something other than
             // NONE_TYPE. The visibility decision below runs regardless.
@@ -505,13 +503,14 @@ class CourseHomePageActivity : BaseActivity() {
                         // is per process.
                         if (!batteryIntentLaunched && !batteryPromptShown) {
                             batteryPromptShown = true
-                            PromptDialog.show(
+                            PromptDialog.newInstance(
                                 supportFragmentManager,
                                 title = "电量优化",
                                 content = "后台播放需要，需要您确认停止电量优化",
-                                confirmText = "确认",
-                                cancelText = "取消",
-                                onConfirm = {
+                                okButtonText = "确认",
+                                cancelButtonText = "取消",
+                                cancelable = false,
+                                okCallback = {
                                     batteryIntentLaunched = true
                                     try {
                                         // This action needs a "package:" data Uri. If no activity
@@ -617,7 +616,7 @@ class CourseHomePageActivity : BaseActivity() {
         // battery prompt is asked only once notifications come back enabled. The flag is not
         // cleared, and the battery flags stop repeats.
         if (pendingNotifyCheck) {
-            if (NotificationHelper.isNotificationEnabled()) {
+            if (NotificationHelper.notificationEnabled()) {
                 requestIgnoreBatteryOptimization(this)
             }
         }

@@ -201,11 +201,11 @@ class CourseTreeNodeAdapter(
                 courseIncludeLeafChildContent.root.visibility = View.VISIBLE
 
                 // NONE types and locked tasks never count as playing. Otherwise the task is
-                // playing only when its id equals CoursePlayDataHelper.getCoursePlayId().
+                // playing only when its id equals CoursePlayDataHelper.coursePlayId.
                 val isPlaying = when (courseType.typValue) {
                     CourseType.NONE_TYPE.typValue -> false
                     else -> if (currentNode.data?.locked == 1) false else {
-                        currentNode.data?.id == CoursePlayDataHelper.getCoursePlayId()
+                        currentNode.data?.id == CoursePlayDataHelper.coursePlayId
                     }
                 }
                 // This writes the computed state back into the node data. The play icon and the
@@ -234,10 +234,10 @@ class CourseTreeNodeAdapter(
                 courseIncludeLeafChildContent.courseTvContentLastPlan.text = "上次学习"
 
                 // 存在 上次学习的 ，某一个任务
-                if (CourseDataValueHelper.courseProgressId == null) {  // 是没有【 上次学习】
+                if (CourseDataValueHelper.INSTANCE.courseProgressId == null) {  // 是没有【 上次学习】
                     courseIncludeLeafChildContent.courseTvContentLastPlan.visibility = View.GONE
                 } else {
-                    val currentProgressId = CourseDataValueHelper.courseProgressId
+                    val currentProgressId = CourseDataValueHelper.INSTANCE.courseProgressId
                     if (currentProgressId != currentNode.data?.id) {  // 【 上次学习】所属的task是否是当前的 task
                         courseIncludeLeafChildContent.courseTvContentLastPlan.visibility = View.GONE
                     } else {  // 【 上次学习】所属的task是当前的 task
@@ -351,12 +351,12 @@ class CourseTreeNodeAdapter(
                         }
                     }
 
-                    // This match uses CourseDataValueHelper.currentPlayChild(), not the play id
+                    // This match uses CourseDataValueHelper.INSTANCE.currentPlayChild(), not the play id
                     // used for isPlaying above. While it matches, the progress suffix is shown
                     // even at 0 or null progress. For example, video with minutes "12:30" and
                     // progress 40 gives "<typValue> 12:30 | 40%", and progress 100 gives "... |
                     // 已学完".
-                    val currentPlayChild = CourseDataValueHelper.currentPlayChild()
+                    val currentPlayChild = CourseDataValueHelper.INSTANCE.currentPlayChild()
                     // 播放时
                     if (currentPlayChild?.id == currentNode.data?.id) {
                         val parameters =

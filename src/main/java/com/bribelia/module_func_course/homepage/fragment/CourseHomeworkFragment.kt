@@ -78,10 +78,10 @@ class CourseHomeworkFragment : BaseFragment() {
         // lifecycle callbacks.
         EventBus.getDefault().register(this)
 
-        viewModel.getHomeworkListLiveData().observe(this) { list: List<HomeworkBean.Homework?>? ->
+        viewModel.getHomeworkListLiveData().observe(this) { list: List<HomeworkBean.Homework>? ->
             if (list.isNullOrEmpty()) {
-                homeworkAdapter.setStateViewEnable(true)
-                homeworkAdapter.setStateView(BbcEmptyLayoutBinding.inflate(layoutInflater).apply {
+                homeworkAdapter.isStateViewEnable = true
+                homeworkAdapter.stateView = (BbcEmptyLayoutBinding.inflate(layoutInflater).apply {
                     this.bbcEmptyText.text = "暂无作业"
                 }.root)
                 homeworkAdapter.submitList(emptyList())
@@ -96,7 +96,7 @@ class CourseHomeworkFragment : BaseFragment() {
                 if (homeworkBean != null) {
                     // The course id must be numeric, since toInt throws otherwise; a missing node
                     // is skipped.
-                    val nodeMap = CourseDataValueHelper.flattenAllChildNodeMap
+                    val nodeMap = CourseDataValueHelper.INSTANCE.flattenAllChildNodeMap
                     nodeMap[selectedCourseId?.toInt()]?.homework?.id =
                         homeworkBean.homeworkStudentId?.toString()
                 }

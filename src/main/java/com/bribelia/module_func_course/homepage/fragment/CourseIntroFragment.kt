@@ -65,10 +65,10 @@ class CourseIntroFragment : BaseFragment() {
     fun bindCourseInfo(response: CourseHomeResponse?) {
         // The text description is skipped in group-class style, but the teacher list is filled in
         // either case.
-        if (!CourseDataValueHelper.groupClassStyle) {
+        if (!CourseDataValueHelper.INSTANCE.groupClassStyle) {
             binding.courseTvClassIntro.text = response?.course?.description
         }
-        teacherAdapter.submitList(response?.course?.lecturerIds)
+        teacherAdapter.submitList(response?.course?.lecturerIds?.filterNotNull())
     }
 
     fun loadIntroHtml(response: CourseHomeResponse) {

@@ -98,7 +98,7 @@ class CoursePreviewFragment : BaseFragment() {
         binding.roomTvPrice.visibility = View.VISIBLE
 
         // Group class style always hides the price, but its text is still set below.
-        if (CourseDataValueHelper.groupClassStyle){
+        if (CourseDataValueHelper.INSTANCE.groupClassStyle){
             binding.roomTvPrice.visibility = View.GONE
         }
 

@@ -208,7 +208,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 Timber.d("onTick-------onTick---state = ${resolvePlayState()}")
                 reportProgress(resolvePlayState())
             },
-            delaySeconds = TICK_INTERVAL_SECONDS
+            intervalSeconds = TICK_INTERVAL_SECONDS
         )
     }
 
@@ -288,7 +288,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
         viewModel.getCourseDetailLiveData().removeObservers(this)
         binding.servicePlayView.currentPlayer?.release()
         tickJob?.cancel()
-        CourseDataValueHelper.courseProgressId = null
+        CourseDataValueHelper.INSTANCE.courseProgressId = null
         CoursePlayDataHelper.coursePlayId = null
     }
 
@@ -451,9 +451,9 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                     currentChild = nextPlayCourse
                     // The progress id takes the previous play id before coursePlayId moves on to
                     // the next chapter. Reversing these two lines would make both ids the same.
-                    CourseDataValueHelper.courseProgressId = CoursePlayDataHelper.coursePlayId
+                    CourseDataValueHelper.INSTANCE.courseProgressId = CoursePlayDataHelper.coursePlayId
                     CoursePlayDataHelper.coursePlayId = nextPlayCourse.id
-                    CourseDataValueHelper.courseProgressIdOrigin = nextPlayCourse.id
+                    CourseDataValueHelper.INSTANCE.courseProgressIdOrigin = nextPlayCourse.id
                     val nextPlayCourseType: CourseType =
                         CourseContentTypeHelper.courseTypeMapping(CoursePlayDataHelper.nextPlayCourse)
                     CourseTypeVideoPlayerV2.setAudioType(nextPlayCourseType == CourseType.AUDIO_TYPE)
@@ -473,7 +473,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                         .post(
                             AutoPlayEvent(
                                 courseId = nextPlayCourse.id?.toString() ?: null,
-                                position = nextPlayCourse.adapterPosition
+                                adapterPosition = nextPlayCourse.adapterPosition
                             )
                         )
                 }
@@ -522,8 +522,8 @@ class CourseTopMediaFragmentNew : BaseFragment() {
             requireActivity(),
             CourseHomePageActivity::class.java,
             null,
-            title = viewModel.getCourseDetailLiveData().value?.course?.title ?: "",
-            content = children.chapterTitle ?: "",
+            pushTitle = viewModel.getCourseDetailLiveData().value?.course?.title ?: "",
+            pushContent = children.chapterTitle ?: "",
         )
         when (CourseContentTypeHelper.courseTypeMapping(children)) {
             CourseType.VIDEO_TYPE -> {
@@ -574,10 +574,10 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 if (binding.servicePlayView.isInPlayingState()) {
                     binding.servicePlayView.currentPlayer.onVideoPause()
                 }
-                val path = if (CourseDataValueHelper.groupClassStyle) {
-                    AppEnvHelper.H5.h5Path + "/group-course-text?id=" + children.id
+                val path = if (CourseDataValueHelper.INSTANCE.groupClassStyle) {
+                    AppEnvHelper.H5.getH5Path() + "/group-course-text?id=" + children.id
                 } else {
-                    AppEnvHelper.H5.h5Path + "/course-text?id=" + children.id
+                    AppEnvHelper.H5.getH5Path() + "/course-text?id=" + children.id
                 }
                 // These chapters are marked learned as soon as they are opened.
                 WebRouterHelper.openWebPage(path, children.chapterTitle.toString(), false)

@@ -34,7 +34,7 @@ object AnalyseTreeNodeHelper {
         }
 
         // 遍历顶级节点
-        CourseDataValueHelper.topChildNodeList.forEachIndexed { index, topChild ->
+        CourseDataValueHelper.INSTANCE.topChildNodeList.forEachIndexed { index, topChild ->
 
             // 找到属于当前课程的顶级父节点
             if (topChild.id == realClickChild?.id) {
@@ -98,7 +98,7 @@ object AnalyseTreeNodeHelper {
                         Timber.e("needAutoScroll--------------")
                         // Scrolls to each item whose id equals the recorded node; the 300 ms delay
                         // lets the inserted items lay out first.
-                        adapter?.getItems()?.forEachIndexed { index, course ->
+                        adapter?.items?.forEachIndexed { index, course ->
                             val lastCourseId = mockProgressParentNode.id
                             if (course.id == lastCourseId) {
                                 // 使用 postDelayed，确保在 Adapter 数据更新 UI 之后，再进行滚动
@@ -122,9 +122,11 @@ object AnalyseTreeNodeHelper {
         adapter: CourseTreeNodeAdapter? = null
     ) {
         // 组装扁平化的节点 Map
-        val flattenCourseDataList = CourseDataValueHelper.flattenAllChildNodeList
+        val flattenCourseDataList = CourseDataValueHelper.INSTANCE.flattenAllChildNodeList
         // Rebuilt from the current flattened list on every call.
         val mapNode = TreeDataHelper.convertDataToFlattenMapNode(flattenCourseDataList, -1)
+            // Nodes without an id are kept under a null key; the lookups below never ask for one.
+            .let { @Suppress("UNCHECKED_CAST") (it as Map<String, TreeNode<CourseHomeResponse.Course.Children>>) }
 
         // 根据 mock 进度视频id，组装 TreeId，通过 TreeNode Map，获取 TreeNode 节点对象
         val mockProgressParentNode = id?.let { mapNode[it] }
@@ -149,19 +151,21 @@ object AnalyseTreeNodeHelper {
         handleAutoScrollStatus: Boolean,
     ) {
         // 1、组装默认进度视频树状数据源
-        val flattenCourseDataList = CourseDataValueHelper.flattenAllChildNodeList
+        val flattenCourseDataList = CourseDataValueHelper.INSTANCE.flattenAllChildNodeList
         val treeNodeDataList = TreeDataHelper.convertDataToTreeNode(flattenCourseDataList)
         // The tree list and the map are built from the same flattened list, so they describe the
         // same nodes.
         val mapNode = TreeDataHelper.convertDataToFlattenMapNode(flattenCourseDataList, -1)
+            // Nodes without an id are kept under a null key; the lookups below never ask for one.
+            .let { @Suppress("UNCHECKED_CAST") (it as Map<String, TreeNode<CourseHomeResponse.Course.Children>>) }
 
         // 2、开始构建 Adapter 数据【使用树状数据源进行展开节点】
         treeAdapter?.submitList(treeNodeDataList)
 
         // Stored before getProgressChild is called below.
-        CourseDataValueHelper.courseProgressId = courseProgressId
+        CourseDataValueHelper.INSTANCE.courseProgressId = courseProgressId
 
-        val mockClickChild = CourseDataValueHelper.progressChild
+        val mockClickChild = CourseDataValueHelper.INSTANCE.progressChild
 
         // 设置当前默认的学习进度的课程ID
         // 需要根据当前课程获取当前课程的播放路径信息

@@ -116,11 +116,11 @@ object CourseMediaDataHelper {
      * children:当前课程
      */
     private fun findParentNode(children: Children?): Children? {
-        if (CourseDataValueHelper.flattenAllChildNodeMap.isEmpty()) return null
+        if (CourseDataValueHelper.INSTANCE.flattenAllChildNodeMap.isEmpty()) return null
 
         // A parentId that is not in the map ends the climb. The node itself is returned without
         // being stored.
-        val parent = CourseDataValueHelper.flattenAllChildNodeMap[children?.parentId] ?: return children
+        val parent = CourseDataValueHelper.INSTANCE.flattenAllChildNodeMap[children?.parentId] ?: return children
 
         if (parent.parentId == 0) {
             //已经是第一集
@@ -153,17 +153,17 @@ object CourseMediaDataHelper {
         dataTaskCompleteBlock: () -> Unit,
     ) {
         //先清数据
-        CourseDataValueHelper.clearData()
+        CourseDataValueHelper.INSTANCE.clearData()
 
         // Copied into a new list so that later additions to topChildNodeList do not touch the
         // response's media list.
         val topChildNodeList = copyMediaList(response)
-        CourseDataValueHelper.topChildNodeList.addAll(topChildNodeList)
+        CourseDataValueHelper.INSTANCE.topChildNodeList.addAll(topChildNodeList)
 
 
 
-        CourseDataValueHelper.topChildNodeList.forEach { child ->
-            CourseDataValueHelper.topChildNodeMap[child.id] = child
+        CourseDataValueHelper.INSTANCE.topChildNodeList.forEach { child ->
+            CourseDataValueHelper.INSTANCE.topChildNodeMap[child.id] = child
         }
 
 
@@ -172,19 +172,19 @@ object CourseMediaDataHelper {
         loadMediaData(
             response,
             {
-                CourseDataValueHelper.flattenAllChildNodeList.addAll(it)
+                CourseDataValueHelper.INSTANCE.flattenAllChildNodeList.addAll(it)
                 // adapterPosition is the index in the pre-order flattened list. For example, a top
                 // node with two children gives positions 0, 1 and 2.
-                CourseDataValueHelper.flattenAllChildNodeList.forEachIndexed { position, children ->
+                CourseDataValueHelper.INSTANCE.flattenAllChildNodeList.forEachIndexed { position, children ->
                     children.adapterPosition = position
-                    CourseDataValueHelper.flattenAllChildNodeMap[children.id] = children
+                    CourseDataValueHelper.INSTANCE.flattenAllChildNodeMap[children.id] = children
 
                     val childList = children.children
                     if (childList.isNullOrEmpty()) {
                         val vodType = children.vodType
                         if (CourseType.AUDIO_TYPE.type == vodType || CourseType.VIDEO_TYPE.type == vodType) {
                             //视频或者音频 为叶子节点
-                            CourseDataValueHelper.flattenAllMediaLeafList.add(children)
+                            CourseDataValueHelper.INSTANCE.flattenAllMediaLeafList.add(children)
 
                         }
                     }

@@ -17,15 +17,15 @@ object CoursePlayDataHelper {
      fun findNextPlayCourse(){
         val playId = coursePlayId
         if (playId!=null){
-            val nowPlayChildren = CourseDataValueHelper.flattenAllChildNodeMap[playId]
+            val nowPlayChildren = CourseDataValueHelper.INSTANCE.flattenAllChildNodeMap[playId]
             val nowAdapterPosition = nowPlayChildren?.adapterPosition
-            val lastPosition = CourseDataValueHelper.flattenAllChildNodeList.size-1
+            val lastPosition = CourseDataValueHelper.INSTANCE.flattenAllChildNodeList.size-1
 
             // The search wraps to the start only when the current item is the very last entry.
             // Otherwise, having no later playable leaf leaves nextPlayCourse null.
             if (nowAdapterPosition!=null && nowAdapterPosition == lastPosition){
                 //是最后一节课,从头取第一个视频或音频节点
-                for (nodeChildren in CourseDataValueHelper.flattenAllChildNodeList) {
+                for (nodeChildren in CourseDataValueHelper.INSTANCE.flattenAllChildNodeList) {
                     if (nodeChildren.nodeLeaf() && (nodeChildren.vodType == CourseType.VIDEO_TYPE.type ||nodeChildren.vodType == CourseType. AUDIO_TYPE.type)){
                         nextPlayCourse = nodeChildren
                         return
@@ -39,8 +39,8 @@ object CoursePlayDataHelper {
                 if (nowAdapterPosition!=null){
                     // With 5 entries and the current item at position 2, only positions 3 and 4
                     // are checked.
-                    for (i in nowAdapterPosition+1 until  CourseDataValueHelper.flattenAllChildNodeList.size) {
-                        val nodeChildren = CourseDataValueHelper.flattenAllChildNodeList[i]
+                    for (i in nowAdapterPosition+1 until  CourseDataValueHelper.INSTANCE.flattenAllChildNodeList.size) {
+                        val nodeChildren = CourseDataValueHelper.INSTANCE.flattenAllChildNodeList[i]
                         if (nodeChildren.nodeLeaf() && (nodeChildren.vodType == CourseType.VIDEO_TYPE.type ||nodeChildren.vodType == CourseType. AUDIO_TYPE.type)){
                             nextPlayCourse = nodeChildren
                             return

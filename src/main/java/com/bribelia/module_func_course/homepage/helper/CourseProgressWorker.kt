@@ -83,7 +83,7 @@ class CourseProgressWorker(
             courseId: String?, ) {
             // The currently playing child may be null; the safe calls then log "null" for its
             // fields.
-            val children = CourseDataValueHelper.currentPlayChild()
+            val children = CourseDataValueHelper.INSTANCE.currentPlayChild()
             Timber.e(
                 "onTick-----work_manager---state = $state" +
                         "---learnTime" + learnTime + "----团" +
@@ -96,7 +96,7 @@ class CourseProgressWorker(
             learnTime: String?,
             chapterId: String?,
             courseId: String?, ) {
-            val children = CourseDataValueHelper.currentPlayChild()
+            val children = CourseDataValueHelper.INSTANCE.currentPlayChild()
             Timber.e(
                 "onTick-----work_manager---state = $state" +
                         "---learnTime" + learnTime + "----团" +

@@ -14,17 +14,17 @@ object LocalSearchTreeNodeHelper {
         treeNodeRecyclerView: RecyclerView,
     ) {
         val list =
-            TreeDataHelper.convertDataToTreeNode(CourseDataValueHelper.flattenAllChildNodeList)
+            TreeDataHelper.convertDataToTreeNode(CourseDataValueHelper.INSTANCE.flattenAllChildNodeList)
         val originArrayMap =
             TreeDataHelper.convertDataToFlattenMapNode(
-                CourseDataValueHelper.flattenAllChildNodeList,
+                CourseDataValueHelper.INSTANCE.flattenAllChildNodeList,
                 -1
             )
         adapter?.submitList(list)
         // For each top node, every listed descendant is expanded and its children are inserted
         // into the adapter right after its own position.
-        CourseDataValueHelper.topChildNodeList.forEachIndexed { _, topNode ->
-            val children = CourseDataValueHelper.flattenAllChildNodeMap[topNode.id]
+        CourseDataValueHelper.INSTANCE.topChildNodeList.forEachIndexed { _, topNode ->
+            val children = CourseDataValueHelper.INSTANCE.flattenAllChildNodeMap[topNode.id]
             children?.adapterPosition
             val treeNode1 = originArrayMap[topNode.id.toString()]
             if (treeNode1 != null) {
@@ -32,7 +32,7 @@ object LocalSearchTreeNodeHelper {
                     // Ids equal to "0" are skipped.
                     if (idString != "0") {
                         val flattenAllChildNode =
-                            CourseDataValueHelper.flattenAllChildNodeMap[idString.toInt()]
+                            CourseDataValueHelper.INSTANCE.flattenAllChildNodeMap[idString.toInt()]
                         val adapterPosition =
                             flattenAllChildNode?.adapterPosition?.toInt() ?: 0
                         val traversalNodeTree =
@@ -56,7 +56,7 @@ object LocalSearchTreeNodeHelper {
         val childList = lazy { mutableListOf<CourseHomeResponse.Course.Children>() }
         // A null key returns null. An empty key matches every leaf whose title is non-null.
         searchKey?.let {
-            val nodeList = CourseDataValueHelper.flattenAllChildNodeList
+            val nodeList = CourseDataValueHelper.INSTANCE.flattenAllChildNodeList
                 .filter { it.nodeLeaf() }
                 .filter { it.chapterTitle?.contains(searchKey) == true }
             childList.value.addAll(nodeList)

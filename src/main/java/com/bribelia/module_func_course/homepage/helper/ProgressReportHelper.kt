@@ -11,7 +11,7 @@ import com.bribelia.module_base.AppKit
 object ProgressReportHelper {
 
     /*提交学习进度上报任务，按章节去重*/
-    fun submitProgressWorker(requestParams: Map<String, String>) {
+    fun submitProgressWorker(requestParams: Map<String, String?>) {
         // Without a chapterId, every such request shares the name "chapterId" and replaces the
         // others.
         val chapterId = requestParams["chapterId"] ?: "chapterId"

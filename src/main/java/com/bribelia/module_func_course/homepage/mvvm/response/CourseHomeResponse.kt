@@ -61,7 +61,13 @@ data class CourseHomeResponse(
         @SerializedName(value = "title")
         var title: String?,
         @SerializedName(value = "view")
-        var view: Int?
+        var view: Int?,
+        @SerializedName(value = "intro")
+        var intro: String? = null,
+        @SerializedName(value = "content_cover")
+        var contentCover: String? = null,
+        @SerializedName(value = "student_course_id")
+        var studentCourseId: String? = null
     ) {
         /** The homework of a homework chapter: its id and how far it got. */
         @Keep

@@ -214,7 +214,7 @@ class CourseHomeViewModel(application: Application) : BaseViewModel<CourseHomeRe
 
 
     // 获取用户私属助理
-    fun userAssistant(assistantId: String?, studentId: String? = null) {
+    fun userAssistant(assistantId: String?, showType: String? = null) {
         if (assistantId.isNullOrEmpty()) {
             Toaster.showShort("助理id不能为空")
             return
@@ -223,7 +223,7 @@ class CourseHomeViewModel(application: Application) : BaseViewModel<CourseHomeRe
             {
                 repository.userAssistant(
                     assistantId,
-                    studentId
+                    showType
                 )
             },
             { getUserAssistantLiveData().postValue(it.responseData()?.assistant) },
