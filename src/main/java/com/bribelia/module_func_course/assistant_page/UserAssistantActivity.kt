@@ -47,8 +47,7 @@ class UserAssistantActivity : BaseActivity() {
      */
     private var qrBitmap: Bitmap? = null
 
-    override val childData: BaseViewModel<out BaseRepository>
-        get() = viewModel
+    override fun getChildData(): BaseViewModel<out BaseRepository> = viewModel
 
     override fun setCustomContentBindingView(): View {
         return binding4.getRoot()

@@ -406,7 +406,7 @@ class CourseHomePageActivity : BaseActivity() {
         ) { payMethod, reqSource ->
             payType = payMethod
             // A missing course id is sent as an empty string.
-            val courseIds = courseViewModel.getCourseDetailLiveData().value?.course?.courseId ?: ""
+            val courseIds = courseViewModel.getCourseDetailLiveData().value?.course?.courseId?.toString() ?: ""
             courseViewModel.coursePayParams(
                 arrayOf(courseIds),
                 reqSource.toString(),

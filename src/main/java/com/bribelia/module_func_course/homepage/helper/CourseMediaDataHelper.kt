@@ -67,7 +67,7 @@ object CourseMediaDataHelper {
         return map
     }
 
-    private fun extractMedias(response: CourseHomeResponse?) = response?.course?.medias
+    private fun extractMedias(response: CourseHomeResponse?) = response?.course?.medias?.filterNotNull()?.toMutableList()
 
     private fun launchMediaLoad(
         childList: MutableList<Children>?,
