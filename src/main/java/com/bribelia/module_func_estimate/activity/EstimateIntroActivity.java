@@ -12,7 +12,7 @@ import com.bribelia.module_net.mvvm.repository.BaseRepository;
 import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public final class EstimateIntroActivity extends BaseActivity {
      */
     public EstimateIntroActivity() {
         EstimateIntroActivity activity = this;
-        viewModel = LazyKt__LazyJVMKt.lazy(() -> createEstimateViewModel(activity));
+        viewModel = LazyKt.lazy(() -> createEstimateViewModel(activity));
     }
 
     /**

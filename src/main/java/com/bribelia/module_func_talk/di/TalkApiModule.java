@@ -26,6 +26,6 @@ public final class TalkApiModule {
    @Singleton
    @NotNull
    public final TalkApi talkApi() {
-      return TalkApi.Companion.create();
+      return TalkApi.Companion.INSTANCE.create();
    }
 }

@@ -84,7 +84,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             try {
                 val binder = service as? AudioPlaybackService.LocalBinder
-                playbackService = binder?.getService()
+                playbackService = binder?.service
                 // The service counts as bound only when the binder is the service's LocalBinder.
                 // Any other binder leaves playbackService null.
                 serviceBound = binder != null

@@ -23,7 +23,7 @@ import com.bribelia.module_net.retrofit.RetrofitFactory;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,13 +41,13 @@ public final class EstimateTableRepository extends BaseRepository {
      * concurrent first calls still share one service instance per repository.
      */
     @NotNull
-    public final Lazy apiService = LazyKt__LazyJVMKt.lazy(EstimateTableRepository::apiService_delegate$lambda$0);
+    public final Lazy apiService = LazyKt.lazy(EstimateTableRepository::apiService_delegate$lambda$0);
 
     /**
      * Each repository owns its own BbcRepository, created the first time aiEvaluationEntries runs.
      */
     @NotNull
-    public final Lazy bbcRepository = LazyKt__LazyJVMKt.lazy(EstimateTableRepository::bbcRepository_delegate$lambda$1);
+    public final Lazy bbcRepository = LazyKt.lazy(EstimateTableRepository::bbcRepository_delegate$lambda$1);
 
     public static final int $stable = 8;
 

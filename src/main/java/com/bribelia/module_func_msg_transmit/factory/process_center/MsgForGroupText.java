@@ -38,7 +38,7 @@ public final class MsgForGroupText implements TimCustomMsgListener {
         try {
             EventBus.getDefault().post(new TimGroupTextReceiveEvent(gxMessage.getTimMsgId(), gxMessage.getTimMsgFrom(),
                     gxMessage.getTimMsgFromUserName(), gxMessage.getTimMsgFromUserPortrait(),
-                    gxMessage.getTimMsgGroupId(), gxMessage.getGxMsgContentDataJsonString(), gxMessage.getMsgIdentityDesc(), null, null, 256, null));
+                    gxMessage.getTimMsgGroupId(), gxMessage.getGxMsgContentDataJsonString(), gxMessage.getMsgIdentityDesc(), null, null));
         } catch (Exception exception) {
             exception.printStackTrace();
             Toaster.showShort(msgBizType() + "消息结构解析出错,请检查字段是否合规");

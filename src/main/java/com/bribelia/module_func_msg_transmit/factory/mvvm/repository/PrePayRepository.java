@@ -7,7 +7,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +23,7 @@ public final class PrePayRepository extends BaseRepository {
      * synchronized by default, so concurrent first calls still build only one.
      */
     @NotNull public final Lazy apiServiceLazy =
-            LazyKt__LazyJVMKt.lazy(PrePayRepository::createApiService);
+            LazyKt.lazy(PrePayRepository::createApiService);
 
     public static final PrePayApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(
