@@ -116,13 +116,13 @@ class UserAssistantActivity : BaseActivity() {
             // 在这里处理长按事件
             if (response != null && response.contactCode != null) {
                 //  2. 首先检测权限（使用 XXPermissions）
-                if (XXPermissions.isGranted(this, getStoragePermission())) {
+                if (XXPermissions.isGranted(this, storagePermission)) {
                     //  3. 权限已允许，直接保存
                     saveQrImage()
                 } else {
                     //  4. 未授权 -> 弹窗请求
                     XXPermissions.with(this)
-                        .permission(getStoragePermission())
+                        .permission(storagePermission)
                         .interceptor(
                             PermissionInterceptor(
                                 "为了确保您可以正常保存二维码到您的相册，青禾需要申请您的媒体库读写权限。允许后，您可以随时通过手机系统设置对授权进行管理。"

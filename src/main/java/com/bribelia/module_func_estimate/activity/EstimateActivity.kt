@@ -18,7 +18,7 @@ class EstimateActivity : BaseActivity() {
     private val binding by lazy { EstimateActivityBinding.inflate(layoutInflater) }
 
     override fun initData() {
-        setStatusBar(isDark = false)
+        initStatusBar(isDarkFont = false, fitsWindow = false)
         bindCommonTopVisibility(false)
         fitsSystemWindows(false)
         // Uses replace, not add, so running initData again leaves one fragment in fl_container

@@ -597,7 +597,7 @@ class CourseHomePageActivity : BaseActivity() {
 
     override fun initEvent() {
         bindCommonTopVisibility(false)
-        setTopBarStyle(true, false)
+        initStatusBar(isDarkFont = true, fitsWindow = false)
         fitsSystemWindows(false)
         ImmersionBar.with(this, false)
             .hideBar(BarHide.FLAG_HIDE_BAR)

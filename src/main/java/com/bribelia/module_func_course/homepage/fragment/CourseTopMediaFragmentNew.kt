@@ -158,22 +158,24 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 reportProgress(resolvePlayState())
             }
 
-            override fun onAutoComplete(url: String?, vararg objects: Any?) {
+            override fun onAutoComplete(url: String?, vararg objects: Any) {
                 onPlaybackCompleted()
             }
 
-            override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
-                binding.servicePlayView.playerStateListener?.onEnterFullscreen(url, objects)
+            override fun onEnterFullscreen(url: String?, vararg objects: Any) {
+                // Orientation follows the screen-state model (toggleFullscreen); forwarding to
+                // this same listener would call itself without end.
             }
 
             override fun onProgressChanged(progress: Int) {
             }
 
-            override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
-                binding.servicePlayView.playerStateListener?.onQuitFullscreen(url, objects)
+            override fun onQuitFullscreen(url: String?, vararg objects: Any) {
+                // Orientation follows the screen-state model (toggleFullscreen); forwarding to
+                // this same listener would call itself without end.
             }
 
-            override fun onStartPlay(url: String?, vararg objects: Any?) {
+            override fun onStartPlay(url: String?, vararg objects: Any) {
                 hideCoverViews()
             }
 

@@ -12,7 +12,6 @@ import com.bribelia.module_api_payment.router.PaymentApiRouter
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_business_base.bean.CommonPrePayResponse
 import com.bribelia.module_business_base.bean.LiveShareInfo
-import com.bribelia.module_business_base.constant.ai_talk.AiTalkFrom
 import com.bribelia.module_business_base.constant.ai_talk.AiTalkScene
 import com.bribelia.module_business_base.dialog.BottomShareDialog
 import com.bribelia.module_business_base.mvvm.repository.BbcRepository
@@ -155,7 +154,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
 
         // 如果用户已购买，直接跳转至作业助手页面
         if (xinYaFirstCourseCanRefund.value == true) {
-            BbcRouterHelper.routeAssistantPage(xinYaFirstCourseWorkUrl.value ?: "")
+            BbcRouterHelper.INSTANCE.routeAssistantPage(xinYaFirstCourseWorkUrl.value ?: "")
             return
         }
         // 未购买用户，根据当前场景进行相应处理
@@ -167,7 +166,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
             }
             // 非第一个的作业和练习直接跳转到作业助手页面
             "course_stage_test_1", "course_stage_test_2", "course_stage_test_3", "course_pre_test" -> {
-                BbcRouterHelper.routeAssistantPage(xinYaFirstCourseWorkUrl.value ?: "")
+                BbcRouterHelper.INSTANCE.routeAssistantPage(xinYaFirstCourseWorkUrl.value ?: "")
                 return
             }
         }
@@ -192,9 +191,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
 
     fun onResumeExpose() {
         Timber.tag("TalkXinYaDetailViewModel").d(
-            "scene=" + scene + "/channel=" + channel + "/from=" + AiTalkFrom.fromValue(
-                from
-            )?.displayName
+            "scene=" + scene + "/channel=" + channel + "/from=" + from
         )
         if (from.isEmpty()) {
             // When baseInfo is null, the name passed becomes the text "null". An empty from value
