@@ -52,7 +52,7 @@ class ProfileHomeWorkActivity : BaseActivity() {
             // Submitting an empty list clears rows from the previous load so the empty-state view
             // can show.
             if(it.isEmpty()){
-                adapter.setStateView(emptyBinding.root)
+                adapter.stateView = emptyBinding.root
                 adapter.submitList(listOf())
             }else{
                 adapter.submitList(it)
@@ -66,7 +66,7 @@ class ProfileHomeWorkActivity : BaseActivity() {
     override fun initEvent() {
         bindPageTitle("课程作业")
         emptyBinding.bbcEmptyText.text = "暂无作业"
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         binding.workSwipeRefresh.apply {
             setOnRefreshListener {
                 viewModel.userHomeWorkList(classId.toString())
@@ -87,10 +87,10 @@ class ProfileHomeWorkActivity : BaseActivity() {
                 // studentHomeworkId. Any other status ignores the tap.
                 when(it.status){
                     0->{
-                        WebRouterHelper.openWeb(H5PagePath.homeworkSubmitWeb(it.chapterId,it.classId,it.homeworkId),"提交作业")
+                        WebRouterHelper.openWebPage(H5PagePath.homeworkSubmitWeb(it.chapterId,it.classId,it.homeworkId),"提交作业")
                     }
                     1,5->{
-                        WebRouterHelper.openWeb(H5PagePath.homeworkDetailWeb(it.studentHomeworkId),"作业详情")
+                        WebRouterHelper.openWebPage(H5PagePath.homeworkDetailWeb(it.studentHomeworkId),"作业详情")
                     }
                 }
             }

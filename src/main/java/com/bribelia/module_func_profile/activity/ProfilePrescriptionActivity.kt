@@ -37,7 +37,7 @@ class ProfilePrescriptionActivity : BaseActivity() {
         // reload the list while this screen exists.
         EventBus.getDefault().register(this)
         emptyBinding.bbcEmptyText.text = "暂无处方"
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         binding.profileRsvPrescription.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ProfilePrescriptionActivity.adapter
@@ -59,12 +59,12 @@ class ProfilePrescriptionActivity : BaseActivity() {
         adapter.addOnItemChildClickListener(R.id.pro_presc_btn_logistics){ adapter, view, position ->
             val order = adapter.getItem(position) as? ProfilePrescriptionBean.Order
             // If the row is not an Order, the id passed becomes the string "null".
-            WebRouterHelper.routeWebPage(H5PagePath.prescriptionExpress(order?.orderId.toString()),"物流信息")
+            WebRouterHelper.openWebPage(H5PagePath.prescriptionExpress(order?.orderId.toString()),"物流信息")
         }
 
         adapter.addOnItemChildClickListener(R.id.pro_presc_btn_look){ adapter, view, position ->
             val order = adapter.getItem(position) as? ProfilePrescriptionBean.Order
-            WebRouterHelper.routeWebPage(H5PagePath.consultingPrescriptionDetail(order?.prescriptionId),"处方详情")
+            WebRouterHelper.openWebPage(H5PagePath.consultingPrescriptionDetail(order?.prescriptionId),"处方详情")
         }
     }
 
@@ -75,7 +75,7 @@ class ProfilePrescriptionActivity : BaseActivity() {
         viewModel.prescriptionData.observe(this) { response ->
             if (response.orders.isEmpty()){
                 //显示空布局
-                adapter.setStateView(emptyBinding.root)
+                adapter.stateView = emptyBinding.root
                 // Submitting an empty list clears earlier rows so only the empty layout remains
                 // after a refresh.
                 adapter.submitList(emptyList())

@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,8 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF333333
-import com.eltetec.module_theme_mental.getColorFF666666
+import com.eltetec.module_theme_mental.colorFF333333
+import com.eltetec.module_theme_mental.colorFF666666
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_api_login.router.LoginApiRouter
 import com.bribelia.module_base.exposed.trackItemExposure
@@ -110,7 +111,7 @@ fun ProfileHeader(
             // on that captured value instead of checking again.
             val isLogin = AccountApiRouter.hasLogin()
             val avatarUrl = if (isLogin) {
-                AccountApiRouter.getAccount()?.userAvatar
+                AccountApiRouter.account?.userAvatar
             } else {
                 null
             }
@@ -141,15 +142,15 @@ fun ProfileHeader(
                 // account gives an empty line instead of the guest prompt.
                 val userName = if (isLogin) {
                     if (AccountApiRouter.hasAuthRealName()) {
-                        AccountApiRouter.getAccount()?.userRealName ?: ""
+                        AccountApiRouter.account?.userRealName ?: ""
                     } else {
-                        AccountApiRouter.getAccount()?.userNickName ?: ""
+                        AccountApiRouter.account?.userNickName ?: ""
                     }
                 } else {
                     "登录/注册"
                 }
                 val userPhoneText = if (isLogin) {
-                    AccountApiRouter.getAccount()?.userEncryptPhone ?: ""
+                    AccountApiRouter.account?.userEncryptPhone ?: ""
                 } else {
                     "点击登录 享受更多服务"
                 }
@@ -274,14 +275,14 @@ fun ProfileHeader(
                 ) {
                     Text(
                         text = card.cardMenuMainTitle ?: "",
-                        color = MaterialTheme.colorScheme.getColorFF333333(),
+                        color = MaterialTheme.colorScheme.colorFF333333,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                     )
                     Spacer(modifier = Modifier.height(6.dp))
                     Text(
                         text = card.cardMenuSubTitle ?: "",
-                        color = MaterialTheme.colorScheme.getColorFF666666(),
+                        color = MaterialTheme.colorScheme.colorFF666666,
                         fontSize = 14.sp,
                         maxLines = 1,
                     )
@@ -385,7 +386,7 @@ fun ProfileMenuItem(
     }
     Text(
         text = item.menuName ?: "",
-        color = MaterialTheme.colorScheme.getColorFF333333(),
+        color = MaterialTheme.colorScheme.colorFF333333,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
         modifier = Modifier.padding(start = 16.dp)
@@ -444,7 +445,7 @@ fun ProfileBannerCard(
             colorResource(com.bribelia.module_resource.R.color.mr_black_20)
         }
         BannerPager(
-            itemList = bannerItems,
+            bannerList = bannerItems,
             bannerConfig = BannerConfig(
                 fixedRatio,
                 0.dp,
@@ -452,18 +453,18 @@ fun ProfileBannerCard(
                 contentScale = ContentScale.FillBounds
             ),
             indicatorConfig = IndicatorConfig(
-                indicatorDotSize = 5.dp,
-                indicatorUnselectedColor = indicatorUnselectedColor,
-                indicatorSelectedColor = indicatorColor,
-                indicatorSpace = 2.dp
+                size = 5.dp,
+                normalColor = indicatorUnselectedColor,
+                selectedColor = indicatorColor,
+                spacing = 2.dp
             ),
             indicatorAlignment = Alignment.BottomCenter,
-            composeViewShowState = LocalExposureState.current.composeViewShowState,
-            pageShowState = LocalExposureState.current.pageShowState,
-            onBannerClick = { index ->
+            composeViewShowState = rememberUpdatedState(LocalExposureState.current.composeViewShowState),
+            pageShowState = rememberUpdatedState(LocalExposureState.current.pageShowState),
+            bannerItemCallback = { index ->
                 bannerList.getOrNull(index)?.let { onBannerClicked(it) }
             },
-            itemShowing = { index ->
+            exposureCallback = { index ->
                 bannerList.getOrNull(index)?.name?.let { Log202.myPageAdExposure(it) }
             }
         )
@@ -491,9 +492,8 @@ fun ProfileClosableBannerCard(
             .clip(RoundedCornerShape(12.dp))
             .background(backgroundColor)
             .trackItemExposure(
-                pageShowState = pageShowState,
-                composeViewShowState = composeViewShowState,
-                onItemExposed = {}
+                active = pageShowState && composeViewShowState,
+                onShow = {}
             ),
         contentAlignment = Alignment.TopStart
     ) {
@@ -540,7 +540,7 @@ internal fun onAvatarClick(isLogin: Boolean) {
     if (isLogin) {
         // The refresh is keyed on the current account's userId, which is null if no account is
         // stored.
-        AccountApiRouter.updateAccount(AccountApiRouter.getAccount()?.userId)
+        AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId)
     }
 }
 

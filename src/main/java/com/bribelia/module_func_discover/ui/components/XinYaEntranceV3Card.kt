@@ -64,7 +64,7 @@ fun XinYaEntranceV3Card(
         bean != null -> bean.newBud?.status
         else -> null
     }
-    val titleText = if (shouldShowXinYaV3Title(xinyaV3Entries)) "八周改善青少年沉迷手机" else "让有爱的关系重新生长发芽"
+    val titleText = if (xinyaV3Entries.shouldShowXinYaV3Title()) "八周改善青少年沉迷手机" else "让有爱的关系重新生长发芽"
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         // Box children stack, so the background is drawn first and the column overlaps it.
         if (showTopBackground) {
@@ -83,7 +83,7 @@ fun XinYaEntranceV3Card(
             if (config?.configValid() == true) {
                 // The title gets a click handler only when the legacy card is not shown. Otherwise
                 // onClick is null.
-                val titleClick = if (shouldShowLegacyNewSproutCard(xinyaV3Entries)) {
+                val titleClick = if (xinyaV3Entries.shouldShowLegacyNewSproutCard()) {
                     null
                 } else {
                     // Keyed on viewModel and entries, so the lambda stays the same across
@@ -104,44 +104,44 @@ fun XinYaEntranceV3Card(
                         }
                     }
                 }
-                NewSproutTitle(title = titleText, onClick = titleClick)
+                NewSproutTitle(title = null, subtitle = titleText, onClick = titleClick)
 
                 // V3 New Sprout Card
                 NewSproutV3Card(
                     viewModel = viewModel,
-                    loggedIn = loggedIn,
-                    items = xinyaV3Entries,
-                    showContainerStyle = showContainerStyle,
-                    nuggetServiceEnabled = nuggetServiceEnabled,
+                    hasExposeAutoGotoIntercept = loggedIn,
+                    xinYaEntries = xinyaV3Entries,
+                    hasExpose = showContainerStyle,
+                    isVisible = nuggetServiceEnabled,
                 )
                 // When the entries call for it, the legacy card is stacked below the V3 card.
-                if (shouldShowLegacyNewSproutCard(xinyaV3Entries)) {
+                if (xinyaV3Entries.shouldShowLegacyNewSproutCard()) {
                     // The youth title is hidden for logged-out users but still shown when the
                     // status is null.
                     if (status != "new_user") {
                         NewSproutYouthTitle(
-                            iconRes = R.drawable.icon_youth_title,
-                            name = if (isTeen) "少年说" else "四周改善亲子关系"
+                            icon = R.drawable.icon_youth_title,
+                            text = if (isTeen) "少年说" else "四周改善亲子关系"
                         )
                     }
                     NewSproutCard(
                         viewModel = viewModel,
-                        loggedIn = loggedIn,
-                        isTeen = isTeen,
-                        newBudLoginBean = bean,
-                        taskGroups = taskGroups,
+                        isLoggedIn = loggedIn,
+                        isVersion2 = isTeen,
+                        loginBean = bean,
+                        tasks = taskGroups,
                         taskResult = taskResult,
-                        itemTitle2 = itemTitle2,
+                        quote = itemTitle2,
                         completeResult = completeResult,
-                        visitRewardAnimationHint = visitRewardAnimationHint,
-                        showContainerStyle = showContainerStyle,
-                        showBottomTailSnow = nuggetServiceEnabled,
+                        visitRewardHint = visitRewardAnimationHint,
+                        exposeEnabled = showContainerStyle,
+                        exposeOnce = nuggetServiceEnabled,
                     )
                 }
             } else {
                 // Without a valid config, the legacy card is always shown, but the title click
                 // still depends on the entries, as in the branch above.
-                val titleClickFallback = if (shouldShowLegacyNewSproutCard(xinyaV3Entries)) {
+                val titleClickFallback = if (xinyaV3Entries.shouldShowLegacyNewSproutCard()) {
                     null
                 } else {
                     remember(viewModel, xinyaV3Entries) {
@@ -158,21 +158,21 @@ fun XinYaEntranceV3Card(
                         }
                     }
                 }
-                NewSproutTitle(title = titleText, onClick = titleClickFallback)
+                NewSproutTitle(title = null, subtitle = titleText, onClick = titleClickFallback)
 
                 // This layout has no V3 card and no youth title above the legacy card.
                 NewSproutCard(
                     viewModel = viewModel,
-                    loggedIn = loggedIn,
-                    isTeen = isTeen,
-                    newBudLoginBean = bean,
-                    taskGroups = taskGroups,
+                    isLoggedIn = loggedIn,
+                    isVersion2 = isTeen,
+                    loginBean = bean,
+                    tasks = taskGroups,
                     taskResult = taskResult,
-                    itemTitle2 = itemTitle2,
+                    quote = itemTitle2,
                     completeResult = completeResult,
-                    visitRewardAnimationHint = visitRewardAnimationHint,
-                    showContainerStyle = showContainerStyle,
-                    showBottomTailSnow = nuggetServiceEnabled,
+                    visitRewardHint = visitRewardAnimationHint,
+                    exposeEnabled = showContainerStyle,
+                    exposeOnce = nuggetServiceEnabled,
                 )
             }
         }

@@ -71,7 +71,6 @@ import com.bribelia.module_func_discover.data.models.shouldShowOtherScenarioInpu
 import com.bribelia.module_resource.ComposeColors
 import com.bribelia.module_resource.R.drawable
 import com.hjq.toast.Toaster
-import recordsheet.SheetKind
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -103,12 +102,15 @@ fun XinYaRecordTaskSheetHost(
     }
 }
 
+/** 记录任务弹层的种类：签到 / 反思 */
+private enum class SheetKind { Checkin, Reflection }
+
 /**
  * The when has no else branch, so adding a value to XinYaRecordTaskKind stops this from compiling
  * until a SheetKind is mapped for it.
  */
 private fun inferTaskKind(task: DailyTask.Task): SheetKind =
-    when (inferXinYaRecordTaskKind(task)) {
+    when (task.inferXinYaRecordTaskKind()) {
         XinYaRecordTaskKind.Checkin -> SheetKind.Checkin
         XinYaRecordTaskKind.Reflection -> SheetKind.Reflection
     }
@@ -182,7 +184,7 @@ private fun XinYaCheckinRecordSheetBody(
     // Used when parseCheckinAnswerPrefill returns null. Only the minute is set here; every other
     // field takes the XinYaCheckinAnswerPrefill defaults.
     val initialAnswer = remember(task.taskId, task.answer?.answerContent) {
-        parseCheckinAnswerPrefill(task) ?: XinYaCheckinAnswerPrefill(minute = 30)
+        task.parseCheckinAnswerPrefill() ?: XinYaCheckinAnswerPrefill(minute = 30)
     }
     // All form state uses the same keys as initialAnswer. A new task or a changed stored answer
     // throws away local edits and reloads from the prefill.
@@ -240,7 +242,7 @@ private fun XinYaCheckinRecordSheetBody(
                 modifier = Modifier.size(20.dp),
             ) {
                 Icon(
-                    painter = painterResource(id = drawable.mine_icon_back),
+                    painter = painterResource(id = com.bribelia.module_resource.R.drawable.mine_icon_back),
                     contentDescription = "close",
                     tint = Color.Unspecified,
                 )
@@ -407,7 +409,7 @@ private fun XinYaReflectionRecordSheetBody(
     onSubmit: (task: DailyTask.Task, taskAnswer: JsonObject) -> Unit,
 ) {
     // Null when there is nothing to prefill. The content field then starts empty.
-    val initialAnswer = remember(task.taskId, task.answer?.answerContent) { parseReflectionAnswerPrefill(task) }
+    val initialAnswer = remember(task.taskId, task.answer?.answerContent) { task.parseReflectionAnswerPrefill() }
     val content = remember(task.taskId, task.answer?.answerContent) { mutableStateOf(initialAnswer?.content.orEmpty()) }
     // Formatted once, when the body enters composition, and not updated while the sheet stays
     // open. At 14:07 on 5 March it reads "3月5日 今天14:07". The quoted part is literal text, and 月
@@ -444,7 +446,7 @@ private fun XinYaReflectionRecordSheetBody(
                 modifier = Modifier.size(20.dp),
             ) {
                 Icon(
-                    painter = painterResource(id = drawable.mine_icon_back),
+                    painter = painterResource(id = com.bribelia.module_resource.R.drawable.mine_icon_back),
                     contentDescription = "close",
                     tint = Color.Unspecified,
                 )

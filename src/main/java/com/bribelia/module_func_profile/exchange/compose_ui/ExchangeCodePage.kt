@@ -305,114 +305,7 @@ fun ExchangeDialog(viewModel: ExchangeViewModel, isVisibility : Boolean, onClose
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false, usePlatformDefaultWidth = false, decorFitsSystemWindows = true)
         ){
             // 主弹窗内容
-            ConstraintLayout(
-                modifier = Modifier
-                    .padding(start = 30.dp, end = 30.dp)
-                    .fillMaxWidth()
-                    .height(298.dp)
-                    .clip(RoundedCornerShape(16.dp))
-                    .background(Color.White)
-            ) {
-                // nestedScrollView is the name given to the box holding the user-name field or
-                // label.
-                val (closeIcon, titleText, viewGroup, nestedScrollView, confirmExchangeBtn) = createRefs()
-
-                Image(
-                    modifier = Modifier
-                        .padding(10.dp)
-                        .size(26.dp)
-                        .clickable {
-                            // Both fields are cleared and then null is emitted. The confirm button
-                            // submits replayCache.firstOrNull(), so the last emission, null, is
-                            // what remains after closing.
-                            viewModel.exchangeInputNameNUM.tryEmit(mapOf(Pair(NumberName,"")))
-                            viewModel.exchangeInputNameNUM.tryEmit(mapOf(Pair(PlayerName,"")))
-                            viewModel.exchangeInputNameNUM.tryEmit(null)
-                            onCloseBlock.invoke()
-                        }
-                        .constrainAs(closeIcon) {
-                            top.linkTo(parent.top)
-                            end.linkTo(parent.end)
-                        },
-                    painter = painterResource(R.mipmap.gx_dialog_close_icon),
-                    contentDescription = "close exchange dialog"
-                )
-
-                Text(modifier = Modifier.constrainAs(titleText){
-                    top.linkTo(closeIcon.bottom, margin = 10.dp)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                },
-                    text = "兑换",
-                    fontSize = TextUnit(15f, TextUnitType.Sp),
-                    fontWeight = FontWeight.Bold,
-                    color = ColorResources.gx_text_primary_color)
-
-                ExchangeForm(modifier = Modifier.constrainAs(viewGroup) {
-                    top.linkTo(titleText.bottom, margin = 30.dp)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                }){ viewModel.exchangeInputNameNUM.value = it }
-
-                Box(modifier = Modifier.wrapContentHeight()
-                        .constrainAs(nestedScrollView){
-                        top.linkTo(viewGroup.bottom, 29.dp)
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)},){
-                    // This emission sits in the composition body, so it runs again on every
-                    // recomposition while the platform flag is true.
-                    if(viewModel.userInfoData?.haveSetExchangePlatform == true){
-                        viewModel.exchangeInputNameNUM.tryEmit(mapOf(Pair(PlayerName,viewModel.userInfoData?.userName ?: "")))
-                        Text(modifier = Modifier.padding(start=20.dp, top = 0.dp, end = 0.dp, bottom = 0.dp).wrapContentHeight(),
-                            text = viewModel.userInfoData?.userName ?: "",
-                            fontSize = 12.sp,
-                            fontWeight = FontWeight.Normal,
-                            color = ColorResources.black,
-                            lineHeight = 26.sp
-                        )
-                    }else{
-                        // 请填写用户信息框（带删除按钮）
-                        UserInfoEditText(viewModel.userNamePoxy){
-                            // Both branches emit a PlayerName map holding the current text, so an
-                            // empty field emits an empty string rather than null.
-                            if(it.isEmpty()){
-                                viewModel.exchangeInputNameNUM.tryEmit(mapOf(Pair(PlayerName,"")))
-                            }else{
-                                viewModel.exchangeInputNameNUM.tryEmit(mapOf(Pair(PlayerName,it)))
-                            }
-                        }
-                    }
-                }
-
-                // The button is linked to both the box above it and the parent bottom inside the
-                // fixed 298 dp height, so it is placed between those two anchors.
-                Button(modifier = Modifier.constrainAs(confirmExchangeBtn){
-                    top.linkTo(nestedScrollView.bottom, margin = 26.dp)
-                    start.linkTo(parent.start)
-                    bottom.linkTo(parent.bottom)
-                    end.linkTo(parent.end)
-                }
-                    .fillMaxWidth()
-                    .height(52.dp)
-                    .padding(start=10.dp, top = 0.dp, end = 10.dp, bottom = 0.dp)
-                    .clip(RoundedCornerShape(12.dp)),
-                    colors = ButtonColors(containerColor = Color.White,
-                        contentColor = ColorResources.colorAccent,
-                        disabledContentColor = ColorResources.colorAccent,
-                        disabledContainerColor = ColorResources.colorAccent.copy(alpha = 0.6f)),
-                    onClick = {//提交兑换信息
-                        if(viewModel.userInfoData?.haveSetExchangePlatform == true){
-                            // When the platform is already set, the stored user name is emitted
-                            // again right before submitting, so the value read next carries it
-                            // rather than any earlier emission.
-                            viewModel.exchangeInputNameNUM.tryEmit(mapOf(Pair(PlayerName,viewModel.userInfoData?.userName ?: "")))
-                        }
-                        viewModel.exchangeOrderDO(viewModel.exchangeInputNameNUM.replayCache.firstOrNull(),dialogShowResult)
-                    },
-                    content = {
-                        Text(text = "确定兑换")
-                    })
-            }
+            ExchangeDialogConstraintLayoutContent(onCloseBlock, viewModel, dialogShowResult)()
         }
     }
 }
@@ -427,7 +320,7 @@ fun ExchangeSuccessDialog(
 ){
     if(isVisibility) {
         //兑换成功，打点
-        Log153.exchangeSuccessDialogShow(result?.orderId,AppKit.getUserId(), System.currentTimeMillis())
+        Log153.exchangeSuccessDialogShow(result?.orderId,AppKit.userId, System.currentTimeMillis())
         Dialog(
             onDismissRequest = { onCloseBlock.invoke() },
             properties = DialogProperties(
@@ -438,97 +331,7 @@ fun ExchangeSuccessDialog(
             // BottomCenter inside a full-size box makes the success dialog sit at the bottom of
             // the screen like a sheet.
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
-                ConstraintLayout(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .defaultMinSize(minHeight = 300.dp)
-                        .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp, bottomEnd = 0.dp, bottomStart = 0.dp))
-                        .background(Color.White)
-                ) {
-                    // Only the header image and the close text are constrained here. The inner
-                    // content layout has no constraints, so it sits at the top of this layout.
-                    val (bgImage, closeIcon) = createRefs()
-                    Text(modifier = Modifier.fillMaxWidth()
-                        .padding(horizontal = 30.dp)
-                        .constrainAs(closeIcon){
-                            // The close text is placed under the 200 dp header image, not under
-                            // the content block.
-                            top.linkTo(bgImage.bottom)
-                            start.linkTo(parent.start)
-                            end.linkTo(parent.end)
-                        }
-                        .clickable {
-                            onDismissBlock.invoke()
-                        },
-                    text = "关闭",
-                    fontSize = TextUnit(15f, TextUnitType.Sp),
-                    fontWeight = FontWeight.Bold,
-                    color = ColorResources.challenge_grand_price_color,
-                        textAlign = TextAlign.Center)
-                    ConstraintLayout(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(300.dp)
-                            .clip(RoundedCornerShape(12.dp))
-                            .background(Color.White),
-                        content = {
-                            val (exchangeCodeText, exchangeCodeTips, standByText) = createRefs()
-                            Text(modifier = Modifier.constrainAs(exchangeCodeText){
-                                top.linkTo(parent.top, margin = 26.dp)
-                                start.linkTo(parent.start, margin = 20.dp)
-                            },
-                                text = "兑换成功",
-                                fontSize = TextUnit(20f, TextUnitType.Sp),
-                                fontWeight = FontWeight.Medium,
-                                color = ColorResources.gx_text_primary_color,
-                                textAlign = TextAlign.Center)
-                            //兑换码图片
-
-                            Image(
-                                modifier = Modifier
-                                    .size(width = 66.dp, height = 76.dp)
-                                    .constrainAs(standByText) {
-                                        top.linkTo(exchangeCodeText.bottom,margin = 40.dp)
-                                        start.linkTo(parent.start)
-                                        end.linkTo(parent.end)
-                                    },
-                                alignment = Alignment.Center,
-                                painter = painterResource(R.mipmap.gx_empty_icon),
-                                contentDescription = "exchange success empty img",
-                                contentScale = ContentScale.FillBounds,
-
-                                )
-                            Text(modifier = Modifier
-                                .constrainAs(exchangeCodeTips) {
-                                    top.linkTo(standByText.bottom, margin = 26.dp)
-                                    start.linkTo(parent.start)
-                                    end.linkTo(parent.end)
-                                },
-                                text = "已生成兑换优惠券",
-                                fontSize = TextUnit(15f, TextUnitType.Sp),
-                                fontWeight = FontWeight.Normal,
-                                color = ColorResources.type_text_color_tips,
-                                textAlign = TextAlign.Center
-                            )
-                        }
-                    )
-
-                    // The header image is declared last, so it is drawn above the inner content
-                    // layout it overlaps.
-                    Image(
-                        modifier = Modifier.fillMaxWidth()
-                            .height(200.dp)
-                            .padding(horizontal = 30.dp)
-                            .constrainAs(bgImage){
-                                top.linkTo(parent.top)
-                                start.linkTo(parent.start)
-                                end.linkTo(parent.end)
-                            },
-                        alignment = Alignment.Center,
-                        painter = painterResource(R.mipmap.gx_exchange_head_bg),
-                        contentDescription = "exchange success head img"
-                    )
-                }
+                ExchangeSuccessDialogConstraintContent(onCloseBlock, onDismissBlock, result).Content()
             }
         }
     }
