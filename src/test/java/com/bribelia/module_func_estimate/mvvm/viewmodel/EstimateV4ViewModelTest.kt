@@ -1,14 +1,10 @@
 package com.bribelia.module_func_estimate.mvvm.viewmodel
 
-import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.bribelia.module_api_login.service.impl.IAccountApiService
 import com.bribelia.module_base.Global
+import com.bribelia.module_func_discover.SignedInUser
 import com.bribelia.module_func_login.LocalApi
-import com.therouter.TheRouter
-import com.therouter.flow.Digraph
-import com.therouter.inject.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The assessment tab (EstimateV4Fragment's model) over a local back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +31,10 @@ class EstimateV4ViewModelTest {
     private val model = EstimateV4ViewModel(SavedStateHandle(), ApplicationProvider.getApplicationContext())
 
     @After
-    fun stop() = api.close()
+    fun stop() {
+        api.close()
+        SignedInUser.userId = ""
+    }
 
     @Test
     fun tabsPageTheirPapersAndTheSelectedTabLoadsItsOwn() {
@@ -57,35 +55,12 @@ class EstimateV4ViewModelTest {
 
     @Test
     fun refreshScoresEachPaperByWeek() {
-        logIn()
+        SignedInUser.signIn()
         model.refresh()
         api.await { !model.isRefreshing.value && model.estimateV4UiState.value.trend.papers.isNotEmpty() }
         val trend = model.estimateV4UiState.value.trend
         assertEquals(listOf("W1", "W2"), trend.weeks)
         assertEquals(listOf(listOf(40, 62), listOf(55, 0)), trend.papers.map { it.scores })
         assertEquals(listOf("正念呼吸" to "压力偏高"), model.estimateV4UiState.value.interventions.map { it.name to it.reason })
-    }
-
-    /** The logged-in account that the login module provides through TheRouter (kept for the run). */
-    private fun logIn() {
-        if (loggedIn) return
-        loggedIn = true
-        val account = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IAccountApiService::class.java)) { _, method, _ ->
-            when (method.name) {
-                "hasLogin" -> true
-                "hashCode" -> 1
-                else -> null
-            }
-        } as IAccountApiService
-        TheRouter.routerInject.addInterceptor(object : Interceptor {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                if (clazz == IAccountApiService::class.java) account as T else null
-            override fun initFlowTask(context: Context, digraph: Digraph) {}
-        })
-    }
-
-    companion object {
-        private var loggedIn = false
     }
 }

@@ -5,9 +5,9 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.bribelia.module_api_login.service.impl.IAccountApiService
 import com.bribelia.module_api_payment.service.IPaymentApiService
 import com.bribelia.module_base.Global
+import com.bribelia.module_func_discover.SignedInUser
 import com.bribelia.module_func_login.LocalApi
 import com.bribelia.module_func_talk.data.api.TalkApi
 import com.bribelia.module_func_talk.data.datasource.TalkRemoteDataSource
@@ -43,27 +43,27 @@ class TalkDetailViewModelTest {
     fun setUp() {
         Toaster.init(app)
         payDialogs.clear()
+        SignedInUser.signIn()
         if (registered) return
         registered = true
-        // The logged-in account and the payment module, as TheRouter provides them.
-        val account = proxy(IAccountApiService::class.java) { name, _ -> if (name == "hasLogin") true else null }
+        // The payment module, as TheRouter provides it.
         val payment = proxy(IPaymentApiService::class.java) { name, args ->
             if (name == "showPayDialog") payDialogs += "${args!![2]} ${args[3]}"
             null
         }
         TheRouter.routerInject.addInterceptor(object : Interceptor {
             @Suppress("UNCHECKED_CAST")
-            override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = when (clazz) {
-                IAccountApiService::class.java -> account as T
-                IPaymentApiService::class.java -> payment as T
-                else -> null
-            }
+            override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
+                if (clazz == IPaymentApiService::class.java) payment as T else null
             override fun initFlowTask(context: Context, digraph: Digraph) {}
         })
     }
 
     @After
-    fun stop() = api.close()
+    fun stop() {
+        api.close()
+        SignedInUser.userId = ""
+    }
 
     private fun page(firstInterview: String): TalkDetailViewModel {
         api.data["bff/ai/first_interview/info"] = firstInterview
