@@ -12,6 +12,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.bribelia.module_base.util.RichText
 import com.bribelia.module_base.util.SpannableBuilderUtil
 import com.bribelia.module_business_base.adapter.BaseViewHolder
+import com.bribelia.module_business_base.glide.loadImage
 import com.bribelia.module_business_base.glide.loadImageWithDefaults
 import com.bribelia.module_func_service.databinding.ServiceItemServiceBinding
 import com.bribelia.module_func_service.mvvm.response.ServiceListBean
@@ -34,7 +35,7 @@ class ServiceListAdapter(
         override fun bindHolderData(data: ServiceListBean) {
             // DiskCacheStrategy.NONE keeps the avatar out of Glide's disk cache, so a changed
             // image at the same URL is fetched again once the memory cache misses.
-            binding.serviceListIvAvatar.loadImageWithDefaults(
+            binding.serviceListIvAvatar.loadImage(
                 data.avatar,
                 requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
             )
@@ -84,8 +85,8 @@ class ServiceListAdapter(
         fun buildTimesText(bean: ServiceListBean): CharSequence {
             val richTextList = mutableListOf<RichText>()
             val remainRich = RichText(
-                fontSize = 14,
-                text = when (bean.type) {
+                textSize = 14,
+                textContent = when (bean.type) {
                     1 -> {
                         "剩余${bean.surplusNum}次"
                     }
@@ -98,20 +99,20 @@ class ServiceListAdapter(
                     else -> "-"
                 },
                 textColor = "#333333",
-                isBold = false
+                fontStyleBold = false
             )
             val totalRich = RichText(
-                fontSize = 14,
-                text = "  |  ${bean.totalNum}",
+                textSize = 14,
+                textContent = "  |  ${bean.totalNum}",
                 textColor = "#C0C4CC",
-                isBold = false
+                fontStyleBold = false
             )
 
             val unitRich = RichText(
-                fontSize = 14,
-                text = if (bean.type == 3) "节" else "次",
+                textSize = 14,
+                textContent = if (bean.type == 3) "节" else "次",
                 textColor = "#C0C4CC",
-                isBold = false
+                fontStyleBold = false
             )
 
             // The add order is the display order: remaining count, then total, then unit.

@@ -154,7 +154,7 @@ class ServiceGatherFragment : GatherBaseFragment() {
         gatherViewModel.gatherTabLiveData.observe(this) { list -> onGatherTabsLoaded(this, list) }
         gatherViewModel.gatherTabData()
         serviceViewModel.cancelConsult.observe(this) { onCancelSuccess(it) }
-        exposureManager.bindExposure(binding.root) { onExposed(it) }
+        exposureManager.regView(binding.root) { onExposed(it) }
     }
 
     private fun setupTabs(list: List<ServiceGatherTabBean>) {

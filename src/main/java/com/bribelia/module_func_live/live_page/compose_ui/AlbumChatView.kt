@@ -64,11 +64,11 @@ fun LiveChatScreen(
     val messageList3 = messageList2.distinctBy { it?.msgId }
     newValue.clear()
     newValue.addAll(messageList3)
-    // Mirrors the merged list into the shared KeyBoardConstant.defaultMsgList so it holds the same
+    // Mirrors the merged list into the shared KeyBoardConstant.INSTANCE.defaultMsgList so it holds the same
     // messages as newValue.
-    KeyBoardConstant.defaultMsgList.clear()
-    KeyBoardConstant.defaultMsgList.addAll(newValue)
-    messageList = KeyBoardConstant.defaultMsgList.distinctBy { it?.msgId }
+    KeyBoardConstant.INSTANCE.defaultMsgList.clear()
+    KeyBoardConstant.INSTANCE.defaultMsgList.addAll(newValue)
+    messageList = KeyBoardConstant.INSTANCE.defaultMsgList.distinctBy { it?.msgId }
     val visibleState = remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -157,11 +157,11 @@ fun LiveChatScreen(
                 }
             }
         }
-        ChatInputView(homeViewModel = homeViewModel, isShutUp = shutUpState, likeState = likeState, onSend = {
+        ChatInputView(viewModel = homeViewModel, inputForbid = shutUpState, sendLike = likeState, block = {
             //发送消息
             TencentRoomKitHelper.sendGroupTextMessage(text = it,
-                imGroupId = homeViewModel?.liveDetailLiveData?.value?.imGroupId,
-                sendMyselfSuccessCallback = { isShutUp ->
+                groupID = homeViewModel?.liveDetailLiveData?.value?.imGroupId,
+                forbidBlock = { isShutUp ->
                     if (isShutUp) {
                         //消息展示
                         shutUpState.value = true
@@ -170,9 +170,9 @@ fun LiveChatScreen(
                         val userName = AccountApiRouter.account?.userRealName ?: AccountApiRouter.account?.userNickName
                         val chatMessage = ChatMessage(msgId = UUID.randomUUID().toString(),
                             msgType = ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
-                            textContent = it,
-                            avatar = userAvatar,
-                            userName = userName
+                            msgContent = it,
+                            msgSenderPortrait = userAvatar,
+                            msgSenderNickName = userName
                         )
                         // When muted, the message is shown only in this local list, as a
                         // received-style item.
@@ -188,16 +188,16 @@ fun LiveChatScreen(
                             chatViewModel.newMessageFlow.emit(mutableStateOf(true))
                         }
                     }
-                }, sendOtherOnAllRoomMainSuccessCallback = { success ->
+                }, successSendBlock = { success ->
                     if (success) {
                         //消息展示
                         val userAvatar = AccountApiRouter.account?.userAvatar
                         val userName = AccountApiRouter.account?.userRealName ?: AccountApiRouter.account?.userNickName
                         val chatMessage = ChatMessage(msgId = UUID.randomUUID().toString(),
                             msgType = ChatMsgType.TYPE_FOR_TEXT_RECEIVE,
-                            textContent = it,
-                            avatar = userAvatar,
-                            userName = userName
+                            msgContent = it,
+                            msgSenderPortrait = userAvatar,
+                            msgSenderNickName = userName
                         )
                         newValue.add(chatMessage)
                         scope.launch {
@@ -205,7 +205,7 @@ fun LiveChatScreen(
                             chatViewModel.newMessageFlow.emit(mutableStateOf(true))
                         }
                     }
-                }, rejoinGroupCallback = {
+                }, notLoginGroupBlock = {
                     EventBus.getDefault().post(ReJoinGroupEvent())
                 })
         }, listState = listState)

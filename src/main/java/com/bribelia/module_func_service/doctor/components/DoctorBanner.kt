@@ -179,7 +179,7 @@ fun DoctorVideoPlayer(
     val activity = context as? ComponentActivity
 
     // 监听全屏状态
-    val isFullScreen by viewModel.ssm.isHLiveData.observeAsState(false)
+    val isFullScreen by viewModel.ssm.isHLiveData().observeAsState(false)
 
     // 监听全屏状态改变，统一处理Activity方向、状态栏/导航栏
     LaunchedEffect(isFullScreen) {
@@ -219,21 +219,20 @@ fun DoctorVideoPlayer(
             // 配置播放器
             GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_SCREEN_TYPE_FULL)
             // 加载视频
-            player.loadVideo(
-                videoUrl = videoUrl ?: "",
-                isLooping = true,
-                autoPlay = true
+            player.bindPlayer(
+                mediaUrl = videoUrl ?: "",
+                autoStart = true
             )
             // 设置监听器
             player.fullscreenButton?.setOnClickListener {
                 // This only flips the shared state. The LaunchedEffect above reacts to it by
                 // rotating the activity and restyling the system bars.
-                viewModel.ssm.toggleScreenState()
+                viewModel.ssm.changeScreen()
             }
             player.backButton?.setOnClickListener {
                 // In fullscreen, back only leaves fullscreen. Otherwise it closes the activity.
                 if (viewModel.ssm.isH()) {
-                    viewModel.ssm.toggleScreenState()
+                    viewModel.ssm.changeScreen()
                 } else {
                     activity?.finish()
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
-import com.bribelia.module_api_login.listener.click
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.ktextention.dpToPx
 import com.bribelia.module_business_base.fragment.BaseFragment
 import com.bribelia.module_business_base.helper.video.ScreenViewManager
@@ -21,7 +21,7 @@ import com.bribelia.module_net.mvvm.repository.BaseRepository
 import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 import com.bribelia.module_resource.R
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.getStatusBarHeight
+import com.bribelia.module_base.ktextention.getStatusBarHeight
 
 class DoctorVideoFragment : BaseFragment() {
 
@@ -74,7 +74,7 @@ class DoctorVideoFragment : BaseFragment() {
         // initPlayer runs before observing, so the ScreenViewManager already has pParent and
         // targetView when onH or onP is called.
         initPlayer()
-        viewModel.ssm.isHLiveData.observe(this) { isFullScreen ->
+        viewModel.ssm.isHLiveData().observe(this) { isFullScreen ->
             onFullscreenChanged(isFullScreen)
         }
     }
@@ -135,33 +135,33 @@ class DoctorVideoFragment : BaseFragment() {
      */
     private fun onBackPressed() {
         if (viewModel.ssm.isH()) {
-            viewModel.ssm.switchScreenState()
+            viewModel.ssm.changeScreen()
         } else {
             activity?.finish()
         }
     }
 
-    private fun toggleScreenState() = viewModel.ssm.switchScreenState()
+    private fun toggleScreenState() = viewModel.ssm.changeScreen()
 
     private fun initPlayer() {
         // Set before playVideo. onDestroy sets it back to SCREEN_TYPE_DEFAULT.
         GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_SCREEN_TYPE_FULL)
         val player = binding.servicePlayView
-        player.playVideo(
-            url = doctorInfo?.selfVideo.toString(),
-            needMv = true, startPlay = true
+        player.bindPlayer(
+            mediaUrl = doctorInfo?.selfVideo.toString(),
+            needMute = true, autoStart = true
         )
 
-        player.backButton.click(onClick = {
+        player.backButton.setDebouncedClickListener(onClick = {
             onBackPressed()
         })
 
-        player.fullscreenButton?.click(onClick = {
+        player.fullscreenButton?.setDebouncedClickListener(onClick = {
             toggleScreenState()
         })
 
         // Deferred to the view's queue so the height change runs after the top layout is attached.
-        player.topLayout?.post {
+        player.getTopLayout()?.post {
             adjustTopLayoutHeight(player)
         }
 
@@ -173,11 +173,11 @@ class DoctorVideoFragment : BaseFragment() {
     }
 
     private fun adjustTopLayoutHeight(player: CustomMuteVideoPlayer) {
-        player.topLayout?.let { topLayout ->
+        player.getTopLayout()?.let { topLayout ->
             val layoutParams = topLayout.layoutParams as ConstraintLayout.LayoutParams
             val statusBarHeight = topLayout.getStatusBarHeight()
             // For example, a 72 px status bar plus 38 dp (114 px at density 3) gives 186 px.
-            layoutParams.height = statusBarHeight + dpToPx(38)
+            layoutParams.height = statusBarHeight + 38.dpToPx()
             topLayout.layoutParams = layoutParams
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bribelia.module_api_login.eventbus.RealNameAuthEvent
-import com.bribelia.module_api_login.listener.setDebouncedClickListener
+import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_api_payment.router.PaymentApiRouter
 import com.bribelia.module_base.AppKit
@@ -78,8 +78,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
      */
     private var logoDialog: PromptLogoDialog? = null
 
-    override val childData: BaseViewModel<out BaseRepository>
-        get() = viewModel
+    override fun getChildData(): BaseViewModel<out BaseRepository> = viewModel
 
     private val binding by lazy { ServiceActivityDoctorLiveInfoBinding.inflate(layoutInflater) }
 
@@ -111,7 +110,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
                 //医生资料
                 bindDoctorInfo(it.doctor)
                 //医生须知
-                bindDoctorTips(it.notice)
+                bindDoctorTips(it.notice.toMutableList())
             }
         }
         // Room info is reloaded after every apply result, even a null one. The result dialog only
@@ -192,7 +191,7 @@ class LiveDoctorInfoActivity : BaseActivity() {
                                 this@LiveDoctorInfoActivity.payChannel = channel
                                 // The channel chosen in the dialog is passed on as a string along
                                 // with the item's pay ids.
-                                doctorViewModel.submitPay(
+                                doctorViewModel.doctorPrePay(
                                     item.pay?.packageId.toString(),
                                     item.pay?.doctorId.toString(),
                                     item.pay?.departmentId.toString(),
@@ -219,9 +218,9 @@ class LiveDoctorInfoActivity : BaseActivity() {
                 onOkButtonClick()
             }
             //医生详情
-            doctorInfoIntroMore.setDebouncedClickListener(500L, { _ ->
+            doctorInfoIntroMore.setOnDebouncedItemClick(500L, { _ ->
                 viewModel.roomInfoLiveData.value?.doctor?.let {
-                    doctorViewModel.loadDoctorDetail(it.id)
+                    doctorViewModel.doctorDetail(it.id)
                 }
             }, true)
         }
@@ -257,16 +256,16 @@ class LiveDoctorInfoActivity : BaseActivity() {
 
         val util = PromptLogoDialog.Companion
         // hideCloseDialog is true only for a successful apply result.
-        util.show(
+        util.newInstance(
             supportFragmentManager,
-            onOkClick = {},
+            okCallback = {},
             title = if (bean.applyStatus == 1) "排队成功" else "排队失败",
             content = description,
-            subContent = null,
-            okText = "知道了",
+            spannableContent = null,
+            okButtonText = "知道了",
             cancelText = null,
-            image = iconRes,
-            hideCloseDialog = bean.applyStatus == 1
+            topLogoRes = iconRes,
+            success = bean.applyStatus == 1
         )
     }
 
@@ -291,18 +290,18 @@ class LiveDoctorInfoActivity : BaseActivity() {
         // dismiss below, as long as logoDialog still holds a reference.
         if (logoDialog == null) {
             val util = PromptLogoDialog.Companion
-            logoDialog = util.show(
+            logoDialog = util.newInstance(
                 supportFragmentManager,
-                onOkClick = {
+                okCallback = {
                     checkEnterRoom(room.id)
                 },
                 title = "问诊提醒",
                 content = "请尽快进入直播问诊，" + room.overTime + " 秒后未进入需重新排队哦~",
-                subContent = null,
-                okText = "立即进入",
+                spannableContent = null,
+                okButtonText = "立即进入",
                 cancelText = "取消",
-                image = com.bribelia.module_resource.R.drawable.mr_apply_alert_clock,
-                hideCloseDialog = true
+                topLogoRes = com.bribelia.module_resource.R.drawable.mr_apply_alert_clock,
+                success = true
             )
             // When the room's countdown ends, the page refreshes and the prompt closes. For
             // example, a countdown of 30 posts this after 30000 ms.
@@ -336,9 +335,9 @@ class LiveDoctorInfoActivity : BaseActivity() {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvAppointNumber.text = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "倒计时", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${millisUntilFinished / 1000} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "秒", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "倒计时", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${millisUntilFinished / 1000} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "秒", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 binding.okBtn.text = "去问诊(${millisUntilFinished / 1000}秒过号)"
@@ -439,9 +438,9 @@ class LiveDoctorInfoActivity : BaseActivity() {
             10 -> {
                 showNumberText = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "问诊时长", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.liveTime} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "分钟, 医生:${doctor.name}", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "问诊时长", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.liveTime} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "分钟, 医生:${doctor.name}", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 tipBuilder.append("每人限时${room.inquiryTime}分钟,过号重新排队")
@@ -454,11 +453,11 @@ class LiveDoctorInfoActivity : BaseActivity() {
             5 -> {
                 showNumberText = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "当前排队", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.queueNumber} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "人, 预计等待", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.waitingTime} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "分钟", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "当前排队", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.queueNumber} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "人, 预计等待", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.waitingTime} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "分钟", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 tipBuilder.append("每人限时 ${room.inquiryTime} 分钟,过号重新排队")
@@ -468,11 +467,11 @@ class LiveDoctorInfoActivity : BaseActivity() {
             3 -> {
                 showNumberText = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "当前排队", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.queueNumber} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "人, 预计等待", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.waitingTime} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "分钟", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "当前排队", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.queueNumber} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "人, 预计等待", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.waitingTime} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "分钟", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 tipBuilder.append("每人限时 ${room.inquiryTime} 分钟,过号重新排队")
@@ -482,11 +481,11 @@ class LiveDoctorInfoActivity : BaseActivity() {
             1 -> {
                 showNumberText = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "当前排队 ", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = "${room.queueNumber}", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = " 人, 预计等待", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = " ${room.waitingTime} ", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = " 分钟 ", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "当前排队 ", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = "${room.queueNumber}", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = " 人, 预计等待", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = " ${room.waitingTime} ", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = " 分钟 ", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 tipBuilder.append("每人限时 ${room.inquiryTime} 分钟,过号重新排队")
@@ -503,9 +502,9 @@ class LiveDoctorInfoActivity : BaseActivity() {
                 tipBuilder.append("${room.overTime}秒未进入，过号重新排队")
                 showNumberText = SpannableBuilderUtil.handleRichText(
                     listOf(
-                        RichText(14, text = "倒计时", textColor = "#FFFFFF", isBold = false),
-                        RichText(14, text = "${room.countdown}", textColor = "#00D2AF", isBold = false),
-                        RichText(14, text = "秒", textColor = "#FFFFFF", isBold = false)
+                        RichText(14, textContent = "倒计时", textColor = "#FFFFFF", fontStyleBold = false),
+                        RichText(14, textContent = "${room.countdown}", textColor = "#00D2AF", fontStyleBold = false),
+                        RichText(14, textContent = "秒", textColor = "#FFFFFF", fontStyleBold = false)
                     )
                 )
                 showTips = "去问诊(${room.countdown}秒过号)"

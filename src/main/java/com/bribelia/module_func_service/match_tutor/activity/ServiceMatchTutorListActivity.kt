@@ -49,6 +49,7 @@ import com.bribelia.module_net.mvvm.repository.BaseRepository
 import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 import com.bribelia.module_widget_drop.DdmStatus
 import com.bribelia.module_widget_drop.OnPopListener
+import com.bribelia.module_widget_drop.PopAction
 import com.hjq.toast.Toaster
 
 class ServiceMatchTutorListActivity : BaseActivity() {
@@ -161,11 +162,7 @@ class ServiceMatchTutorListActivity : BaseActivity() {
                 ViewMatchTutorFilterSexBinding.inflate(layoutInflater).apply sexBinding@{
                     rvSex.layoutManager = LinearLayoutManager(this@ServiceMatchTutorListActivity)
                     rvSex.addItemDecoration(
-                        CommonItemDecoration(
-                            top = 16.dpToPx(),
-                            bottom = 16.dpToPx(),
-                            firstItemTop = 16.dpToPx()
-                        )
+                        CommonItemDecoration(verticalSpacing = 32.dpToPx(), firstOffset = 16.dpToPx(), lastOffset = 16.dpToPx())
                     )
                     rvSex.adapter = MultiTypeAdapter().apply {
                         register(MatchTypeInfo::class.java, ItemMatchTutorSexItemViewBinder(::onSexSelected))
@@ -174,11 +171,7 @@ class ServiceMatchTutorListActivity : BaseActivity() {
                     ViewMatchTutorFilterOnlineStateBinding.inflate(layoutInflater).apply onlineStateBinding@{
                         rvOnlineState.layoutManager = LinearLayoutManager(this@ServiceMatchTutorListActivity)
                         rvOnlineState.addItemDecoration(
-                            CommonItemDecoration(
-                                top = 16.dpToPx(),
-                                bottom = 16.dpToPx(),
-                                firstItemTop = 16.dpToPx()
-                            )
+                            CommonItemDecoration(verticalSpacing = 32.dpToPx(), firstOffset = 16.dpToPx(), lastOffset = 16.dpToPx())
                         )
                         rvOnlineState.adapter = MultiTypeAdapter().apply {
                             register(MatchTypeInfo::class.java, ItemMatchTutorOnlineStateItemViewBinder(::onOnlineStateSelected))
@@ -186,7 +179,7 @@ class ServiceMatchTutorListActivity : BaseActivity() {
                         }
                         ViewMatchTutorFilterSortRuleBinding.inflate(layoutInflater).apply {
                             rvSortRule.layoutManager = LinearLayoutManager(this@ServiceMatchTutorListActivity)
-                            rvSortRule.addItemDecoration(CommonItemDecoration(top = 16.dpToPx(), bottom = 16.dpToPx(), firstItemTop = 16.dpToPx()))
+                            rvSortRule.addItemDecoration(CommonItemDecoration(verticalSpacing = 32.dpToPx(), firstOffset = 16.dpToPx(), lastOffset = 16.dpToPx()))
                             rvSortRule.adapter = MultiTypeAdapter().apply {
                                 register(MatchOrderRuleItemBean::class.java, ItemMatchTutorSortRuleItemViewBinder( ::onSortRuleSelected ))
                                 items = viewModel.filterSortRuleItems
@@ -351,10 +344,10 @@ class ServiceMatchTutorListActivity : BaseActivity() {
                 tabList
             ), binding.flPopParent
         )
-        // Only onPop has to be written out; DropMenuPopListener gives the other callbacks empty
+        // Only onPopShowChanged has to be written out; DropMenuPopListener gives the other callbacks empty
         // bodies.
         binding.serviceDdm.setOnPopListener(object: DropMenuPopListener {
-            override fun onPop() {
+            override fun onPopShowChanged(i: Int, popAction: PopAction) {
             }
         })
     }
@@ -465,7 +458,7 @@ class ServiceMatchTutorListActivity : BaseActivity() {
     }
 
     /**
-     * Empty default bodies let callers implement just onPop.
+     * Empty default bodies let callers implement just onPopShowChanged.
      */
     private interface DropMenuPopListener: OnPopListener {
         override fun onDdmStatusChanged(status: DdmStatus) {

@@ -146,15 +146,15 @@ class ItemMatchTutorContentViewBinder(
                 binding.serviceTvSpecialties.visibility = View.GONE
             }
 
-            binding.root.setDebouncedClickListener(action = { view ->
+            binding.root.setDebouncedClickListener(onClick = { view ->
                 onCardClick(data, view)
             })
 
             // Bound on every bind so the exposure log carries this row's id and earliest time. A
             // null minSchedule is sent as an empty string.
-            exposureManager.bindExposure(
+            exposureManager.regView(
                 binding.root,
-                itemExposeAction = { elapseRealTime ->
+                onShowAction = { elapseRealTime ->
                     Log153.matchConsultCardShow(
                         orderId,
                         data.id,

@@ -21,10 +21,10 @@ class ServiceViewModel(application: Application) :
     }
 
 
-    private val serviceModels: MutableLiveData<List<ServiceListBean>> by lazy {
+    val serviceModels: MutableLiveData<List<ServiceListBean>> by lazy {
         MutableLiveData()
     }
-    private val recordModels: MutableLiveData<List<ServiceApplyRecordBean>> by lazy {
+    val recordModels: MutableLiveData<List<ServiceApplyRecordBean>> by lazy {
         MutableLiveData()
     }
 
@@ -32,7 +32,7 @@ class ServiceViewModel(application: Application) :
      * Both cancel calls post to this one LiveData, so an observer cannot tell which cancel
      * finished.
      */
-    private val cancelConsult: MutableLiveData<Any> by lazy {
+    val cancelConsult: MutableLiveData<Any> by lazy {
         MutableLiveData()
     }
 
@@ -45,17 +45,8 @@ class ServiceViewModel(application: Application) :
         recordModels.postValue(listOf())
     }
 
-    fun getServiceModels(): MutableLiveData<List<ServiceListBean>> {
-        return serviceModels
-    }
 
-    fun getRecordModels(): MutableLiveData<List<ServiceApplyRecordBean>> {
-        return recordModels
-    }
 
-    fun getCancelConsult(): MutableLiveData<Any> {
-        return cancelConsult
-    }
 
     fun serviceListHttpRequest() {
         // When logged out, no request is sent. Posting an empty list clears rows left from an
@@ -64,7 +55,7 @@ class ServiceViewModel(application: Application) :
             serviceModels.postValue(listOf())
             return
         }
-        request({ repository.loadServiceList() }, ::onServiceListResponse)
+        launchRequest({ repository.loadServiceList() }, ::onServiceListResponse)
     }
 
     private fun onServiceListResponse(response: CommonResponse<List<ServiceListBean>>) {
@@ -77,7 +68,7 @@ class ServiceViewModel(application: Application) :
             recordModels.postValue(listOf())
             return
         }
-        request({ repository.loadServiceApplyList() }, ::onRecordResponse)
+        launchRequest({ repository.loadServiceApplyList() }, ::onRecordResponse)
     }
 
     private fun onRecordResponse(response: CommonResponse<List<ServiceApplyRecordBean>>) {
@@ -88,7 +79,7 @@ class ServiceViewModel(application: Application) :
 
     //取消问诊申请
     fun cancelConsultApply(id: String) {
-        request({ repository.cancelConsultApply(id) }, ::onCancelConsultResponse)
+        launchRequest({ repository.cancelConsultApply(id) }, ::onCancelConsultResponse)
     }
 
     /**
@@ -101,7 +92,7 @@ class ServiceViewModel(application: Application) :
 
 
     fun cancelDoctorApply(id: String) {
-        request({ repository.cancelDoctorApply(id) }, ::onCancelDoctorResponse)
+        launchRequest({ repository.cancelDoctorApply(id) }, ::onCancelDoctorResponse)
     }
 
     private fun onCancelDoctorResponse(response: CommonResponse<Any>) {

@@ -113,9 +113,9 @@ class CounselorHomeNewActivity : BaseActivity() {
 
         val ssb = SpannableBuilderUtil.handleRichText(
             arrayListOf(
-                RichText(18, content = "¥", color = "#FFFFFF", isBold = false),
-                RichText(18, content = refreshPriceEvent.price, color = "#FFFFFF", isBold = true),
-                RichText(18, content = " 立即购买", color = "#FFFFFF", isBold = true)
+                RichText(18, textContent = "¥", textColor = "#FFFFFF", fontStyleBold = false),
+                RichText(18, textContent = refreshPriceEvent.price, textColor = "#FFFFFF", fontStyleBold = true),
+                RichText(18, textContent = " 立即购买", textColor = "#FFFFFF", fontStyleBold = true)
             )
         )
         setPayButtonRichText(ssb)
@@ -128,10 +128,10 @@ class CounselorHomeNewActivity : BaseActivity() {
     fun onMessageEvent(refreshPriceEvent: OrderDateSelectedEvent?) {
         refreshPriceEvent ?: return
         //请求医生可预约时间列表
-        doctorViewModel.requestTimeSchedule(
+        doctorViewModel.applyEnableSchedule(
             doctorId = tutorId.toString(),
-            day = refreshPriceEvent.orderDate,
-            newGoods = "1"
+            year = refreshPriceEvent.orderDate,
+            source = "1"
         )
     }
 
@@ -201,7 +201,7 @@ class CounselorHomeNewActivity : BaseActivity() {
         counselorViewModel.counselorHomeData(tutorId.toString(), "0")
         if (fromSource == "flutter_consult") {
             Timber.tag("CounselorHomeNewActivity").d("fromSource===${fromSource}")
-            Log180.intelligentConsultMathDetailPageShow()
+            Log180.INSTANCE.intelligentConsultMathDetailPageShow()
         }
         //监听心理咨询师数据，绑定数据
         counselorViewModel.mutableCounselorHomeData.observe(this) { response: CounselorHomeResponse ->
@@ -247,7 +247,7 @@ class CounselorHomeNewActivity : BaseActivity() {
         // While ssm.isH() is true, back calls exitHorizontal and leaves the page open. Only the
         // next back press closes the page.
         if (counselorViewModel.ssm.isH()) {
-            counselorViewModel.ssm.exitHorizontal()
+            counselorViewModel.ssm.changeScreen()
             return
         }
         super.onBackPressed()
@@ -335,7 +335,7 @@ class CounselorHomeNewActivity : BaseActivity() {
 
     private fun onPayClick(owner: CounselorHomeNewActivity) {
         if (owner.fromSource == "flutter_consult") {
-            Log180.intelligentConsultMathDetailPageBuyClick()
+            Log180.INSTANCE.intelligentConsultMathDetailPageBuyClick()
         }
         // price is set only by RefreshCounselorPriceEvent. Until a product is chosen, the dialog
         // does not open.
@@ -374,17 +374,17 @@ class CounselorHomeNewActivity : BaseActivity() {
         // value uses "consult" with the routed productId. tutorId comes from the loaded home data
         // and becomes "null" if that has not loaded.
         counselorViewModel.counselorPrePay(
-            days = 0,
-            tagSn = 0,
-            serviceType = if (isNewGoods == 1) "internal-goods" else "consult",
-            productId = if (isNewGoods == 1) goodsId.toString() else productId,
-            payVersion = 1,
-            shareId = goodsId,
-            tutorId = id.toString(),
-            userPaySignUrl = userPaySignUrl,
-            payType = payType,
-            stages = "0",
-            installmentNum = installmentNum
+            consultType = 0,
+            doctorId = 0,
+            consultDate = if (isNewGoods == 1) "internal-goods" else "consult",
+            consultTime = if (isNewGoods == 1) goodsId.toString() else productId,
+            reservationId = 1,
+            periods = goodsId,
+            supervisorName = id.toString(),
+            recordExportAgreeFlag = userPaySignUrl,
+            realNameApplyId = payType,
+            beijingTime = "0",
+            activityId = installmentNum
         )
     }
 
@@ -397,7 +397,7 @@ class CounselorHomeNewActivity : BaseActivity() {
         return if (!signSuccess) {
             // Opens the agreement page for this order. It returns false, so the caller does not
             // pay until the signing result arrives.
-            WebRouterHelper.routeWebPage(orderId.toString(), pageType = 1, title = "咨询服务协议")
+            WebRouterHelper.openWebPage(orderId.toString(), pageTitle = "咨询服务协议")
             false
         } else {
             true

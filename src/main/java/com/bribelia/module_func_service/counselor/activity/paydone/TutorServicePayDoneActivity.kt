@@ -31,14 +31,14 @@ public class TutorServicePayDoneActivity : BaseActivity() {
     }
 
     override fun initData() {
-        setTopBarTheme(isDarkFont = false)
+        initStatusBar(isDarkFont = false)
         bindCommonTopVisibility(false)
         fitsSystemWindows(false)
         updatePayText()
         // Each id emission opens the counselor page and closes this screen. The string templates
         // turn a null id into "null", while the request below substitutes "0".
         counselorViewModel.counselorIdLiveData.observe(this) { bean: TutorConsultIdBean ->
-            ServiceRouterHelper.openCounselorPage("$tutorId", bean.userConsultId, "$productId", null)
+            ServiceRouterHelper.routeCounselorSubscribePage("$tutorId", bean.userConsultId, "$productId", null)
             finish()
         }
     }

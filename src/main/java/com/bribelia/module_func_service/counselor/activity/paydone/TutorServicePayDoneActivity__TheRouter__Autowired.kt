@@ -26,7 +26,7 @@ object TutorServicePayDoneActivity__TheRouter__Autowired {
             // Each field has its own try, so one failing parse does not block the others.
             // Exceptions are swallowed and printed only in debug builds.
             try {
-                val num = parser.parse(
+                val num = parser.parse<Any?>(
                     "kotlin.String",
                     target,
                     AutowiredItem(
@@ -45,12 +45,12 @@ object TutorServicePayDoneActivity__TheRouter__Autowired {
                     target.num = num
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                val productId = parser.parse(
+                val productId = parser.parse<Any?>(
                     "kotlin.String",
                     target,
                     AutowiredItem(
@@ -68,12 +68,12 @@ object TutorServicePayDoneActivity__TheRouter__Autowired {
                     target.productId = productId
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                val tutorId = parser.parse(
+                val tutorId = parser.parse<Any?>(
                     "kotlin.String",
                     target,
                     AutowiredItem(
@@ -91,7 +91,7 @@ object TutorServicePayDoneActivity__TheRouter__Autowired {
                     target.tutorId = tutorId
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

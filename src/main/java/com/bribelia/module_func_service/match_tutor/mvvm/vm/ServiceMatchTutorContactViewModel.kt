@@ -80,16 +80,16 @@ class ServiceMatchTutorContactViewModel(application: Application) :
         map.put("content", otherReason)
         map.put("post_path", postPath)
         map.put("source", "Android")
-        map.put("app_version", AppKit.getVersionName())
+        map.put("app_version", AppKit.versionName)
         map.put("from", "consult_match")
 
         val gson = Gson().toJson(map)
         val requestBody = gson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         launchRequest(block = {
             repository.userFeedback(requestBody)
-        }, onSuccess = {
+        }, success = {
             handleSubmitSuccess(it)
-        }, onError = {
+        }, error = {
             handleSubmitError(it)
         })
     }
@@ -99,7 +99,7 @@ class ServiceMatchTutorContactViewModel(application: Application) :
     {
         launchRequest(block = {
             repository.typeTags("3", orderId)
-        }, onSuccess = {
+        }, success = {
             handleTagsResponse(it)
         })
     }

@@ -49,11 +49,11 @@ class ToDoEstimateTypeViewHolder(viewBinding: ServiceItemTodoTypeEstimateBinding
             if (bean.estimateBean?.isNeedPayment == 1) {
                 // paperId and the title go through toString(), so null arrives as "null". orderId
                 // is passed as it is.
-                TheRouter.build("/estimate/estimate_payment_activity").withString("paperId", bean.estimateBean?.paperId.toString()).withString("evaluationName", bean.estimateBean?.estimateTitle.toString()).withString("orderId", bean.estimateBean?.orderId).l()
+                TheRouter.build("/estimate/estimate_payment_activity").withString("paperId", bean.estimateBean?.paperId.toString()).withString("evaluationName", bean.estimateBean?.estimateTitle.toString()).withString("orderId", bean.estimateBean?.orderId).navigation()
             }
             // 去评估
             else {
-                WebRouterHelper.openWebPage(H5PagePath.evaluationH5Page(bean.estimateBean?.paperId.toString(), bean.estimateBean?.orderId), bean.estimateBean?.estimateTitle.toString(), needLogin = true, hasActionbar = true)
+                WebRouterHelper.openWebPage(H5PagePath.evaluationH5Page(bean.estimateBean?.paperId.toString(), bean.estimateBean?.orderId), bean.estimateBean?.estimateTitle.toString(), showTitleBar = true)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,13 +22,12 @@ public final class ToDoRepository extends BaseRepository {
 
     public static final int $stable = 8;
     @NotNull
-    public final Lazy apiLazy = LazyKt__LazyJVMKt.lazy(() -> ToDoRepository.createToDoApi());
+    public final Lazy apiLazy = LazyKt.lazy(() -> ToDoRepository.createToDoApi());
 
     public static final ToDoApiService createToDoApi() {
         return RetrofitFactory.INSTANCE.getApiService(ToDoApiService.class);
     }
 
-    @Nullable
     public final Object addUserInfo(@NotNull AddUserInfoRequestBean bean, @NotNull Continuation<? super CommonResponse<AddUserInfoResponseBean>> continuation) {
         return getToDoApi().addUserInfo(bean, continuation);
     }
@@ -41,14 +40,12 @@ public final class ToDoRepository extends BaseRepository {
         return (ToDoApiService) apiLazy.getValue();
     }
 
-    @Nullable
     public final Object closeProductCard(@NotNull String id,
                                          @NotNull Continuation<? super CommonResponse<Object>> completion) {
         // The id is forwarded unchecked; any validation happens at the caller or the server.
         return getToDoApi().closeProductCard(id, completion);
     }
 
-    @Nullable
     public final Object toDoList(
             @NotNull Continuation<? super CommonResponse<ToDoInfo>> completion) {
         return getToDoApi().toDoList(completion);
