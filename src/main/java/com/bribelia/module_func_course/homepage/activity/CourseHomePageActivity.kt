@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import unnamed.SCREEN_WIDTH
+import com.bribelia.module_base.ktextention.SCREEN_WIDTH
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -127,7 +127,7 @@ class CourseHomePageActivity : BaseActivity() {
     override fun initData() {
         // Stored in CourseDataValueHelper rather than this instance, so it reflects the last
         // opened course page. classId must already be set before initData runs.
-        CourseDataValueHelper.groupClassStyle = !TextUtils.isEmpty(classId)
+        CourseDataValueHelper.INSTANCE.groupClassStyle = !TextUtils.isEmpty(classId)
         // 注册EventBus订阅者
         EventBus.getDefault().register(this)
 
@@ -137,18 +137,18 @@ class CourseHomePageActivity : BaseActivity() {
         // 从服务器端获取课程信息
         courseViewModel.courseProgress(courseId, classId, studentId, chapterId)
         // 课程进度
-        courseViewModel.courseProgressLiveData.observe(this) {
+        courseViewModel.getCourseProgressLiveData().observe(this) {
             // Both ids start equal. The continue-learning button posts courseProgressIdOrigin, so
             // that value must stay the one from the server.
-            CourseDataValueHelper.courseProgressIdOrigin = it?.id
-            CourseDataValueHelper.courseProgressId = it?.id
+            CourseDataValueHelper.INSTANCE.courseProgressIdOrigin = it?.id
+            CourseDataValueHelper.INSTANCE.courseProgressId = it?.id
             // Details are requested only after progress arrives. Every progress emission,
             // including the refresh after payment, triggers a new detail fetch.
             courseViewModel.courseHomeDetail(courseId, classId, studentId)
         }
 
         // 课程详情
-        courseViewModel.courseDetailLiveData.observe(this) {
+        courseViewModel.getCourseDetailLiveData().observe(this) {
             attachMedia()
             bindPageTitle(it?.course?.title.toString())
             updatePayButton(it)
@@ -156,7 +156,7 @@ class CourseHomePageActivity : BaseActivity() {
         }
 
 
-        courseViewModel.coursePayParamsLiveData.observe(this) {
+        courseViewModel.getCoursePayParamsLiveData().observe(this) {
             it.orderId?.let { orderId ->
                 val orderIdJo = JSONObject().apply {
                     put("order_id", orderId)
@@ -174,7 +174,7 @@ class CourseHomePageActivity : BaseActivity() {
             )
         }
 
-        if (!NotificationHelper.isNotificationEnabled() && !notifyPromptShown) {
+        if (!NotificationHelper.notificationEnabled() && !notifyPromptShown) {
             lifecycleScope.launch {
                 delay(1500L)
                 withContext(Dispatchers.Main) {
@@ -183,18 +183,19 @@ class CourseHomePageActivity : BaseActivity() {
                     // destroyed first.
                     if (!notifyPromptShown){
                         notifyPromptShown = true
-                        PromptDialog.show(
+                        PromptDialog.newInstance(
                             supportFragmentManager,
                             title = "温馨提示",
                             content = "为了更准确的服务，需要您授权通知权限",
-                            confirmText = "确认",
-                            cancelText = "取消",
+                            okButtonText = "确认",
+                            cancelButtonText = "取消",
 
-                            onConfirm = {
+                            cancelable = false,
+                                okCallback = {
                                 // 标记需要等待用户返回后检查通知权限
                                 pendingNotifyCheck = true
                                 // 用户确认后跳转到系统通知设置页
-                                NotificationHelper.openNotificationSettings()
+                                NotificationHelper.checkAndOpenSetting()
                             })
                     }
 
@@ -202,7 +203,7 @@ class CourseHomePageActivity : BaseActivity() {
             }
         }
 
-        courseViewModel.ssm.isHLiveData.observe(this) {
+        courseViewModel.getSsm().isHLiveData().observe(this) {
             if (it) {
                 setMediaFullScreen(true)
                 binding.courseContinuePlayGroup.visibility = View.GONE
@@ -214,7 +215,7 @@ class CourseHomePageActivity : BaseActivity() {
 
                 }
                 // 全屏切回非全屏时，按购买状态恢复立即购买按钮
-                val detail = courseViewModel.courseDetailLiveData.value
+                val detail = courseViewModel.getCourseDetailLiveData().value
                 // Same rule as updatePayButton: hidden when bought or isFree is 0, otherwise
                 // shown.
                 if (detail?.course?.isBuy == 1) {
@@ -338,7 +339,7 @@ class CourseHomePageActivity : BaseActivity() {
                 // Once dismissed, the bar stays hidden for this instance even after fullscreen or
                 // picture-in-picture ends.
                 continuePlayDismissed = true
-                EventBus.getDefault().post(PreClickCourseLeafEvent(CourseDataValueHelper.courseProgressIdOrigin?.toString()))
+                EventBus.getDefault().post(PreClickCourseLeafEvent(CourseDataValueHelper.INSTANCE.courseProgressIdOrigin?.toString()))
                 binding.courseContinuePlayGroup.setVisibility(false)
             }
         }
@@ -360,15 +361,14 @@ class CourseHomePageActivity : BaseActivity() {
             binding.courseTvPayNow.text = SpannableBuilderUtil.handleRichText(
                 listOf(
                     RichText(
-                        size = 16,
-                        text = "获取更多帮助",
-                        color = "#FFFFFF",
-                        underline = true
+                        textSize = 16,
+                        textContent = "获取更多帮助",
+                        textColor = "#FFFFFF"
                     )
                 )
             )
             binding.courseTvPayNow.setOnClickListener {
-                CourseRouterHelper.routeAssistantPage()
+                CourseRouterHelper.INSTANCE.routeAssistantPage()
             }
             binding.courseTvPayNow.setVisibility(false)
             return
@@ -377,15 +377,13 @@ class CourseHomePageActivity : BaseActivity() {
         val priceSpan = SpannableBuilderUtil.handleRichText(
             listOf(
                 RichText(
-                    text = "¥${detail?.course?.price}  ",
-                    size = 18,
-                    color = "#FFFFFF",
-                    underline = false,
+                    textContent = "¥${detail?.course?.price}  ",
+                    textSize = 18,
+                    textColor = "#FFFFFF"
                 ), RichText(
-                    text = "立即购买",
-                    size = 18,
-                    color = "#FFFFFF",
-                    underline = false,
+                    textContent = "立即购买",
+                    textSize = 18,
+                    textColor = "#FFFFFF"
                 )
             )
         )
@@ -403,13 +401,13 @@ class CourseHomePageActivity : BaseActivity() {
         PaymentApiRouter.showPayDialog(
             this.lifecycleScope,
             this,
-            courseViewModel.courseDetailLiveData.value?.course?.price.toString(),
-            courseViewModel.courseDetailLiveData.value?.course?.title,
+            courseViewModel.getCourseDetailLiveData().value?.course?.price.toString(),
+            courseViewModel.getCourseDetailLiveData().value?.course?.title,
         ) { payMethod, reqSource ->
             payType = payMethod
             // A missing course id is sent as an empty string.
-            val courseIds = courseViewModel.courseDetailLiveData.value?.course?.courseId ?: ""
-            courseViewModel.createPayOrder(
+            val courseIds = courseViewModel.getCourseDetailLiveData().value?.course?.courseId?.toString() ?: ""
+            courseViewModel.coursePayParams(
                 arrayOf(courseIds),
                 reqSource.toString(),
                 null,
@@ -440,8 +438,8 @@ class CourseHomePageActivity : BaseActivity() {
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onMessageEvent(event: TreeDataAnalyseEvent?) {
         if (event == null) return
-        val child = CourseDataValueHelper.currentPlayChild()
-            ?: CourseDataValueHelper.getProgressChild()
+        val child = CourseDataValueHelper.INSTANCE.currentPlayChild()
+            ?: CourseDataValueHelper.INSTANCE.progressChild
         child?.chapterTitle?.let {
             // The chapter name is written only for types that map to something other than
             // NONE_TYPE. The visibility decision below runs regardless.
@@ -450,7 +448,7 @@ class CourseHomePageActivity : BaseActivity() {
             }
             // The continue bar never shows in fullscreen or picture-in-picture, or after the user
             // dismissed it.
-            if (!courseViewModel.ssm.isH && !inPipMode && hasContinuePlayChapter()){
+            if (!courseViewModel.getSsm().isH() && !inPipMode && hasContinuePlayChapter()){
                 binding.courseContinuePlayGroup.visibility = View.VISIBLE
             } else {
                 binding.courseContinuePlayGroup.visibility = View.GONE
@@ -468,7 +466,7 @@ class CourseHomePageActivity : BaseActivity() {
         AppStorage.reasonEvent?.let { bbcViewModel.reportPaySuccess(it) }
 
         // 立即更新购买状态
-        courseViewModel.courseDetailLiveData.value?.let {
+        courseViewModel.getCourseDetailLiveData().value?.let {
             // isBuy is set locally first so the button hides at once. The progress request below
             // then refetches the real details.
             it.course?.isBuy = 1
@@ -505,13 +503,14 @@ class CourseHomePageActivity : BaseActivity() {
                         // is per process.
                         if (!batteryIntentLaunched && !batteryPromptShown) {
                             batteryPromptShown = true
-                            PromptDialog.show(
+                            PromptDialog.newInstance(
                                 supportFragmentManager,
                                 title = "电量优化",
                                 content = "后台播放需要，需要您确认停止电量优化",
-                                confirmText = "确认",
-                                cancelText = "取消",
-                                onConfirm = {
+                                okButtonText = "确认",
+                                cancelButtonText = "取消",
+                                cancelable = false,
+                                okCallback = {
                                     batteryIntentLaunched = true
                                     try {
                                         // This action needs a "package:" data Uri. If no activity
@@ -559,13 +558,13 @@ class CourseHomePageActivity : BaseActivity() {
             binding.courseTvPayNow.setVisibility(false)
         } else {
             AppKit.removePipPage(this)
-            if (!courseViewModel.ssm.isH) {
+            if (!courseViewModel.getSsm().isH()) {
                 setMediaFullScreen(false)
                 if (!continuePlayDismissed) {
                     binding.courseContinuePlayGroup.visibility = View.VISIBLE
                 }
                 // 恢复时检查购买状态
-                val detail = courseViewModel.courseDetailLiveData.value
+                val detail = courseViewModel.getCourseDetailLiveData().value
                 // Same purchase rule as after leaving fullscreen. It runs only if the player is
                 // not also in fullscreen.
                 if (detail?.course?.isBuy == 1) {
@@ -592,13 +591,13 @@ class CourseHomePageActivity : BaseActivity() {
         AppKit.removePipPage(this)
         RemoteViewHelper.cancelAllPush(this)
         EventBus.getDefault().unregister(this)
-        courseViewModel.courseProgressLiveData.removeObservers(this)
-        courseViewModel.courseDetailLiveData.removeObservers(this)
+        courseViewModel.getCourseProgressLiveData().removeObservers(this)
+        courseViewModel.getCourseDetailLiveData().removeObservers(this)
     }
 
     override fun initEvent() {
         bindCommonTopVisibility(false)
-        setTopBarStyle(true, false)
+        initStatusBar(isDarkFont = true, fitsWindow = false)
         fitsSystemWindows(false)
         ImmersionBar.with(this, false)
             .hideBar(BarHide.FLAG_HIDE_BAR)
@@ -617,7 +616,7 @@ class CourseHomePageActivity : BaseActivity() {
         // battery prompt is asked only once notifications come back enabled. The flag is not
         // cleared, and the battery flags stop repeats.
         if (pendingNotifyCheck) {
-            if (NotificationHelper.isNotificationEnabled()) {
+            if (NotificationHelper.notificationEnabled()) {
                 requestIgnoreBatteryOptimization(this)
             }
         }
@@ -641,8 +640,8 @@ class CourseHomePageActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Back leaves fullscreen first, and only closes the page from the normal layout.
-        if (courseViewModel.ssm.isH) {
-            courseViewModel.ssm.exitFullScreen()
+        if (courseViewModel.getSsm().isH()) {
+            courseViewModel.getSsm().changeScreen()
             return
         }
         super.onBackPressed()

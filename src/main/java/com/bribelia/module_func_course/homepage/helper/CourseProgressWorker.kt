@@ -45,18 +45,18 @@ class CourseProgressWorker(
         // An empty or absent studentCourseId reports to the single-course endpoint. Otherwise the
         // group endpoint also gets studentId and playDuration.
         if (TextUtils.isEmpty(studentCourseId)) {
-            NetWorkHelper.launchRequest(
-                APi = {
+            NetWorkHelper.launchForeverResult(
+                block = {
                     RetrofitFactory.getApiService(CourseHomePageApiService::class.java)
                         .courseLearn(chapterId, courseId, learnTime, mediaId, state)
                 },
-                builder = { response ->
+                success = { response ->
                     response.logProgressTick(state, learnTime, chapterId, courseId)
                 }
             )
         } else if (!TextUtils.isEmpty(courseId)) {
-            NetWorkHelper.launchRequest(
-                APi = {
+            NetWorkHelper.launchForeverResult(
+                block = {
                     RetrofitFactory.getApiService(CourseHomePageApiService::class.java)
                         .courseLearnGroup(
                             buildCourseLearnGroupRequestBody(
@@ -65,7 +65,7 @@ class CourseProgressWorker(
                             )
                         )
                 },
-                builder = { response ->
+                success = { response ->
                     response.logProgressTickGroup(state, learnTime, chapterId, courseId)
                 }
             )
@@ -83,7 +83,7 @@ class CourseProgressWorker(
             courseId: String?, ) {
             // The currently playing child may be null; the safe calls then log "null" for its
             // fields.
-            val children = CourseDataValueHelper.currentPlayChild()
+            val children = CourseDataValueHelper.INSTANCE.currentPlayChild()
             Timber.e(
                 "onTick-----work_manager---state = $state" +
                         "---learnTime" + learnTime + "----团" +
@@ -96,7 +96,7 @@ class CourseProgressWorker(
             learnTime: String?,
             chapterId: String?,
             courseId: String?, ) {
-            val children = CourseDataValueHelper.currentPlayChild()
+            val children = CourseDataValueHelper.INSTANCE.currentPlayChild()
             Timber.e(
                 "onTick-----work_manager---state = $state" +
                         "---learnTime" + learnTime + "----团" +

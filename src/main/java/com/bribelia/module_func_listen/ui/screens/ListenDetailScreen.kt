@@ -153,11 +153,11 @@ fun ListenDetailScreen(
             // The weight gives the image all height left after the bottom action, keeping the buy
             // bar pinned at the bottom.
             LongImageContent(
-                url = imageUrl,
+                imageUrl = imageUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                onProgressChange = onProgressChange
+                onProgress = onProgressChange
             )
             ListenBottomAction(
                 onBuyClick = onBuyClick,
@@ -169,8 +169,8 @@ fun ListenDetailScreen(
         // Declared after the Column inside the Box, so it draws on top of the image's upper edge.
         ListenDetailTitleBar(
             onBackClick = onBackClick,
-            onShareClick = onShareClick,
-            progress = progress
+            onActionClick = onShareClick,
+            alpha = progress
         )
     }
 
@@ -179,7 +179,7 @@ fun ListenDetailScreen(
         ListenPurchaseNoteDialog(
             onHasRead = onPurchaseNoteRead,
             onDismiss = onPurchaseNoteDismiss,
-            paperId = paperId
+            scl90Id = paperId
         )
     }
 }

@@ -112,7 +112,7 @@ class ListenDetailViewModel @Inject constructor(
     }
 
     fun onPurchaseNoteDialogHasRead(activity: Activity?) {
-        Log178.pourOutAgreenoteClick()
+        Log178.INSTANCE.pourOutAgreenoteClick()
         // The dialog is hidden before the checks below, so it closes even when no payment dialog
         // can open.
         mutableShowPurchaseNoteDialog.value = false
@@ -185,8 +185,7 @@ class ListenDetailViewModel @Inject constructor(
             null,
             data.h5Path,
             data.miniImage,
-            data.minPath,
-            hasRead = true
+            data.minPath
         )
         BottomShareDialog(activity, activity.lifecycleScope, shareInfo).show()
     }

@@ -41,9 +41,9 @@ import coil3.ImageLoader
 import coil3.compose.AsyncImage
 import coil3.gif.GifDecoder
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFF428AFF
+import com.eltetec.module_theme_mental.colorFF428AFF
 import com.bribelia.module_func_talk.R
-import com.bribelia.module_func_talk.ui.skin.localTalkAiSkin
+import com.bribelia.module_func_talk.ui.skin.LocalTalkAiSkin
 import com.bribelia.module_func_talk.ui.uistates.ReportGenStageItem
 import com.bribelia.module_func_talk.ui.uistates.TalkReportGenCountDialogUiState
 
@@ -96,7 +96,7 @@ fun TalkReportGenCountDialogPreview() {
                 currentStageIndex = 0,
                 stages = listOf(
                     ReportGenStageItem(title = "用户情绪", progress = 30),
-                    ReportGenStageItem(title = "用户偏好", progress = 0, isWarning = true),
+                    ReportGenStageItem(title = "用户偏好", progress = 0),
                     ReportGenStageItem(title = "社会关系", progress = 0),
                     ReportGenStageItem(title = "用户心理", progress = 0),
                 )
@@ -117,7 +117,7 @@ fun TalkReportGenCountDialogCompletePreview() {
                 isReportReady = true,
                 stages = listOf(
                     ReportGenStageItem(title = "用户情绪", progress = 100),
-                    ReportGenStageItem(title = "用户偏好", progress = 100, isWarning = true),
+                    ReportGenStageItem(title = "用户偏好", progress = 100),
                     ReportGenStageItem(title = "社会关系", progress = 100),
                     ReportGenStageItem(title = "用户心理", progress = 100),
                 )
@@ -135,7 +135,7 @@ fun TalkReportGenCountDialogContent(
     onGoHome: () -> Unit = {},
     onViewReport: () -> Unit = {},
 ) {
-    val talkAiSkin = localTalkAiSkin.current
+    val talkAiSkin = LocalTalkAiSkin.current
     // The later-viewing hint is shown for every skin except the one with this id.
     val showLaterHint = talkAiSkin.id != "ash_ketchum"
     Column(
@@ -259,7 +259,7 @@ fun TalkReportGenCountDialogContent(
                         .padding(horizontal = 24.dp)
                         .height(38.dp)
                         .clip(RoundedCornerShape(22.dp))
-                        .background(MaterialTheme.colorScheme.getColorFF428AFF())
+                        .background(MaterialTheme.colorScheme.colorFF428AFF)
                         .clickable {
                             // The action follows isReportReady, while the label comes from
                             // buttonText, so the state has to keep the two consistent.

@@ -12,7 +12,6 @@ import com.bribelia.module_api_payment.router.PaymentApiRouter
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_business_base.bean.CommonPrePayResponse
 import com.bribelia.module_business_base.bean.LiveShareInfo
-import com.bribelia.module_business_base.constant.ai_talk.AiTalkFrom
 import com.bribelia.module_business_base.constant.ai_talk.AiTalkScene
 import com.bribelia.module_business_base.dialog.BottomShareDialog
 import com.bribelia.module_business_base.mvvm.repository.BbcRepository
@@ -155,7 +154,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
 
         // 如果用户已购买，直接跳转至作业助手页面
         if (xinYaFirstCourseCanRefund.value == true) {
-            BbcRouterHelper.routeAssistantPage(xinYaFirstCourseWorkUrl.value ?: "")
+            BbcRouterHelper.INSTANCE.routeAssistantPage(xinYaFirstCourseWorkUrl.value ?: "")
             return
         }
         // 未购买用户，根据当前场景进行相应处理
@@ -167,7 +166,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
             }
             // 非第一个的作业和练习直接跳转到作业助手页面
             "course_stage_test_1", "course_stage_test_2", "course_stage_test_3", "course_pre_test" -> {
-                BbcRouterHelper.routeAssistantPage(xinYaFirstCourseWorkUrl.value ?: "")
+                BbcRouterHelper.INSTANCE.routeAssistantPage(xinYaFirstCourseWorkUrl.value ?: "")
                 return
             }
         }
@@ -176,12 +175,12 @@ class TalkXinYaDetailViewModel @Inject constructor(
     fun claimXinYaPrivilege(resultCall: ((data: XinYaClaimPrivilegeData?) -> Unit)? = null) {
         // 领取体验课权益
         if (scene == "course_pre_assessment") {
-            request({
+            launchRequest({
                 talkRepository.claimXinyaPrivilege()
             }, {
                 it.responseData()?.id
                 resultCall?.invoke(it.responseData())
-            }, errorBack = {
+            }, error = {
             })
         }
     }
@@ -192,9 +191,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
 
     fun onResumeExpose() {
         Timber.tag("TalkXinYaDetailViewModel").d(
-            "scene=" + scene + "/channel=" + channel + "/from=" + AiTalkFrom.fromValue(
-                from
-            )?.displayName
+            "scene=" + scene + "/channel=" + channel + "/from=" + from
         )
         if (from.isEmpty()) {
             // When baseInfo is null, the name passed becomes the text "null". An empty from value
@@ -221,7 +218,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
     }
 
     private fun loadDetail() {
-        request({
+        launchRequest({
             talkRepository.aiInterviewGoodsDetail(
                 10,
                 if (channel.isEmpty()) scene else channel
@@ -245,7 +242,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
         // pre-assessment scene switches to the pre-test goods once its limit is reached.
         if (exitTimeout.value && sceneStatueFlow.value == "course_pre_assessment") {
             // 按需加载前测数据
-            request({
+            launchRequest({
                 talkRepository.aiInterviewGoodsDetail(10, "course_pre_test")
             }, { response ->
                 onPreTestLoaded(it = response)
@@ -285,7 +282,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
         scene: String,
         resultCall: (() -> Unit)? = null
     ) {
-        request({
+        launchRequest({
             talkRepository.firstInterviewInfo(
                 scene,
             )
@@ -337,11 +334,11 @@ class TalkXinYaDetailViewModel @Inject constructor(
 
     fun loadXinYaEntries() {
         // 拉取心芽入口数据
-        request({
+        launchRequest({
             talkRepository.getXinYaEntries()
         }, {
             onXinYaEntriesLoaded(it)
-        }, isShowLoading = false, finallyBlock = {
+        }, showLoading = false, complete = {
             // 成功/失败均兜底初始化 refund 标记，防止无刷新时保持 null
             initRefundFlag()
         })
@@ -362,7 +359,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
             .withString("scene", scene)
             .withString("title", baseInfo?.name ?: "AI咨询师")
             .withString("skinId", skinIdFlow.value)
-            .l()
+            .navigation()
         // 关闭当前界面并添加退出动画
         activity?.apply {
             // The transition is set before finish so the fade applies to closing this page.
@@ -394,7 +391,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
         // The payment is keyed by the current baseInfo. After loadPreTest, that is the pre-test
         // goods.
         val bInfo = baseInfo ?: return
-        request(block = {
+        launchRequest(block = {
             repository.commonPayRequest(
                 WeakHashMap<String, Any>().apply {
                     put("pay_type", payType)
@@ -404,7 +401,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
                     put("id", bInfo.id ?: 0)
                 }
             )
-        }, resultBack = {
+        }, success = {
             onPrePayLoaded(payType, activity, it)
         })
     }
@@ -443,8 +440,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
                 null,
                 s.h5Path,
                 s.miniImage,
-                s.minPath,
-                hasImage = true
+                s.minPath
             )
         ).show()
     }
