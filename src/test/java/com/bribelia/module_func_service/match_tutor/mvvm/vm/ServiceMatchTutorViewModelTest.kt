@@ -95,6 +95,9 @@ class ServiceMatchTutorViewModelTest {
         val empty = model.contentItems.first() as ItemMatchTutorEmptyViewBinder.UiState
         assertEquals("上海", empty.regionName)
         assertEquals(model.calendarItems[1].date, empty.ymd)
-        assertEquals(310, lastListRequest().get("region").asInt)
+        // The region and date requests run side by side: one of them carries the region.
+        assertTrue(api.requests.filter { it.contains("match/tutor-list") }.any {
+            Gson().fromJson(it.split(" ", limit = 3)[2], JsonObject::class.java).get("region")?.asInt == 310
+        })
     }
 }
