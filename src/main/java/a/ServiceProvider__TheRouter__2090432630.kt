@@ -19,7 +19,7 @@ class ServiceProvider__TheRouter__2090432630 : Interceptor {
      * Only an exact IHomeApiService request with no params gets an instance; anything else returns
      * null.
      */
-    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any): T? {
+    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any?): T? {
         // find service from api
         if (IHomeApiService::class.java == iClass && params.isEmpty()) {
             @Suppress("UNCHECKED_CAST")

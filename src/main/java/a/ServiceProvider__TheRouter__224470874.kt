@@ -19,7 +19,7 @@ class ServiceProvider__TheRouter__224470874 : Interceptor {
      * Exact IDiscoverService match with no params only; subtypes, other classes or any argument
      * give null.
      */
-    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any): T? {
+    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any?): T? {
         // find service from api
         if (IDiscoverService::class.java == iClass && params.isEmpty()) {
             @Suppress("UNCHECKED_CAST")

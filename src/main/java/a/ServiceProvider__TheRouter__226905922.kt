@@ -19,7 +19,7 @@ class ServiceProvider__TheRouter__226905922 : Interceptor {
      * Returns the service only for exactly IMessageCenterApiService and zero params; any other
      * request returns null.
      */
-    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any): T? {
+    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any?): T? {
         // find service from api
         if (IMessageCenterApiService::class.java == iClass && params.isEmpty()) {
             @Suppress("UNCHECKED_CAST")

@@ -19,7 +19,7 @@ class ServiceProvider__TheRouter__253602935 : Interceptor {
      * Only an exact IPaymentApiService lookup without params is answered; every other request
      * yields null.
      */
-    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any): T? {
+    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any?): T? {
         // find service from api
         if (IPaymentApiService::class.java == iClass && params.isEmpty()) {
             @Suppress("UNCHECKED_CAST")

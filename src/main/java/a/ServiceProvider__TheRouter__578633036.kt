@@ -18,7 +18,7 @@ class ServiceProvider__TheRouter__578633036 : Interceptor {
     /**
      * Exactly IUpdateApi with no params returns updateApi; anything else returns null.
      */
-    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any): T? {
+    override fun <T : Any?> interception(iClass: Class<T>?, vararg params: Any?): T? {
         // find service from api
         if (IUpdateApi::class.java == iClass && params.isEmpty()) {
             @Suppress("UNCHECKED_CAST")

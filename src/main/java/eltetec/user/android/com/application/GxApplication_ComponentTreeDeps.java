@@ -1,6 +1,6 @@
 package eltetec.user.android.com.application;
 
-import dagger.hilt.internal.aggregatedroot.codegen._guanxin_user_android_com_application_GxApplication;
+import dagger.hilt.internal.aggregatedroot.codegen._eltetec_user_android_com_application_GxApplication;
 import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
 import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityComponent;
 import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityRetainedComponent;
@@ -147,7 +147,7 @@ import hilt_aggregated_deps._eltetec_user_android_com_web_talk_AiTalkReportWebAc
 @ComponentTreeDeps(
     rootDeps =
             {
-                _guanxin_user_android_com_application_GxApplication.class,
+                _eltetec_user_android_com_application_GxApplication.class,
             },
     defineComponentDeps =
             {

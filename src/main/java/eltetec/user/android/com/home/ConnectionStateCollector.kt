@@ -18,6 +18,6 @@ internal class ConnectionStateCollector(
     private fun handleConnectionState(state: ConnectionState) {
         // Only Connected means collecting; any other state sets the flag false on each emission.
         val isCollecting = state == ConnectionState.Connected
-        HomeActivity.setHeadphoneCollecting(activity, isCollecting)
+        activity.headphoneCollecting = isCollecting
     }
 }

@@ -19,7 +19,7 @@ suspend fun HomeActivity.CustomServiceLoader(json: String) = withContext(Dispatc
         // A null or empty online URL falls back to the hotline dialog, and confirming dials the
         // bean's phone.
         if (TextUtils.isEmpty(onlineCustomerUrl)) {// 无在线客服
-            PromptDialog.show(supportFragmentManager, "客服热线", "${phone}\r\n(服务时间早 9：00 ~ 晚18：00)", "确认", "取消", {
+            PromptDialog.newInstance(supportFragmentManager, "客服热线", "${phone}\r\n(服务时间早 9：00 ~ 晚18：00)", "确认", "取消", {
                 dialPhone(data)
             })
 

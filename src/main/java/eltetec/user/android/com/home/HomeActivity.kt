@@ -24,7 +24,6 @@ import com.bribelia.module_base.datastore.DataStoreHelper
 import com.bribelia.module_base.helper.OaidHelper
 import com.bribelia.module_base.ktextention.setVisibility
 import com.bribelia.module_base.util.AtyManager
-import com.bribelia.module_business_base.activity.BaseActivity
 import com.bribelia.module_business_base.app_goto.AppGotoHelper
 import com.bribelia.module_business_base.config.ConfigManager
 import com.bribelia.module_business_base.dialog.PromptDialog
@@ -96,7 +95,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity() {
+class HomeActivity : Hilt_HomeActivity() {
 
     private val binding by lazy { AppActivityHomeBinding.inflate(layoutInflater) }
 
@@ -130,10 +129,10 @@ class HomeActivity : BaseActivity() {
     @Inject
     lateinit var headphoneDevice: HeadphoneDevice
 
-    private var headphoneCollecting = false
+    internal var headphoneCollecting = false
 
     private val shakeListener = object : ShakeUtils.OnShakeListener {
-        override fun onShake() {
+        override fun onShake(speed: Double) {
             AppKit.reflectFloatMenuAndShow(this@HomeActivity)
         }
     }
@@ -141,7 +140,7 @@ class HomeActivity : BaseActivity() {
     override fun getChildData(): BaseViewModel<out BaseRepository> = homeViewModel
 
     override fun initEvent() {
-        initImmersionBar(statusBarDarkFont = false, hideNavigationBar = !AppKit.systemBarShow)
+        initStatusBar(isDarkFont = false)
         bindCommonTopVisibility(false)
         fitsSystemWindows(false)
         initShakeFloatMenu()
@@ -158,7 +157,7 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    private var umLinkListener: UMLinkListener? = null
+    internal var umLinkListener: UMLinkListener? = null
 
     override fun initData() {
         PushHelper.onAppStart()
@@ -188,7 +187,7 @@ class HomeActivity : BaseActivity() {
         registerScreenReceiver()
         Log153.loginStatus(if (AccountApiRouter.hasLogin()) "已登录" else "未登录")
 
-        NotificationPermissionHelper.getInstance().checkAndShowPrompt(this)
+        NotificationPermissionHelper.instance.checkAndShowPrompt(this)
         updateNoticeDisplayScope(NoticeCardDisplayScope.GLOBAL)
         noticeCardController.bindConsumer()
         handleIntent(intent, "onCreate")
@@ -221,7 +220,7 @@ class HomeActivity : BaseActivity() {
         EventBus.getDefault().unregister(this)
         MobclickAgent.onKillProcess(this)
         unregisterReceiver(onePixReceiver)
-        NotificationPermissionHelper.getInstance().onDestroy()
+        NotificationPermissionHelper.instance.onDestroy()
         noticeCardController.release()
     }
 
@@ -266,8 +265,7 @@ class HomeActivity : BaseActivity() {
         val messageId = message.extra?.messageId?.trim()?.takeIf { it.isNotBlank() }
         val userMsgId = message.extra?.userMessageId?.toIntOrNull()
         val openPush: suspend () -> Unit = {
-            homeViewModel.reportPushRead(messageId, userMsgId)
-            AppGotoHelper.handleGoto(pushArgs)
+            markMessageRead(messageId, userMsgId, pushArgs)
         }
         if (scene == "onCreate") {
             lifecycleScope.launch {
@@ -301,7 +299,7 @@ class HomeActivity : BaseActivity() {
 
     private fun handleWxPendingNavigation() {
         Timber.tag("HomeActivity").d("====handleWxPendingNavigation====")
-        if (!WxLaunchManager.hasPendingNavigation()) return
+        if (!WxLaunchManager.INSTANCE.hasPendingNavigation()) return
         if (!AccountApiRouter.hasLogin()) {
             LoginApiRouter.goToLogin()
             return
@@ -310,7 +308,7 @@ class HomeActivity : BaseActivity() {
             popLoading()
             try {
                 delay(2000)
-                WxLaunchManager.consumePendingNavigation()?.takeIf { it.isNotEmpty() }?.let {
+                WxLaunchManager.INSTANCE.consumePendingNavigation()?.takeIf { it.isNotEmpty() }?.let {
                     AppGotoHelper.handleGoto(it)
                 }
             } finally {
@@ -411,10 +409,10 @@ class HomeActivity : BaseActivity() {
     /** Restores the request header token from the stored account when it is missing. */
     private fun refreshLoginState() {
         if (!AccountApiRouter.hasLogin()) return
-        if (TextUtils.isEmpty(HeaderHelper.getUserToken())) {
-            AccountApiRouter.getAccount()?.userToken?.let { token ->
-                HeaderHelper.setUserToken(token)
-                HeaderHelper.setUserId(AccountApiRouter.getAccount()?.userId)
+        if (TextUtils.isEmpty(HeaderHelper.userToken)) {
+            AccountApiRouter.account?.userToken?.let { token ->
+                HeaderHelper.userToken = token
+                HeaderHelper.setUserId(AccountApiRouter.account?.userId)
             }
         }
         bbcViewModel.homeLabel()
@@ -427,8 +425,8 @@ class HomeActivity : BaseActivity() {
     fun logInstallInfo() {
         Timber.tag("HOME").d("isFirstInstall==" + AppKit.isFirstInstall())
         Timber.tag("HOME").d("FirstInstallTime==" + AppKit.getFirstInstallTime())
-        Timber.tag("HOME").d("oaid==" + OaidHelper.getOAID())
-        Timber.tag("HOME").d("channel==" + AppKit.getChannel())
+        Timber.tag("HOME").d("oaid==" + OaidHelper.OAID)
+        Timber.tag("HOME").d("channel==" + AppKit.channel)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -460,18 +458,18 @@ class HomeActivity : BaseActivity() {
     fun onMessageEvent(event: ParserConfigRefreshEvent?) {
         if (event == null) return
         ConfigManager.refreshConfig("收到了4003错误码需要刷新配置")
-        val cur = AtyManager.getCurrentActivity()
+        val cur = AtyManager.currentActivity
         if (cur == null || cur !is FragmentActivity) return
-        PromptDialog.showConfirm(
-            supportFragmentManager = cur.supportFragmentManager,
-            onCancelAction = {
+        PromptDialog.newInstance(
+            manager = cur.supportFragmentManager,
+            okCallback = {
                 returnToHomeTab(cur)
             },
             title = "温馨提示",
-            desc = event.message,
-            confirmBtnText = "确定",
+            content = event.message,
+            okButtonText = "确定",
             cancelable = false,
-            descGravity = 17,
+            contentGravity = 17,
         )
     }
 
@@ -502,7 +500,7 @@ class HomeActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RealNameAuthEvent?) {
         if (event?.authResult == true) {
-            AccountApiRouter.refreshUserInfo(AccountApiRouter.getAccount()?.userId)
+            AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId)
         }
     }
 
@@ -510,7 +508,7 @@ class HomeActivity : BaseActivity() {
     fun onMessageEvent(event: ContactServiceEvent?) {
         ServiceApiRouter.getCustomServiceBase { serviceJson ->
             lifecycleScope.launch {
-                callPhone(serviceJson)
+                CustomServiceLoader(serviceJson)
             }
         }
     }
@@ -589,7 +587,7 @@ class HomeActivity : BaseActivity() {
             .navigation()
     }
 
-    private fun callPhone(phone: String) {
+    internal fun callPhone(phone: String) {
         if (XXPermissions.isGranted(this, arrayOf("android.permission.CALL_PHONE"))) {
             val intent = Intent("android.intent.action.CALL", Uri.parse("tel:$phone"))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -766,9 +764,7 @@ class HomeActivity : BaseActivity() {
 
     private fun observeHeadphoneState() {
         lifecycleScope.launch {
-            headphoneDevice.connectionState.collect { state ->
-                headphoneCollecting = state.isConnected
-            }
+            headphoneDevice.connectionState.collect(ConnectionStateCollector(this@HomeActivity))
         }
     }
 
@@ -791,26 +787,28 @@ class HomeActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (headphoneCollecting) {
-                    PromptDialog.showCollecting(
-                        supportFragmentManager = supportFragmentManager,
+                    PromptDialog.newInstance(
+                        manager = supportFragmentManager,
                         title = "温馨提示",
-                        desc = "智能耳机正在采集数据，退到后台后可继续采集",
-                        cancelBtnText = "退到后台",
-                        confirmBtnText = "放弃采集",
-                        onCancel = { moveTaskToBack(true) },
-                        onConfirm = {
+                        content = "智能耳机正在采集数据，退到后台后可继续采集",
+                        cancelButtonText = "退到后台",
+                        okButtonText = "放弃采集",
+                        cancelCallback = { moveTaskToBack(true) },
+                        okCallback = {
                             headphoneDevice.disconnect()
                             AppKit.exitAppActivity()
-                        }
+                        },
+                        cancelable = false,
                     )
                 } else {
-                    PromptDialog.showConfirmExit(
-                        supportFragmentManager = supportFragmentManager,
+                    PromptDialog.newInstance(
+                        manager = supportFragmentManager,
                         title = "温馨提示",
-                        desc = "是否要退出${AppKit.appName}",
-                        confirmBtnText = "确认",
-                        cancelBtnText = "取消",
-                        onConfirm = { moveTaskToBack(true) },
+                        content = "是否要退出${AppKit.getAppName()}",
+                        okButtonText = "确认",
+                        cancelButtonText = "取消",
+                        okCallback = { moveTaskToBack(true) },
+                        cancelable = false,
                     )
                 }
             }
@@ -827,10 +825,7 @@ class HomeActivity : BaseActivity() {
                 DataStoreHelper.putData("app_is_first_install", false)
                 delay(1000)
                 withContext(Dispatchers.Main) {
-                    if (umLinkListener == null) {
-                        umLinkListener = UmLinkHandler(WeakReference(this@HomeActivity))
-                    }
-                    umLinkListener?.let { MobclickLink.getInstallParams(this@HomeActivity, it) }
+                    installParamsFetch(this@HomeActivity)
                 }
             }
         }

@@ -9,14 +9,11 @@ import java.lang.ref.WeakReference
  */
 internal fun installParamsFetch(activity: HomeActivity) {
     // Creates the handler once; it holds the activity only through a WeakReference.
-    if (HomeActivity.getUmLinkListener(activity) == null) {
-        HomeActivity.setUmLinkListener(
-            activity,
-            HomeActivity.UmLinkHandler(WeakReference(activity))
-        )
+    if (activity.umLinkListener == null) {
+        activity.umLinkListener = HomeActivity.UmLinkHandler(WeakReference(activity))
     }
 
-    val listener = HomeActivity.getUmLinkListener(activity) ?: return
+    val listener = activity.umLinkListener ?: return
     // SDK exceptions are swallowed, so no install params arrive.
     try {
         MobclickLink.getInstallParams(activity, false, listener)

@@ -13,7 +13,7 @@ internal fun promotionGiftPost(
     promotionGift: Boolean
 ) {
     // Tab selection is handled before the success event reaches subscribers.
-    HomeActivity.onSelectTabEvent(activity, event)
+    activity.onMessageEvent(event)
 
     // 通知订阅方推广有礼成功
     EventBus.getDefault().post(PromotionGiftSuccessEvent(promotionGift))

@@ -117,7 +117,7 @@ class TransferStationActivity : AppCompatActivity() {
         // higher, this branch wins on every device, so the SDK_INT branches below are reached only
         // for lower values.
         return when {
-            AppKit.targetSdkVersionCode >= Build.VERSION_CODES.TIRAMISU -> {
+            AppKit.getTargetSdkVersionCode() >= Build.VERSION_CODES.TIRAMISU -> {
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
             }
 
@@ -279,7 +279,7 @@ class TransferStationActivity : AppCompatActivity() {
         val secretInfo = CosConfig.SecretInfo
         // If either COS credential is empty, the script is synced first and the upload continues
         // in onScriptSynced. Both routes end by posting H5OpenGalleryEvent and finishing.
-        if (secretInfo.s_ID.isEmpty() || secretInfo.s_KEY.isEmpty()) {
+        if (secretInfo.S_ID.isEmpty() || secretInfo.S_KEY.isEmpty()) {
             // 同步腾讯云对象存储脚本
             TencentCosHelper.syncTencentScript {
                 onScriptSynced(uris)

@@ -12,7 +12,7 @@ object TransferStationActivity__TheRouter__Autowired {
         // Any other receiver is ignored without error, so passing the wrong object does nothing.
         if (obj is TransferStationActivity) {
             val target = obj
-            val parserList = TheRouter.getParserList()
+            val parserList = TheRouter.parserList
             // Every registered parser gets a chance at every field. A null result leaves the field
             // unchanged, and each non-null result overwrites the earlier one, so the last parser
             // in the list that answers wins.
@@ -41,7 +41,7 @@ object TransferStationActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Failures are swallowed, and the stack trace is printed only in debug mode.
                     // In release a bad value silently leaves the field's current value in place.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -64,7 +64,7 @@ object TransferStationActivity__TheRouter__Autowired {
                         target.openGalleryCount = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -87,7 +87,7 @@ object TransferStationActivity__TheRouter__Autowired {
                         target.addressChoiceJson = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -110,7 +110,7 @@ object TransferStationActivity__TheRouter__Autowired {
                         target.stationTypeValue = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -133,7 +133,7 @@ object TransferStationActivity__TheRouter__Autowired {
                         target.targetPicUrl = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -156,7 +156,7 @@ object TransferStationActivity__TheRouter__Autowired {
                         target.uploadType = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -183,7 +183,7 @@ object TransferStationActivity__TheRouter__Autowired {
                         target.uriLocalPathList = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

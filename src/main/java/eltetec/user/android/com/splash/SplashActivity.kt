@@ -81,14 +81,14 @@ class SplashActivity : BaseActivity() {
 
     override fun initEvent() {
         bindCommonTopVisibility(false)
-        configStatusBar(true, false)
+        initStatusBar(true, false)
         fitsSystemWindows(false)
         ImmersionBar.with(this, false)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
         checkPrivacyConsent()
 
-        AppKit.setSystemBarShow(isNavigationBarVisible(this))
+        AppKit.systemBarShow = isNavigationBarVisible(this)
     }
 
     /**
@@ -119,20 +119,20 @@ class SplashActivity : BaseActivity() {
         CommonTipDialog(
             context = this,
             title = "个人信息保护政策",
-            message = "",
-            contextMsg = buildPrivacyText(),
-            cancelText = "不同意",
-            confirmText = "同意并继续",
-            onCancel = {  // 不同意退出
+            content = "",
+            spannableContent = buildPrivacyText(),
+            leftButton = "不同意",
+            rightButton = "同意并继续",
+            leftBlock = {  // 不同意退出
                 AppKit.exitAppActivity()
             },
-            onConfirm = {  // 同意继续
+            rightBlock = {  // 同意继续
                 PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(true)
                 //初始化隐私相关的三方并继续应用流程
                 TaskCenterHelper.startAppTask(this)
                 proceedAfterPrivacy()
             },
-            autoDismiss = false,
+            cancelable = false,
             contentTextSize = 13f,
             contentGravity = Gravity.START,
         )
@@ -229,7 +229,7 @@ class SplashActivity : BaseActivity() {
     private fun startSplashFlow() {
         // 1. 已登录则同步账号信息
         if (AccountApiRouter.hasLogin()) {
-            AccountApiRouter.syncAccount(AccountApiRouter.getAccount()?.userId)
+            AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId)
             TencentCosHelper.syncTencentScript {
                 Timber.d("syncTencentScript finished")
             }
@@ -313,9 +313,9 @@ class SplashActivity : BaseActivity() {
 
             // 广告图片
             ivAdImage.loadImageWithDefaults(
-                imageSource = ad.image,
-                placeholderColorResId= com.bribelia.module_resource.R.color.mr_white,
-                errorColorResId= com.bribelia.module_resource.R.color.mr_white
+                url = ad.image,
+                placeholderRes = com.bribelia.module_resource.R.color.mr_white,
+                errorRes = com.bribelia.module_resource.R.color.mr_white
             )
 
             startCountdown(ad.second)

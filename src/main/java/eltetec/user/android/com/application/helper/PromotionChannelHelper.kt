@@ -30,11 +30,11 @@ object PromotionChannelHelper {
     fun checkIfNeeded() {
         try {
             // 首先检查是否已经有缓存的投流渠道信息
-            val cachedAdId = OaidHelper.getPromotionChannelAdId()
+            val cachedAdId = OaidHelper.promotionChannelAdId
             // Any non-null cached adId, even an empty one, skips the request.
             if (cachedAdId != null) {
                 Timber.tag(logTag)
-                    .d("投流渠道已缓存，adId: ${cachedAdId}, oaid: ${OaidHelper.getPromotionChannelOaid()}")
+                    .d("投流渠道已缓存，adId: ${cachedAdId}, oaid: ${OaidHelper.promotionChannelOaid}")
                 return
             }
 
@@ -77,12 +77,12 @@ object PromotionChannelHelper {
         logChannelEvent("渠道投流-开始请求投流渠道接口 oaid=$oaid")
         
         // Asynchronous: this returns before either callback runs.
-        NetWorkHelper.request(
+        NetWorkHelper.launchForeverResult(
             { HomeRepository().checkPromotionChannel(AppChannelRequest(oaid)) },
             { data -> 
                 onChannelResponse(data)
             },
-            onError = { response -> 
+            error = { response -> 
                 onChannelFailure(response)
             }
         )
@@ -138,8 +138,8 @@ object PromotionChannelHelper {
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 FileUtils.writeStringToFile(
-                    AppLogConstant.LogForPromotionChannel.getPromotionChannelLogFile(),
-                    "当前时间:${DateUtil.formatDate()}  deviceBrand:${AppKit.deviceBrand()} channel:${AppKit.getChannel()} $message\n",
+                    AppLogConstant.LogForPromotionChannel.promotionChannelLogFile,
+                    "当前时间:${DateUtil.formatDate()}  deviceBrand:${AppKit.deviceBrand()} channel:${AppKit.channel} $message\n",
                     true
                 )
             }

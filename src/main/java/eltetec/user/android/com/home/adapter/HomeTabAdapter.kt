@@ -136,12 +136,12 @@ class HomeTabAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateHomeTabRedPoint(showTabList: List<AppLabelNoticeInfo>) {
+    fun updateHomeTabRedPoint(showTabList: List<AppLabelNoticeInfo>?) {
         // Clears every notice first, so tabs missing from showTabList lose their red point.
         tabList.forEach {
             it.tabNoticeInfo = null
         }
-        if (showTabList.isEmpty()) {
+        if (showTabList.isNullOrEmpty()) {
             notifyDataSetChanged()
             return
         }

@@ -247,10 +247,7 @@ class HomeTopNoticeCardController(private val activity: Activity) {
             // it.
             runCatching {
                 TheRouter.get(IMessageCenterApiService::class.java)
-                    ?.markMessageRead(
-                        messageId = messageId,
-                        userMessageId = userMessageId
-                    )
+                    ?.markMessageRead(messageId, userMessageId)
             }
         }
     }
@@ -355,7 +352,7 @@ class HomeTopNoticeCardController(private val activity: Activity) {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                topMargin = AppKit.getAppStatusBarHeight() + AppKit.getPixels(8f)
+                topMargin = AppKit.appStatusBarHeight + AppKit.getPixels(8f)
             }
             limit.addView(currentBinding.root, params)
             animateIn(currentBinding.root)

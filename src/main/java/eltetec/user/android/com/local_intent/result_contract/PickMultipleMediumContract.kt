@@ -17,7 +17,7 @@ import eltetec.user.android.com.local_intent.MultipleLauncherOptions
 class PickMultipleMediumContract : ActivityResultContract<MultipleLauncherOptions, List<Uri>>() {
     var imageUri: Uri? = null
 
-    override fun createIntent(context: Context, options: MultipleLauncherOptions?): Intent {
+    override fun createIntent(context: Context, options: MultipleLauncherOptions): Intent {
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         imageUri = createImageUri(context)
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)

@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContract
 
 class PickSingleMediumContract : ActivityResultContract<String, Uri?>() {
-    override fun createIntent(context: Context, medium: String?): Intent {
+    override fun createIntent(context: Context, medium: String): Intent {
         return Intent(
             if (Build.VERSION.SDK_INT >= 33) MediaStore.ACTION_PICK_IMAGES else Intent.ACTION_PICK
         ).setType(

@@ -122,11 +122,10 @@ class WebViewActivity : BaseActivity() {
     fun onMessageEvent(event: WebViewShareEvent?) {
         shareInfo = event?.shareInfo
         if (!shareInfo?.title.isNullOrEmpty()) {
-            bindRightImageMenu(
-                rightImage = com.bribelia.module_business_base.R.drawable.icon_page_share
-            ) {
-                reportShareClick()
-            }
+            bindNavbarMenu(
+                iconFirst = com.bribelia.module_business_base.R.drawable.icon_page_share,
+                firstClicked = { reportShareClick() },
+            )
             return
         }
         defaultFeedbackMenu(false)
@@ -260,17 +259,15 @@ class WebViewActivity : BaseActivity() {
                     }
                 } else {
                     // 正常显示对话框 在 confirm 时回调
-                    PromptLogoDialog.show(
+                    PromptLogoDialog.newInstance(
                         supportFragmentManager,
-                        confirmCapture = { postPopBlockDismiss(currentBackDialogInfo) },
-                        cancelCapture = {},
-                        titleText = "${currentBackDialogInfo.backDialogTitle}",
-                        contentText = "${currentBackDialogInfo.backDialogContent}",
-                        subContentText = null,
-                        confirmText = "${currentBackDialogInfo.backDialogConfirm}",
-                        logoRes = com.bribelia.module_resource.R.drawable.mr_apply_alert_clock,
+                        okCallback = { postPopBlockDismiss(currentBackDialogInfo) },
+                        cancelCallback = {},
+                        title = "${currentBackDialogInfo.backDialogTitle}",
+                        content = "${currentBackDialogInfo.backDialogContent}",
+                        okButtonText = "${currentBackDialogInfo.backDialogConfirm}",
+                        topLogoRes = com.bribelia.module_resource.R.drawable.mr_apply_alert_clock,
                         cancelText = "${currentBackDialogInfo.backDialogCancel}",
-                        showLogo = true
                     )
                 }
                 return
@@ -461,7 +458,7 @@ class WebViewActivity : BaseActivity() {
             baseWebChromeClient = object : WebChromeClient() {
                 override fun getDefaultVideoPoster(): Bitmap? {
                     return BitmapFactory.decodeResource(
-                        AppKit.resources,
+                        AppKit.getResources(),
                         eltetec.user.android.com.R.drawable.app_ic_play_circle_outline_black_48dp
                     )
                 }
@@ -647,7 +644,7 @@ class WebViewActivity : BaseActivity() {
                 return
             }
 
-            val bridgeUrl = StringUtils.replace(url, "mkjsbridge", "http", 1)
+            val bridgeUrl = StringUtils.replace(url.orEmpty(), "mkjsbridge", "http", 1)
             val javascriptUrl = URL(bridgeUrl)
             val handlerName = javascriptUrl.host
             val methodName = javascriptUrl.path.substring(1)
@@ -797,19 +794,18 @@ class WebViewActivity : BaseActivity() {
     private fun showShareDialog(webViewShareInfo: WebViewShareInfo?) {
         webViewShareInfo?.let {
             val info = LiveShareInfo(
-                liveId = 0,
+                courseId = 0,
                 title = it.title,
-                subTitle = it.subtitle,
-                imageUrl = it.image,
-                h5Url = it.h5Path,
-                localUrl = it.image,
-                wxUrl = it.miniPath,
+                describe = it.subtitle,
+                friendCircleImage = it.image,
+                friendCircleWebPath = it.h5Path,
+                miniImage = it.image,
+                miniPath = it.miniPath,
             )
             BottomShareDialog(
                 this,
                 lifecycleScope,
                 info,
-                fromWeb = true
             ).show()
         }
     }

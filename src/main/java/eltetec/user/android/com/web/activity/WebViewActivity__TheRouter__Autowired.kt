@@ -25,7 +25,7 @@ object WebViewActivity__TheRouter__Autowired {
             // Parsers run in list order, and a later non-null result overwrites an earlier one.
             // For example, if the first parser yields true for forceLandscape and the second
             // yields false, the field ends up false.
-            val parserList = TheRouter.getParserList()
+            val parserList = TheRouter.parserList
             run {
                 var i = 0
                 // Size is read once, so the list must not change while injection runs.
@@ -57,7 +57,7 @@ object WebViewActivity__TheRouter__Autowired {
                         // Failures are caught per field, so one bad value cannot stop the
                         // remaining fields or parsers. The trace is printed only when TheRouter is
                         // in debug mode.
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -82,7 +82,7 @@ object WebViewActivity__TheRouter__Autowired {
                             activity.handleCustomScheme = handleCustomScheme
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -105,7 +105,7 @@ object WebViewActivity__TheRouter__Autowired {
                             activity.showFeed = showFeed
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -128,7 +128,7 @@ object WebViewActivity__TheRouter__Autowired {
                             activity.useSimpleWebViewClient = useSimpleWebViewClient
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -151,7 +151,7 @@ object WebViewActivity__TheRouter__Autowired {
                             activity.useWebTitle = useWebTitle
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -177,7 +177,7 @@ object WebViewActivity__TheRouter__Autowired {
                             activity.fromPageRoute = fromPageRoute
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -200,7 +200,7 @@ object WebViewActivity__TheRouter__Autowired {
                             activity.localPath = localPath
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -223,7 +223,7 @@ object WebViewActivity__TheRouter__Autowired {
                             activity.pageTitle = pageTitle
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -246,7 +246,7 @@ object WebViewActivity__TheRouter__Autowired {
                             activity.taskAffinity = taskAffinity
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -269,7 +269,7 @@ object WebViewActivity__TheRouter__Autowired {
                             activity.webUrl = webUrl
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

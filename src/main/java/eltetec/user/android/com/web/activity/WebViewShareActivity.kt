@@ -41,7 +41,6 @@ import com.bribelia.module_api_payment.router.PaymentApiRouter
 import com.bribelia.module_api_service.router.ServicePayApiRouter
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.ktextention.setVisibility
-import com.bribelia.module_business_base.activity.BaseActivity
 import com.bribelia.module_business_base.bean.LiveShareInfo
 import com.bribelia.module_business_base.dialog.BottomShareDialog
 import com.bribelia.module_business_base.dialog.PromptLogoDialog
@@ -87,7 +86,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WebViewShareActivity : BaseActivity() {
+open class WebViewShareActivity : Hilt_WebViewShareActivity() {
 
     val viewBinding: AppActivityWebviewBinding by lazy {
         AppActivityWebviewBinding.inflate(layoutInflater)
@@ -179,24 +178,22 @@ class WebViewShareActivity : BaseActivity() {
             if (backDialogInfo.noAlert) {
                 //回调
                 if (!backDialogInfo.responseData.isNullOrEmpty()) {
-                    val params: String =
+                    val params =
                         MKUtils.validateSpecialCode(backDialogInfo.responseData)
                     viewBinding.appWebView.loadUrl("javascript:registerHandler('$params')")
                 }
             } else {
-                PromptLogoDialog.show(
+                PromptLogoDialog.newInstance(
                     supportFragmentManager,
-                    onConfirmClick = {
+                    okCallback = {
                         postPopBlockDismiss(backDialogInfo)
                     },
-                    onCancelClick = {},
+                    cancelCallback = {},
                     title = backDialogInfo.backDialogTitle.toString(),
                     content = backDialogInfo.backDialogContent.toString(),
-                    subContent = null,
-                    confirmText = backDialogInfo.backDialogConfirm.toString(),
+                    okButtonText = backDialogInfo.backDialogConfirm.toString(),
                     cancelText = backDialogInfo.backDialogCancel.toString(),
-                    logo = com.bribelia.module_resource.R.drawable.mr_apply_alert_clock,
-                    cancelable = true
+                    topLogoRes = com.bribelia.module_resource.R.drawable.mr_apply_alert_clock,
                 )
             }
         } else {
@@ -241,12 +238,13 @@ class WebViewShareActivity : BaseActivity() {
         if (shareInfo?.title.isNullOrEmpty()) {
             defaultFeedbackMenu(false)
         } else {
-            bindRightMenu(
-                ic_res = com.bribelia.module_business_base.R.drawable.icon_page_share,
-            ) {
-                reportShareClick()
-                showShareDialog(shareInfo)
-            }
+            bindNavbarMenu(
+                iconFirst = com.bribelia.module_business_base.R.drawable.icon_page_share,
+                firstClicked = {
+                    reportShareClick()
+                    showShareDialog(shareInfo)
+                },
+            )
         }
     }
 
@@ -317,7 +315,7 @@ class WebViewShareActivity : BaseActivity() {
                 lifecycleScope,
                 payType,
                 this@WebViewShareActivity,
-                res.transformSdkRequest()
+                res?.transformSdkRequest()
             )
         }
     }
@@ -340,20 +338,18 @@ class WebViewShareActivity : BaseActivity() {
     private fun showShareDialog(shareInfo: WebViewShareInfo?) {
         shareInfo?.run {
             val shareData = LiveShareInfo(
-                id = 0,
+                courseId = 0,
                 title = this.title,
-                content = this.subtitle,
-                posterUrl = null,
-                h5Path = this.h5Path + "&source=android",
-                coverUrl = this.image,
-                wechatMiniProgramPath = this.miniPath + "&source=android",
-                isMiniProgram = true
+                describe = this.subtitle,
+                friendCircleImage = this.image,
+                friendCircleWebPath = this.h5Path + "&source=android",
+                miniImage = this.image,
+                miniPath = this.miniPath + "&source=android",
             )
             BottomShareDialog(
                 this@WebViewShareActivity,
                 lifecycleScope,
                 shareData,
-                shareToMiniProgram = true,
             ).show()
         }
     }
@@ -375,7 +371,7 @@ class WebViewShareActivity : BaseActivity() {
     ) {
         this.payType = payType
         bbcViewModel.commonPayRequest(
-            WeakHashMap<String, Any?>()
+            WeakHashMap<String, Any>()
                 .apply {
                     this["pay_type"] = payType
                     this["hb_periods"] = period
@@ -426,7 +422,7 @@ class WebViewShareActivity : BaseActivity() {
             period
         ) { payParams ->
             PaymentApiRouter.startMethodRealPay(
-                lifecycleScope, this.payType, this@WebViewShareActivity, payParams.transformSdkRequest()
+                lifecycleScope, this.payType, this@WebViewShareActivity, payParams?.transformSdkRequest()
             )
         }
     }
@@ -445,8 +441,8 @@ class WebViewShareActivity : BaseActivity() {
         period: Int
     ) {
         this.payType = payType
-        bbcViewModel.prePayRequest(
-            WeakHashMap<String, Any?>()
+        bbcViewModel.commonPayRequest(
+            WeakHashMap<String, Any>()
                 .apply {
                     this["send_id"] = "0"
                     this["product_id"] = event.goodsId

@@ -25,7 +25,7 @@ object WebViewShareActivity__TheRouter__Autowired {
             // Parsers are consulted in list order. When two parsers both return a value for the
             // same field, the later one wins. For example, webUrl set by parser 0 is replaced if
             // parser 1 also returns a non-null webUrl.
-            val parserList = TheRouter.getParserList()
+            val parserList = TheRouter.parserList
             run {
                 var i = 0
                 // Size is captured once, so parsers must not be added or removed while this loop
@@ -58,7 +58,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                         // Exceptions are swallowed field by field so the rest of the injection
                         // still happens. They are reported only in TheRouter debug mode and are
                         // otherwise silent.
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -83,7 +83,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                             activity.handleCustomScheme = handleCustomScheme
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -106,7 +106,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                             activity.showFeed = showFeed
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -131,7 +131,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                             activity.showTitleBar = showTitleBar
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -154,7 +154,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                             activity.useSimpleWebViewClient = useSimpleWebViewClient
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -177,7 +177,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                             activity.useWebTitle = useWebTitle
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -202,7 +202,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                             activity.fromPageRoute = fromPageRoute
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -225,7 +225,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                             activity.localPath = localPath
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -248,7 +248,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                             activity.pageTitle = pageTitle
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -271,7 +271,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                             activity.taskAffinity = taskAffinity
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -294,7 +294,7 @@ object WebViewShareActivity__TheRouter__Autowired {
                             activity.webUrl = webUrl
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

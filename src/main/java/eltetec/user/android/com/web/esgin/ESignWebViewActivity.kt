@@ -96,14 +96,15 @@ class ESignWebViewActivity : BaseActivity() {
                 this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        PromptDialog.showConfirmDialog(
+                        PromptDialog.newInstance(
                                 supportFragmentManager,
                                 okCallback = {
                                     finish()
                                 },
                                 content = "是否退出签署页面",
                                 title = "温馨提示",
-                                okButtonText = "确认退出", cancelButtonText = "取消"
+                                okButtonText = "确认退出", cancelButtonText = "取消",
+                                cancelable = false,
                         )
                     }
                 }
@@ -283,7 +284,7 @@ class ESignWebViewActivity : BaseActivity() {
 
     private fun showSignResultDialog(code: String?) {
         val content = if (code == "2") "您已拒签,请退出后重新签署" else "签署失败,请重新再试"
-        PromptDialog.showTipDialog(supportFragmentManager,
+        PromptDialog.newInstance(supportFragmentManager,
                 title = "签署结果",
                 content = content,
                 okButtonText = "我知道了",
@@ -413,7 +414,7 @@ class ESignWebViewActivity : BaseActivity() {
             }
         }
 
-        fun openFileChooser(
+        override fun openFileChooser(
                 filePathCallback: ValueCallback<Uri>?,
                 acceptType: String,
                 capture: String?,
@@ -626,7 +627,7 @@ class ESignWebViewActivity : BaseActivity() {
                 uploadMessageAboveL = null
             }
             uploadMessageAboveL?.let {
-                it.onReceiveValue(FileChooserParams.parseResult(RESULT_OK, null))
+                it.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(RESULT_OK, null))
                 uploadMessageAboveL = null
             }
             uploadMessage?.let {

@@ -13,10 +13,10 @@ import timber.log.Timber
 
 /**
  * Android 端专用的报告网页 Activity，用于接收 JSBridge 传过来的报告数据
- * 继承自 BaseAndroidReportActivity
+ * 继承自 WebViewShareActivity (through its Hilt base)
  */
 @AndroidEntryPoint
-class AiTalkReportWebActivity : eltetec.user.android.com.web.report.BaseAndroidReportActivity() {
+class AiTalkReportWebActivity : Hilt_AiTalkReportWebActivity() {
 
 
   /**
@@ -40,14 +40,14 @@ class AiTalkReportWebActivity : eltetec.user.android.com.web.report.BaseAndroidR
     // Delivered on the main thread. The widget is shown only with a positive reportId and a
     // non-empty conversation id and report data; otherwise it is hidden.
     if (event.reportId > 0 && !event.conversationId.isNullOrEmpty() && !event.parsedReportData.isNullOrEmpty()) {
-          getViewBinding().composeAiTalkWidget.visibility = View.VISIBLE
-          getAiTalkViewModel().setExtraReportId(event.reportId)
-          getAiTalkViewModel().setExtraConversationId(event.conversationId ?: "")
-          getAiTalkViewModel().setParsedReportData(event.parsedReportData ?: "")
+          viewBinding.composeAiTalkWidget.visibility = View.VISIBLE
+          getAiTalkViewModel().extraReportId = event.reportId
+          getAiTalkViewModel().extraConversationId = event.conversationId ?: ""
+          getAiTalkViewModel().parsedReportData = event.parsedReportData ?: ""
           // Called after the three setters, so it sees this event's values.
           getAiTalkViewModel().triggerCheckPermissionAndInit()
     } else {
-        getViewBinding().composeAiTalkWidget.visibility = View.GONE
+        viewBinding.composeAiTalkWidget.visibility = View.GONE
     }
   }
 
@@ -63,11 +63,11 @@ class AiTalkReportWebActivity : eltetec.user.android.com.web.report.BaseAndroidR
    */
   fun initAiTalkWidget() {
     // Stays hidden until an event with valid report data arrives.
-    getViewBinding().composeAiTalkWidget.visibility = View.GONE
-    getViewBinding().composeAiTalkWidget.setContent {
+    viewBinding.composeAiTalkWidget.visibility = View.GONE
+    viewBinding.composeAiTalkWidget.setContent {
       AppTheme {
         AiTalkFloatingWidgetWrapper(
-          viewModel = getAiTalkViewModel()
+          model = getAiTalkViewModel()
         )
       }
     }

@@ -20,7 +20,7 @@ class HeadphoneTask :
      */
     override fun taskDo(taskName: String) {
         try {
-            HeadphoneSdkManager.configure(accessKey = "YOUR_ACCESS_KEY", secretKey = "YOUR_SECRET_KEY")
+            HeadphoneSdkManager.configure(appKey = "YOUR_ACCESS_KEY", appSecret = "YOUR_SECRET_KEY")
             runBlocking { HeadphoneSdkManager.initialize(AppKit.context) }
         } catch (e: Exception) {
             Timber.e(e, "HeadphoneTask init failed")

@@ -57,7 +57,7 @@ class UMAppTask : AppTask("task_u_app", true) {
 
             val option = bundleOf(
                 "enableCodeLog" to true,
-                "log_user_id" to AppKit.getUserId(),
+                "log_user_id" to AppKit.userId,
                 "pa_timeout_time" to 2000L
             )
             //初始化各个sdk
@@ -65,24 +65,24 @@ class UMAppTask : AppTask("task_u_app", true) {
             UMCrash.setAppVersion(
                 HeaderHelper.appVersionName,
                 "release",
-                HeaderHelper.getAppVersion()
+                HeaderHelper.appVersion
             )
             //关闭log
             UMConfigure.setLogEnabled(false)
             UMConfigure.init(
-                AppKit.getContext(), "YOUR_UMENG_APP_KEY", AppKit.getChannel(),
+                AppKit.context, "YOUR_UMENG_APP_KEY", AppKit.channel,
                 UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET"
             )
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
             // Profile sign-in only happens for a logged-in account; userId may still be null
             // through the safe call.
             if (AccountApiRouter.hasLogin()) {
-                val account = AccountApiRouter.getAccount()
+                val account = AccountApiRouter.account
                 MobclickAgent.onProfileSignIn(account?.userId);
             }
-            GxReportManager.initialize(AppKit.getContext())
-            GxReportV2Manager.initialize(AppKit.getContext())
-            UMCrash.init(AppKit.getContext(), "YOUR_UMENG_APP_KEY", AppKit.getChannel())
+            GxReportManager.initialize(AppKit.context)
+            GxReportV2Manager.initialize(AppKit.context)
+            UMCrash.init(AppKit.context, "YOUR_UMENG_APP_KEY", AppKit.channel)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,12 +4,12 @@ import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.mulitPackage.PackageManagerHookUtil
 
 /**
- * Only task in this group that sets waitOnMainThread, and it sets it to false.
+ * Passes async = false explicitly, so it runs on the starting thread.
  */
-class UmChannelTask : AppTask("task_umeng_channel", waitOnMainThread = false) {
+class UmChannelTask : AppTask("task_umeng_channel", async = false) {
 
     override fun taskDo(taskName: String) {
-        PackageManagerHookUtil.hook(AppKit.getContext())
+        PackageManagerHookUtil.hook(AppKit.context)
     }
 
 }

@@ -25,7 +25,6 @@ import kotlin.coroutines.Continuation;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class HomeRepository extends BaseRepository {
@@ -43,19 +42,16 @@ public final class HomeRepository extends BaseRepository {
         return RetrofitFactory.INSTANCE.getApiService(HomeApiService.class);
     }
 
-    @Nullable
     public final Object checkDevVersion(@NotNull String packageName, @NotNull WeakHashMap<String, Object> headerParams, @NotNull Continuation<? super CommonResponse<DevAppVersionBean>> $completion) {
         return this.getHomeApiService().checkTestAppVersion(packageName, headerParams, $completion);
     }
 
-    @Nullable
     public final Object checkReleaseVersion( @NotNull Continuation<? super CommonResponse<ReleaseAppVersionBean>> $completion) {
         // The version name is read on every call, so the check always uses the installed build.
         // The second argument is fixed at 1 for every release check.
         return this.getHomeApiService().checkReleaseAppVersion(AppKit.INSTANCE.getVersionName(), 1, $completion);
     }
 
-    @Nullable
     public final Object checkPromotionChannel(
             @NotNull AppChannelRequest param,
             @NotNull Continuation<? super CommonResponse<PromotionChannelResponse>> $completion
@@ -63,35 +59,29 @@ public final class HomeRepository extends BaseRepository {
         return this.getHomeApiService().checkPromotionChannel(param, $completion);
     }
 
-    @Nullable
     public final Object mallEntryPopupStatus(
             @NotNull Continuation<? super CommonResponse<MallEntryMarkPopupReadResponse>> $completion
     ) {
         return this.getHomeApiService().mallEntryPopupStatus($completion);
     }
 
-    @Nullable
     public final Object mallEntryMarkPopupRead(@NotNull Continuation<? super CommonResponse<Object>> $completion) {
         return this.getHomeApiService().mallEntryMarkPopupRead($completion);
     }
 
-    @Nullable
     public final Object createFreeOrder(@NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<Object>> $completion) {
         return this.getHomeApiService().createFreeOrder(body, $completion);
     }
 
-    @Nullable
     public final Object privilegeClaim(@NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<PrivilegeClaimResponse>> $completion) {
         return this.getHomeApiService().privilegeClaim(body, $completion);
     }
 
-    @Nullable
     public final Object aiAirportAdPrivilegeClaim(@NotNull String key, @NotNull Continuation<? super CommonResponse<Object>> $completion) {
         return this.getHomeApiService().aiAirportAdPrivilegeClaim(key, $completion);
     }
 
 
-    @Nullable
     public final Object aiWhitelistAdd(@NotNull Continuation<? super CommonResponse<AiWhiteListAddResponse>> $completion) {
         return this.getHomeApiService().aiWhitelistAdd($completion);
     }

@@ -85,7 +85,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
         params["appKey"] = "YOUR_PGYER_APP_KEY"
         params["buildVersion"] = AppKit.versionName
 
-        launchRequestWithOption({
+        launchRequest({
             repository.checkDevVersion("https://www.pgyer.com/apiv2/app/check", params)
         }, {
             devAppVersionLiveData.postValue(it.responseData())
@@ -120,7 +120,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
         return withContext(Dispatchers.IO) {
             try {
                 Timber.tag("HomeViewModel").d("ariPortClaim: 开始请求")
-                val response = repository.aiAirportAdPrivilegeClaim(eventValue = "0")
+                val response = repository.aiAirportAdPrivilegeClaim("0")
                 Timber.tag("HomeViewModel").d("ariPortClaim: 请求完成, success=${response.success()}")
                 if (response.success()) {
                     // 请求成功后，切换到主线程发送领取成功事件
@@ -159,7 +159,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
         // body or a failed request clears it again; a non-null result leaves it set.
         TheRouter.get(IUpdateApi::class.java)?.changeUpdating(true)
 
-        launchRequestWithOption(
+        launchRequest(
             block = { repository.checkReleaseVersion() },
             success = {
                 val bean = it.responseData()
@@ -188,11 +188,11 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
     fun initHomePageFragmentData() {
         // The order matches the tabs built in initHomeTabData: 今日, 测评, 服务, 发现, 我的.
         val fragments = listOf(
-            HomeApiRouter.todayFragment,
-            EstimateApiRouter.estimateV4Fragment,
-            ServiceApiRouter.serviceFragment,
-            DiscoverApiRouter.discoverFragment(),
-            ProfileApiRouter.profileV4Fragment,
+            HomeApiRouter.INSTANCE.todayFragment,
+            EstimateApiRouter.INSTANCE.estimateV4Fragment,
+            ServiceApiRouter.getServiceFragment(),
+            DiscoverApiRouter.INSTANCE.discoverFragment(),
+            ProfileApiRouter.INSTANCE.profileV4Fragment,
         )
         // postValue can be called from any thread; if several posts happen before the main thread
         // runs, only the last one is delivered.
@@ -215,7 +215,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
                 com.bribelia.module_resource.R.color.gx_text_second_color,
                 "",
                 "",
-                position = NoticePosition.APP_HOME_TAB_INDEX_1
+                tabNoticePosition = NoticePosition.APP_HOME_TAB_INDEX_1
             )
         )
         list.add(
@@ -228,7 +228,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
                 com.bribelia.module_resource.R.color.gx_text_second_color,
                 "",
                 "",
-                position = NoticePosition.APP_HOME_TAB_INDEX_2
+                tabNoticePosition = NoticePosition.APP_HOME_TAB_INDEX_2
             )
         )
         list.add(
@@ -241,7 +241,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
                 com.bribelia.module_resource.R.color.gx_text_second_color,
                 "",
                 "",
-                position = NoticePosition.APP_HOME_TAB_INDEX_2
+                tabNoticePosition = NoticePosition.APP_HOME_TAB_INDEX_2
             )
         )
         list.add(
@@ -254,7 +254,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
                 com.bribelia.module_resource.R.color.gx_text_second_color,
                 "",
                 "",
-                position = NoticePosition.APP_HOME_TAB_INDEX_DISCOVER
+                tabNoticePosition = NoticePosition.APP_HOME_TAB_INDEX_DISCOVER
             )
         )
         list.add(
@@ -267,7 +267,7 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
                 com.bribelia.module_resource.R.color.gx_text_second_color,
                 "",
                 "",
-                position = NoticePosition.APP_HOME_TAB_INDEX_4
+                tabNoticePosition = NoticePosition.APP_HOME_TAB_INDEX_4
             )
         )
         homeTabLiveData.postValue(list)
@@ -283,12 +283,12 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
             return
         }
 
-        launchRequestWithOption(
+        launchRequest(
             block = { repository.mallEntryMarkPopupRead() },
             success = {
                 mallEnterMarkPopupShowLiveData.value = false
             },
-            isShowDialog = false,
+            showLoading = false,
             error = {
             }
         )
@@ -309,13 +309,13 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
         }
         // The dot shows only when the server returns showPopup == 1. Null data, any other value,
         // or a failed request hides it.
-        launchRequestWithOption(
+        launchRequest(
             block = { repository.mallEntryPopupStatus() },
             success = { response ->
                 val data = response.data
                 mallEnterMarkPopupShowLiveData.value = (data?.showPopup == 1)
             },
-            isShowDialog = false,
+            showLoading = false,
             error = {
                 mallEnterMarkPopupShowLiveData.value = false
 
@@ -369,8 +369,8 @@ class HomeViewModel(application: Application) : BaseViewModel<HomeRepository>(ap
                 Timber.tag("HomeViewModel").d("createFreeOrder: 开始请求")
                 val parameters = WeakHashMap<String, Any?>().apply {
                     // With no account, user_id is null instead of the request being aborted.
-                    put("user_id", AccountApiRouter.getAccount()?.userId?.toInt())
-                    put("channel", AppKit.getChannel())
+                    put("user_id", AccountApiRouter.account?.userId?.toInt())
+                    put("channel", AppKit.channel)
                     put("oaid", OaidHelper.OAID)
                 }.toJsonRequestBody()
                 val response = repository.createFreeOrder(parameters)

@@ -98,7 +98,7 @@ class UiOperateBridge : AbstractJsBridge() {
             var finish = false
             var workUrl = ""
             // 是否关闭当前页面
-            if (jsonObject != null && jsonObject.has("finish") && AppKit.getHasUserLogin())
+            if (jsonObject != null && jsonObject.has("finish") && AppKit.hasUserLogin)
                 finish = jsonObject.getBoolean("finish")
             if (jsonObject != null && jsonObject.has("work_url"))
                 workUrl = jsonObject.getString("work_url")
@@ -132,13 +132,13 @@ class UiOperateBridge : AbstractJsBridge() {
         }
     }
 
-    fun handleGalleryResult(imageList: List<String>) {
+    fun handleGalleryResult(imageList: List<String>?) {
         val registerHandler = requestPayload?.optString("registerHandler")
         requestPayload?.put("params", Gson().toJson(imageList))
         this.handleCallback(registerHandler, requestPayload.toString())
     }
 
-    fun handleBribeLiaGalleryResult(resultList: List<FileRegisterResponse>) {
+    fun handleBribeLiaGalleryResult(resultList: List<FileRegisterResponse>?) {
         val registerHandler = requestPayload?.optString("registerHandler")
         requestPayload?.put("params", Gson().toJson(resultList))
         this.handleCallback(registerHandler, requestPayload.toString())
@@ -362,7 +362,7 @@ class UiOperateBridge : AbstractJsBridge() {
     }
 
     fun getAssistantRoute(): String {
-       return if (AppKit.getHasUserLogin()) {
+       return if (AppKit.hasUserLogin) {
             "/course/assistant_page"
         } else {
             "/login/register_and_login"

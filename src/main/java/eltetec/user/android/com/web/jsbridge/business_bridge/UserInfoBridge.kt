@@ -29,7 +29,7 @@ class UserInfoBridge : AbstractJsBridge() {
                 var registerHandler = ""
                 if (payload != null &&payload.has("registerHandler"))
                     registerHandler = payload.optString("registerHandler")
-                payload?.put("params",AccountApiRouter.getAccount()?.userInfoJson)
+                payload?.put("params",AccountApiRouter.account?.userInfoJson)
                 handleCallback(registerHandler,payload.toString())
             }
             "syncUserInfo" -> {
