@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 @HiltViewModel
 class MessageCenterViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val repository: MessageCenterRepository,
+    private val messageCenterRepository: MessageCenterRepository,
     application: Application
 ) : BaseViewModel<BaseRepository>(application) {
 
@@ -35,7 +35,7 @@ class MessageCenterViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow(
         MessageCenterUiState(
             loading = false,
-            isEmpty = false,
+            empty = false,
             list = listOf(
                 MessageListItemUiState(
                     "1",
@@ -65,27 +65,27 @@ class MessageCenterViewModel @Inject constructor(
     ) {
         // With no account or an empty user id, nothing is requested and the state is left
         // unchanged.
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
         // Loading is cleared on both success and error, so the flag cannot stay set after a failed
         // call.
         mutableUiState.value = mutableUiState.value.copy(loading = true)
-        request(
-            requestBlock = { repository.userMsgList(effectiveUserId, messageId.toString(), pageNum.toString()) },
-            successBlock = { response ->
+        launchRequest(
+            block = { messageCenterRepository.userMsgList(effectiveUserId, messageId.toString(), pageNum.toString()) },
+            success = { response ->
                 val listData = response.responseData()?.list.orEmpty()
                 val mapped = listData.mapIndexed { index, item ->
                     item.toUiState(index)
                 }
                 mutableUiState.value = MessageCenterUiState(
                     loading = false,
-                    isEmpty = mapped.isEmpty(),
+                    empty = mapped.isEmpty(),
                     unreadCount = mutableUiState.value.unreadCount,
                     list = mapped
                 )
                 requestUnreadCount()
             },
-            errorBlock = {
+            error = {
                 mutableUiState.value = mutableUiState.value.copy(loading = false)
             }
         )
@@ -95,17 +95,17 @@ class MessageCenterViewModel @Inject constructor(
      * A missing count becomes 0, and errors keep the previous count.
      */
     fun requestUnreadCount() {
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
-        request(
-            requestBlock = { repository.userMsgUnreadCount(effectiveUserId) },
-            successBlock = { response ->
+        launchRequest(
+            block = { messageCenterRepository.userMsgUnreadCount(effectiveUserId) },
+            success = { response ->
                 mutableUiState.value = mutableUiState.value.copy(
                     unreadCount = response.responseData()?.count ?: 0
                 )
             },
-            isShowLoading = false,
-            errorBlock = {}
+            showLoading = false,
+            error = {}
         )
     }
 
@@ -114,11 +114,11 @@ class MessageCenterViewModel @Inject constructor(
      * else.
      */
     fun markRead(item: MessageListItemUiState) {
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
-        request(
-            requestBlock = {
-                repository.userMsgReadStatusChange(
+        launchRequest(
+            block = {
+                messageCenterRepository.userMsgReadStatusChange(
                     UserMsgReadStatusChangeRequest(
                         item.id.toInt(),
                         item.messageId,
@@ -126,11 +126,11 @@ class MessageCenterViewModel @Inject constructor(
                     )
                 )
             },
-            successBlock = {
+            success = {
                 requestMessageCenterList()
             },
-            isShowLoading = false,
-            errorBlock = {}
+            showLoading = false,
+            error = {}
         )
     }
 
@@ -139,11 +139,11 @@ class MessageCenterViewModel @Inject constructor(
      * the unread count.
      */
     fun markAllRead() {
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
-        request(
-            requestBlock = {
-                repository.userMsgReadStatusChange(
+        launchRequest(
+            block = {
+                messageCenterRepository.userMsgReadStatusChange(
                     UserMsgReadStatusChangeRequest(
                         null,
                         null,
@@ -151,47 +151,47 @@ class MessageCenterViewModel @Inject constructor(
                     )
                 )
             },
-            successBlock = {
+            success = {
                 requestMessageCenterList()
             },
-            isShowLoading = false,
-            errorBlock = {}
+            showLoading = false,
+            error = {}
         )
     }
 
     /** 单条删除 */
     fun deleteMessage(item: MessageListItemUiState) {
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
-        request(
-            requestBlock = {
-                repository.userMsgDelete(
+        launchRequest(
+            block = {
+                messageCenterRepository.userMsgDelete(
                     UserMsgDeleteRequest(item.id, effectiveUserId)
                 )
             },
-            successBlock = {
+            success = {
                 requestMessageCenterList()
             },
-            isShowLoading = false,
-            errorBlock = {}
+            showLoading = false,
+            error = {}
         )
     }
 
     /** 清空当前列表（逐条删除） */
     fun deleteAllMessages() {
-        val effectiveUserId = AccountApiRouter.getAccount()?.userId.orEmpty()
+        val effectiveUserId = AccountApiRouter.account?.userId.orEmpty()
         if (effectiveUserId.isEmpty()) return
         // Only ids already in the list are deleted, so the list must be loaded first; blank ids
         // are skipped, and an empty result sends no request.
         val ids = mutableUiState.value.list.map { it.id }.filter { it.isNotBlank() }
         if (ids.isEmpty()) return
-        launch(
-            isShowLoading = false,
-            success = { requestMessageCenterList() },
+        launchMultiResult(
+            showLoading = false,
+            complete = { requestMessageCenterList() },
             block = {
                 ids.forEach { msgId ->
                     runCatching {
-                        repository.userMsgDelete(
+                        messageCenterRepository.userMsgDelete(
                             UserMsgDeleteRequest(msgId, effectiveUserId)
                         )
                     }
