@@ -1,7 +1,9 @@
 package eltetec.user.android.com
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -40,7 +42,7 @@ import java.time.Duration
  *
  * Starts the back-end stand-in (stubs/backend) on the data folder that start.data names (relative to the
  * checkout) and points the JVM's proxy and trust store at it, before the app exists. Then starts the app as
- * the launcher does: the application of the manifest, the launcher activity of the manifest, the privacy
+ * the launcher does: the application and the content providers of the manifest, the launcher activity of the manifest, the privacy
  * dialog answered by a tap, the activity that the splash starts, and a tap on each tab of its tab bar.
  * Each screen goes to a PNG in target/start/, and its visible texts are printed.
  */
@@ -52,6 +54,7 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        Screens.createProviders()
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "no launcher activity in the manifest"
         }
@@ -107,6 +110,17 @@ internal object Screens {
         if (File(name).isAbsolute) return File(name)
         return generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
             .map { File(it, name) }.firstOrNull { it.isDirectory } ?: error("no folder $name")
+    }
+
+    /**
+     * The content providers of the manifest (TheRouter's, androidx.startup's), which the system creates
+     * as the app starts and Robolectric leaves out.
+     */
+    fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
     }
 
     fun open(intent: Intent): ActivityController<out Activity> {
