@@ -45,7 +45,7 @@ class ProfileV4Fragment : Hilt_ProfileV4Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: SyncUserInfoEvent?) {
         if (event != null) {
-            val account = AccountApiRouter.getAccount()
+            val account = AccountApiRouter.account
             // Only a sync for the logged-in user refreshes the page. With no account, the left
             // side is null.
             if (account?.userId == event.syncUserId) {
@@ -86,7 +86,7 @@ class ProfileV4Fragment : Hilt_ProfileV4Fragment() {
 
     @Composable
     private fun ProfileScreenContent() {
-        ProfileV4Screen(viewModel = viewModel)
+        ProfileV4Screen(model = viewModel)
     }
 
     override fun getChildData(): BaseViewModel<out BaseRepository>? {
@@ -109,7 +109,7 @@ class ProfileV4Fragment : Hilt_ProfileV4Fragment() {
      * Runs on every exposure, so each show logs one page view and reissues every load below.
      */
     private fun onShowRefresh(startTime: Long) {
-        LogProfileV3_1_2.mePageview()
+        LogProfileV3_1_2.INSTANCE.mePageview()
         viewModel.refresh()
         viewModel.loadDigitalTwin()
         viewModel.refreshTodayStatus()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bribelia.module_api_login.listener.setDebouncedClickListener
+import com.bribelia.module_api_login.listener.setOnDebouncedItemClick
 import com.bribelia.module_business_base.R
 import com.bribelia.module_business_base.dialog.BaseDialog
 import com.bribelia.module_func_profile.databinding.ProfileDialogRefundApplyBinding
@@ -43,12 +43,12 @@ internal class RefundOrderApplyDialog(context: Context, private val refundCheckB
     private fun bindData() {
         val dataList = mutableListOf<RefundDialogInfoBean>()
         //商品名
-        dataList.add(RefundDialogInfoBean(title = "商品名", stringValue = refundCheckBean.goodsInfo.goodsName))
+        dataList.add(RefundDialogInfoBean(label = "商品名", stringValue = refundCheckBean.goodsInfo.goodsName))
         // remainingAmount is shown unchanged as the refund amount.
-        dataList.add(RefundDialogInfoBean(title = "退款金额", stringValue = refundCheckBean.orderInfo.remainingAmount))
+        dataList.add(RefundDialogInfoBean(label = "退款金额", stringValue = refundCheckBean.orderInfo.remainingAmount))
         // The remaining count row appears only for orderType 1 or 2.
         if(refundCheckBean.orderInfo.orderType==1 ||refundCheckBean.orderInfo.orderType==2) {
-            dataList.add(RefundDialogInfoBean(title = "剩余次数", stringValue = refundCheckBean.orderInfo.remainingCnt.toString()))
+            dataList.add(RefundDialogInfoBean(label = "剩余次数", stringValue = refundCheckBean.orderInfo.remainingCnt.toString()))
         }
         //刷新适配器数
         reasonAdapter.submitList(refundCheckBean.refundReason)
@@ -80,7 +80,7 @@ internal class RefundOrderApplyDialog(context: Context, private val refundCheckB
             dismiss()
         }
         //确认按钮
-        binding.dialogConfirm.setDebouncedClickListener(500L, {
+        binding.dialogConfirm.setOnDebouncedItemClick(500L, {
             //退款原因判断
             val selectedReason = reasonAdapter.items.firstOrNull { it.selected == 1 }
             // With no reason selected, a toast appears, the callback is not called and the dialog
