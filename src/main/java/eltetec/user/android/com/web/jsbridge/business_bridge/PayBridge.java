@@ -13,7 +13,7 @@ import com.bribelia.module_business_base.eventbus.PayStateEvent;
 import com.bribelia.module_business_base.eventbus.ScalePayEvent;
 import com.bribelia.module_business_base.eventbus.UserPaySignEvent;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import eltetec.user.android.com.web.jsbridge.AbstractJsBridge;
 import eltetec.user.android.com.web.jsbridge.processor.WebJsInterface;
@@ -161,7 +161,7 @@ public final class PayBridge extends AbstractJsBridge {
             // This changes the stored request in place. A "params" key holding the string
             // {"pay_result":true} is added, and then the whole request is sent as the callback
             // data.
-            requestParams.put("params", new Gson().toJson(Maps.mapOf(TuplesKt.to("pay_result", true))));
+            requestParams.put("params", new Gson().toJson(MapsKt.mapOf(TuplesKt.to("pay_result", true))));
         }
 
         handleCallback(registerHandler, String.valueOf(requestParams));
