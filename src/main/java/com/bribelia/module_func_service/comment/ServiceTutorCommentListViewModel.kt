@@ -14,7 +14,7 @@ class ServiceTutorCommentListViewModel(application: Application, savedStateHandl
         const val PAGE_SIZE = 10
     }
 
-    private val tutorId by lazy {
+    val tutorId by lazy {
         savedStateHandle.get<String>("tutorId").orEmpty()
     }
 
@@ -33,7 +33,6 @@ class ServiceTutorCommentListViewModel(application: Application, savedStateHandl
         return ServiceTutorCommentListRepository()
     }
 
-    fun getTutorId(): String = tutorId
 
     fun postRefreshState(isLoadMore: Boolean) {
         // Failure codes: -2 ends a load more, -1 ends a refresh; success posts 2 or 1 instead.
@@ -50,8 +49,8 @@ class ServiceTutorCommentListViewModel(application: Application, savedStateHandl
         // Refresh restarts at page 1; load more asks for the next page.
         page = if (isLoadMore) page + 1 else 1
         launchRequest(
-            request = { repository.tutorCommentList(page, PAGE_SIZE, tutorId) },
-            onSuccess = { response ->
+            block = { repository.tutorCommentList(page, PAGE_SIZE, tutorId) },
+            success = { response ->
                 val data = (response.responseData() ?: run {
                     // A missing body or list only ends the refresh state; items stay unchanged.
                     postRefreshState(isLoadMore)
@@ -75,11 +74,11 @@ class ServiceTutorCommentListViewModel(application: Application, savedStateHandl
                 srlLiveData.postValue(if (isLoadMore) 2 else 1)
                 srlHasMoreLiveData.postValue(isHasMore)
             },
-            onError = {
+            error = {
                 postRefreshState(isLoadMore)
                 false
             },
-            onFinal = {
+            complete = {
                 loading = false
             }
         )

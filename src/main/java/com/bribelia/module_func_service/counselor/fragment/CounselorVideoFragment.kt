@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
-import com.bribelia.module_api_login.listener.setDebouncedClick
+import com.bribelia.module_api_login.listener.setDebouncedClickListener
 import com.bribelia.module_base.ktextention.dpToPx
 import com.bribelia.module_business_base.fragment.BaseFragment
 import com.bribelia.module_business_base.helper.video.ScreenViewManager
@@ -21,7 +21,7 @@ import com.bribelia.module_net.mvvm.repository.BaseRepository
 import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 import com.bribelia.module_resource.R
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.getStatusBarHeight
+import com.bribelia.module_base.ktextention.getStatusBarHeight
 
 class CounselorVideoFragment : BaseFragment() {
 
@@ -70,7 +70,7 @@ class CounselorVideoFragment : BaseFragment() {
         setupPlayer()
         // Every change to the landscape flag re-runs the orientation, back-button, screen-manager
         // and system-bar updates together.
-        viewModel.ssm.isHLiveData.observe(this) { isH ->
+        viewModel.ssm.isHLiveData().observe(this) { isH ->
             bindScreenSwitchState(isH)
         }
     }
@@ -143,16 +143,16 @@ class CounselorVideoFragment : BaseFragment() {
         GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_TYPE_DEFAULT)
         binding.servicePlayView.apply {
             // The player starts muted and loops.
-            setUpVideo(banner?.url.toString(), isMute = true, isLoop = true)
-            backButton.setDebouncedClick(onClick = {
+            bindPlayer(banner?.url.toString(), needMute = true)
+            backButton.setDebouncedClickListener(onClick = {
                 handleBackClick()
             })
-            fullscreenButton?.setDebouncedClick(onClick = {
+            fullscreenButton?.setDebouncedClickListener(onClick = {
                 switchScreenState()
             })
             // The change is posted so it runs after layout. adjustTopLayoutHeight casts the
             // params, so topLayout's parent must be a ConstraintLayout.
-            topLayout?.post {
+            getTopLayout()?.post {
                 adjustTopLayoutHeight(this)
             }
             // Let the activity move the player between its portrait container and full screen
@@ -165,19 +165,19 @@ class CounselorVideoFragment : BaseFragment() {
 
     private fun handleBackClick() {
         // In landscape, back only returns to portrait. The activity finishes only from portrait.
-        if (viewModel.ssm.isH) {
-            viewModel.ssm.toggleScreen()
+        if (viewModel.ssm.isH()) {
+            viewModel.ssm.changeScreen()
         } else {
             activity?.finish()
         }
     }
 
     private fun switchScreenState() {
-        viewModel.ssm.toggleScreen()
+        viewModel.ssm.changeScreen()
     }
 
     private fun adjustTopLayoutHeight(player: CustomMuteVideoPlayer) {
-        player.topLayout?.let { view ->
+        player.getTopLayout()?.let { view ->
             val lp = view.layoutParams as ConstraintLayout.LayoutParams
             // Status-bar height plus 38dp in pixels. For example, a 72px status bar at density 3
             // gives 72 + 114 = 186px.

@@ -24,7 +24,6 @@ import com.bribelia.module_func_service.router.ServiceRouterHelper
 import com.bribelia.module_func_statistics.version.AppFlutterStatistics
 import com.hjq.toast.Toaster
 
-import callbacks.GattCloseTask
 
 /**
  * 收集活动页状态后渲染页面。
@@ -60,13 +59,13 @@ fun ActivityPageScreen(
     ActivityPageContent(
         modifier = Modifier.fillMaxHeight(),
         pageKey = pageKey,
-        state = uiState,
-        onRefresh = onActivityPageAction.onRefresh,
-        onWechatClick = onActivityPageAction.onWechatClick,
-        onGotoClick = onActivityPageAction.onGotoClick,
-        onBuyClick = onActivityPageAction.onBuyClick,
-        onEntryClick = onActivityPageAction.onEntryClick,
-        onPageExposure = onActivityPageAction.onPageExposure
+        uiState = uiState,
+        onRetry = onActivityPageAction.onRefresh,
+        onWechat = onActivityPageAction.onWechatClick,
+        onGoto = onActivityPageAction.onGotoClick,
+        onGoodsItem = onActivityPageAction.onBuyClick,
+        onEntry = onActivityPageAction.onEntryClick,
+        onPageTitle = onActivityPageAction.onPageExposure
     )
 }
 
@@ -94,7 +93,7 @@ private fun rememberActivityPageHandlers(
  * 刷新活动页数据。
  */
 private fun refreshActivityPage(viewModel: CounselorViewModel, pageKey: String) {
-    viewModel.loadActivityPage(pageKey, refresh = true)
+    viewModel.loadActivityPage(pageKey, forceRefresh = true)
 }
 
 /**
@@ -105,16 +104,16 @@ private fun handleWechatClick(
     wechatData: ActivityPageResponse.WechatComponentData
 ) {
     AppFlutterStatistics.uploadFlutterEvent(
-        eventName = "click",
-        actionId = "activitypage_addwechat_click",
-        description = "加微控件或按钮",
-        params = buildMap {
+        eventType = "click",
+        eventId = "activitypage_addwechat_click",
+        eventName = "加微控件或按钮",
+        map = buildMap {
             // page_name is added only after recordPageExposure has stored a title for this key.
             // Before any exposure, the click event goes out without it.
             pageTitles[pageKey]?.let { put("page_name", it) }
         }
     )
-    BbcRouterHelper.routeAssistantPage(wechatData.workUrl)
+    BbcRouterHelper.INSTANCE.routeAssistantPage(wechatData.workUrl)
 }
 
 /**
@@ -139,10 +138,10 @@ private fun handleBuyClick(
     goodsItem: ActivityPageResponse.GoodsComponentData.GoodsItemModel
 ) {
     AppFlutterStatistics.uploadFlutterEvent(
-        eventName = "click",
-        actionId = "activitypage_buybutton_click",
-        description = "购买按钮",
-        params = buildMap {
+        eventType = "click",
+        eventId = "activitypage_buybutton_click",
+        eventName = "购买按钮",
+        map = buildMap {
             // Same rule as the WeChat click: page_name is omitted until this page key has had an
             // exposure.
             pageTitles[pageKey]?.let { put("page_name", it) }
@@ -164,14 +163,14 @@ private fun handleEntryClick(entryData: ActivityPageResponse.EntryComponentData)
     // Only the two growth camp keys are logged. Any other key routes without an event.
     when (subPageKey) {
         growthCampShortKey -> AppFlutterStatistics.uploadFlutterEvent(
-            eventName = "click",
-            actionId = "growthcamp_shorttermcamp_click",
-            description = "成长营地页面"
+            eventType = "click",
+            eventId = "growthcamp_shorttermcamp_click",
+            eventName = "成长营地页面"
         )
         growthCampLongKey -> AppFlutterStatistics.uploadFlutterEvent(
-            eventName = "click",
-            actionId = "growthcamp_longtermcamp_click",
-            description = "成长营地页面"
+            eventType = "click",
+            eventId = "growthcamp_longtermcamp_click",
+            eventName = "成长营地页面"
         )
     }
     ServiceRouterHelper.routeActivityPage(subPageKey)
@@ -186,10 +185,10 @@ private fun recordPageExposure(pageKey: String, pageTitle: String) {
     // overwrites the title for its key, and the map is never cleared.
     pageTitles[pageKey] = safeTitle
     AppFlutterStatistics.uploadFlutterEvent(
-        eventName = "expose",
-        actionId = "activitypage_show",
-        description = "活动页面曝光",
-        params = buildMap {
+        eventType = "expose",
+        eventId = "activitypage_show",
+        eventName = "活动页面曝光",
+        map = buildMap {
             put("page_name", safeTitle)
         }
     )
@@ -205,7 +204,7 @@ fun ActivityPageScreenPreview() {
     ) {
         ActivityPageContent(
             pageKey = growthCampLongKey,
-            state = PageUiState.Empty
+            uiState = PageUiState.Empty
         )
     }
 }

@@ -89,7 +89,7 @@ class DoctorHomeComposeActivity : Hilt_DoctorHomeComposeActivity() {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onMessageEvent(event: com.bribelia.module_api_login.eventbus.RealNameAuthEvent?) {
 		// Refreshes the account first so the status check below reads the synced real-name status.
-		AccountApiRouter.syncUserInfo(AccountApiRouter.getAccount()?.userId) {
+		AccountApiRouter.syncUserInfo(AccountApiRouter.account?.userId) {
 			submitIfRealNameVerified(this)
 		}
 	}
@@ -103,20 +103,20 @@ class DoctorHomeComposeActivity : Hilt_DoctorHomeComposeActivity() {
 			doctorId = doctorId,
 			viewModel = viewModel,
 			selectedEquityItem = selectedItemState.value,
-			onEquitySelected = { viewModel.onSelectedEquityItemChange(it) },
-			equityChecked = equityChecked.value,
-			onEquityChecked = { viewModel.onProtocolCheckChange(it) },
-			onBack = { if (viewModel.ssm.isFullScreen()) viewModel.ssm.exitFullScreen() else finish() },
-			onJumpAgreement = { WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT, "问诊服务协议") },
-			onIntroClick = {
+			onSelectedEquityItemChange = { viewModel.onSelectedEquityItemChange(it) },
+			protocolChecked = equityChecked.value,
+			onProtocolCheckChange = { viewModel.onProtocolCheckChange(it) },
+			onBackClick = { if (viewModel.ssm.isH()) viewModel.ssm.changeScreen() else finish() },
+			onProtocolTextClick = { WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_DEPARTMENT_AGREEMENT, "问诊服务协议") },
+			onShowDoctorIntro = {
 				viewModel.doctorInfoState.value?.run {
 					DoctorIntroduceDialog(this@DoctorHomeComposeActivity, intro, direction, profession, academic, qualification).show()
 				}
 			},
-			onShowEquityDialog = { equityData, isSubMember, recoverOrg ->
+			onEquitySelectClick = { equityData, isSubMember, recoverOrg ->
 				DoctorOrderEquityDialog.show(supportFragmentManager, equityData, isSubMember, recoverOrg, ::onEquityChosen)
 			},
-			onBottomTimeConfirm = { isEm, timeBean, selectedItem, checkInfo ->
+			onOrderActionClick = { isEm, timeBean, selectedItem, checkInfo ->
 				viewModel.submitOrder(true)
 			}
 		)
@@ -136,7 +136,7 @@ class DoctorHomeComposeActivity : Hilt_DoctorHomeComposeActivity() {
 	override fun onBackPressed() {
 		// Back first leaves full screen and only closes the page when not in full screen. onBack
 		// in the screen applies the same rule.
-		if (viewModel.ssm.isFullScreen()) viewModel.ssm.exitFullScreen()
+		if (viewModel.ssm.isH()) viewModel.ssm.changeScreen()
 		else super.onBackPressed()
 	}
 	
@@ -215,7 +215,7 @@ class DoctorHomeComposeActivity : Hilt_DoctorHomeComposeActivity() {
 			}
 			
 			is DoctorUiEvent.ShowApplySuccessDialog -> {
-				DoctorApplySuccessDialog(this, buildAppointmentText(event.dateStr, event.timeBean)).apply {
+				DoctorApplySuccessDialog(this, buildAppointmentText(event.dateStr.orEmpty(), event.timeBean)).apply {
 					// Dismissing the success dialog refreshes service records and then closes this
 					// page.
 					setOnDismissListener {
@@ -236,33 +236,33 @@ class DoctorHomeComposeActivity : Hilt_DoctorHomeComposeActivity() {
 			listOf(
 				RichText(
 					textSize = 13,
-					str = "问诊时间：",
+					textContent = "问诊时间：",
 					textColor = "#72767E",
-					isBold = false
+					fontStyleBold = false
 				),
 				RichText(
 					textSize = 13,
-					str = "$dateStr ${timeBean?.startTime} - ${timeBean?.endTime}\n",
+					textContent = "$dateStr ${timeBean?.startTime} - ${timeBean?.endTime}\n",
 					textColor = "#333333",
-					isBold = true
+					fontStyleBold = true
 				),
 				RichText(
 					textSize = 13,
-					str = "预约",
+					textContent = "预约",
 					textColor = "#72767E",
-					isBold = false
+					fontStyleBold = false
 				),
 				RichText(
 					textSize = 13,
-					str = "短信",
+					textContent = "短信",
 					textColor = "#333333",
-					isBold = true
+					fontStyleBold = true
 				),
 				RichText(
 					textSize = 13,
-					str = "已经发送到您的手机，请合理安排时间完成就诊\n",
+					textContent = "已经发送到您的手机，请合理安排时间完成就诊\n",
 					textColor = "#72767E",
-					isBold = false
+					fontStyleBold = false
 				)
 			)
 		)

@@ -20,7 +20,7 @@ object DoctorHomeNewPageActivity__TheRouter__Autowired {
         if (obj is DoctorHomeNewPageActivity) {
             // Every registered parser is tried in turn. A later parser that returns non-null
             // overwrites a value set by an earlier one.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 // Each field has its own try, so a failing parse for one key does not stop the
                 // other keys from being injected.
                 try {
@@ -36,7 +36,7 @@ object DoctorHomeNewPageActivity__TheRouter__Autowired {
                     )
                     // A null result leaves the field unchanged, so the activity's own default is
                     // kept when the key is absent.
-                    val field1 = parser.parse("kotlin.String", obj, p1) as String?
+                    val field1 = parser.parse<Any?>("kotlin.String", obj, p1) as String?
                     if (field1 != null) {
                         obj.doctorId = field1
                     }
@@ -59,7 +59,7 @@ object DoctorHomeNewPageActivity__TheRouter__Autowired {
                         false,
                         "No desc.",
                     )
-                    val field1 = parser.parse("kotlin.String", obj, p1) as String?
+                    val field1 = parser.parse<Any?>("kotlin.String", obj, p1) as String?
                     if (field1 != null) {
                         obj.from = field1
                     }
@@ -80,7 +80,7 @@ object DoctorHomeNewPageActivity__TheRouter__Autowired {
                         false,
                         "No desc.",
                     )
-                    val field1 = parser.parse("kotlin.String", obj, p1) as String?
+                    val field1 = parser.parse<Any?>("kotlin.String", obj, p1) as String?
                     if (field1 != null) {
                         obj.orderId = field1
                     }

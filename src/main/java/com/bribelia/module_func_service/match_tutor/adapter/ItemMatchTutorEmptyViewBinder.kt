@@ -34,13 +34,13 @@ class ItemMatchTutorEmptyViewBinder(val exposureManager: ExposureManager) :
          * Logging is handed to the exposure manager together with the item view instead of being
          * called directly on bind.
          */
-        exposureManager.trackExposure(holder.itemView) {
+        exposureManager.regView(holder.itemView) {
             // empty sensor
             Log153.matchConsultEmptyData(
                 gxOrderId = item.gxOrderId,
                 regionName = item.regionName,
                 genderName = item.genderName,
-                ymd = item.ymd,
+                yMD = item.ymd,
                 emptyDataModule = item.emptyDataModule
             )
         }

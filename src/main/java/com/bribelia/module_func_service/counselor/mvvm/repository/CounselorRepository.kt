@@ -32,13 +32,13 @@ class CounselorRepository : BaseRepository() {
      * This always requests page 1 with 20 items, so comments beyond the first 20 are never fetched
      * here.
      */
-    suspend fun tutorCommentList(tutorId: String): CommonResponse<ServiceTutorCommentListResponse>? {
+    suspend fun tutorCommentList(tutorId: String): CommonResponse<ServiceTutorCommentListResponse> {
         return commentApiService.tutorCommentList(
             1, 20, tutorId
         )
     }
 
-    suspend fun activityPageData(activityId: String): CommonResponse<ActivityPageResponse>? {
+    suspend fun activityPageData(activityId: String): CommonResponse<ActivityPageResponse> {
         return apiService.activityPageData(activityId)
     }
 
@@ -48,7 +48,7 @@ class CounselorRepository : BaseRepository() {
     suspend fun checkUserRealName(
         token: String?,
         idNum: String,
-        userName: String) :CommonResponse<CheckRealNameRes>? {
+        userName: String) :CommonResponse<CheckRealNameRes> {
         return apiService.checkUserRealName(token, idNum, userName)
     }
 
@@ -56,11 +56,11 @@ class CounselorRepository : BaseRepository() {
      * The map is forwarded unchanged. The apply request carries whatever entries it still holds
      * when the call runs.
      */
-    suspend fun counselorApply(params: WeakHashMap<String, Any>): CommonResponse<Any>? {
+    suspend fun counselorApply(params: WeakHashMap<String, Any>): CommonResponse<Any> {
         return apiService.counselorApply(params)
     }
 
-    suspend fun counselorPublicApply(): CommonResponse<List<CounselorApplyPublicBean>>? {
+    suspend fun counselorPublicApply(): CommonResponse<List<CounselorApplyPublicBean>> {
         return apiService.userApplyPublicOrder()
     }
 
@@ -84,7 +84,7 @@ class CounselorRepository : BaseRepository() {
     suspend fun counselorPrePay(consultCount: Int?, orderId: Int?, payPlatform: String?,
                                 payType: String?, price: Int?, profileId: Int?, realName: String?,
                                 token: String?, tutorId: Int?, userToken: String?, userId: Int)
-        : CommonResponse<CommonPrePayResponse>? {
+        : CommonResponse<CommonPrePayResponse> {
         return apiService.counselorPrePay(consultCount, orderId, payPlatform, payType, price,
             profileId, realName, token, tutorId, userToken, userId)
     }
