@@ -22,10 +22,10 @@ public object OrderHistoryActivity__TheRouter__Autowired {
         if (obj is OrderHistoryActivity) {
             // Every registered parser is tried in turn, so a later parser that yields a value
             // overwrites what an earlier one assigned.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 // Each field has its own try, so a failure on city still lets storeId be injected.
                 try {
-                    parser.parse(
+                    parser.parse<Any>(
                         "com.bribelia.module_func_home.activity_calendar.mvvm.response.HomeCityBean",
                         obj,
                         AutowiredItem(
@@ -45,12 +45,12 @@ public object OrderHistoryActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Outside debug the exception is dropped silently and the field keeps whatever
                     // value it had before.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    parser.parse(
+                    parser.parse<Any>(
                         "kotlin.String",
                         obj,
                         AutowiredItem(
@@ -68,7 +68,7 @@ public object OrderHistoryActivity__TheRouter__Autowired {
                         obj.storeId = value as kotlin.String
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -312,7 +312,7 @@ private fun handleItemClick(info: CalendarHistoryItemInfo) {
                 .withString("id", info.activityId)
                 .withString("activityName", info.title)
                 .withString("cityId", info.organizerId)
-                .l()
+                .navigation()
         }
     }
 }

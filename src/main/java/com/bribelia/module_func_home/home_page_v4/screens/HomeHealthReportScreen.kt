@@ -112,7 +112,7 @@ fun HomeHealthReportScreen(
 
                     // 健康知识推荐
                     HomeHealthReportRecommendList(
-                        recommends = state.recommends,
+                        recs = state.recommends,
                         onRecommendClick = onRecommendClick,
                     )
 

@@ -23,11 +23,8 @@ class HomeInviteListAdapter(
     inner class VM(val binding: HomeItemInviteBinding) : BaseViewHolder<HomeInviteListBean.Data>(binding) {
         override fun bindHolderData(data: HomeInviteListBean.Data) {
             binding.run {
-                // Covers are never written to Glide's disk cache, so a cover dropped from memory
-                // is fetched again on a later bind.
                 homeInviteIvCover.loadImageWithDefaults(
                     url = data.cover,
-                    options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                 )
                 homeInviteTvTitle.text = data.title
                 homeInviteTvDesc.text = data.intro
@@ -53,9 +50,9 @@ class HomeInviteListAdapter(
     private fun formatPrice(data: HomeInviteListBean.Data): CharSequence {
         return SpannableBuilderUtil.handleRichText(
             listOf(
-                RichText(color = "#333333", text = "￥" + data.price, textSize = 11, isBold = false),
-                RichText(color = "#72767E", text = "   推荐成功返", textSize = 11, isBold = false),
-                RichText(color = "#DF5957", text = "￥" + data.percentagePrice, textSize = 11, isBold = false)
+                RichText(textColor = "#333333", textContent = "￥" + data.price, textSize = 11, fontStyleBold = false),
+                RichText(textColor = "#72767E", textContent = "   推荐成功返", textSize = 11, fontStyleBold = false),
+                RichText(textColor = "#DF5957", textContent = "￥" + data.percentagePrice, textSize = 11, fontStyleBold = false)
             )
         )
     }

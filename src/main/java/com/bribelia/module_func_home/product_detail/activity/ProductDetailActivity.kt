@@ -51,10 +51,10 @@ import java.util.WeakHashMap
 
 class ProductDetailActivity : BaseActivity() {
 
-    private var businessType:Int? = 1
-    private var goodType:String ?= null
-    private var goodId:String ?= null
-    private var from:String?= null
+    var businessType:Int? = 1
+    var goodType:String ?= null
+    var goodId:String ?= null
+    var from:String?= null
     private var payType:Int ?= null
     private var courseCount: Int = 0
     private var course:ProductDetailInfo.Course ?= null
@@ -69,9 +69,9 @@ class ProductDetailActivity : BaseActivity() {
     private fun startPay(depositInfo: CommonPrePayResponse) {
         PaymentApiRouter.startMethodRealPay(
             scope = lifecycleScope,
-            payMethod = payType,
+            payType = payType,
             activity = this@ProductDetailActivity,
-            sdkRequest = depositInfo.transformSdkRequest(),
+            request = depositInfo.transformSdkRequest(),
         )
     }
     private fun startGroupPay(depositInfo: CommonPrePayResponse) {
@@ -82,15 +82,15 @@ class ProductDetailActivity : BaseActivity() {
             val paramsJ = JSONObject().apply {
                 put("order_id", orderId)
             }
-            AppStorage.getReasonEvent()?.apply{
+            AppStorage.reasonEvent?.apply{
                 params?.getOrNull(0)?.extraJson=paramsJ.toString()
             }
         }
         PaymentApiRouter.startMethodRealPay(
             scope = lifecycleScope,
-            payMethod = payType,
+            payType = payType,
             activity = this@ProductDetailActivity,
-            sdkRequest = depositInfo.transformSdkRequest(),
+            request = depositInfo.transformSdkRequest(),
         )
     }
 
@@ -127,9 +127,9 @@ class ProductDetailActivity : BaseActivity() {
         if (event==null)return
         if (event.success == true) {
             //支付成功埋点
-            var reasonEvent=AppStorage.getReasonEvent()
+            var reasonEvent=AppStorage.reasonEvent
             reasonEvent?.apply{
-                getBbcViewModel().reportPaySuccess(this)
+                bbcViewModel.reportPaySuccess(this)
             }
 
             // When the pay-success guide has a non-blank workUrl, a contact dialog is shown
@@ -160,7 +160,7 @@ class ProductDetailActivity : BaseActivity() {
         binding.composeView.setContent {
             val showSalesReturn = remember { mutableStateOf(false) }
             if (showSalesReturn.value) {
-                Log156.detailPageAfterSaleGuarantee()
+                Log156.INSTANCE.detailPageAfterSaleGuarantee()
                 SalesReturnDialog(showSalesReturn.value) {
                     showSalesReturn.value = false
                 }
@@ -218,7 +218,8 @@ class ProductDetailActivity : BaseActivity() {
                 params["hb_periods"] = hbPeriods.toString()
                 params["service_type"] = course?.serviceType
                 params["id"] = course?.goodsId.toString()
-                getBbcViewModel().requestPayParams(params)
+                @Suppress("UNCHECKED_CAST")
+        bbcViewModel.commonPayRequest(params as WeakHashMap<String, Any>)
             }
         }
     }
@@ -259,47 +260,11 @@ class ProductDetailActivity : BaseActivity() {
 
     }
 
-    fun getFrom(): String? {
-        return from
-    }
-
-    fun setFrom(from: String?) {
-        this.from = from
-    }
-    fun getBusinessType(): Int? {
-        return businessType
-    }
-    fun setBusinessType(businessType: Int?) {
-        this.businessType = businessType
-    }
-
-    fun getGoodId(): String? {
-        return goodId
-    }
-
-    fun setGoodId(goodId: String?) {
-        this.goodId = goodId
-    }
-
-    fun getGoodType(): String? {
-        return goodType
-    }
-
-    fun setGoodType(goodType: String?) {
-        this.goodType = goodType
-    }
-
     private val moreTrainViewModel: MoreTrainViewModel by lazy { ViewModelProvider(this).get(MoreTrainViewModel::class.java) }
     private val bbcViewModel: BbcViewModel by lazy { ViewModelProvider(this).get(BbcViewModel::class.java) }
     private val productDetailViewModel:ProductDetailViewModel by lazy { ViewModelProvider(this).get(ProductDetailViewModel::class.java) }
 
-    private fun getMoreTrainViewModel(): MoreTrainViewModel {
-        return moreTrainViewModel
-    }
 
-    private fun getBbcViewModel(): BbcViewModel {
-        return bbcViewModel
-    }
 
     private val binding: ActivityProductDetailBinding by lazy {
         ActivityProductDetailBinding.inflate(
@@ -311,14 +276,11 @@ class ProductDetailActivity : BaseActivity() {
         return binding.root
     }
 
-    private fun getProductDetailViewModel():ProductDetailViewModel{
-        return productDetailViewModel
-    }
 
     /**
      * The base activity is handed the product detail view model.
      */
-    override fun getChildData(): BaseViewModel<out BaseRepository>? { return getProductDetailViewModel() }
+    override fun getChildData(): BaseViewModel<out BaseRepository>? { return productDetailViewModel }
     override fun showLoading() {}
 
     override fun hideLoading() {}
@@ -330,9 +292,9 @@ class ProductDetailActivity : BaseActivity() {
         // Registered here and unregistered in onDestroy, so both onMessageEvent handlers receive
         // events only between those two points.
         EventBus.getDefault().register(this)
-        getProductDetailViewModel().goodType = goodType
-        getProductDetailViewModel().goodId = goodId
-        getProductDetailViewModel().productDetail()
+        productDetailViewModel.goodType = goodType
+        productDetailViewModel.goodId = goodId
+        productDetailViewModel.productDetail()
         observeData()
     }
 
@@ -341,8 +303,8 @@ class ProductDetailActivity : BaseActivity() {
         fullScreenApplyWindowInsets(true, false, !AppKit.systemBarShow)
         fitsSystemWindows(false)
         addBannerFragment()
-        setupServiceTabs(getProductDetailViewModel().localTabTitleList())
-        setupViewPager(getProductDetailViewModel().localTabFragmentList(), getProductDetailViewModel().localTabTitleList())
+        setupServiceTabs(productDetailViewModel.localTabTitleList())
+        setupViewPager(productDetailViewModel.localTabFragmentList(), productDetailViewModel.localTabTitleList())
         bindAppBarLayout()
         bindBackButtons()
     }
@@ -359,10 +321,10 @@ class ProductDetailActivity : BaseActivity() {
     }
 
     private fun observeData(){
-        getMoreTrainViewModel().groupPayParamsLiveData.observe(this, ::startGroupPay)
-        getBbcViewModel().payParamsLiveData.observe(this, ::startPay)
+        moreTrainViewModel.groupPayParamsLiveData.observe(this) { it?.let(::startGroupPay) }
+        bbcViewModel.payParamsLiveData.observe(this) { it?.let(::startPay) }
         lifecycleScope.launch {
-            getProductDetailViewModel().productDetailUiData.collect {
+            productDetailViewModel.productDetailUiData.collect {
                 // A pageTitle of "error" is the failure marker: it shows a toast, closes the page
                 // and skips the fade-in and the share buttons.
                 if("error" == it?.pageTitle){
@@ -380,15 +342,15 @@ class ProductDetailActivity : BaseActivity() {
                 binding.ivShare.setOnClickListener {
                     // The course is read when the button is clicked, not when the listener is set,
                     // so sharing always uses the course currently selected.
-                    shareCourse(getProductDetailViewModel().currentCourse.value)
+                    shareCourse(productDetailViewModel.currentCourse.value)
                 }
                 binding.ivShareW.setOnClickListener {
-                    shareCourse(getProductDetailViewModel().currentCourse.value)
+                    shareCourse(productDetailViewModel.currentCourse.value)
                 }
             }
         }
         lifecycleScope.launch {
-            getProductDetailViewModel().currentCourse.collect {course->
+            productDetailViewModel.currentCourse.collect {course->
                 course?:return@collect
                 // The course is cached for reportPageShow, onBuyClick and the bottom bar. goodId
                 // is overwritten so the pay-success route uses the course currently shown.
@@ -423,7 +385,7 @@ class ProductDetailActivity : BaseActivity() {
      */
     private fun updateServiceTabs(currentGood: ProductDetailInfo.Course) {
         // The second tab row appears only when isEvaluate() is above 0.
-        val isShowServiceTab = currentGood.isEvaluate()> 0
+        val isShowServiceTab = currentGood.isEvaluate > 0
         binding.serviceTabCounselorTab.setVisibility(if (isShowServiceTab) View.VISIBLE else View.GONE)
         binding.vDivider.setVisibility(if (isShowServiceTab) View.VISIBLE else View.GONE)
         // Swiping is disabled while the tabs are hidden, so the pager cannot be moved to a page
@@ -478,38 +440,38 @@ class ProductDetailActivity : BaseActivity() {
      */
     private fun shareCourse(good: ProductDetailInfo.Course?) {
         BottomShareDialog(
-            mActivity = this@ProductDetailActivity,
+            context = this@ProductDetailActivity,
             scope = lifecycleScope,
             shareInfo = LiveShareInfo(
                 null,
                 title = good?.shareInfo?.title,
-               subtitle = good?.shareInfo?.subtitle,
-               shareImg = good?.shareInfo?.image ,
-               path = good?.shareInfo?.h5Path ,
-               imageUrl = good?.shareInfo?.miniImage,
-               userName = good?.shareInfo?.miniPath,
-              isLive = true
-           ) , isAccountLearnGroup = true
+               describe = good?.shareInfo?.subtitle,
+               friendCircleImage = good?.shareInfo?.image ,
+               friendCircleWebPath = good?.shareInfo?.h5Path ,
+               miniImage = good?.shareInfo?.miniImage,
+               miniPath = good?.shareInfo?.miniPath,
+              isLocalImage = true
+           )
         ).show()
     }
 
     private fun showContactServiceDialog(){
-        PromptDialog.showPrompt(
-            supportFragmentManager = supportFragmentManager,
-            onConfirmFun = {
+        PromptDialog.newInstance(
+            manager = supportFragmentManager,
+            okCallback = {
                 routeAssistantAndFinish()
             },
             title = "请联系专属顾问",
             content = "购买成功！添加专属顾问企业微信，享受一对一专属服务",
-            confirmText = "添加微信",
-            isCancelOuter = false,
+            okButtonText = "添加微信",
+            cancelable = false,
         )
     }
     private fun routeAssistantAndFinish(){
         // The page closes only when a workUrl exists. The dialog cannot be dismissed by tapping
         // outside it (isCancelOuter = false), so confirming is the way out.
         productDetailViewModel.productDetailUiData.value?.paySuccessGuide?.actionParams?.workUrl?.let{
-            BbcRouterHelper.routeAssistantPage(it)
+            BbcRouterHelper.INSTANCE.routeAssistantPage(it)
             finish()
         }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
-import com.eltetec.module_theme_mental.getColorFFE96A4B
+import com.eltetec.module_theme_mental.colorFFE96A4B
 import com.bribelia.module_base.compose.DevicePreviews
 
 /**
@@ -119,11 +119,11 @@ fun HomeItemTypeContent(
                 Text(
                     text = uiState.couponContent,
                     style = MaterialTheme.typography.labelSmall,
-                    color = MaterialTheme.colorScheme.getColorFFE96A4B(),
+                    color = MaterialTheme.colorScheme.colorFFE96A4B,
                     modifier = Modifier
                         .border(
                             width = 1.dp,
-                            color = MaterialTheme.colorScheme.getColorFFE96A4B(),
+                            color = MaterialTheme.colorScheme.colorFFE96A4B,
                             shape = MaterialTheme.shapes.small
                         )
                         .padding(horizontal = 4.dp, vertical = 2.dp)
@@ -144,9 +144,8 @@ fun HomeItemTypeContentPreview() {
                 title = "20%精英脑力汰换计划（7天体验版），带推荐码",
                 price = "14.0",
                 number = 76,
-                showCouponInfo = true,
                 couponMsg = "3元优惠券",
-                showOriginPrice = true,
+                isViewOriginPrice = 1,
                 originPrice = "20.0",
                 couponCode = "25FO3G",
                 couponContent = "推荐码：25FO3G",

@@ -42,8 +42,8 @@ class CalendarViewModel(application: Application) :
     private val historyListState = MutableStateFlow<List<CalendarHistoryItemInfo?>>(listOf())
     private val historyListFlow: StateFlow<List<CalendarHistoryItemInfo?>> = historyListState
 
-    private val calendarListState = MutableStateFlow<List<CalendarListInfoBean?>>(listOf())
-    private val calendarListFlow: StateFlow<List<CalendarListInfoBean?>> = calendarListState
+    private val calendarListState = MutableStateFlow<List<CalendarListInfoBean>>(listOf())
+    private val calendarListFlow: StateFlow<List<CalendarListInfoBean>> = calendarListState
 
     private val detailActivityState = MutableStateFlow<CalendarActivityInfo?>(null)
     private val detailActivityFlow: StateFlow<CalendarActivityInfo?> = detailActivityState
@@ -78,7 +78,7 @@ class CalendarViewModel(application: Application) :
     val historyCalendarList: StateFlow<List<CalendarHistoryItemInfo?>>
         get() = historyListFlow
 
-    val calendarListNew: StateFlow<List<CalendarListInfoBean?>>
+    val calendarListNew: StateFlow<List<CalendarListInfoBean>>
         get() = calendarListFlow
 
     val detailActivityUiData: StateFlow<CalendarActivityInfo?>
@@ -107,16 +107,16 @@ class CalendarViewModel(application: Application) :
         append: Boolean = false
     ) {
         if (AccountApiRouter.hasLogin()) {
-            launch({
+            launchRequest({
                 // "0" is sent as the city id when no city is selected.
                 val cityId = requestCity?.id ?: "0"
                 repository.calendarActivityListNew(
-                    requestPage, pageSize, cityId, changeTabIdUiData.value, requestStoreId
+                    requestPage, pageSize, cityId, changeTabIdFlow.value, requestStoreId
                 )
             }, {
                 // A null payload clears the list instead of keeping old entries. The callback
                 // receives false on every path, success or error.
-                calendarListState.value = it.data ?: listOf()
+                calendarListState.value = it.data?.filterNotNull() ?: listOf()
                 function?.invoke(false)
             }, error = {
                 function?.invoke(false)
@@ -133,7 +133,7 @@ class CalendarViewModel(application: Application) :
     fun bookHistory(function: ((loadMoreEnable: Boolean) -> Unit)? = null, append: Boolean = false) {
         // Unlike calendarActivityList, the callback is not invoked when logged out.
         if (!AccountApiRouter.hasLogin()) return
-        launch({
+        launchRequest({
             // The page size is fixed at 20 here, while calendarActivityList uses pageSize (30).
             // Both read the same requestPage.
             repository.bookHistory(requestPage, 20, requestStoreId)
@@ -164,7 +164,7 @@ class CalendarViewModel(application: Application) :
         if (!AccountApiRouter.hasLogin()) return
         // A null activityId sends no request.
         activityId?.let {
-            launch({
+            launchRequest({
                 repository.activityDetail(it, cityId)
             }, {
                 detailActivityState.value = it.data
@@ -176,11 +176,11 @@ class CalendarViewModel(application: Application) :
      * 活动报名
      */
     fun activityRegister(activityId: Int, organizerId: Int?, successBlock: () -> Unit = {}) {
-        launch({
-            repository.activityRegister(toJsonRequestBody(WeakHashMap<String, Any?>().apply {
+        launchRequest({
+            repository.activityRegister(WeakHashMap<String, Any?>().apply {
                 put("activityId", activityId)
                 put("organizerId", organizerId)
-            }))
+            }.toJsonRequestBody())
         }, {
             successBlock()
         })
@@ -195,13 +195,13 @@ class CalendarViewModel(application: Application) :
         successBlock: () -> Unit = {}
     ) {
         if (!AccountApiRouter.hasLogin()) return
-        launch({
-            repository.activityScanSign(toJsonRequestBody(WeakHashMap<String, Any?>().apply {
+        launchRequest({
+            repository.activityScanSign(WeakHashMap<String, Any?>().apply {
                 put("activityId", activityId)
                 put("organizerId", organizerId)
                 // A missing account sends a null userId.
-                put("userId", AccountApiRouter.getAccount()?.userId?.toInt())
-            }))
+                put("userId", AccountApiRouter.account?.userId?.toInt())
+            }.toJsonRequestBody())
         }, {
             successBlock()
         }, error = {
@@ -214,7 +214,7 @@ class CalendarViewModel(application: Application) :
     fun onLineActivityRegister(
         info: CalendarActivityInfo, registerResultBlock: () -> Unit = {}
     ) {
-        if (info.isBooked()) {
+        if (info.isBooked) {
             registerResultBlock()
         } else {
             // Sign-in runs only after registration succeeds, and both use organizer 0. A null id
@@ -232,7 +232,7 @@ class CalendarViewModel(application: Application) :
         if (!AccountApiRouter.hasLogin()) return
         // A null cityId sends no request and leaves the current list unchanged.
         cityId?.let {
-            launch({
+            launchRequest({
                 // TextUtils.isEmpty treats null and "" alike, so both request the city-wide store
                 // list.
                 if (TextUtils.isEmpty(activityId)) {
@@ -251,7 +251,7 @@ class CalendarViewModel(application: Application) :
      */
     fun bookingSuccess(activityId: String?, bookingId: String?) {
         if (!AccountApiRouter.hasLogin()) return
-        launch({
+        launchRequest({
             repository.bookingSuccess(activityId, bookingId)
         }, {
             bookSuccessState.value = it.data
@@ -264,7 +264,7 @@ class CalendarViewModel(application: Application) :
     fun homeCalendarActivity(
         activityId: String? = null, cityId: String? = null, organizerId: Int? = null
     ) {
-        launch({
+        launchRequest({
             repository.homeCalendarActivity(activityId, cityId, organizerId)
         }, {
             // A failure resets the data to null, so earlier content is not left on screen.
@@ -272,6 +272,28 @@ class CalendarViewModel(application: Application) :
         }, error = {
             homeCalendarInfoState.value = null
         })
+    }
+
+    /**
+     * 日历数据：按城市（默认当前请求城市）拉取首页活动日历，并重新拉取活动列表
+     */
+    fun requestCalendar(cityId: Int? = requestCity?.id?.toIntOrNull(), showLoading: Boolean = true) {
+        launchRequest({
+            repository.homeCalendarActivity(null, cityId?.toString(), null)
+        }, {
+            homeCalendarInfoState.value = it.data
+        }, showLoading = showLoading, error = {
+            homeCalendarInfoState.value = null
+        })
+        calendarActivityList()
+    }
+
+    /**
+     * 报名记录：从第一页重新拉取
+     */
+    fun reloadCalendarPage(showLoading: Boolean = true) {
+        requestPage = 1
+        bookHistory()
     }
 
     fun changeTabId(tabId: String) {

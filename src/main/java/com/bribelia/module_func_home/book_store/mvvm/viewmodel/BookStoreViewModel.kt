@@ -36,7 +36,7 @@ class BookStoreViewModel(application: Application) :
         MutableStateFlow<UiBookStoreItemBean>(
             UiBookStoreItemBean(
                 bookStoreTitle = "选择城市",
-                hintTitle = "获取中"
+                bookStoreHintValue = "获取中"
             )
         )
     // 对UI暴露不可变StateFlow
@@ -47,7 +47,7 @@ class BookStoreViewModel(application: Application) :
             UiBookStoreItemBean(
                 bookStoreTitle = "选择门店",
                 bookStoreValue = "",
-                hintTitle = "请选择门店"
+                bookStoreHintValue = "请选择门店"
             )
         )
     val storeAddressFlow: MutableStateFlow<UiBookStoreItemBean> =
@@ -55,7 +55,7 @@ class BookStoreViewModel(application: Application) :
             UiBookStoreItemBean(
                 bookStoreTitle = "门店地址",
                 bookStoreValue = "",
-                hintTitle = ""
+                bookStoreHintValue = ""
             )
         )
     val arrivalTimeFlow: MutableStateFlow<UiBookStoreItemBean> =
@@ -63,26 +63,26 @@ class BookStoreViewModel(application: Application) :
             UiBookStoreItemBean(
                 bookStoreTitle = "到店时间",
                 bookStoreValue = "",
-                hintTitle = "请选择预约到店时间"
+                bookStoreHintValue = "请选择预约到店时间"
             )
         )
     val nameFlow: MutableStateFlow<UiBookStoreItemBean> =
         MutableStateFlow<UiBookStoreItemBean>(
             UiBookStoreItemBean(
                 bookStoreTitle = "姓名",
-                bookStoreValue = AccountApiRouter.getAccount()?.userRealName.toString(),
-                hintTitle = "",
+                bookStoreValue = AccountApiRouter.account?.userRealName.toString(),
+                bookStoreHintValue = "",
             )
         )
     val phoneFlow: MutableStateFlow<UiBookStoreItemBean> =
         MutableStateFlow<UiBookStoreItemBean>(
             UiBookStoreItemBean(
                 bookStoreTitle = "手机号",
-                bookStoreValue = if (AccountApiRouter.getAccount()?.userPhoneNum == null || TextUtils.isEmpty(
-                        AccountApiRouter.getAccount()?.userPhoneNum
+                bookStoreValue = if (AccountApiRouter.account?.userPhoneNum == null || TextUtils.isEmpty(
+                        AccountApiRouter.account?.userPhoneNum
                     )
-                ) "" else AccountApiRouter.getAccount()?.userPhoneNum.toString(),
-                hintTitle = "请输入您的手机号"
+                ) "" else AccountApiRouter.account?.userPhoneNum.toString(),
+                bookStoreHintValue = "请输入您的手机号"
             )
         )
 
@@ -199,16 +199,16 @@ class BookStoreViewModel(application: Application) :
      *查询助理信息
      */
     fun appointmentInfo() {
-        request(
+        launchRequest(
             block = {
                 repository.appointmentInfo()
             },
-            onSuccess = {
+            success = {
                 assistantResultFlow.value = it.data
                     ?: AssistantResultInfo()
             },
-            showLoadingDialog = true,
-            onComplete = {
+            showLoading = true,
+            complete = {
                 // 切换到实际内容
                 pageReadyFlow.value = true
             }
@@ -219,18 +219,18 @@ class BookStoreViewModel(application: Application) :
      * 用户地理位置信息-城市列表
      */
     fun storeCityList(latitude: String?, longitude: String?) {
-        request(
+        launchRequest(
             block = {
                 repository.storeCityList(latitude, longitude)
             },
-            onSuccess = { response ->
+            success = { response ->
                 // 保存city列表
                 cityArrayListFlow.value = response.data ?: emptyList()
                 // 更新UI显示
                 cityFlow.value = UiBookStoreItemBean(
                     bookStoreTitle = "选择城市",
                     bookStoreValue = response.data?.first()?.cityName.toString(),
-                    hintTitle = "获取中"
+                    bookStoreHintValue = "获取中"
                 )
 
                 storeList(
@@ -253,11 +253,11 @@ class BookStoreViewModel(application: Application) :
             Toaster.showShort("城市id不能为空")
             return
         }
-        request(
+        launchRequest(
             block = {
                 repository.storeList(latitude, longitude, cityId)
             },
-            onSuccess = { response ->
+            success = { response ->
 
                 // 保存门店列表
                 storeListFlow.value = response.data ?: emptyList()
@@ -269,14 +269,14 @@ class BookStoreViewModel(application: Application) :
                     id = firstStoreData.id,
                     bookStoreTitle = storeFlow.value.bookStoreTitle,
                     bookStoreValue = firstStoreData.name,
-                    hintTitle = "",
+                    bookStoreHintValue = "",
                     latitude = firstStoreData.latitude,
                     longitude = firstStoreData.longitude,
                 )
                 storeAddressFlow.value = UiBookStoreItemBean(
                     bookStoreTitle = storeAddressFlow.value.bookStoreTitle,
                     bookStoreValue = firstStoreData.address.toString(),
-                    hintTitle = "",
+                    bookStoreHintValue = "",
                     latitude = firstStoreData.latitude,
                     longitude = firstStoreData.longitude,
                 )
@@ -300,18 +300,18 @@ class BookStoreViewModel(application: Application) :
         map["phone"] = phone
         map["store_id"] = itemId
         val request = map.toJsonRequestBody()
-        request(
+        launchRequest(
             block = {
                 repository.appointmentStore(request)
             },
-            onSuccess = { response ->
+            success = { response ->
 
                 Toaster.showShort("预约成功")
 
                 // 预约成功后，刷新助理信息
                 appointmentInfo()
             },
-            showLoadingDialog = true,
+            showLoading = true,
         )
     }
 
@@ -326,15 +326,15 @@ class BookStoreViewModel(application: Application) :
         val map = WeakHashMap<String, String?>()
         map["appointment_time"] = newTime
         val request = map.toJsonRequestBody()
-        request(
+        launchRequest(
             block = {
                 repository.rescheduleAppointment(request)
             },
-            onSuccess = {
+            success = {
                 // 修改预约成功后，重新获取助理信息
                 appointmentInfo()
             },
-            showLoadingDialog = true
+            showLoading = true
         )
     }
 
@@ -346,11 +346,11 @@ class BookStoreViewModel(application: Application) :
         if (assistantResultFlow.value.storeId == null) {
             return
         }
-        request(
+        launchRequest(
             block = {
                 repository.cancelAppointment()
             },
-            onSuccess = {
+            success = {
                 // 取消预约成功后，重新获取助理信息
                 appointmentInfo()
             }
@@ -418,13 +418,13 @@ class BookStoreViewModel(application: Application) :
         // 检查当前Activity是否存在
         currentActivity?.let { activity ->
             // 显示确认弹窗
-            PromptDialog.show(
+            PromptDialog.newInstance(
                 activity.supportFragmentManager,
                 title = "客服热线",
-                subTitle = "$storePhone\r\n服务时间早9:00 ~ 晚18:00",
-                successButtonText = "确认",
+                content = "$storePhone\r\n服务时间早9:00 ~ 晚18:00",
+                okButtonText = "确认",
                 cancelButtonText = "取消",
-                onSuccess = {
+                okCallback = {
                     dialPhone(storePhone, activity)
                 },
             )

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.eltetec.module_theme_mental.AppTheme
+import com.eltetec.module_theme_mental.colorFFF3F5F4
 import com.eltetec.module_theme_mental.colorFF121E29
 import com.eltetec.module_theme_mental.colorFF366CFF
 import com.eltetec.module_theme_mental.colorFF00C2A1
@@ -426,27 +427,24 @@ internal fun BookStoreV2DetailBanner(
             // page count still equals images.size, so indices reported by onPageChanged match the
             // input list.
             BannerPager(
-                items = images.map { image ->
-                    BookStoreV2BannerBean(imagePath = image.takeIf { it.isNotBlank() })
+                bannerList = images.map { image ->
+                    BookStoreV2BannerBean(data = image.takeIf { it.isNotBlank() })
                 },
                 modifier = Modifier.fillMaxSize(),
-                config = BannerConfig(
-                    aspectRatio = bannerAspectRatio,
-                    cornerRadius = 0.dp,
+                bannerConfig = BannerConfig(
+                    widthHeightRatio = bannerAspectRatio,
                     shape = RoundedCornerShape(0.dp),
                     contentScale = ContentScale.Crop,
-                    autoScroll = true,
                 ),
                 indicatorConfig = IndicatorConfig(
-                    selectedWidth = 20.dp,
-                    selectedHeight = 2.dp,
                     selectedColor = Color.White,
-                    unselectedColor = Color.White.copy(alpha = 0.4f),
+                    normalColor = Color.White.copy(alpha = 0.4f),
                     spacing = 4.dp,
-                    bottomPadding = 2.dp,
+                    marginBottom = 2.dp,
                 ),
-                alignment = Alignment.BottomStart,
-                onPageChanged = onPageChanged,
+                indicatorAlignment = Alignment.BottomStart,
+                autoPlay = true,
+                bannerItemCallback = onPageChanged,
             )
         }
     }
@@ -532,4 +530,16 @@ fun BookStoreV2AnchorTabRowPreview() {
             )
         }
     }
+}
+
+/** Preview frame: the page background behind [content]. */
+@Composable
+private fun BookStorePagePreview(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    Box(modifier = modifier.background(MaterialTheme.colorScheme.colorFFF3F5F4)) { content() }
+}
+
+/** Preview frame: [content] centred on the page background. */
+@Composable
+private fun BookStoreCenteredPreview(content: @Composable () -> Unit) {
+    Box(modifier = Modifier.background(MaterialTheme.colorScheme.colorFFF3F5F4), contentAlignment = Alignment.Center) { content() }
 }

@@ -49,10 +49,10 @@ class BookStoreV2AppointmentRecordViewModel @Inject constructor(
         _uiState.update {
             it.copy(pageUiState = PageUiState.Loading)
         }
-        request(
-            block = { bookStoreV2Repository.fetchAppointments(page = FIRST_PAGE, pageSize = PAGE_SIZE) },
+        launchRequest(
+            block = { bookStoreV2Repository.appointmentList(page = FIRST_PAGE, size = PAGE_SIZE) },
             success = { response -> onRefreshSuccess(response) },
-            isShowLoading = false,
+            showLoading = false,
             error = { throwable -> onRefreshError(throwable) },
         )
     }
@@ -65,10 +65,10 @@ class BookStoreV2AppointmentRecordViewModel @Inject constructor(
         if (state.isLoadingMore) return
 
         _uiState.update { it.copy(isLoadingMore = true) }
-        request(
-            block = { bookStoreV2Repository.fetchAppointments(page = currentPage, pageSize = PAGE_SIZE) },
+        launchRequest(
+            block = { bookStoreV2Repository.appointmentList(page = currentPage, size = PAGE_SIZE) },
             success = { response -> onLoadMoreSuccess(response) },
-            isShowLoading = false,
+            showLoading = false,
             error = { throwable -> onLoadMoreError(throwable) },
         )
     }

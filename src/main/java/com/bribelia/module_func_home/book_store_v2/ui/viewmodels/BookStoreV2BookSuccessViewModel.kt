@@ -51,9 +51,9 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
         // Loading uses the page state rather than the dialog, so showLoading is false. A failure
         // still ends in Success with a null appointment after a toast, which leaves Loading
         // without an error page.
-        launch(
-            request = { bookStoreV2Repository.appointmentInfo() },
-            onSuccess = { response ->
+        launchRequest(
+            block = { bookStoreV2Repository.appointmentInfo() },
+            success = { response ->
                 _bookSuccessUiState.update { state ->
                     state.copy(
                         pageUiState = PageUiState.Success(Unit),
@@ -62,7 +62,7 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
                 }
             },
             showLoading = false,
-            onError = { error ->
+            error = { error ->
                 val message = error.errMsg.ifBlank { DEFAULT_ERROR_MESSAGE }
                 Toaster.showShort(message)
                 _bookSuccessUiState.update { state ->
@@ -79,9 +79,9 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
      * 取消预约
      */
     fun cancelAppointment() {
-        launch(
-            request = { bookStoreV2Repository.cancelAppointment() },
-            onSuccess = {
+        launchRequest(
+            block = { bookStoreV2Repository.cancelAppointment() },
+            success = {
                 Toaster.showShort("已取消预约")
                 _cancelSuccessEvent.tryEmit(Unit)
             },
@@ -94,9 +94,9 @@ class BookStoreV2BookSuccessViewModel @Inject constructor(
      */
     fun rescheduleAppointment(appointmentTime: String) {
         // A successful change reloads the appointment, putting the page back into Loading.
-        launch(
-            request = { bookStoreV2Repository.rescheduleAppointment(RescheduleAppointmentRequest(appointmentTime)) },
-            onSuccess = {
+        launchRequest(
+            block = { bookStoreV2Repository.rescheduleAppointment(RescheduleAppointmentRequest(appointmentTime)) },
+            success = {
                 Toaster.showShort("修改成功")
                 appointmentInfo()
             },

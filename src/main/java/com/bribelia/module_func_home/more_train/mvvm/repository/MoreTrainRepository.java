@@ -11,7 +11,7 @@ import com.bribelia.module_net.mvvm.response.CommonResponse;
 import com.bribelia.module_net.retrofit.RetrofitFactory;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class MoreTrainRepository extends BaseRepository {
      * repository is constructed.
      */
     @NotNull
-    public final Lazy apiService = LazyKt__LazyJVMKt.lazy(new Function0() {
+    public final Lazy apiService = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             MoreTrainApiService apiService_delegate$lambda$0;
@@ -54,19 +54,16 @@ public final class MoreTrainRepository extends BaseRepository {
      * Returns either the response or the coroutine suspension marker, following the Continuation
      * convention.
      */
-    @Nullable
     public final Object moreTrain(@NotNull Continuation<? super CommonResponse<MoreTrainResponse>> continuation) {
         return getApiService().moreTrain(continuation);
     }
 
-    @Nullable
     public final Object moreTrainDetail(@NotNull String trainId, @NotNull String type, @Nullable String recordSearch, @NotNull Continuation<? super CommonResponse<MoreTrainDetailResponse>> continuation) {
         // A null recordSearch is sent as an empty string, whereas groupPayParams below passes
         // every null argument through unchanged.
         return getApiService().moreTrainDetail(trainId, type, recordSearch == null ? "" : recordSearch, continuation);
     }
 
-    @Nullable
     public final Object groupPayParams(@Nullable String trainId, @Nullable String packageId, @Nullable String coupon, @Nullable String openId, @Nullable String couponToken, @Nullable String ruleToken, @Nullable String recordSearch, @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> continuation) {
         return getApiService().groupPayParams(trainId, packageId, coupon, openId, couponToken, ruleToken, recordSearch, continuation);
     }

@@ -23,7 +23,7 @@ class ProductDetailRepository : BaseRepository() {
      * "mall" parses id to an Int for its endpoint; any other type passes the raw string to the
      * card endpoint.
      */
-    suspend fun productDetail(type: String, id: String): CommonResponse<ProductDetailInfo>? {
+    suspend fun productDetail(type: String, id: String): CommonResponse<ProductDetailInfo> {
         if (type == "mall") {
             // A non-numeric id falls back to 0
             var productId : Int = 0
@@ -31,7 +31,7 @@ class ProductDetailRepository : BaseRepository() {
             try {
                 productId = Integer.parseInt(id)
             }catch (_ : Exception) {}
-            return apiService.productDetailByMall(productId)
+            return apiService.productDetailByMall(productId, 0)
         }
         return apiService.productDetailByCard(id)
     }
@@ -44,7 +44,7 @@ class ProductDetailRepository : BaseRepository() {
         sortType: String,
         page: Int,
         limit: Int
-    ): CommonResponse<ProductEvaluateInfo>? {
+    ): CommonResponse<ProductEvaluateInfo> {
         // The mall branch ignores id and dq; the card branch ignores productId.
         if (type == "mall") {
             return apiService.productEvaluateByMall(productId, sortType, page, limit)
@@ -66,16 +66,14 @@ class ProductDetailRepository : BaseRepository() {
             // A lambda, so each call builds a new fragment.
             private val targetPage: () -> Fragment = { CourseIntroductionFragment.newInstance() }
 
-            override fun getTabTargetPage(): () -> Fragment {
-                return targetPage
-            }
+            override val tabTargetPage: () -> Fragment
+                get() = targetPage
         },
         object : BasePagerAdapter.PageProvider {
             private val targetPage: () -> Fragment = { UserEvaluationFragment.newInstance() }
 
-            override fun getTabTargetPage(): () -> Fragment {
-                return targetPage
-            }
+            override val tabTargetPage: () -> Fragment
+                get() = targetPage
         })
 
 

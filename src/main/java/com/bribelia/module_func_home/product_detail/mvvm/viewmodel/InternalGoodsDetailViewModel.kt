@@ -75,12 +75,12 @@ class InternalGoodsDetailViewModel(
 
         if (goodsId.isBlank()) return
 
-        _uiState.value = _uiState.value.copy(loading = true, errMsg = null)
+        _uiState.value = InternalGoodsDetailUiState(isLoading = true, detail = _uiState.value.detail)
 
-        request({
+        launchRequest({
             detailRepository.getInternalGoodsInfo(
-                goodsId = goodsId,
-                coupon = if (isLiveScene.value) couponCode else null
+                goodsId,
+                if (isLiveScene.value) couponCode else null
             )
         }, {
             val goods = it.data?.info
@@ -94,8 +94,8 @@ class InternalGoodsDetailViewModel(
                 verifyCoupon()
             }
             _uiState.value = InternalGoodsDetailUiState(detail = it.data)
-        }, isSuccess = false, onFailure = {
-            _uiState.value = InternalGoodsDetailUiState(errMsg = it.errMsg)
+        }, showLoading = false, error = {
+            _uiState.value = InternalGoodsDetailUiState(errorMessage = it.errMsg)
         })
     }
 
@@ -133,7 +133,7 @@ class InternalGoodsDetailViewModel(
         // The coupon key depends on the scene, while free orders always send "coupon_code_no".
         val couponKey = if (isLiveScene.value) "coupon_code" else "coupon_code_no"
 
-        request({
+        launchRequest({
             repository.commonPayRequest(
                 WeakHashMap<String, Any>().also {
                     it["service_type"] = "internal-goods"
@@ -163,7 +163,7 @@ class InternalGoodsDetailViewModel(
     private fun requestFreePay(activity: Activity) {
         if (goodsId.isBlank()) return
 
-        request({
+        launchRequest({
             repository.commonPayRequest(
                 WeakHashMap<String, Any>().also {
                     it["service_type"] = "internal-goods"
@@ -182,14 +182,14 @@ class InternalGoodsDetailViewModel(
                 Toaster.showShort("下单成功")
                 activity.finish()
             }
-        }, isSuccess = true)
+        })
     }
 
     /**
      * 校验优惠码，并以校验后的金额更新最终价格
      */
     private fun verifyCoupon() {
-        request({
+        launchRequest({
             // The current price is sent in cents: "19.99" × 100 gives 1999.
             detailRepository.verifyCouponCode(
                 goodsId.toInt(),
@@ -204,6 +204,6 @@ class InternalGoodsDetailViewModel(
                 // later payment.
                 _finalPrice.value = String.format("%.2f", data.finalAmount / 100f)
             }
-        }, isSuccess = false)
+        })
     }
 }
