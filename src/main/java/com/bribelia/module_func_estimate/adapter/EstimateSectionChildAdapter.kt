@@ -32,7 +32,7 @@ class EstimateSectionChildAdapter : BaseQuickAdapter <EstimateNewDataBean.Sectio
         @SuppressLint("SetTextI18n")
         override fun bindHolderData(data: EstimateNewDataBean.Section.Scale) = with(itemBinding) {
             // A failed cover load shows the default avatar drawable instead.
-            estimateChildImgCover.loadImageWithDefaults(data.scaleImgUrl, errHolder = R.drawable.mr_default_avatar)
+            estimateChildImgCover.loadImageWithDefaults(data.scaleImgUrl, errorRes = R.drawable.mr_default_avatar)
             estimateChildTvTitle.text = data.scaleTitle
             estimateChildTvSubTitle.text = data.scaleDesc
             estimateChildTvPeople.text = data.testedCount.toString() + "人已测"
@@ -56,15 +56,15 @@ class EstimateSectionChildAdapter : BaseQuickAdapter <EstimateNewDataBean.Sectio
 
         private fun openChildScale(child: EstimateNewDataBean.Section.Scale) {
             WebRouterHelper.openWebPage(
-                H5PagePath.scalePath(child.scaleId),
-                child.scaleTitle, hideTitleBar = true, needLogin = true
+                H5PagePath.evaluationH5Page(child.scaleId),
+                child.scaleTitle, showTitleBar = false
             )
         }
 
         private fun openHorizontalScale(child: EstimateNewDataBean.Section.Scale) {
             WebRouterHelper.openWebPage(
-                H5PagePath.scalePath(child.scaleId),
-                child.scaleTitle, hideTitleBar = true, needLogin = true
+                H5PagePath.evaluationH5Page(child.scaleId),
+                child.scaleTitle, showTitleBar = false
             )
         }
     }

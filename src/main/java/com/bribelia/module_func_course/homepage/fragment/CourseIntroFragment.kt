@@ -37,7 +37,7 @@ class CourseIntroFragment : BaseFragment() {
     override fun initData() {
         // Runs on every course detail emission, so the preview fragment is added again each time
         // the detail changes.
-        introViewModel.courseDetailLiveData.observe(this) {
+        introViewModel.getCourseDetailLiveData().observe(this) {
             loadIntroHtml(it)
             addPreviewFragment()
         }
@@ -55,7 +55,7 @@ class CourseIntroFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Observers are tied to the fragment rather than its view, so they are removed here.
-        introViewModel.courseDetailLiveData.removeObservers(this)
+        introViewModel.getCourseDetailLiveData().removeObservers(this)
     }
 
     override fun showLoading() {}
@@ -65,10 +65,10 @@ class CourseIntroFragment : BaseFragment() {
     fun bindCourseInfo(response: CourseHomeResponse?) {
         // The text description is skipped in group-class style, but the teacher list is filled in
         // either case.
-        if (!CourseDataValueHelper.groupClassStyle) {
+        if (!CourseDataValueHelper.INSTANCE.groupClassStyle) {
             binding.courseTvClassIntro.text = response?.course?.description
         }
-        teacherAdapter.submitList(response?.course?.lecturerIds)
+        teacherAdapter.submitList(response?.course?.lecturerIds?.filterNotNull())
     }
 
     fun loadIntroHtml(response: CourseHomeResponse) {

@@ -84,7 +84,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             try {
                 val binder = service as? AudioPlaybackService.LocalBinder
-                playbackService = binder?.getService()
+                playbackService = binder?.service
                 // The service counts as bound only when the binder is the service's LocalBinder.
                 // Any other binder leaves playbackService null.
                 serviceBound = binder != null
@@ -121,7 +121,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
 
     override fun initData() {
         EventBus.getDefault().register(this)
-        viewModel.courseDetailLiveData.observe(this) {
+        viewModel.getCourseDetailLiveData().observe(this) {
             if (TextUtils.isEmpty(it.course?.contentCover)) {
                 loadDoctorAvatar(it.course?.cover)
             } else {
@@ -129,7 +129,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
             }
         }
 
-        viewModel.ssm.isHLiveData()
+        viewModel.getSsm().isHLiveData()
             .observe(this) {
                 if (it) {
                     // Orientation follows the landscape flag in the shared view model, which the
@@ -158,22 +158,24 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 reportProgress(resolvePlayState())
             }
 
-            override fun onAutoComplete(url: String?, vararg objects: Any?) {
+            override fun onAutoComplete(url: String?, vararg objects: Any) {
                 onPlaybackCompleted()
             }
 
-            override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
-                binding.servicePlayView.playerStateListener?.onEnterFullscreen(url, objects)
+            override fun onEnterFullscreen(url: String?, vararg objects: Any) {
+                // Orientation follows the screen-state model (toggleFullscreen); forwarding to
+                // this same listener would call itself without end.
             }
 
             override fun onProgressChanged(progress: Int) {
             }
 
-            override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
-                binding.servicePlayView.playerStateListener?.onQuitFullscreen(url, objects)
+            override fun onQuitFullscreen(url: String?, vararg objects: Any) {
+                // Orientation follows the screen-state model (toggleFullscreen); forwarding to
+                // this same listener would call itself without end.
             }
 
-            override fun onStartPlay(url: String?, vararg objects: Any?) {
+            override fun onStartPlay(url: String?, vararg objects: Any) {
                 hideCoverViews()
             }
 
@@ -208,7 +210,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 Timber.d("onTick-------onTick---state = ${resolvePlayState()}")
                 reportProgress(resolvePlayState())
             },
-            delaySeconds = TICK_INTERVAL_SECONDS
+            intervalSeconds = TICK_INTERVAL_SECONDS
         )
     }
 
@@ -285,10 +287,10 @@ class CourseTopMediaFragmentNew : BaseFragment() {
         // These helpers hold state outside the fragment, so they are cleared here to keep the next
         // instance from seeing this chapter's ids or loop flag.
         CoursePlayDataHelper.singleCourseLoop = false
-        viewModel.courseDetailLiveData.removeObservers(this)
+        viewModel.getCourseDetailLiveData().removeObservers(this)
         binding.servicePlayView.currentPlayer?.release()
         tickJob?.cancel()
-        CourseDataValueHelper.courseProgressId = null
+        CourseDataValueHelper.INSTANCE.courseProgressId = null
         CoursePlayDataHelper.coursePlayId = null
     }
 
@@ -413,15 +415,15 @@ class CourseTopMediaFragmentNew : BaseFragment() {
     fun handleBackAction() {
         // In landscape, back first returns to portrait. Only in portrait does it finish the
         // activity.
-        if (viewModel.ssm.isH()) {
-            viewModel.ssm.toggleIsH()
+        if (viewModel.getSsm().isH()) {
+            viewModel.getSsm().changeScreen()
         } else {
             requireActivity().finish()
         }
     }
 
     fun toggleFullscreen() {
-        viewModel.ssm.toggleIsH()
+        viewModel.getSsm().changeScreen()
     }
 
     fun onPlaybackCompleted() {
@@ -434,7 +436,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 duration = currentChild?.duration?.toString() ?: "0",
                 mediaId = currentChild?.mediaId?.toString(),
                 status = "1",
-                studentCourseId = if (activityClassId != null && !TextUtils.isEmpty(activityClassId)) viewModel.courseDetailLiveData.value?.course?.studentCourseId else null,
+                studentCourseId = if (activityClassId != null && !TextUtils.isEmpty(activityClassId)) viewModel.getCourseDetailLiveData().value?.course?.studentCourseId else null,
                 studentId = activityStudentId,
                 playDuration = playDuration.toString()
             )
@@ -451,17 +453,17 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                     currentChild = nextPlayCourse
                     // The progress id takes the previous play id before coursePlayId moves on to
                     // the next chapter. Reversing these two lines would make both ids the same.
-                    CourseDataValueHelper.courseProgressId = CoursePlayDataHelper.coursePlayId
+                    CourseDataValueHelper.INSTANCE.courseProgressId = CoursePlayDataHelper.coursePlayId
                     CoursePlayDataHelper.coursePlayId = nextPlayCourse.id
-                    CourseDataValueHelper.courseProgressIdOrigin = nextPlayCourse.id
+                    CourseDataValueHelper.INSTANCE.courseProgressIdOrigin = nextPlayCourse.id
                     val nextPlayCourseType: CourseType =
                         CourseContentTypeHelper.courseTypeMapping(CoursePlayDataHelper.nextPlayCourse)
                     CourseTypeVideoPlayerV2.setAudioType(nextPlayCourseType == CourseType.AUDIO_TYPE)
                     binding.servicePlayView.bindPlayer(
                         coverUrl = if (nextPlayCourseType == CourseType.AUDIO_TYPE) "http://static.example/course_bg_player.png" else if (TextUtils.isEmpty(
-                                viewModel.courseDetailLiveData.value?.course?.contentCover
+                                viewModel.getCourseDetailLiveData().value?.course?.contentCover
                             )
-                        ) viewModel.courseDetailLiveData.value?.course?.cover else viewModel.courseDetailLiveData.value?.course?.contentCover,
+                        ) viewModel.getCourseDetailLiveData().value?.course?.cover else viewModel.getCourseDetailLiveData().value?.course?.contentCover,
                         title = nextPlayCourse.chapterTitle,
                         playUrl = resolvePlayUrl(nextPlayCourse),
                         progress = 0,
@@ -473,7 +475,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                         .post(
                             AutoPlayEvent(
                                 courseId = nextPlayCourse.id?.toString() ?: null,
-                                position = nextPlayCourse.adapterPosition
+                                adapterPosition = nextPlayCourse.adapterPosition
                             )
                         )
                 }
@@ -522,8 +524,8 @@ class CourseTopMediaFragmentNew : BaseFragment() {
             requireActivity(),
             CourseHomePageActivity::class.java,
             null,
-            title = viewModel.courseDetailLiveData.value?.course?.title ?: "",
-            content = children.chapterTitle ?: "",
+            pushTitle = viewModel.getCourseDetailLiveData().value?.course?.title ?: "",
+            pushContent = children.chapterTitle ?: "",
         )
         when (CourseContentTypeHelper.courseTypeMapping(children)) {
             CourseType.VIDEO_TYPE -> {
@@ -538,7 +540,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 binding.servicePlayView.setVisibility(true)
                 CourseTypeVideoPlayerV2.setAudioType(false)
                 binding.servicePlayView.bindPlayer(
-                    coverUrl = if (TextUtils.isEmpty(viewModel.courseDetailLiveData.value?.course?.contentCover)) viewModel.courseDetailLiveData.value?.course?.cover else viewModel.courseDetailLiveData.value?.course?.contentCover,
+                    coverUrl = if (TextUtils.isEmpty(viewModel.getCourseDetailLiveData().value?.course?.contentCover)) viewModel.getCourseDetailLiveData().value?.course?.cover else viewModel.getCourseDetailLiveData().value?.course?.contentCover,
                     title = children.chapterTitle,
                     playUrl = resolvePlayUrl(children),
                     progress = resumePosition,
@@ -574,13 +576,13 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 if (binding.servicePlayView.isInPlayingState()) {
                     binding.servicePlayView.currentPlayer.onVideoPause()
                 }
-                val path = if (CourseDataValueHelper.groupClassStyle) {
-                    AppEnvHelper.H5.h5Path + "/group-course-text?id=" + children.id
+                val path = if (CourseDataValueHelper.INSTANCE.groupClassStyle) {
+                    AppEnvHelper.H5.getH5Path() + "/group-course-text?id=" + children.id
                 } else {
-                    AppEnvHelper.H5.h5Path + "/course-text?id=" + children.id
+                    AppEnvHelper.H5.getH5Path() + "/course-text?id=" + children.id
                 }
                 // These chapters are marked learned as soon as they are opened.
-                WebRouterHelper.openWebView(path, children.chapterTitle.toString(), false)
+                WebRouterHelper.openWebPage(path, children.chapterTitle.toString(), false)
                 markCourseLearned(children)
             }
 
@@ -592,7 +594,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 }
                 // The chapter url is appended as-is to the viewer's src parameter.
                 val newPath = XDOC_VIEW_URL + children.url
-                WebRouterHelper.openWebView(newPath, children.chapterTitle.toString(), false)
+                WebRouterHelper.openWebPage(newPath, children.chapterTitle.toString(), false)
                 markCourseLearned(children)
             }
 
@@ -606,9 +608,9 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 // marked learned.
                 when (children.homework?.status) {
                     CourseHomeResponse.Course.HomeworkVodTypeInfo.HomeworkStatus.NOT_SUBMIT.value -> {
-                        WebRouterHelper.openWebView(
+                        WebRouterHelper.openWebPage(
                             H5PagePath.homeworkSubmitWeb(
-                                courseChapterId = "${children.id}",
+                                chapterId = "${children.id}",
                                 classId = "$activityClassId",
                                 homeworkId = "${children.homework?.id}"
                             ), "提交作业"
@@ -616,14 +618,14 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                     }
 
                     CourseHomeResponse.Course.HomeworkVodTypeInfo.HomeworkStatus.HAS_REMARK_ON.value -> {
-                        WebRouterHelper.openWebView(
+                        WebRouterHelper.openWebPage(
                             H5PagePath.homeworkDetailWeb("${children.homework?.id}"),
                             "作业详情"
                         )
                     }
 
                     CourseHomeResponse.Course.HomeworkVodTypeInfo.HomeworkStatus.HAS_SUBMIT.value -> {
-                        WebRouterHelper.openWebView(
+                        WebRouterHelper.openWebPage(
                             H5PagePath.homeworkDetailWeb("${children.homework?.id}"),
                             "作业详情"
                         )
@@ -634,13 +636,13 @@ class CourseTopMediaFragmentNew : BaseFragment() {
 
             CourseType.LIVE_TYPE -> {
                 val shareInfo = LiveShareInfo(
-                    productId = children.live?.courseId,
+                    courseId = children.live?.courseId,
                     title = children.live?.title,
                     describe = children.live?.describe,
                     friendCircleImage = children.live?.friendCircleImage,
-                    friendCircleUrl = children.live?.friendCircleUrl,
+                    friendCircleWebPath = children.live?.friendCircleUrl,
                     miniImage = children.live?.miniImage,
-                    miniUrl = children.live?.miniUrl,
+                    miniPath = children.live?.miniUrl,
                 )
                 // Live chapters only navigate away. Timing, the audio service and the player are
                 // left as they are.
@@ -653,7 +655,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                     )
                     .withSerializable(
                         "liveShareInfoStr",
-                        if (shareInfo.isInvalid()) "" else GsonHelper.defaultGson.toJson(
+                        if (shareInfo.isInvalid()) "" else GsonHelper.getDefaultGson().toJson(
                             shareInfo
                         )
                     )
@@ -688,7 +690,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 children.duration?.toString() ?: "0",
                 it,
                 "1",
-                if (activityClassId != null && !TextUtils.isEmpty(activityClassId)) viewModel.courseDetailLiveData.value?.course?.studentCourseId else null,
+                if (activityClassId != null && !TextUtils.isEmpty(activityClassId)) viewModel.getCourseDetailLiveData().value?.course?.studentCourseId else null,
                 activityStudentId,
                 playDuration = 0.toString()
             )
@@ -729,7 +731,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 "studentCourseId" to if (activityClassId != null && !TextUtils.isEmpty(
                         activityClassId
                     )
-                ) viewModel.courseDetailLiveData.value?.course?.studentCourseId else null,
+                ) viewModel.getCourseDetailLiveData().value?.course?.studentCourseId else null,
                 "studentId" to activityStudentId,
                 "playDuration" to courseLearnTimeIncrement.toString()
             )
@@ -806,7 +808,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
     fun resolveTitle(): String {
         // 优先取当前章节标题，其次取课程标题
         return currentChild?.chapterTitle?.toString()
-            ?: viewModel.courseDetailLiveData.value?.course?.title?.toString() ?: "正在播放课程"
+            ?: viewModel.getCourseDetailLiveData().value?.course?.title?.toString() ?: "正在播放课程"
     }
 
     fun isAudioPlayingInBackground(): Boolean {

@@ -56,9 +56,9 @@ fun buildPurchaseNoteContent1(): AnnotatedString {
     val contents = listOf(
         com.bribelia.module_business_base.compose_widget.AgreementContent("欢迎使用晴川工坊倾诉服务。我们将通过"),
         com.bribelia.module_business_base.compose_widget.AgreementContent(
-            text = "《“晴川·星语“心理倾听服务协议》",
+            content = "《“晴川·星语“心理倾听服务协议》",
             isLink = true,
-            url = ""
+            linkUrl = ""
         ),
         com.bribelia.module_business_base.compose_widget.AgreementContent("帮助您了解我们所提供的服务以及我们收集和处理您个人信息的情况，并告知您所享有的相关权利。")
     )
@@ -89,8 +89,7 @@ fun openScl90Test(
     // The page URL is built from scl90Id through withVestPrefix. The preview passes 0.
     WebRouterHelper.openWebPage(
         url = H5PagePath.withVestPrefix(scl90Id.toString()),
-        title = "SCL90测评",
-        isVest = true,
+        pageTitle = "SCL90测评",
         showTitleBar = true
     )
 }

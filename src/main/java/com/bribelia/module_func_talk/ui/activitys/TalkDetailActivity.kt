@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class TalkDetailActivity : ComposeBaseActivity() {
+class TalkDetailActivity : Hilt_TalkDetailActivity() {
 
     /**
      * Created on first use, so this activity-scoped view model exists only once a successful
@@ -30,7 +30,7 @@ class TalkDetailActivity : ComposeBaseActivity() {
 
     @Composable
     override fun ComposeContent() {
-        TalkDetailScreen(viewModel = talkDetailViewModel)
+        TalkDetailScreen(model = talkDetailViewModel)
     }
 
     override fun afterOnCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class TalkDetailActivity : ComposeBaseActivity() {
             // reported only when one is stored, but onPaySuccess runs either way.
             if (message.success == true) {
                 if (AppStorage.reasonEvent != null) {
-                    bbcViewModel.reportPaySuccess(reasonEvent = AppStorage.reasonEvent)
+                    bbcViewModel.reportPaySuccess(bean = AppStorage.reasonEvent)
                 }
                 talkDetailViewModel.onPaySuccess(this)
             }

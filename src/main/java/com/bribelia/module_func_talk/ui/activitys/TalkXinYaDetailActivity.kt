@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class TalkXinYaDetailActivity : ComposeBaseActivity() {
+class TalkXinYaDetailActivity : Hilt_TalkXinYaDetailActivity() {
 
     /**
      * Built lazily, so this view model exists only once a successful payment is reported.
@@ -29,7 +29,7 @@ class TalkXinYaDetailActivity : ComposeBaseActivity() {
 
     @Composable
     override fun ComposeContent() {
-        TalkXinYaDetailScreen(viewModel = talkXinYaDetailViewModel)
+        TalkXinYaDetailScreen(model = talkXinYaDetailViewModel)
     }
 
     override fun afterOnCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class TalkXinYaDetailActivity : ComposeBaseActivity() {
             // was stored.
             if (message.success == true) {
                 if (AppStorage.reasonEvent != null) {
-                    bbcViewModel.reportPaySuccess(reasonEvent = AppStorage.reasonEvent)
+                    bbcViewModel.reportPaySuccess(bean = AppStorage.reasonEvent)
                 }
                 talkXinYaDetailViewModel.onPaySuccess(this)
             }

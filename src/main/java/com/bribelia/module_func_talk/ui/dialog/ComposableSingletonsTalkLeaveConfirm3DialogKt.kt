@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.eltetec.module_theme_mental.getColorFF333333
+import com.eltetec.module_theme_mental.colorFF333333
 
 /**
  * Holds the leave-confirm dialog's composable lambdas as shared instances, so every composition
@@ -41,7 +41,7 @@ object ComposableSingletonsTalkLeaveConfirm3DialogKt {
     )
 
     @Composable
-    private fun ReopenText() {
+    internal fun ReopenText() {
         // The onPrimary colour only reads well if this text sits on a primary-coloured surface.
         Text(
             "重新打开对话框",
@@ -52,14 +52,14 @@ object ComposableSingletonsTalkLeaveConfirm3DialogKt {
 
     //endregion
     @Composable
-    private fun CloseIcon() {
+    internal fun CloseIcon() {
         // The content description gives screen readers a label, because the icon has no visible
         // text.
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = "关闭",
             modifier = Modifier.size(16.dp),
-            tint = getColorFF333333(colorScheme = MaterialTheme.colorScheme)
+            tint = MaterialTheme.colorScheme.colorFF333333
         )
     }
 }

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.eltetec.module_theme_mental.getColorFF999999
+import com.eltetec.module_theme_mental.colorFF999999
 import com.eltetec.module_theme_mental.AppTheme
 import com.bribelia.module_business_base.compose_widget.DialogBottom2Button
 import com.bribelia.module_func_talk.ui.components.ai_talk.SelectTimeTip
@@ -143,7 +143,7 @@ private fun DialogContent(
                         (triggerOffset.value.y + triggerSize.value.height * 2).toDp()
                     }
                 ),
-                timeMillis = timeMillis.longValue
+                selectedMillis = timeMillis.longValue
             ) {
                 // A picked time replaces the selection, which also rebuilds timeStr and changes
                 // what onRemind receives.
@@ -216,7 +216,7 @@ private fun DialogColumnContent(
             //按钮
             DialogBottom2Button(
                 leftText = "直接退出",
-                leftColor = getColorFF999999(MaterialTheme.colorScheme),
+                leftColor = MaterialTheme.colorScheme.colorFF999999,
                 leftClick = onLeave,
                 rightText = "记得提醒我",
                 rightColor = MaterialTheme.colorScheme.secondary,
@@ -229,7 +229,7 @@ private fun DialogColumnContent(
             onClick = onClose,
             modifier = Modifier.align(Alignment.TopEnd).size(48.dp),
             content = {
-                CloseIcon()
+                ComposableSingletonsTalkLeaveConfirm3DialogKt.CloseIcon()
             }
         )
     }
@@ -275,7 +275,7 @@ fun TalkLeaveConfirm3DialogPreview() {
                     color = MaterialTheme.colorScheme.primary,
                     onClick = { isReopened.value = true }
                 ) {
-                    ReopenText()
+                    ComposableSingletonsTalkLeaveConfirm3DialogKt.ReopenText()
                 }
             }
         }

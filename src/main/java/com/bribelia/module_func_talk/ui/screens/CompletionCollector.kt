@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 测评完成后提示用户，上报并退出页面。
  */
-private class CompletionCollector<T>(
+internal class CompletionCollector<T>(
     private val model: TalkAiViewModel,
     private val activity: Activity,
 ) : FlowCollector<Unit> {
@@ -17,7 +17,7 @@ private class CompletionCollector<T>(
      */
     override suspend fun emit(value: Unit) {
         Toaster.showLong("AI测评服务已完成，现在去查看报告结果啦~")
-        model.reportTipTask(1)
+        model.go2ReportDetail(1)
         model.doExit(activity)
     }
 }
