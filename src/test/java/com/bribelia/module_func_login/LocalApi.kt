@@ -1,6 +1,7 @@
 package com.bribelia.module_func_login
 
 import android.os.Looper
+import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.datastore.DataStoreHelper
 import com.bribelia.module_net.AppEnvHelper
 import com.sun.net.httpserver.HttpServer
@@ -39,6 +40,9 @@ class LocalApi : Closeable {
         }
         server.start()
         val address = server.address
+        // The base-URL setting counts only with the custom-host flag on, which the app's own
+        // application turns off.
+        AppKit.OPEN_CUSTOM_HOST_FLAG = true
         DataStoreHelper.putData(AppEnvHelper.APP.SP_KEY_FOR_BASE_URL, "http://${address.hostString}:${address.port}/")
     }
 

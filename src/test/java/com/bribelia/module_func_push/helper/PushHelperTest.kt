@@ -1,15 +1,13 @@
 package com.bribelia.module_func_push.helper
 
-import android.app.Activity
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_func_push.bean.CustomMessage
 import com.bribelia.module_func_push.notice.model.NoticeCardStyle
 import com.bribelia.module_func_push.notice.source.PushNoticeCardSource
-import com.therouter.TheRouter
 import com.therouter.setContext
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-import com.therouter.router.initRouteMap
+import com.therouter.router.asyncInitRouteMap
+import eltetec.user.android.com.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,15 +28,19 @@ class PushHelperTest {
     @Test
     fun customMessageOpensTheHomePageWithItsGoto() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // What the router does at the app's start: its context, its route table.
+        // What the router does at the app's start: its context, the app's route table.
         setContext(app)
-        TheRouter.init(app)
-        initRouteMap()
-        addRouteItem(RouteItem("/app/home", Activity::class.java.name, "", ""))
+        asyncInitRouteMap(app)
 
         assertTrue(PushHelper.handleCustomMessageNavigation(message("go_custom")))
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(Activity::class.java.name, started.component!!.className)
+        val end = System.currentTimeMillis() + 10_000
+        var started = shadowOf(app).nextStartedActivity
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+            started = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(HomeActivity::class.java.name, started.component!!.className)
         val sent = started.getSerializableExtra("notification_custom_message") as CustomMessage
         assertEquals(goto, sent.body!!.custom)
 

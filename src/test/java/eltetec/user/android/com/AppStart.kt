@@ -103,6 +103,10 @@ class AppStart {
 /** Starting, stepping, drawing and reading the screens of the app under Robolectric. */
 internal object Screens {
     private val out = File("target/start")
+    private val frame by lazy {
+        val metrics = RuntimeEnvironment.getApplication().resources.displayMetrics
+        Canvas(Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888))
+    }
     private var shots = 0
 
     /** A folder as given, or when relative, the first of that name in the working folder or above it. */
@@ -128,7 +132,7 @@ internal object Screens {
         return Robolectric.buildActivity(activity, intent).setup()
     }
 
-    /** Runs the main looper, its clock and the app's other threads for about ms real milliseconds. */
+    /** Runs the main looper, its clock, its frames and the app's other threads for about ms real milliseconds. */
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) step()
@@ -136,6 +140,12 @@ internal object Screens {
 
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // A frame: Robolectric lays the windows out but draws none, so each window is drawn here as
+        // a frame draws it, draw listeners first (the pages' exposure trackers, Compose's layout).
+        WindowInspector.getGlobalWindowViews().filter { it.isShown }.forEach {
+            it.viewTreeObserver.dispatchOnDraw()
+            it.draw(frame)
+        }
         Thread.sleep(10)
     }
 

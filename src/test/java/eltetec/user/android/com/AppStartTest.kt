@@ -16,11 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The start: the launcher, the privacy consent, the home page and its tabs, against the back-end stand-in. */
+/**
+ * The start: the launcher, the privacy consent, the home page and its tabs, against the back-end stand-in.
+ * The native graphics mode gives it a sandbox of its own, so the app's started singletons stay out of
+ * the other tests.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class AppStartTest {
 
@@ -50,12 +56,13 @@ class AppStartTest {
 
     companion object {
         private var backend: Backend? = null
+        private val before = mutableMapOf<String, String?>()
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             backend = Backend.start(Screens.folder("start-data").toPath(), File("target/backend").toPath()).also {
-                it.jvmSettings().forEach { (k, v) -> System.setProperty(k, v) }
+                it.jvmSettings().forEach { (k, v) -> before[k] = System.setProperty(k, v) }
             }
         }
 
@@ -63,6 +70,7 @@ class AppStartTest {
         @JvmStatic
         fun stopBackend() {
             backend?.close()
+            before.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
         }
     }
 }

@@ -88,6 +88,8 @@ object GxReportManager {
     }
 
     fun terminate() {
+        // Nothing was registered when initialize never ran.
+        if (!initialized) return
         networkMonitor.unregisterNetworkCallback()
     }
 

@@ -93,7 +93,8 @@ object GxReportV2Manager {
      * 终止方法，注销网络监听
      */
     fun terminate() {
-        // initialize must have run first, otherwise the lateinit networkMonitor throws.
+        // Nothing was registered when initialize never ran.
+        if (!initialized) return
         networkMonitor.unregisterNetworkCallback()
     }
 

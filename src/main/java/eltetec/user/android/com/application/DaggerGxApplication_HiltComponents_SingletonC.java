@@ -96,7 +96,6 @@ import com.bribelia.module_func_home.book_store_v2.ui.viewmodels.BookStoreV2View
 import com.bribelia.module_func_home.book_store_v2.ui.viewmodels.BookStoreV2ViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.bribelia.module_func_home.book_store_v2.ui.viewmodels.BookStoreV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.bribelia.module_func_home.home_page_v3.HomeMoreProductActivity;
-import com.bribelia.module_func_home.home_page_v3.fragment.HomePageV3Fragment;
 import com.bribelia.module_func_home.home_page_v3.mvvm.repository.HomeV3Repository;
 import com.bribelia.module_func_home.home_page_v3.mvvm.viewmodel.HomeV3ViewModel;
 import com.bribelia.module_func_home.home_page_v3.mvvm.viewmodel.HomeV3ViewModel_HiltModules;
@@ -663,10 +662,6 @@ public final class DaggerGxApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectDiscoverFragment(DiscoverFragment discoverFragment) {
-    }
-
-    @Override
-    public void injectHomePageV3Fragment(HomePageV3Fragment homePageV3Fragment) {
     }
 
     @Override

@@ -32,7 +32,6 @@ import com.bribelia.module_func_home.book_store_v2.ui.viewmodels.BookStoreV2Book
 import com.bribelia.module_func_home.book_store_v2.ui.viewmodels.BookStoreV2StoreDetailViewModel_HiltModules;
 import com.bribelia.module_func_home.book_store_v2.ui.viewmodels.BookStoreV2ViewModel_HiltModules;
 import com.bribelia.module_func_home.home_page_v3.HomeMoreProductActivity_GeneratedInjector;
-import com.bribelia.module_func_home.home_page_v3.fragment.HomePageV3Fragment_GeneratedInjector;
 import com.bribelia.module_func_home.home_page_v3.mvvm.viewmodel.HomeV3ViewModel_HiltModules;
 import com.bribelia.module_func_home.home_page_v4.activities.HomeHealthReportActivity_GeneratedInjector;
 import com.bribelia.module_func_home.home_page_v4.di.HomeApiModule;
@@ -162,7 +161,6 @@ public final class GxApplication_HiltComponents {
   @FragmentScoped
   public abstract static class FragmentC implements DiscoverFragment_GeneratedInjector,
       EstimateV4Fragment_GeneratedInjector,
-      HomePageV3Fragment_GeneratedInjector,
       TodayFragment_GeneratedInjector,
       MallFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector,

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.Global
+import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.datastore.DataStoreHelper
 import com.bribelia.module_func_discover.awaitMain
 import com.bribelia.module_net.AppEnvHelper
@@ -42,6 +43,9 @@ class AdhdPlanExpiryTest {
 
     @Before
     fun pointAtServer() {
+        // The base-URL setting counts only with the custom-host flag on, which the app's own
+        // application turns off.
+        AppKit.OPEN_CUSTOM_HOST_FLAG = true
         DataStoreHelper.putData(AppEnvHelper.ADHD.SP_KEY_FOR_ADHD_BASE_URL, "http://127.0.0.1:${server.address.port}/")
     }
 
