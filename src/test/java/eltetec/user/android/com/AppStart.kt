@@ -1,7 +1,9 @@
 package eltetec.user.android.com
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -40,7 +42,7 @@ import java.time.Duration
  *
  * Starts the back-end stand-in (stubs/backend) on the data folder that start.data names (relative to the
  * checkout) and points the JVM's proxy and trust store at it, before the app exists. Then starts the app as
- * the launcher does: the application of the manifest, the launcher activity of the manifest, the privacy
+ * the launcher does: the application and the content providers of the manifest, the launcher activity of the manifest, the privacy
  * dialog answered by a tap, the activity that the splash starts, and a tap on each tab of its tab bar.
  * Each screen goes to a PNG in target/start/, and its visible texts are printed.
  */
@@ -52,6 +54,7 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        Screens.createProviders()
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "no launcher activity in the manifest"
         }
@@ -100,6 +103,10 @@ class AppStart {
 /** Starting, stepping, drawing and reading the screens of the app under Robolectric. */
 internal object Screens {
     private val out = File("target/start")
+    private val frame by lazy {
+        val metrics = RuntimeEnvironment.getApplication().resources.displayMetrics
+        Canvas(Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888))
+    }
     private var shots = 0
 
     /** A folder as given, or when relative, the first of that name in the working folder or above it. */
@@ -109,12 +116,23 @@ internal object Screens {
             .map { File(it, name) }.firstOrNull { it.isDirectory } ?: error("no folder $name")
     }
 
+    /**
+     * The content providers of the manifest (TheRouter's, androidx.startup's), which the system creates
+     * as the app starts and Robolectric leaves out.
+     */
+    fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
+
     fun open(intent: Intent): ActivityController<out Activity> {
         val activity = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(activity, intent).setup()
     }
 
-    /** Runs the main looper, its clock and the app's other threads for about ms real milliseconds. */
+    /** Runs the main looper, its clock, its frames and the app's other threads for about ms real milliseconds. */
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) step()
@@ -122,6 +140,12 @@ internal object Screens {
 
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // A frame: Robolectric lays the windows out but draws none, so each window is drawn here as
+        // a frame draws it, draw listeners first (the pages' exposure trackers, Compose's layout).
+        WindowInspector.getGlobalWindowViews().filter { it.isShown }.forEach {
+            it.viewTreeObserver.dispatchOnDraw()
+            it.draw(frame)
+        }
         Thread.sleep(10)
     }
 
