@@ -3,7 +3,7 @@ package a
 import android.content.Context
 import androidx.annotation.Keep
 import com.bribelia.module_api_room.service.impl.IRoomApiServiceImpl
-import com.bribelia.module_api_room.service.impl.iRoomApiServiceImpl
+import com.bribelia.module_api_room.service.impl.getIRoomApiServiceImpl
 import com.therouter.flow.Digraph
 import com.therouter.inject.Interceptor
 
@@ -16,7 +16,7 @@ class ServiceProvider__TheRouter__1021810042 : Interceptor {
      */
     override fun <T> interception(c: Class<T>?, vararg params: Any?): T? {
         if (IRoomApiServiceImpl::class.java == c && params.isEmpty()) {
-            return iRoomApiServiceImpl as T
+            return getIRoomApiServiceImpl() as T
         }
         return null
     }

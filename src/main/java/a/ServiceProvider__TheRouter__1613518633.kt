@@ -3,7 +3,7 @@ package a
 import android.content.Context
 import androidx.annotation.Keep
 import com.bribelia.module_api_live.ILiveService
-import com.bribelia.module_api_live.liveService
+import com.bribelia.module_api_live.ILiveServiceImplKt
 import com.therouter.flow.Digraph
 import com.therouter.inject.Interceptor
 
@@ -11,10 +11,10 @@ import com.therouter.inject.Interceptor
 class ServiceProvider__TheRouter__1613518633 : Interceptor {
 
     override fun <T> interception(c: Class<T>?, vararg params: Any?): T? {
-        // Only the exact ILiveService class with an empty argument list gets liveService; any
+        // Only the exact ILiveService class with an empty argument list gets getLiveService(); any
         // other request returns null.
         if (ILiveService::class.java == c && params.isEmpty()) {
-            return liveService as T
+            return ILiveServiceImplKt.getLiveService() as T
         }
         return null
     }

@@ -1,0 +1,39 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteItem
+
+@Keep
+class RouterMap__TheRouter__1216247170: IRouterMapAPT {
+
+    override fun init() {
+        addRoute()
+    }
+
+    companion object {
+        /**
+         * Mirrors the addRoute entries, in order, as JSON with empty action, description and
+         * params; a route changed in one place must change in the other.
+         */
+        const val ROUTERMAP0="[{\"path\":\"/payment/order/order_pay_wait\",\"className\":\"com.bribelia.module_func_payment.order.activity.PayOrderWaitActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        
+        const val THEROUTER_APT_VERSION = "1.3.2"
+        const val COUNT = 1
+        const val TAG = "Created by devuser, and KSP Version is $THEROUTER_APT_VERSION."
+        @JvmStatic
+        fun addRoute() {
+            
+            addRouteItem(
+                RouteItem(
+                    "/payment/order/order_pay_wait",
+                    "com.bribelia.module_func_payment.order.activity.PayOrderWaitActivity",
+                    "",
+                    ""
+                )
+            )
+            
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.RouteItem
+import com.therouter.router.addRouteItem
+
+@Keep
+class RouterMap__TheRouter__1903549360: IRouterMapAPT {
+
+    override fun init() {
+        addRoute()
+    }
+
+    companion object {
+        /**
+         * Mirrors the addRoute entries, in order, as JSON with empty action, description and
+         * params; a route changed in one place must change in the other.
+         */
+        const val ROUTERMAP0="[{\"path\":\"/estimate/estimate_payment_activity\",\"className\":\"com.bribelia.module_func_estimate.activity.EstimatePaymentActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/estimate/estimate_activity\",\"className\":\"com.bribelia.module_func_estimate.activity.EstimateActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        
+        const val THEROUTER_APT_VERSION = "1.3.2"
+        const val COUNT = 1
+        const val TAG = "Created by devuser, and KSP Version is $THEROUTER_APT_VERSION."
+        @JvmStatic
+        fun addRoute() {
+            
+            addRouteItem(
+                RouteItem(
+                    "/estimate/estimate_payment_activity",
+                    "com.bribelia.module_func_estimate.activity.EstimatePaymentActivity",
+                    "",
+                    ""
+                )
+            )
+            
+            addRouteItem(
+                RouteItem(
+                    "/estimate/estimate_activity",
+                    "com.bribelia.module_func_estimate.activity.EstimateActivity",
+                    "",
+                    ""
+                )
+            )
+            
+        }
+    }
+}
