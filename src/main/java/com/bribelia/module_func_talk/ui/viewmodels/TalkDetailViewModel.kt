@@ -15,6 +15,7 @@ import com.bribelia.module_base.helper.OaidHelper
 import com.bribelia.module_base.util.AtyManager
 import com.bribelia.module_business_base.bean.LiveShareInfo
 import com.bribelia.module_business_base.constant.ai_talk.AiTalkAction
+import com.bribelia.module_business_base.constant.ai_talk.AiTalkFrom
 import com.bribelia.module_business_base.constant.ai_talk.AiTalkScene
 import com.bribelia.module_business_base.dialog.BottomShareDialog
 import com.bribelia.module_business_base.eventbus.AppTabSelectEvent
@@ -388,7 +389,7 @@ class TalkDetailViewModel @Inject constructor(
 
     fun onResumeExpose() {
         Timber.tag("TalkDetailViewModel")
-            .d("scene=$scene/channel=$channel/from=$from")
+            .d("scene=$scene/channel=$channel/from=${AiTalkFrom.fromValue(from)?.displayName}")
         Log171.aiSfLandingPageExposure(
             with(from) {
                 // from defaults to 未知 only when absent, so an empty value is mapped here as well.

@@ -12,6 +12,7 @@ import com.bribelia.module_api_payment.router.PaymentApiRouter
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_business_base.bean.CommonPrePayResponse
 import com.bribelia.module_business_base.bean.LiveShareInfo
+import com.bribelia.module_business_base.constant.ai_talk.AiTalkFrom
 import com.bribelia.module_business_base.constant.ai_talk.AiTalkScene
 import com.bribelia.module_business_base.dialog.BottomShareDialog
 import com.bribelia.module_business_base.mvvm.repository.BbcRepository
@@ -191,7 +192,9 @@ class TalkXinYaDetailViewModel @Inject constructor(
 
     fun onResumeExpose() {
         Timber.tag("TalkXinYaDetailViewModel").d(
-            "scene=" + scene + "/channel=" + channel + "/from=" + from
+            "scene=" + scene + "/channel=" + channel + "/from=" + AiTalkFrom.fromValue(
+                from
+            )?.displayName
         )
         if (from.isEmpty()) {
             // When baseInfo is null, the name passed becomes the text "null". An empty from value
