@@ -1,0 +1,64 @@
+package com.bribelia.module_func_profile.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bribelia.module_base.Global
+import com.bribelia.module_func_login.LocalApi
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** 医生量表: the page lists the doctor's scales that the server pages out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Global::class)
+class ProfileDoctorScaleActivityTest {
+    private val api = LocalApi()
+
+    @After
+    fun stop() = api.close()
+
+    @Test
+    fun theDoctorsScalesAreListed() {
+        api.data["user/external-scale/list"] = """{"data":[
+            {"id":1,"name":"焦虑自评量表","assessment_time":"2025-03-01 09:30","report_url":"http://h5.example/r/1"},
+            {"id":2,"name":"抑郁自评量表","assessment_time":"2025-03-02 10:00","report_url":"http://h5.example/r/2"}],
+            "last_page":1,"per_page":100,"total":2}"""
+        val page = Robolectric.buildActivity(ProfileDoctorScaleActivity::class.java).setup().get()
+        val root = page.window.decorView
+        val texts = { mutableListOf<String>().also { texts(root, it) } }
+        LocalApi.await({ "texts: ${texts()}; requests: ${api.requests}" }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // The list composes its rows as it is laid out.
+            composeRoots(root).forEach { it.measureAndLayoutForTest() }
+            "抑郁自评量表" in texts()
+        }
+        assertTrue(texts().containsAll(listOf("医生量表", "焦虑自评量表", "2025-03-01 09:30", "2025-03-02 10:00")))
+        assertTrue(api.requests.single().contains("/user/external-scale/list?page=1&size=100"))
+        page.finish()
+    }
+
+    private fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+        if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View, into: MutableList<String>) {
+        if (v is android.widget.TextView && v.text.isNotBlank()) into += v.text.toString()
+        if (v is ViewRootForTest) texts(v.semanticsOwner.unmergedRootSemanticsNode, into)
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), into)
+    }
+
+    private fun texts(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+        node.children.forEach { texts(it, into) }
+    }
+}
