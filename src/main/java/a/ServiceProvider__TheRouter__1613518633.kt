@@ -11,7 +11,7 @@ import com.therouter.inject.Interceptor
 class ServiceProvider__TheRouter__1613518633 : Interceptor {
 
     override fun <T> interception(c: Class<T>?, vararg params: Any?): T? {
-        // Only the exact ILiveService class with an empty argument list gets liveService; any
+        // Only the exact ILiveService class with an empty argument list gets getLiveService(); any
         // other request returns null.
         if (ILiveService::class.java == c && params.isEmpty()) {
             return ILiveServiceImplKt.getLiveService() as T
