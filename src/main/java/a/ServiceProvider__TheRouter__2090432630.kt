@@ -23,7 +23,7 @@ class ServiceProvider__TheRouter__2090432630 : Interceptor {
         // find service from api
         if (IHomeApiService::class.java == iClass && params.isEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            return com.bribelia.module_api_home.service.impl.IHomeApiServiceImplKt.getHomeFragment() as T
+            return com.bribelia.module_api_home.service.impl.homeFragment as T
         }
         return null
     }

@@ -2,6 +2,7 @@ package com.bribelia.module_func_home
 
 import android.os.Looper
 import com.bribelia.module_api_login.service.impl.IAccountApiService
+import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.datastore.DataStoreHelper
 import com.bribelia.module_net.AppEnvHelper
 import com.sun.net.httpserver.HttpServer
@@ -74,6 +75,8 @@ class HomeBackEnd : Closeable {
             exchange.responseBody.use { it.write(answer) }
         }
         server.start()
+        // The base-URL setting counts only with the custom-host flag on.
+        AppKit.OPEN_CUSTOM_HOST_FLAG = true
         DataStoreHelper.putData(AppEnvHelper.APP.SP_KEY_FOR_BASE_URL, "http://${server.address.hostString}:${server.address.port}/")
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_api_payment.service.iPaymentService
+import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.Global
 import com.bribelia.module_base.datastore.DataStoreHelper
 import com.bribelia.module_business_base.bean.ThirdPayRequestBean
@@ -57,6 +58,8 @@ class CashierTest {
     @Before
     fun setUp() {
         Toaster.init(app)
+        // The base-URL setting counts only with the custom-host flag on.
+        AppKit.OPEN_CUSTOM_HOST_FLAG = true
         DataStoreHelper.putData(AppEnvHelper.APP.SP_KEY_FOR_BASE_URL, "http://127.0.0.1:${server.address.port}/")
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
