@@ -1,0 +1,109 @@
+package com.bribelia.module_func_home.product_detail.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.bribelia.module_base.Global
+import com.bribelia.module_func_home.HomeAccount
+import com.bribelia.module_func_home.HomeBackEnd
+import com.bribelia.module_func_home.R
+import com.bribelia.module_func_home.awaitMain
+import com.hjq.toast.Toaster
+import com.therouter.TheRouter
+import com.therouter.setContext
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import com.bribelia.module_func_payment.R as PayR
+
+/** A mall product opened as the mall's list opens it, bought by a signed-in user: the order is placed, the payment stays unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Global::class)
+class ProductDetailActivityTest {
+    private val backEnd = HomeBackEnd()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        Toaster.init(app)
+        // What the router's content provider does as the app starts: the route table and the parsers of routed fields.
+        setContext(app)
+        TheRouter.init(app)
+        HomeAccount.use()
+    }
+
+    @After
+    fun stop() {
+        HomeAccount.restore()
+        backEnd.close()
+    }
+
+    @Test
+    fun aMallProductIsShownAndItsOrderLeftUnpaid() {
+        backEnd.answers["mall/detail/product-info"] = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
+            "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":0}]}}"""
+        backEnd.answers["pay"] = """{"code":0,"data":{"order_id":"P-1"}}"""
+        // As the mall's product card opens it, through the app's router.
+        TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
+            .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
+        var intent: Intent? = null
+        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            page.findViewById<TextView>(R.id.tv_title).text.toString() == "正念八周课"
+        }
+        assertTrue(backEnd.requests.first().contains("/mall/detail/product-info?product_config_id=5&record_search=0"))
+
+        // The buy bar: price and name; a tap opens the pay-way dialog.
+        val roots = { composeRoots(page.findViewById(R.id.compose_view)).onEach { it.measureAndLayoutForTest() } }
+        var buy: SemanticsNode? = null
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            buy = roots().firstNotNullOfOrNull { findClickable(it.semanticsOwner.unmergedRootSemanticsNode, "99元") }
+            buy != null
+        }
+        buy!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val dialog = ShadowDialog.getLatestDialog()
+        awaitMain { backEnd.requests.any { it.contains("alipay/amount") } && dialog.findViewById<TextView>(PayR.id.pay_dialog_price).text.isNotEmpty() }
+        // WeChat, the first way, is chosen; no WeChat app is installed here, so the order stays unpaid.
+        dialog.findViewById<View>(PayR.id.pay_dialog_confirm_btn).performClick()
+
+        awaitMain { ShadowToast.getTextOfLatestToast() == "未安装微信，不能进行支付!" }
+        val order = backEnd.requests.single { it.startsWith("POST ") && "/pay " in it }
+        assertTrue(order, listOf("pay_type=1", "id=g7", "service_type=course").all { it in order })
+        assertTrue(!page.isFinishing)
+        page.finish()
+    }
+
+    private fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+        if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList()
+
+    /** The clickable node holding [text] somewhere below it. */
+    private fun findClickable(node: SemanticsNode, text: String): SemanticsNode? {
+        node.children.forEach { child -> findClickable(child, text)?.let { return it } }
+        return node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it, text) }
+    }
+
+    private fun holds(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { holds(it, text) }
+}
