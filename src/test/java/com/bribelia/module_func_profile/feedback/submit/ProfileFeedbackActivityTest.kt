@@ -1,0 +1,70 @@
+package com.bribelia.module_func_profile.feedback.submit
+
+import android.app.Application
+import android.content.Intent
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.bribelia.module_api_login.router.AccountApiRouter
+import com.bribelia.module_base.Global
+import com.bribelia.module_func_home.HomeAccount
+import com.bribelia.module_func_home.HomeBackEnd
+import com.bribelia.module_func_home.awaitMain
+import com.bribelia.module_func_profile.R
+import com.bribelia.module_func_profile.feedback.done.ProfileFeedbackDoneActivity
+import com.hjq.toast.Toaster
+import com.therouter.TheRouter
+import com.therouter.setContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Feedback from the Me tab's menu: the text goes to the back end with its type and origin, then the done page opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Global::class)
+class ProfileFeedbackActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val backEnd = HomeBackEnd()
+
+    @Before
+    fun setUp() {
+        Toaster.init(app)
+        // What the router's content provider does as the app starts.
+        setContext(app)
+        TheRouter.init(app)
+        HomeAccount.use()
+    }
+
+    @After
+    fun stop() {
+        HomeAccount.restore()
+        backEnd.close()
+    }
+
+    private fun nextStarted(): Intent {
+        var intent: Intent? = null
+        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    @Test
+    fun feedbackIsSentAndTheDonePageOpens() {
+        AccountApiRouter.routeFeedbackPage("profile_center_menu_click")
+        val page = Robolectric.buildActivity(ProfileFeedbackActivity::class.java, nextStarted()).setup().get()
+        page.findViewById<EditText>(R.id.et_input).setText("播放课程时声音忽大忽小，希望修复")
+        page.findViewById<EditText>(R.id.et_input_phone).setText("13800000000")
+        page.findViewById<android.view.View>(R.id.tv_subimt).performClick()
+
+        assertEquals(ProfileFeedbackDoneActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(page.isFinishing)
+        val sent = backEnd.requests.single { it.startsWith("POST ") && "/user/feedback " in it }
+        listOf(""""title_type":"1"""", """"content":"播放课程时声音忽大忽小，希望修复"""", """"phone":"13800000000"""",
+            """"post_path":"profile_center_menu_click"""", """"source":"Android"""").forEach { assertTrue(sent, it in sent) }
+    }
+}
