@@ -1,11 +1,18 @@
 package com.bribelia.module_func_home
 
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import com.bribelia.module_api_login.service.impl.IAccountApiService
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.datastore.DataStoreHelper
 import com.bribelia.module_net.AppEnvHelper
 import com.sun.net.httpserver.HttpServer
+import com.therouter.TheRouter
+import com.therouter.router.asyncInitRouteMap
+import com.therouter.router.autowired.DefaultUrlParser
+import com.therouter.setContext
+import com.therouter.inject.Interceptor
 import com.therouter.inject.RecyclerBin
 import org.robolectric.Shadows.shadowOf
 import java.io.Closeable
@@ -90,5 +97,38 @@ fun awaitMain(done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
+    }
+}
+
+/**
+ * What the router's content provider sets up as the app starts, the part that pages opened by path
+ * need: its context, the app's route table and the parser of routed extras. The rest of TheRouter's
+ * start (service providers, flow tasks) stays out of the shared sandbox.
+ */
+fun startRouter(app: Application) {
+    setContext(app)
+    asyncInitRouteMap(app)
+    if (TheRouter.parserList.none { it is DefaultUrlParser }) TheRouter.addAutowiredParser(DefaultUrlParser())
+}
+
+/** The intent of the next page that the app starts. */
+fun nextStarted(app: Application): Intent {
+    var intent: Intent? = null
+    awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+    return intent!!
+}
+
+/**
+ * Puts what the app's own TheRouter provider answers for [type] first in TheRouter's cache, ahead of
+ * the stand-ins that other tests add; the returned call takes it out again.
+ */
+fun <T : Any> useAppService(type: Class<T>, provider: Interceptor): () -> Unit {
+    val bin = Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredField("mRecyclerBin")
+        .apply { isAccessible = true }.get(null) as RecyclerBin
+    val service = checkNotNull(provider.interception(type))
+    bin.put(type, service)
+    return {
+        (RecyclerBin::class.java.getDeclaredField("singletonMap").apply { isAccessible = true }.get(bin) as MutableMap<*, *>)
+            .values.removeIf { it === service }
     }
 }

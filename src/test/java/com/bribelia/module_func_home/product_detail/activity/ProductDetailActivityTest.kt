@@ -1,7 +1,7 @@
 package com.bribelia.module_func_home.product_detail.activity
 
+import a.ServiceProvider__TheRouter__253602935
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,14 +12,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.bribelia.module_api_payment.service.IPaymentApiService
 import com.bribelia.module_base.Global
 import com.bribelia.module_func_home.HomeAccount
 import com.bribelia.module_func_home.HomeBackEnd
 import com.bribelia.module_func_home.R
 import com.bribelia.module_func_home.awaitMain
+import com.bribelia.module_func_home.nextStarted
+import com.bribelia.module_func_home.startRouter
+import com.bribelia.module_func_home.useAppService
 import com.hjq.toast.Toaster
 import com.therouter.TheRouter
-import com.therouter.setContext
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,21 +42,21 @@ import com.bribelia.module_func_payment.R as PayR
 @Config(application = Global::class)
 class ProductDetailActivityTest {
     private val backEnd = HomeBackEnd()
+    private val payment = useAppService(IPaymentApiService::class.java, ServiceProvider__TheRouter__253602935())
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun setUp() {
         Toaster.init(app)
-        // What the router's content provider does as the app starts: the route table and the parsers of routed fields.
-        setContext(app)
-        TheRouter.init(app)
+        startRouter(app)
         HomeAccount.use()
     }
 
     @After
     fun stop() {
         HomeAccount.restore()
+        payment()
         backEnd.close()
     }
 
@@ -65,9 +68,7 @@ class ProductDetailActivityTest {
         // As the mall's product card opens it, through the app's router.
         TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
             .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
-        var intent: Intent? = null
-        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        val page = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java, nextStarted(app)).setup().get()
         awaitMain {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             page.findViewById<TextView>(R.id.tv_title).text.toString() == "正念八周课"

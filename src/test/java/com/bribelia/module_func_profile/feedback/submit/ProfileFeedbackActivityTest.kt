@@ -9,11 +9,12 @@ import com.bribelia.module_base.Global
 import com.bribelia.module_func_home.HomeAccount
 import com.bribelia.module_func_home.HomeBackEnd
 import com.bribelia.module_func_home.awaitMain
+import com.bribelia.module_func_home.nextStarted
+import com.bribelia.module_func_home.startRouter
 import com.bribelia.module_func_profile.R
 import com.bribelia.module_func_profile.feedback.done.ProfileFeedbackDoneActivity
 import com.hjq.toast.Toaster
 import com.therouter.TheRouter
-import com.therouter.setContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,9 +36,7 @@ class ProfileFeedbackActivityTest {
     @Before
     fun setUp() {
         Toaster.init(app)
-        // What the router's content provider does as the app starts.
-        setContext(app)
-        TheRouter.init(app)
+        startRouter(app)
         HomeAccount.use()
     }
 
@@ -47,21 +46,16 @@ class ProfileFeedbackActivityTest {
         backEnd.close()
     }
 
-    private fun nextStarted(): Intent {
-        var intent: Intent? = null
-        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
 
     @Test
     fun feedbackIsSentAndTheDonePageOpens() {
         AccountApiRouter.routeFeedbackPage("profile_center_menu_click")
-        val page = Robolectric.buildActivity(ProfileFeedbackActivity::class.java, nextStarted()).setup().get()
+        val page = Robolectric.buildActivity(ProfileFeedbackActivity::class.java, nextStarted(app)).setup().get()
         page.findViewById<EditText>(R.id.et_input).setText("播放课程时声音忽大忽小，希望修复")
         page.findViewById<EditText>(R.id.et_input_phone).setText("13800000000")
         page.findViewById<android.view.View>(R.id.tv_subimt).performClick()
 
-        assertEquals(ProfileFeedbackDoneActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(ProfileFeedbackDoneActivity::class.java.name, nextStarted(app).component!!.className)
         assertTrue(page.isFinishing)
         val sent = backEnd.requests.single { it.startsWith("POST ") && "/user/feedback " in it }
         listOf(""""title_type":"1"""", """"content":"播放课程时声音忽大忽小，希望修复"""", """"phone":"13800000000"""",

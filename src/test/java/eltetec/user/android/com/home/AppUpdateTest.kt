@@ -1,5 +1,6 @@
 package eltetec.user.android.com.home
 
+import a.ServiceProvider__TheRouter__578633036
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -9,11 +10,11 @@ import com.bribelia.module_api_update.IUpdateApi
 import com.bribelia.module_base.Global
 import com.bribelia.module_func_home.HomeBackEnd
 import com.bribelia.module_func_home.awaitMain
+import com.bribelia.module_func_home.useAppService
 import com.bribelia.module_net.AppEnvHelper
 import com.bribelia.mudule_fun_update.R
 import com.hjq.toast.Toaster
 import com.therouter.TheRouter
-import com.therouter.setContext
 import eltetec.user.android.com.home.mvvm.viewmodel.HomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,16 +38,18 @@ import org.robolectric.shadows.ShadowDialog
 class AppUpdateTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val backEnd = HomeBackEnd()
+    private val updateService = useAppService(IUpdateApi::class.java, ServiceProvider__TheRouter__578633036())
 
     @Before
     fun setUp() {
         Toaster.init(app)
-        setContext(app)
-        TheRouter.init(app)
     }
 
     @After
-    fun stop() = backEnd.close()
+    fun stop() {
+        backEnd.close()
+        updateService()
+    }
 
     @Test
     fun aForcedUpdateDownloadsTheApkAndOpensTheInstaller() {

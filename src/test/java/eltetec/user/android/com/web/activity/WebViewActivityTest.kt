@@ -8,9 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.router.WebRouterHelper
 import com.bribelia.module_func_home.awaitMain
+import com.bribelia.module_func_home.nextStarted
+import com.bribelia.module_func_home.startRouter
 import com.hjq.toast.Toaster
 import com.therouter.TheRouter
-import com.therouter.setContext
 import eltetec.user.android.com.R
 import eltetec.user.android.com.local_intent.TransferStationActivity
 import eltetec.user.android.com.web.jsbridge.event.H5OpenGalleryEvent
@@ -35,26 +36,20 @@ class WebViewActivityTest {
     @Before
     fun setUp() {
         Toaster.init(app)
-        setContext(app)
-        TheRouter.init(app)
+        startRouter(app)
     }
 
-    private fun nextStarted(): Intent {
-        var intent: Intent? = null
-        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
 
     @Test
     fun theBridgeOpensTheGalleryAndAnswersThePage() {
         WebRouterHelper.openWebPage("https://web-app.mainapp.example/#/feedback", "活动")
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, nextStarted()).setup().get()
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, nextStarted(app)).setup().get()
         val web = shadowOf(page.findViewById<WebView>(R.id.app_web_view))
         assertEquals("https://web-app.mainapp.example/#/feedback", web.lastLoadedUrl)
 
         val gxApp = web.getJavascriptInterface("gxApp") as WebJsInterface
         gxApp.bridgeJs("ui_operate", "openGallery", """{"count":2,"registerHandler":"onPicked"}""")
-        val gallery = nextStarted()
+        val gallery = nextStarted(app)
         assertEquals(TransferStationActivity::class.java.name, gallery.component!!.className)
         assertEquals(2, gallery.getIntExtra("openGalleryCount", 0))
 
