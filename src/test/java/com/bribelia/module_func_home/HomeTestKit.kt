@@ -31,6 +31,7 @@ object HomeAccount {
             "getUserRealName" -> realName
             "getUserPhoneNum" -> phone
             "getUserId" -> "7"
+            "isNewUserFlag" -> false
             "hashCode" -> 7
             "equals" -> proxy === args[0]
             else -> null

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.app_goto.AppGotoHelper
+import com.bribelia.module_func_home.HomeAccount
 import com.bribelia.module_func_login.LocalApi
 import com.bribelia.module_func_service.R
 import com.bribelia.module_func_home.R as HomeR
@@ -34,6 +35,7 @@ class MindfulnessActivityTest {
     fun stop() {
         api.close()
         AppKit.hasUserLogin = false
+        HomeAccount.restore()
     }
 
     @Test
@@ -45,6 +47,7 @@ class MindfulnessActivityTest {
         asyncInitRouteMap(app)
         TheRouter.routerInject.syncInitRouterInject(app)
         AppKit.hasUserLogin = true
+        HomeAccount.use()
         val audio = """{\"path\":\"common_audio_page\",\"params\":{\"media_url\":\"http://media.example/breath.mp3\",\"media_title\":\"正念呼吸\"}}"""
         api.data["homepage-recomment/2"] = """[{"id":"c1","productName":"正念呼吸","typeName":"音频","isFree":0,"goto":"$audio"}]"""
         api.data["mindfulness/autonomy"] = "[]"
