@@ -7,6 +7,10 @@ import com.bribelia.module_base.datastore.DataStoreHelper
 import com.bribelia.module_net.AppEnvHelper
 import com.sun.net.httpserver.HttpServer
 import com.therouter.inject.RecyclerBin
+import com.therouter.router.autowired.DefaultIdParser
+import com.therouter.router.autowired.DefaultObjectParser
+import com.therouter.router.autowired.DefaultServiceParser
+import com.therouter.router.autowired.DefaultUrlParser
 import org.robolectric.Shadows.shadowOf
 import java.io.Closeable
 import java.lang.reflect.Proxy
@@ -90,5 +94,18 @@ fun awaitMain(done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
+    }
+}
+
+/**
+ * What the app's start does for the router: its context, its route table, and the parsers that its
+ * init adds to fill a page's route arguments (init itself runs on a thread and hands pages on later).
+ */
+fun startRouter(app: android.app.Application) {
+    com.therouter.setContext(app)
+    com.therouter.router.asyncInitRouteMap(app)
+    val parsers = com.therouter.TheRouter.parserList
+    if (parsers.isEmpty()) {
+        listOf(DefaultObjectParser(), DefaultServiceParser(), DefaultUrlParser(), DefaultIdParser()).forEach { parsers.addFirst(it) }
     }
 }
