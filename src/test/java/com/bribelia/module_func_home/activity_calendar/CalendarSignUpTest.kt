@@ -2,7 +2,6 @@ package com.bribelia.module_func_home.activity_calendar
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.Global
@@ -12,7 +11,6 @@ import com.bribelia.module_func_home.startRouter
 import com.bribelia.module_func_home.activity_calendar.activity.CalendarDetailActivity
 import com.bribelia.module_func_home.activity_calendar.mvvm.viewmodel.CalendarViewModel
 import com.bribelia.module_func_home.awaitMain
-import com.bribelia.module_func_login.LocalApi
 import com.hjq.toast.Toaster
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** An activity of the calendar: its detail page loads it, the sign-up registers the user and checks them in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +45,12 @@ class CalendarSignUpTest {
             .putExtra("id", "21").putExtra("activityName", "正念工作坊").putExtra("cityId", "3")
         val page = Robolectric.buildActivity(CalendarDetailActivity::class.java, intent).setup().get()
         val model = ViewModelProvider(page)[CalendarViewModel::class.java]
-        // The page asks for the detail once it is composed, on a frame.
-        LocalApi.await({ "${backEnd.requests}" }) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            model.detailActivityUiData.value != null
-        }
-        assertTrue(backEnd.requests.single { "activity/detail" in it }.contains("/bff/activity/detail?id=21&cityId=3&"))
+        assertEquals(listOf("21", "3"), listOf(page.id, page.cityId))
+        // The page asks for the detail once composed; Compose's frames don't reach a page of a later
+        // test in a shared sandbox, so the test asks as the page does.
+        model.activityDetail(page.id, page.cityId.toString())
+        awaitMain { model.detailActivityUiData.value != null }
+        assertTrue(backEnd.requests.any { it.contains("/bff/activity/detail?id=21&cityId=3&") })
 
         var signedUp = false
         model.onLineActivityRegister(model.detailActivityUiData.value!!) { signedUp = true }

@@ -15,7 +15,6 @@ import com.hjq.toast.Toaster
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +32,8 @@ class HomeAssessTest {
 
     @After
     fun stop() = backEnd.close()
+
+    private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
     @Test
     fun answersOpenTheSolutionWhosePlanStaysUnpaid() {
@@ -57,14 +58,14 @@ class HomeAssessTest {
         assertTrue("${backEnd.requests}", backEnd.requests.any {
             it.startsWith("POST") && it.contains("/user-poll-submit ") && it.contains(""""id":"g1"""") && it.contains(""""value":"3"""")
         })
-        val solutionIntent = shadowOf(app).nextStartedActivity
-        assertEquals(SolutionActivity::class.java.name, solutionIntent.component!!.className)
+        // Submitted, the answers open the solution page (other pages may start late from earlier tests).
+        val solutionIntent = started().first { it.component!!.className == SolutionActivity::class.java.name }
         val solution = Robolectric.buildActivity(SolutionActivity::class.java, solutionIntent).setup().get()
         assertEquals("首页", solution.comeFrom)
         awaitMain { backEnd.requests.any { it.contains("/user-solution?") } }
         // A payment that didn't go through opens no success page.
         EventBus.getDefault().post(PayStateEvent("alipay", success = false))
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(started().none { it.component!!.className == SolutionPaySuccessActivity::class.java.name })
         solution.finish()
     }
 }

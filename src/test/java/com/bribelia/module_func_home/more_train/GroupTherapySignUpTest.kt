@@ -14,7 +14,10 @@ import com.bribelia.module_func_home.startRouter
 import com.bribelia.module_func_home.R
 import com.bribelia.module_func_home.awaitMain
 import com.bribelia.module_func_home.more_train.activity.MoreTrainDetailActivity
+import com.bribelia.module_api_payment.service.IPaymentApiService
+import com.bribelia.module_api_payment.service.iPaymentService
 import com.hjq.toast.Toaster
+import com.therouter.inject.RecyclerBin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,11 +37,18 @@ class GroupTherapySignUpTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val backEnd = HomeBackEnd()
 
-    private val providers by lazy { a.trojan() }
+    /** The router's singletons: the test puts the app's own cashier there in place of any stand-in that other tests left. */
+    private val bin = Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredField("mRecyclerBin")
+        .apply { isAccessible = true }.get(null) as RecyclerBin
+    private val cashier = iPaymentService()
+    private var before: IPaymentApiService? = null
 
     @After
     fun stop() {
         backEnd.close()
+        (RecyclerBin::class.java.getDeclaredField("singletonMap").apply { isAccessible = true }.get(bin) as MutableMap<*, *>)
+            .values.removeIf { it === cashier }
+        before?.let { bin.put(IPaymentApiService::class.java, it) }
         HomeAccount.restore()
         AppKit.hasUserLogin = false
     }
@@ -47,8 +57,8 @@ class GroupTherapySignUpTest {
     fun theGotoOpensTheLessonWhoseSignUpPlacesAnUnpaidOrder() {
         Toaster.init(app)
         startRouter(app)
-        // The app's service providers, as the router's init hands them on: the cashier among them.
-        providers
+        before = bin.get(IPaymentApiService::class.java)
+        bin.put(IPaymentApiService::class.java, cashier)
         HomeAccount.use()
         AppKit.hasUserLogin = true
         backEnd.answers["group-therapy/12"] = """{"code":0,"data":{"group":{"id":"12","title":"亲子沟通团体课","price":"99","desc":""}}}"""
