@@ -10,10 +10,13 @@ import com.bribelia.module_net.AppEnvHelper
 import com.sun.net.httpserver.HttpServer
 import com.therouter.TheRouter
 import com.therouter.router.asyncInitRouteMap
-import com.therouter.router.autowired.DefaultUrlParser
 import com.therouter.setContext
 import com.therouter.inject.Interceptor
 import com.therouter.inject.RecyclerBin
+import com.therouter.router.autowired.DefaultIdParser
+import com.therouter.router.autowired.DefaultObjectParser
+import com.therouter.router.autowired.DefaultServiceParser
+import com.therouter.router.autowired.DefaultUrlParser
 import org.robolectric.Shadows.shadowOf
 import java.io.Closeable
 import java.lang.reflect.Proxy
@@ -109,7 +112,11 @@ fun awaitMain(done: () -> Boolean) {
 fun startRouter(app: Application) {
     setContext(app)
     asyncInitRouteMap(app)
-    if (TheRouter.parserList.none { it is DefaultUrlParser }) TheRouter.addAutowiredParser(DefaultUrlParser())
+    // The parsers that its init adds to fill a page's route arguments (init itself runs on a thread).
+    val parsers = TheRouter.parserList
+    if (parsers.none { it is DefaultUrlParser }) {
+        listOf(DefaultObjectParser(), DefaultServiceParser(), DefaultUrlParser(), DefaultIdParser()).forEach { parsers.addFirst(it) }
+    }
 }
 
 /** The intent of the next page that the app starts. */
