@@ -1,0 +1,53 @@
+package eltetec.user.android.com.wxapi
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.bribelia.module_thirdparty.wx.WxLaunchManager
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import eltetec.user.android.com.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Opened from WeChat (a mini program's "open the app" button): the goto it carries waits for the home
+ * page, and a cold app is started from its launcher.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WXEntryActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun clear() = WxLaunchManager.INSTANCE.clear()
+
+    @Test
+    fun launchFromWeChatKeepsTheGotoAndStartsTheLauncher() {
+        val goto = """{"path":"app_tab","params":{"tab_index":2}}"""
+        val req = ShowMessageFromWX.Req().apply { message = WXMediaMessage(WXAppExtendObject()).apply { messageExt = goto } }
+        // WeChat's side of the channel: the SDK's own sender, and the token WeChat adds.
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendreq?appid=wx"
+            bundle = Bundle().also(req::toBundle)
+        })
+        val fromWeChat = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        assertEquals(WXEntryActivity::class.java.name, fromWeChat.component!!.className)
+
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, fromWeChat).create().get()
+        assertTrue(entry.isFinishing)
+        assertEquals(goto, WxLaunchManager.INSTANCE.consumePendingNavigation())
+        val launched = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, launched.component!!.className)
+        assertTrue(launched.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+}
