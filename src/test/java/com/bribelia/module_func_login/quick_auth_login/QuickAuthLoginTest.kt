@@ -1,14 +1,12 @@
 package com.bribelia.module_func_login.quick_auth_login
 
 import android.app.Application
-import android.content.Intent
 import androidx.appcompat.R as AppCompatR
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_func_login.LocalApi
+import com.bribelia.module_func_login.Routes
 import com.bribelia.module_func_login.activity.RegisterAndLoginActivity
 import com.hjq.toast.Toaster
-import com.therouter.TheRouter
-import com.therouter.setContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,25 +32,17 @@ class QuickAuthLoginTest {
     @Test
     fun loginPageOpensOneKeyLoginWhichClosesWhenTheCarrierCannotAnswer() {
         Toaster.init(app)
-        // What the router's start-up provider does.
-        setContext(app)
-        TheRouter.init(app)
+        Routes.start(app)
         val login = Robolectric.buildActivity(RegisterAndLoginActivity::class.java)
         login.get().setTheme(AppCompatR.style.Theme_AppCompat_Light_NoActionBar)
         login.setup()
-        val next = started()
+        val next = Routes.started(app)
         assertEquals(QuickAuthLoginActivity::class.java.name, next.component!!.className)
 
         val quick = Robolectric.buildActivity(QuickAuthLoginActivity::class.java, next).setup()
         LocalApi.await { quick.get().isFinishing }
         assertTrue(api.requests.isEmpty())
+        quick.pause().stop().destroy()
         login.pause().stop().destroy()
-    }
-
-    /** The next page the router starts, once its route table is in. */
-    private fun started(): Intent {
-        var next: Intent? = null
-        LocalApi.await { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
     }
 }

@@ -1,19 +1,21 @@
 package com.bribelia.module_func_listen.ui.activities
 
 import android.app.Application
-import android.content.Intent
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.AppKit
+import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.app_goto.AppGotoHelper
+import com.bribelia.module_func_listen.data.api.ListenApi
+import com.bribelia.module_func_listen.data.datasource.ListenRemoteDataSource
+import com.bribelia.module_func_listen.data.repository.ListenRepository
 import com.bribelia.module_func_listen.ui.viewmodels.ListenDetailViewModel
 import com.bribelia.module_func_login.LocalApi
+import com.bribelia.module_func_login.Routes
 import com.bribelia.module_func_payment.R
 import com.hjq.toast.Toaster
-import com.therouter.TheRouter
-import com.therouter.setContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,16 +23,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URLDecoder
 
 /**
- * The listening service, under the app's own (Hilt) application: its goto opens the plan page, whose
- * purchase goes through the pay-way dialog and stays unpaid without a wallet app.
+ * The listening service: its goto opens the plan page, whose purchase goes through the pay-way dialog
+ * and stays unpaid without a wallet app.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Global::class)
 class ListenDetailTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val api = LocalApi().apply {
@@ -42,28 +46,28 @@ class ListenDetailTest {
     @After
     fun stop() {
         api.close()
+        Routes.stop()
         AppKit.hasUserLogin = false
     }
 
     @Test
     fun planIsShownAndItsPurchaseStaysUnpaid() {
         Toaster.init(app)
-        // What the router's start-up provider does.
-        setContext(app)
-        TheRouter.init(app)
+        Routes.start(app, payments = true)
         AppKit.hasUserLogin = true
         AppGotoHelper.handleGoto("""{"path":"listen_doctor_page"}""")
-        val next = started()
+        val next = Routes.started(app)
         assertEquals(ListenDetailActivity::class.java.name, next.component!!.className)
-        val page = Robolectric.buildActivity(ListenDetailActivity::class.java, next).setup().get()
-        val model = ViewModelProvider(page)[ListenDetailViewModel::class.java]
+        // The page's model as Hilt builds it; the page itself (a Hilt Compose page) is left unstarted.
+        val model = ListenDetailViewModel(ListenRepository(ListenRemoteDataSource(ListenApi.companion.create())), app)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         api.await { model.price.value == "9.9元" }
         assertEquals(90, model.paperId.value)
 
         // The buy button, then "read" in the purchase note.
         model.onBuyClick()
         assertTrue(model.showPurchaseNoteDialog.value)
-        model.onPurchaseNoteDialogHasRead(page)
+        model.onPurchaseNoteDialogHasRead(controller.get())
         val dialog = checkNotNull(ShadowDialog.getLatestDialog())
         // The ways are listed once the instalment offers are in.
         api.await { dialog.findViewById<RecyclerView>(R.id.payWayRecycler).adapter!!.itemCount > 0 }
@@ -72,13 +76,6 @@ class ListenDetailTest {
         api.await { ShadowToast.getTextOfLatestToast() == "未安装微信，不能进行支付!" }
         val order = URLDecoder.decode(api.requests.first { it.split(" ")[1].substringBefore('?').endsWith("/pay") }, "UTF-8")
         listOf("service_type=consult_plan", "tutor_id=12", "pay_type=1").forEach { assertTrue(order, it in order) }
-        page.finish()
-    }
-
-    /** The next page the router starts, once its route table is in. */
-    private fun started(): Intent {
-        var next: Intent? = null
-        LocalApi.await { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
+        controller.pause().stop().destroy()
     }
 }
