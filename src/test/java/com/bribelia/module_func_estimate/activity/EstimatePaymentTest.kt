@@ -1,0 +1,78 @@
+package com.bribelia.module_func_estimate.activity
+
+import android.app.Application
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bribelia.module_base.AppKit
+import com.bribelia.module_base.Global
+import com.bribelia.module_business_base.app_goto.AppGotoHelper
+import com.bribelia.module_func_login.LocalApi
+import com.bribelia.module_func_login.Routes
+import com.bribelia.module_func_payment.R
+import com.hjq.toast.Toaster
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URLDecoder
+
+/**
+ * A paid assessment: the scale goto opens its payment page, whose unlock button orders it through
+ * the pay-way dialog; no wallet app is installed here, so the purchase stays unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Global::class)
+class EstimatePaymentTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val api = LocalApi().apply {
+        data["psychological-assessment/36"] =
+            """{"id":36,"paper_name":"焦虑自评","is_need_payment":1,"is_paid":false,"pay_config":{"price_actual":"9.90"}}"""
+        data["alipay/amount"] = "[]"
+        data["pay"] = """{"order_id":"E-1"}"""
+    }
+
+    @After
+    fun stop() {
+        api.close()
+        Routes.stop()
+        AppKit.hasUserLogin = false
+    }
+
+    @Test
+    fun unlockOrdersTheScaleAndLeavesItUnpaid() {
+        Toaster.init(app)
+        Routes.start(app, payments = true)
+        AppKit.hasUserLogin = true
+        AppGotoHelper.handleGoto("""{"path":"scale_page","params":{"scale_id":36,"show_type":1}}""")
+        val next = Routes.started(app)
+        assertEquals(EstimatePaymentActivity::class.java.name, next.component!!.className)
+        val controller = Robolectric.buildActivity(EstimatePaymentActivity::class.java, next).setup()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("9.90元 立即解锁").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("9.90元 立即解锁").performClick()
+        val dialog = checkNotNull(ShadowDialog.getLatestDialog())
+        // The ways are listed once the instalment offers are in.
+        api.await { dialog.findViewById<RecyclerView>(R.id.payWayRecycler).adapter!!.itemCount > 0 }
+        // The first way offered, WeChat Pay, is the one chosen.
+        dialog.findViewById<View>(R.id.pay_dialog_confirm_btn).performClick()
+
+        api.await { ShadowToast.getTextOfLatestToast() == "未安装微信，不能进行支付!" }
+        val order = URLDecoder.decode(api.requests.first { it.split(" ")[1].substringBefore('?').endsWith("/pay") }, "UTF-8")
+        listOf("product_id=36", "service_type=paper", "pay_type=1", "send_id=0").forEach { assertTrue(order, it in order) }
+        controller.pause().stop().destroy()
+    }
+}
