@@ -6,6 +6,7 @@ import com.bribelia.module_api_login.service.impl.IAccountApiService
 import com.therouter.TheRouter
 import com.therouter.flow.Digraph
 import com.therouter.inject.Interceptor
+import com.therouter.inject.RecyclerBin
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
@@ -41,6 +42,9 @@ object SignedInUser {
 
     fun signIn(id: String = "42") {
         installed
+        // TheRouter keeps the first account an earlier test's provider gave: this one goes in its place.
+        (Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredField("mRecyclerBin")
+            .apply { isAccessible = true }.get(null) as RecyclerBin).put(IAccountApiService::class.java, account)
         userId = id
     }
 }

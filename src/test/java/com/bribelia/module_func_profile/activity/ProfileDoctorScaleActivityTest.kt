@@ -3,6 +3,7 @@ package com.bribelia.module_func_profile.activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** 医生量表: the page lists the doctor's scales that the server pages out. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +41,7 @@ class ProfileDoctorScaleActivityTest {
         val texts = { mutableListOf<String>().also { texts(root, it) } }
         LocalApi.await({ "texts: ${texts()}; requests: ${api.requests}" }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            runComposeMain()
             // The list composes its rows as it is laid out.
             composeRoots(root).forEach { it.measureAndLayoutForTest() }
             "抑郁自评量表" in texts()
@@ -46,6 +49,17 @@ class ProfileDoctorScaleActivityTest {
         assertTrue(texts().containsAll(listOf("医生量表", "焦虑自评量表", "2025-03-01 09:30", "2025-03-02 10:00")))
         assertTrue(api.requests.single().contains("/user/external-scale/list?page=1&size=100"))
         page.finish()
+    }
+
+    /**
+     * Runs the tasks and frame callbacks that Compose's main dispatcher holds: an earlier test in this
+     * sandbox can leave it waiting for a message or frame that the sandbox's reset dropped.
+     */
+    private fun runComposeMain() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        AndroidUiDispatcher::class.java.getMethod("access\$performFrameDispatch", AndroidUiDispatcher::class.java, Long::class.javaPrimitiveType)
+            .invoke(null, main, System.nanoTime())
+        AndroidUiDispatcher::class.java.getMethod("access\$performTrampolineDispatch", AndroidUiDispatcher::class.java).invoke(null, main)
     }
 
     private fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
