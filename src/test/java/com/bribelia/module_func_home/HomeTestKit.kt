@@ -128,15 +128,17 @@ fun nextStarted(app: Application): Intent {
 
 /**
  * Puts what the app's own TheRouter provider answers for [type] first in TheRouter's cache, ahead of
- * the stand-ins that other tests add; the returned call takes it out again.
+ * the stand-ins that other tests add; the returned call takes it out again and puts back what was there.
  */
 fun <T : Any> useAppService(type: Class<T>, provider: Interceptor): () -> Unit {
     val bin = Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredField("mRecyclerBin")
         .apply { isAccessible = true }.get(null) as RecyclerBin
     val service = checkNotNull(provider.interception(type))
+    val before = bin.get(type)?.takeIf { it !== service }
     bin.put(type, service)
     return {
         (RecyclerBin::class.java.getDeclaredField("singletonMap").apply { isAccessible = true }.get(bin) as MutableMap<*, *>)
             .values.removeIf { it === service }
+        before?.let { bin.put(type, it) }
     }
 }

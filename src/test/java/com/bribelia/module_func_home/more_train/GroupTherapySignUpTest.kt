@@ -1,7 +1,6 @@
 package com.bribelia.module_func_home.more_train
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -10,14 +9,15 @@ import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.app_goto.AppGotoHelper
 import com.bribelia.module_func_home.HomeAccount
 import com.bribelia.module_func_home.HomeBackEnd
+import com.bribelia.module_func_home.nextStarted
 import com.bribelia.module_func_home.startRouter
+import com.bribelia.module_func_home.useAppService
 import com.bribelia.module_func_home.R
 import com.bribelia.module_func_home.awaitMain
 import com.bribelia.module_func_home.more_train.activity.MoreTrainDetailActivity
 import com.bribelia.module_api_payment.service.IPaymentApiService
-import com.bribelia.module_api_payment.service.iPaymentService
 import com.hjq.toast.Toaster
-import com.therouter.inject.RecyclerBin
+import a.ServiceProvider__TheRouter__253602935
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,18 +37,13 @@ class GroupTherapySignUpTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val backEnd = HomeBackEnd()
 
-    /** The router's singletons: the test puts the app's own cashier there in place of any stand-in that other tests left. */
-    private val bin = Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredField("mRecyclerBin")
-        .apply { isAccessible = true }.get(null) as RecyclerBin
-    private val cashier = iPaymentService()
-    private var before: IPaymentApiService? = null
+    /** Takes the app's own cashier, put in place of any stand-in that other tests left, out of the router again. */
+    private var cashierOut: () -> Unit = {}
 
     @After
     fun stop() {
         backEnd.close()
-        (RecyclerBin::class.java.getDeclaredField("singletonMap").apply { isAccessible = true }.get(bin) as MutableMap<*, *>)
-            .values.removeIf { it === cashier }
-        before?.let { bin.put(IPaymentApiService::class.java, it) }
+        cashierOut()
         HomeAccount.restore()
         AppKit.hasUserLogin = false
     }
@@ -57,17 +52,15 @@ class GroupTherapySignUpTest {
     fun theGotoOpensTheLessonWhoseSignUpPlacesAnUnpaidOrder() {
         Toaster.init(app)
         startRouter(app)
-        before = bin.get(IPaymentApiService::class.java)
-        bin.put(IPaymentApiService::class.java, cashier)
+        cashierOut = useAppService(IPaymentApiService::class.java, ServiceProvider__TheRouter__253602935())
         HomeAccount.use()
         AppKit.hasUserLogin = true
         backEnd.answers["group-therapy/12"] = """{"code":0,"data":{"group":{"id":"12","title":"亲子沟通团体课","price":"99","desc":""}}}"""
         backEnd.answers["group-therapy/order"] = """{"code":0,"data":{"order_id":"G-3","aliParams":"app_id=1&sign=x"}}"""
 
         AppGotoHelper.handleGoto("""{"path":"group_lesson","params":{"group_lesson_id":"12"}}""")
-        var intent: Intent? = null
-        awaitMain { intent = shadowOf(app).nextStartedActivity; intent != null }
-        assertEquals(MoreTrainDetailActivity::class.java.name, intent!!.component!!.className)
+        val intent = nextStarted(app)
+        assertEquals(MoreTrainDetailActivity::class.java.name, intent.component!!.className)
 
         val page = Robolectric.buildActivity(MoreTrainDetailActivity::class.java, intent).setup().get()
         val pay = page.findViewById<TextView>(R.id.home_tv_pay_now)
