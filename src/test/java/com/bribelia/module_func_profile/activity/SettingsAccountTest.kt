@@ -1,6 +1,8 @@
 package com.bribelia.module_func_profile.activity
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,5 +90,29 @@ class SettingsAccountTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(listOf(LoginStatueChangeEvent.LOG_OUT_SUCCESS), events.login.map { it.type })
+    }
+
+    @Test
+    fun cancelOnTheLogoutConfirmKeepsTheUserSignedIn() {
+        val activity = Robolectric.buildActivity(ProfileSettingActivity::class.java).setup().get()
+
+        activity.showLogoutDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_prompt") as DialogFragment
+        // A finger on 取消, through the dialog's window as a tap reaches it.
+        val cancel = dialog.requireView().findViewById<TextView>(BbcR.id.bbc_tv_cancel)
+        assertEquals("取消", cancel.text.toString())
+        val at = IntArray(2).also { cancel.getLocationInWindow(it) }
+        val x = at[0] + cancel.width / 2f
+        val y = at[1] + cancel.height / 2f
+        val now = SystemClock.uptimeMillis()
+        val window = dialog.requireDialog().window!!.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(dialog.isAdded)
+        assertFalse(activity.isFinishing)
+        assertTrue(events.login.isEmpty())
     }
 }
