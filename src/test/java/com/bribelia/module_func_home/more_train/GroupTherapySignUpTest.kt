@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** A group lesson's goto opens its detail; signing up places the order at the cashier, which leaves it unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,11 @@ class GroupTherapySignUpTest {
         val pay = page.findViewById<TextView>(R.id.home_tv_pay_now)
         awaitMain { pay.text.toString() == "99元 立即领取" }
         assertTrue(backEnd.requests.any { it.contains("/group-therapy/12?id=12&coupon_code=&") })
+        // The lesson's title is laid out where it can be read, in the page's column of sections.
+        val title = page.findViewById<TextView>(R.id.home_tv_train_title)
+        assertEquals("亲子沟通团体课", title.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(title.isShown && title.width > 0 && title.height > 0)
 
         pay.performClick()
         shadowOf(Looper.getMainLooper()).idle()
