@@ -7,6 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.eventbus.AppTabSelectEvent
 import com.bribelia.module_business_base.eventbus.LoginStatueChangeEvent
+import com.bribelia.module_func_home.nextStarted
+import com.bribelia.module_func_home.startRouter
+import com.bribelia.module_func_profile.shownText
+import com.bribelia.module_func_profile.tapOnScreen
 import com.bribelia.module_net.interceptor.helper.HeaderHelper
 import com.hjq.toast.Toaster
 import org.greenrobot.eventbus.EventBus
@@ -25,7 +29,7 @@ import org.robolectric.annotation.Config
 import com.bribelia.module_business_base.R as BbcR
 import com.bribelia.module_func_profile.R as ProfileR
 
-/** Settings' logout and the account-cancel page, each through its confirm dialog. */
+/** Settings' logout and the account-cancel page, each through its confirm dialog; the rows that lead to the cancel page and the network check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class SettingsAccountTest {
@@ -87,5 +91,22 @@ class SettingsAccountTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(listOf(LoginStatueChangeEvent.LOG_OUT_SUCCESS), events.login.map { it.type })
+    }
+
+    @Test
+    fun settingsRowsLeadToAccountCancelAndNetworkCheck() {
+        val app = RuntimeEnvironment.getApplication()
+        startRouter(app)
+        val settings = Robolectric.buildActivity(ProfileSettingActivity::class.java).setup().get()
+
+        tapOnScreen(shownText(settings.window.decorView, "账户安全"))
+        val account = Robolectric.buildActivity(ProfileAccountActivity::class.java, nextStarted(app)).setup().get()
+        tapOnScreen(shownText(account.window.decorView, "注销账号"))
+        assertEquals(ProfileAccountCancelActivity::class.java.name, nextStarted(app).component!!.className)
+
+        tapOnScreen(shownText(settings.window.decorView, "用户助手"))
+        val helper = Robolectric.buildActivity(ProfileUserHelperActivity::class.java, nextStarted(app)).setup().get()
+        tapOnScreen(shownText(helper.window.decorView, "网络检测"))
+        assertEquals(ProfileNetCheckActivity::class.java.name, nextStarted(app).component!!.className)
     }
 }

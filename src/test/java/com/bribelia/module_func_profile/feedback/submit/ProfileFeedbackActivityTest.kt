@@ -13,6 +13,8 @@ import com.bribelia.module_func_home.nextStarted
 import com.bribelia.module_func_home.startRouter
 import com.bribelia.module_func_profile.R
 import com.bribelia.module_func_profile.feedback.done.ProfileFeedbackDoneActivity
+import com.bribelia.module_func_profile.shownText
+import com.bribelia.module_func_profile.tapOnScreen
 import com.hjq.toast.Toaster
 import com.therouter.TheRouter
 import org.junit.After
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Feedback from the Me tab's menu: the text goes to the back end with its type and origin, then the done page opens. */
+/** Feedback from the Me tab's menu: the text goes to the back end with its type and origin when 提交 is tapped, then the done page opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class ProfileFeedbackActivityTest {
@@ -53,7 +55,7 @@ class ProfileFeedbackActivityTest {
         val page = Robolectric.buildActivity(ProfileFeedbackActivity::class.java, nextStarted(app)).setup().get()
         page.findViewById<EditText>(R.id.et_input).setText("播放课程时声音忽大忽小，希望修复")
         page.findViewById<EditText>(R.id.et_input_phone).setText("13800000000")
-        page.findViewById<android.view.View>(R.id.tv_subimt).performClick()
+        tapOnScreen(shownText(page.window.decorView, "提交"))
 
         assertEquals(ProfileFeedbackDoneActivity::class.java.name, nextStarted(app).component!!.className)
         assertTrue(page.isFinishing)
