@@ -1,14 +1,16 @@
 package com.bribelia.module_func_profile.activity
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.eventbus.AppTabSelectEvent
 import com.bribelia.module_business_base.eventbus.LoginStatueChangeEvent
+import com.bribelia.module_func_home.nextStarted
+import com.bribelia.module_func_home.startRouter
+import com.bribelia.module_func_profile.shownText
+import com.bribelia.module_func_profile.tapOnScreen
 import com.bribelia.module_net.interceptor.helper.HeaderHelper
 import com.hjq.toast.Toaster
 import org.greenrobot.eventbus.EventBus
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config
 import com.bribelia.module_business_base.R as BbcR
 import com.bribelia.module_func_profile.R as ProfileR
 
-/** Settings' logout and the account-cancel page, each through its confirm dialog. */
+/** Settings' logout and the account-cancel page, each through its confirm dialog; the rows that lead to the cancel page and the network check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class SettingsAccountTest {
@@ -99,20 +101,27 @@ class SettingsAccountTest {
         activity.showLogoutDialog()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_prompt") as DialogFragment
-        // A finger on 取消, through the dialog's window as a tap reaches it.
-        val cancel = dialog.requireView().findViewById<TextView>(BbcR.id.bbc_tv_cancel)
-        assertEquals("取消", cancel.text.toString())
-        val at = IntArray(2).also { cancel.getLocationInWindow(it) }
-        val x = at[0] + cancel.width / 2f
-        val y = at[1] + cancel.height / 2f
-        val now = SystemClock.uptimeMillis()
-        val window = dialog.requireDialog().window!!.decorView
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        tapOnScreen(shownText(dialog.requireDialog().window!!.decorView, "取消"))
 
         assertFalse(dialog.isAdded)
         assertFalse(activity.isFinishing)
         assertTrue(events.login.isEmpty())
+    }
+
+    @Test
+    fun settingsRowsLeadToAccountCancelAndNetworkCheck() {
+        val app = RuntimeEnvironment.getApplication()
+        startRouter(app)
+        val settings = Robolectric.buildActivity(ProfileSettingActivity::class.java).setup().get()
+
+        tapOnScreen(shownText(settings.window.decorView, "账户安全"))
+        val account = Robolectric.buildActivity(ProfileAccountActivity::class.java, nextStarted(app)).setup().get()
+        tapOnScreen(shownText(account.window.decorView, "注销账号"))
+        assertEquals(ProfileAccountCancelActivity::class.java.name, nextStarted(app).component!!.className)
+
+        tapOnScreen(shownText(settings.window.decorView, "用户助手"))
+        val helper = Robolectric.buildActivity(ProfileUserHelperActivity::class.java, nextStarted(app)).setup().get()
+        tapOnScreen(shownText(helper.window.decorView, "网络检测"))
+        assertEquals(ProfileNetCheckActivity::class.java.name, nextStarted(app).component!!.className)
     }
 }
