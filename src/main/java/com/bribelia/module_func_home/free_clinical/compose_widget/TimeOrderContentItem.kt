@@ -396,10 +396,9 @@ fun UnifiedTimeSlotGrid(
                 val picked = item.globalId != null && (id == selectedTime || cachedItems?.contains(id) == true)
                 BoxItemCell(
                     item = if (picked) item.copy(isSelected = true) else item,
-                    onClick = {
-                        // A multi-select grid reports the slot and whether it is now picked.
-                        onSlotSelected?.invoke(id, cachedItems?.contains(id) != true) ?: onTimeSlotSelected(id)
-                    }
+                    // Reports the slot (a multi-select grid also whether it is now picked) and gives
+                    // the model the slot's first doctor and template.
+                    onClick = TimeSlotClickAction(item, onSlotSelected != null, onSlotSelected, id, picked, onTimeSlotSelected, model)
                 )
             }
         )
