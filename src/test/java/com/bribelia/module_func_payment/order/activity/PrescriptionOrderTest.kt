@@ -1,11 +1,13 @@
 package com.bribelia.module_func_payment.order.activity
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.Global
+import com.bribelia.module_business_base.app_goto.AppGotoHelper
 import com.bribelia.module_func_login.LocalApi
 import com.bribelia.module_func_login.Routes
 import com.bribelia.module_func_msg_transmit.factory.helper.TimCustomMsgConstraint
@@ -15,6 +17,7 @@ import com.bribelia.module_func_payment.R
 import com.hjq.toast.Toaster
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +39,7 @@ class PrescriptionOrderTest {
     fun stop() {
         api.close()
         AppKit.isInRoomUI = false
+        AppKit.hasUserLogin = false
     }
 
     private fun order(expiresInMillis: Long) {
@@ -72,6 +76,18 @@ class PrescriptionOrderTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.payment_bottom_container).visibility)
         assertTrue(api.requests.any { "/prescription-list/R-7?" in it })
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun thePrescriptionGotoOpensOneOrderPageWithItsPrescription() {
+        Routes.start(app)
+        AppKit.hasUserLogin = true
+        AppGotoHelper.handleGoto("""{"path":"prescription_page_detail","params":{"prescription_id":"R-7"}}""")
+        val toOrder = Routes.started(app)
+        assertEquals(PayOrderWaitActivity::class.java.name, toOrder.component!!.className)
+        assertEquals("R-7", toOrder.getStringExtra("prescription_id"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

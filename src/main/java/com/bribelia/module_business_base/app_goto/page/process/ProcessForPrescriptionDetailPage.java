@@ -62,7 +62,6 @@ public final class ProcessForPrescriptionDetailPage implements ProcessGotoListen
             e.printStackTrace();
             Toaster.showShort("goto参数类型错误:" + e.getMessage());
         }
-        TheRouter.build(routerLocalPath()).navigation();
     }
 
     /**
