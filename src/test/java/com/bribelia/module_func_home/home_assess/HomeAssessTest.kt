@@ -3,6 +3,8 @@ package com.bribelia.module_func_home.home_assess
 import android.app.Application
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.eventbus.PayStateEvent
@@ -14,6 +16,7 @@ import com.bribelia.module_func_home.home_assess.compose_ui.SubmitClickAction
 import com.hjq.toast.Toaster
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +30,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class HomeAssessTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val backEnd = HomeBackEnd()
 
@@ -63,6 +68,11 @@ class HomeAssessTest {
         val solution = Robolectric.buildActivity(SolutionActivity::class.java, solutionIntent).setup().get()
         assertEquals("首页", solution.comeFrom)
         awaitMain { backEnd.requests.any { it.contains("/user-solution?") } }
+        // The buy bar sits at the bottom of the page.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("联系客服").fetchSemanticsNodes().isNotEmpty() }
+        val bar = compose.onAllNodesWithText("联系客服").fetchSemanticsNodes().single()
+        val page = generateSequence(bar) { it.parent }.last()
+        assertTrue("${bar.boundsInRoot} in ${page.size}", bar.boundsInRoot.top > page.size.height / 2)
         // A payment that didn't go through opens no success page.
         EventBus.getDefault().post(PayStateEvent("alipay", success = false))
         assertTrue(started().none { it.component!!.className == SolutionPaySuccessActivity::class.java.name })

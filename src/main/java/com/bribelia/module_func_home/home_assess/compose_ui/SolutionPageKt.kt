@@ -481,13 +481,13 @@ fun SolutionPage(viewModel: AnswerForViewModel, backBlock: () -> Unit) {
             )
         }
 
-        // Composed last, so it draws above the list and the up button; it fills the layout and is
-        // anchored to the bottom.
+        // Composed last, so it draws above the list and the up button; it fills the layout and
+        // holds the bar at its bottom.
         Box(modifier = Modifier
             .fillMaxSize()
             .constrainAs(solutionBottomView) {
                 bottom.linkTo(parent.bottom)
-            }) {
+            }, contentAlignment = Alignment.BottomCenter) {
             // Reading selectedSolution.value here recomposes the bottom view whenever the list
             // changes the selection.
             SolutionBottomView(
