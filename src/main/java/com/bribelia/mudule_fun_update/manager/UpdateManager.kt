@@ -19,6 +19,7 @@ import com.bribelia.module_base.AppKit
 import com.bribelia.mudule_fun_update.R
 import com.bribelia.mudule_fun_update.base.DownloadStatus
 import com.bribelia.mudule_fun_update.databinding.AppUpdateDialogUpdateBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -95,7 +96,8 @@ class UpdateManager private constructor(private val builder: Builder) {
         if (!builder.forcedUpgrade) dialog?.setCancelable(true)
         if (builder.showBgdToast) toast(R.string.app_update_start_download_hint)
         val scope = (activity as? LifecycleOwner)?.lifecycleScope ?: GlobalScope
-        scope.launch {
+        // On the main thread, which the dialog's views need, also when the page has no lifecycle.
+        scope.launch(Dispatchers.Main) {
             downloader.download(builder.apkUrl, builder.apkName).collect { status ->
                 if (builder.enableLog) Timber.tag(TAG).d("$status")
                 when (status) {
@@ -109,8 +111,15 @@ class UpdateManager private constructor(private val builder: Builder) {
                     }
                     is DownloadStatus.Done -> {
                         cancelNotification()
-                        dialog?.dismiss()
-                        UpdateController.setUpdating(false)
+                        if (builder.forcedUpgrade) {
+                            // A forced update keeps its dialog until the app is updated; its button
+                            // opens the downloaded apk again.
+                            binding.btnUpdate.isEnabled = true
+                            binding.btnUpdate.setOnClickListener { install(status.apk) }
+                        } else {
+                            dialog?.dismiss()
+                            UpdateController.setUpdating(false)
+                        }
                         if (builder.jumpInstallPage) install(status.apk)
                     }
                     is DownloadStatus.Cancel -> {

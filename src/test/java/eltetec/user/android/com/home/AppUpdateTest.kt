@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home page's version check: a forced update (update_type 1) offers only the download, and the
- * downloaded apk goes to the system installer.
+ * downloaded apk goes to the system installer until the app is updated.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
@@ -48,6 +48,8 @@ class AppUpdateTest {
     @After
     fun stop() {
         backEnd.close()
+        // The updating flag is app-wide; a forced update keeps it set.
+        TheRouter.get(IUpdateApi::class.java)?.changeUpdating(false)
         updateService()
     }
 
@@ -59,7 +61,8 @@ class AppUpdateTest {
         val model = HomeViewModel(app)
         model.checkReleaseVersion()
         awaitMain { model.releaseVersionLiveData.value != null }
-        assertTrue(backEnd.requests.single().contains("/version/last-version?versionName="))
+        // The manifest's version is the one asked about.
+        assertTrue(backEnd.requests.single().contains("/version/last-version?versionName=3.1.2&"))
         val update = TheRouter.get(IUpdateApi::class.java)!!
         // While one check runs, a second one asks nothing.
         assertTrue(update.isUpdating())
@@ -81,6 +84,10 @@ class AppUpdateTest {
         assertEquals(Intent.ACTION_VIEW, installer!!.action)
         assertEquals("application/vnd.android.package-archive", installer!!.type)
         assertTrue(backEnd.requests.last().contains("/pkg/app.apk"))
-        assertFalse(update.isUpdating())
+        // Downloaded, a forced update can't be passed by: its dialog stays and opens the installer again.
+        assertTrue(dialog.isShowing)
+        assertTrue(update.isUpdating())
+        dialog.findViewById<View>(R.id.btnUpdate).performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
     }
 }
