@@ -16,9 +16,9 @@ import com.bribelia.module_func_home.home_assess.compose_ui.SubmitClickAction
 import com.hjq.toast.Toaster
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
-import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
