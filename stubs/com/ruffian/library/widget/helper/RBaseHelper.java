@@ -1,8 +1,11 @@
 // Stand-in for RWidgetHelper's view helper (com.ruffian.library.widget): keeps the corner radii, the
 // normal background colour and the border colour that code sets on an R* view, and draws them as the
 // view's background (a rounded GradientDrawable). A border colour without a width gets a 1dp stroke.
+// The plain colour that the layout gives as the view's background is its normal colour until code sets one.
 package com.ruffian.library.widget.helper;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -15,6 +18,12 @@ public class RBaseHelper<T extends View> {
 
     public RBaseHelper(T view) {
         mView = view;
+        Drawable background = view.getBackground();
+        if (background instanceof ColorDrawable) {
+            mBackgroundColorNormal = ((ColorDrawable) background).getColor();
+        } else if (background instanceof GradientDrawable && ((GradientDrawable) background).getColor() != null) {
+            mBackgroundColorNormal = ((GradientDrawable) background).getColor().getDefaultColor();
+        }
     }
 
     public RBaseHelper<T> setCornerRadius(float radius) {
