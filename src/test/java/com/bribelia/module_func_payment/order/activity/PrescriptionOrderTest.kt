@@ -15,6 +15,7 @@ import com.bribelia.module_func_payment.R
 import com.hjq.toast.Toaster
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +84,7 @@ class PrescriptionOrderTest {
         val left = page.findViewById<TextView>(R.id.pay_order_tv_express)
         api.await { left.text.toString() == "已超时" }
         assertEquals(View.GONE, page.findViewById<View>(R.id.payment_bottom_container).visibility)
+        assertFalse(page.findViewById<View>(R.id.payment_tv_buy_btn).isShown)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         screen.pause().stop().destroy()
     }
