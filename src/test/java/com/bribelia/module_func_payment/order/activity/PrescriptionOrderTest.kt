@@ -17,6 +17,7 @@ import com.bribelia.module_func_payment.R
 import com.hjq.toast.Toaster
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,6 +100,7 @@ class PrescriptionOrderTest {
         val left = page.findViewById<TextView>(R.id.pay_order_tv_express)
         api.await { left.text.toString() == "已超时" }
         assertEquals(View.GONE, page.findViewById<View>(R.id.payment_bottom_container).visibility)
+        assertFalse(page.findViewById<View>(R.id.payment_tv_buy_btn).isShown)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         screen.pause().stop().destroy()
     }
