@@ -2,7 +2,9 @@ package com.bribelia.module_media.audio
 
 import android.app.Notification
 import android.content.Intent
+import android.view.View
 import com.bribelia.module_base.Global
+import com.bribelia.module_media.R
 import com.hjq.toast.Toaster
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,9 +25,11 @@ class AudioPlaybackTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun leavingThePlayerHandsPlaybackToTheServiceAndComingBackTakesItBack() {
+    fun playingThenLeavingThePlayerHandsPlaybackToTheServiceAndComingBackTakesItBack() {
         Toaster.init(app)
         val player = Robolectric.buildActivity(AppAudioGsyPlayerActivity::class.java).setup()
+        // The play button swaps its icon as the player's state changes.
+        player.get().findViewById<View>(R.id.iv_audio_play).performClick()
         assertNull(shadowOf(app).nextStartedService)
 
         player.pause()
@@ -35,6 +39,8 @@ class AudioPlaybackTest {
 
         player.resume()
         assertEquals(AudioPlaybackService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        // Closing the page pauses and releases the player, which shows the play icon again.
+        player.pause().stop().destroy()
     }
 
     @Test
