@@ -1,6 +1,7 @@
 package com.bribelia.module_func_live
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.R as AppCompatR
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Locale
 
 /** Booking a live that has not started, in the live room's player area. */
@@ -52,6 +54,14 @@ class LiveReservationTest {
         val button = media.requireView().findViewById<TextView>(R.id.tv_order_button)
         assertEquals("立即预约", button.text.toString())
         assertFalse(button.isSelected)
+        // A finger put down on the button, through the room's window, reaches it: it is on screen and nothing lies over it.
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val x = at[0] + button.width / 2f
+        val y = at[1] + button.height / 2f
+        room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(button.isPressed)
+        room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, x, y, 0))
 
         val booking = ViewModelProvider(media)[LiveChannelViewModel::class.java].liveApplyLiveData
         booking.value = OrderResult("预约成功", "1")
