@@ -54,7 +54,7 @@ class LiveReservationTest {
         val button = media.requireView().findViewById<TextView>(R.id.tv_order_button)
         assertEquals("立即预约", button.text.toString())
         assertFalse(button.isSelected)
-        // A finger put down on the button, through the room's window, reaches it: it is on screen and nothing lies over it.
+        // A finger put down on the button through the room's window reaches it: on screen, nothing over it.
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         val x = at[0] + button.width / 2f
         val y = at[1] + button.height / 2f
