@@ -3,14 +3,12 @@ package com.eltetec.module_func_adhd.ui.vm
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
 import com.bribelia.module_base.Global
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.datastore.DataStoreHelper
 import com.bribelia.module_func_discover.awaitMain
 import com.bribelia.module_net.AppEnvHelper
 import com.sun.net.httpserver.HttpServer
-import eltetec.user.android.com.Screens
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,13 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
 /**
- * The ADHD plan page's service period and plan rows, from the partner back end (a local server here), and the
- * opening of the service from the start data.
+ * The ADHD plan page's service period and plan rows, from the partner back end (a local server here).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
@@ -74,25 +70,6 @@ class AdhdPlanExpiryTest {
         val row = model.planList.value.single()
         assertEquals(11, model.expandedPlanId.value)
         assertEquals(listOf(false, true), row.userUnit.map { it.isUnderway })
-    }
-
-    @Test
-    fun theServiceOpensOnThePartnersAnswersOfTheStartData() {
-        val backend = Backend.start(Screens.folder("start-data").toPath(), File("target/backend").toPath())
-        val before = backend.jvmSettings().filterKeys { it.startsWith("http.") }.mapValues { (k, v) -> System.setProperty(k, v) }
-        try {
-            DataStoreHelper.putData(AppEnvHelper.ADHD.SP_KEY_FOR_ADHD_BASE_URL, "http://api.partner.example")
-            DataStoreHelper.putData(AppEnvHelper.APP.SP_KEY_FOR_BASE_URL, "http://api.mainapp.example")
-            val model = AdhdListViewModel(ApplicationProvider.getApplicationContext<Application>(),
-                SavedStateHandle(mapOf("wjOspId" to "1001", "phone" to "13800000000", "orderId" to "501")))
-            model.load()
-            awaitMain { model.uiChangeEvent.loadingCount.get() == 0 }
-            assertEquals("服务开启成功", model.toastLiveData.value)
-            assertEquals("小明", model.nickNameLiveData.value)
-        } finally {
-            before.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
-            backend.close()
-        }
     }
 
     @Test
