@@ -1,5 +1,6 @@
 package com.bribelia.module_func_service.gather_style.course_page
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
@@ -38,6 +39,19 @@ class ServiceCourseFragmentTest {
         PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
     }
 
+    /** Taps [text] once the page shows it, which waits for the back end's answers. */
+    private fun tapWhenShown(root: View, text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            Screens.settle(200)
+            try {
+                return Screens.tap(root, text)
+            } catch (e: IllegalStateException) {
+                if (System.currentTimeMillis() > end) throw e
+            }
+        }
+    }
+
     @Test
     fun theAdhdCardsChildFormOpensTheServiceOnThePlanList() {
         val app = RuntimeEnvironment.getApplication()
@@ -54,8 +68,7 @@ class ServiceCourseFragmentTest {
         Screens.tap(page, "服务")
         Screens.settle(1000)
         Screens.tap(page, "训练营")
-        Screens.settle(1500)
-        Screens.tap(page, "立即测评")
+        tapWhenShown(page, "立即测评")
         Screens.settle(500)
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<EditText>(R.id.edtNickName).setText("小明")
