@@ -1,5 +1,6 @@
 package com.bribelia.module_func_live
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.bribelia.module_func_live.live_channel.mvvm.viewmodel.LiveChannelView
 import com.bribelia.module_func_live.live_page.activity.LiveHomeActivity
 import com.bribelia.module_func_live.live_page.mvvm.response.LiveHomeDetailBean
 import com.bribelia.module_func_live.live_page.mvvm.viewmodel.LiveHomeViewModel
+import com.bribelia.module_func_profile.shownText
 import com.hjq.toast.Toaster
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +56,8 @@ class LiveReservationTest {
         val button = media.requireView().findViewById<TextView>(R.id.tv_order_button)
         assertEquals("立即预约", button.text.toString())
         assertFalse(button.isSelected)
+        // The countdown's unit words read on the black player area.
+        assertTrue(Color.luminance(shownText(media.requireView(), "天").currentTextColor) > 0.5f)
         // A finger put down on the button through the room's window reaches it: on screen, nothing over it.
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         val x = at[0] + button.width / 2f
