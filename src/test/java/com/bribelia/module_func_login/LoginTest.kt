@@ -4,9 +4,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.R as AppCompatR
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_api_login.service.impl.loginApiService
 import com.bribelia.module_base.Global
+import com.bribelia.module_func_login.activity.CountryCodeActivity
 import com.bribelia.module_func_login.activity.RegisterAndLoginActivity
 import com.bribelia.module_func_login.event.CurrentCountryEvent
 import com.bribelia.module_func_login.helper.AccountHelper
@@ -16,6 +21,7 @@ import com.bribelia.module_net.interceptor.helper.HeaderHelper
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,10 +32,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import eltetec.user.android.com.Screens
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class LoginTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val api = LocalApi().apply {
         data["user/sms-login"] = """{"user_id":"7","token":"tk-1","phone":"13800000000"}"""
     }
@@ -80,6 +90,23 @@ class LoginTest {
         login.performClick()
         assertEquals("请输入正确的手机号码!", ShadowToast.getTextOfLatestToast())
         assertTrue(api.requests.isEmpty())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aCountryChosenFromTheStartDataListShowsOnTheLoginPage() {
+        api.data["user/country-list"] = File(Screens.folder("start-data"), "api.mainapp.example/user/country-list.json").readText()
+        Routes.start(ApplicationProvider.getApplicationContext())
+        val controller = Robolectric.buildActivity(RegisterAndLoginActivity::class.java)
+        controller.get().setTheme(AppCompatR.style.Theme_AppCompat_Light_NoActionBar)
+        val page = controller.setup().get()
+        page.findViewById<View>(R.id.ll_country_code).performClick()
+        val codes = Robolectric.buildActivity(CountryCodeActivity::class.java, Routes.started(ApplicationProvider.getApplicationContext())).setup()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("中国香港").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("中国香港").performClick()
+        assertTrue(codes.get().isFinishing)
+        assertEquals("+852", page.findViewById<TextView>(R.id.tv_country_coce).text.toString())
         controller.pause().stop().destroy()
     }
 }

@@ -140,8 +140,9 @@ fun  CountryCodePage(backClickBlock: () -> Unit, countryCodeViewmodel: CountryCo
                 .height(36.dp)
                 .constrainAs(refSearchBox) {
                     top.linkTo(refTitleTV.bottom)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
+                    start.linkTo(parent.start, margin = 16.dp)
+                    end.linkTo(parent.end, margin = 16.dp)
+                    width = Dimension.fillToConstraints
                 }
                 .clip(RoundedCornerShape(8.dp))
                 .background(color = Color(0xFFF4F3F8)),
@@ -225,6 +226,7 @@ fun  CountryCodePage(backClickBlock: () -> Unit, countryCodeViewmodel: CountryCo
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
+                    height = Dimension.fillToConstraints
                 },
             contentAlignment = Alignment.TopStart
         ) {
@@ -268,7 +270,7 @@ private fun CountryCodeItem(item: CountryCodeResponse, viewmodel: CountryCodeVie
         // The name and code boxes both span the full row width and overlap. The name is aligned to
         // the start and the code to the end, so they appear at opposite edges.
         Box(modifier = Modifier.constrainAs(refCountryName) {
-            linkTo(start = parent.start, end = parent.end)
+            linkTo(start = parent.start, end = parent.end, startMargin = 16.dp, endMargin = 16.dp)
             linkTo(top = parent.top, bottom = parent.bottom)
             width = Dimension.fillToConstraints
         }) {
@@ -284,10 +286,10 @@ private fun CountryCodeItem(item: CountryCodeResponse, viewmodel: CountryCodeVie
         }
 
         Box(modifier = Modifier.constrainAs(refCountryCode) {
-            linkTo(start = parent.start, end = parent.end)
+            linkTo(start = parent.start, end = parent.end, startMargin = 16.dp, endMargin = 16.dp)
             linkTo(top = parent.top, bottom = parent.bottom)
             width = Dimension.fillToConstraints
-        }) {
+        }, contentAlignment = Alignment.CenterEnd) {
             Text(
                 text = item.areaCode.toString(),
                 fontSize = 15.sp,
@@ -302,7 +304,7 @@ private fun CountryCodeItem(item: CountryCodeResponse, viewmodel: CountryCodeVie
         Spacer(
             modifier = Modifier.constrainAs(refDivide) {
                 linkTo(start = parent.start, end = parent.end)
-                linkTo(top = parent.top, bottom = parent.bottom)
+                bottom.linkTo(parent.bottom)
                 width = Dimension.fillToConstraints
             }.fillMaxWidth().height(0.5.dp).background(color = Color(0xFFF4F5F9))
         )
