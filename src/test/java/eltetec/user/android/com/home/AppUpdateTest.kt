@@ -5,12 +5,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_api_update.IUpdateApi
 import com.bribelia.module_base.Global
 import com.bribelia.module_func_home.HomeBackEnd
 import com.bribelia.module_func_home.awaitMain
 import com.bribelia.module_func_home.useAppService
+import com.bribelia.module_func_profile.activity.ProfileAboutUsActivity
 import com.bribelia.module_net.AppEnvHelper
 import com.bribelia.mudule_fun_update.R
 import com.hjq.toast.Toaster
@@ -28,10 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.bribelia.module_func_profile.R as ProfileR
 
 /**
  * The home page's version check: a forced update (update_type 1) offers only the download, and the
- * downloaded apk goes to the system installer until the app is updated.
+ * downloaded apk goes to the system installer until the app is updated. About us shows the version the check sends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
@@ -89,5 +92,14 @@ class AppUpdateTest {
         assertTrue(update.isUpdating())
         dialog.findViewById<View>(R.id.btnUpdate).performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aboutUsShowsTheManifestVersion() {
+        backEnd.answers["app-info/1"] = """{"code":0,"data":{"author":"示例科技"}}"""
+        val page = Robolectric.buildActivity(ProfileAboutUsActivity::class.java).setup().get()
+        val version = page.findViewById<TextView>(ProfileR.id.profile_setting_tv_version)
+        awaitMain { version.text.isNotEmpty() }
+        assertTrue(version.text.toString(), version.text.startsWith("版本号：") && version.text.endsWith("3.1.2"))
     }
 }
