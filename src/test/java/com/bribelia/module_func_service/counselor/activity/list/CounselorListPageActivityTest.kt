@@ -1,0 +1,129 @@
+package com.bribelia.module_func_service.counselor.activity.list
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.bribelia.module_business_base.eventbus.PayStateEvent
+import com.bribelia.module_business_base.helper.PrivacyClickedHelper
+import com.bribelia.module_func_login.entity.GxUser
+import com.bribelia.module_func_login.helper.AccountHelper
+import com.bribelia.module_func_service.R
+import com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity
+import eltetec.user.android.com.Screens
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * From the app's start, signed in, against the back-end stand-in on start-data: the Service tab's 咨询 page, its
+ * 去咨询, a counsellor of the list, the package bought on the counsellor's page, the paid page's 立即预约 and the
+ * booking page of that counsellor.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class CounselorListPageActivityTest {
+
+    /** The next start in this sandbox finds the app as new: signed out, the consent not given. */
+    @After
+    fun signOut() {
+        AccountHelper.clearUser()
+        PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
+    }
+
+    /** Runs the click of the Compose node that shows [text] (or of the nearest clickable node holding it). */
+    private fun composeTap(v: View, text: String): Boolean {
+        if (v is ViewRootForTest) {
+            fun find(n: SemanticsNode): SemanticsNode? =
+                if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+                else n.children.firstNotNullOfOrNull { find(it) }
+            generateSequence(find(v.semanticsOwner.unmergedRootSemanticsNode)) { it.parent }
+                .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.let { it(); return true }
+        }
+        return v is ViewGroup && (0 until v.childCount).any { composeTap(v.getChildAt(it), text) }
+    }
+
+    @Test
+    fun aCounsellorOfTheListIsBoughtAndBooked() {
+        val app = RuntimeEnvironment.getApplication()
+        Screens.createProviders()
+        Screens.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        Screens.settle(500)
+        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意并继续")
+        val home = Screens.nextStarted(30_000)
+        // Signed in as the login page leaves it.
+        AccountHelper.selfToken = "token-42"
+        AccountHelper.updateUser(GxUser().apply { setUserId("42") })
+        val page = Screens.open(home).get().window.decorView
+        Screens.settle(1000)
+        Screens.tap(page, "服务")
+        Screens.settle(1000)
+        Screens.tap(page, "咨询")
+        Screens.settle(1000)
+        Screens.tap(page, "去咨询")
+
+        // The list's loading spinners ask for frames for as long as they show. Robolectric's frame clock, unpaused,
+        // steps itself a frame on each ask, so setup()'s idle never ends; paused, frames come as settle() moves the clock.
+        ShadowChoreographer.setPaused(true)
+        val list = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
+        val end = System.currentTimeMillis() + 10_000
+        while (!composeTap(list, "林静")) {
+            check(System.currentTimeMillis() < end) { "no counsellor on the list" }
+            Screens.settle(200)
+        }
+        val tutor = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
+        Screens.settle(1500)
+        Screens.tap(tutor, "¥300 立即购买")
+        Screens.settle(500)
+        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确认支付")
+        Screens.settle(1000)
+        // The wallet's answer: paid.
+        EventBus.getDefault().post(PayStateEvent("wxpay", success = true))
+        val paid = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
+        Screens.settle(500)
+        Screens.tap(paid, "立即预约")
+
+        val booking = Screens.open(Screens.nextStarted(10_000)).get() as CounselorSubscribeActivity
+        Screens.settle(1000)
+        assertEquals("101", booking.tutorId)
+        assertEquals("501", booking.userCounselorId)
+        assertTrue(booking.findViewById<View>(R.id.service_tv_order_action).isShown)
+    }
+
+    companion object {
+        private var backend: Backend? = null
+        private val before = mutableMapOf<String, String?>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(Screens.folder("start-data").toPath(), File("target/backend").toPath()).also {
+                it.jvmSettings().forEach { (k, v) -> before[k] = System.setProperty(k, v) }
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+            before.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
+        }
+    }
+}
