@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
+import com.therouter.setContext
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -122,6 +123,8 @@ internal object Screens {
      */
     fun createProviders() {
         val app = RuntimeEnvironment.getApplication()
+        // TheRouter's provider keeps the context it finds set, and this JVM keeps an earlier test's; a new process has none.
+        setContext(app)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }

@@ -14,6 +14,7 @@ import com.bribelia.module_func_login.entity.GxUser
 import com.bribelia.module_func_login.helper.AccountHelper
 import com.bribelia.module_func_service.R
 import com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity
+import com.bribelia.module_net.interceptor.helper.HeaderHelper
 import eltetec.user.android.com.Screens
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -45,6 +46,7 @@ class CounselorListPageActivityTest {
     @After
     fun signOut() {
         AccountHelper.clearUser()
+        HeaderHelper.clearHeaderData()
         PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
     }
 
