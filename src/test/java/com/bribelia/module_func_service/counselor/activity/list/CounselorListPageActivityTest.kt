@@ -3,6 +3,7 @@ package com.bribelia.module_func_service.counselor.activity.list
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,8 +35,8 @@ import java.io.File
 
 /**
  * From the app's start, signed in, against the back-end stand-in on start-data: the Service tab's 咨询 page, its
- * 去咨询, a counsellor of the list, the package bought on the counsellor's page, the paid page's 立即预约 and the
- * booking page of that counsellor.
+ * 去咨询, a counsellor of the list, the package bought on the counsellor's page, the paid page's 立即预约, and on the
+ * booking page of that counsellor a time booked, which the page's success dialog (我知道了) confirms.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,6 +108,13 @@ class CounselorListPageActivityTest {
         assertEquals("101", booking.tutorId)
         assertEquals("501", booking.userCounselorId)
         assertTrue(booking.findViewById<View>(R.id.service_tv_order_action).isShown)
+        // Down to the times; the visitor (the user) and the order just paid for come chosen.
+        booking.findViewById<RecyclerView>(R.id.service_rlv_counselor_subscribe).scrollBy(0, 1500)
+        Screens.settle(500)
+        Screens.tap(booking.window.decorView, "09:00-09:50")
+        Screens.tap(booking.window.decorView, "预约视频咨询")
+        Screens.settle(1000)
+        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "我知道了")
     }
 
     companion object {
