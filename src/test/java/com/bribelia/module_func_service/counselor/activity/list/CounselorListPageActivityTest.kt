@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.bribelia.module_business_base.eventbus.PayStateEvent
 import com.bribelia.module_business_base.helper.PrivacyClickedHelper
+import com.bribelia.module_func_discover.awaitMain
 import com.bribelia.module_func_login.entity.GxUser
 import com.bribelia.module_func_login.helper.AccountHelper
 import com.bribelia.module_func_service.R
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -49,6 +51,19 @@ class CounselorListPageActivityTest {
         AccountHelper.clearUser()
         HeaderHelper.clearHeaderData()
         PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
+    }
+
+    /** Taps [text] once the page shows it, which waits for the back end's answers. */
+    private fun tapWhenShown(text: String, root: () -> View) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            Screens.settle(200)
+            try {
+                return Screens.tap(root(), text)
+            } catch (e: IllegalStateException) {
+                if (System.currentTimeMillis() > end) throw e
+            }
+        }
     }
 
     /** Runs the click of the Compose node that shows [text] (or of the nearest clickable node holding it). */
@@ -79,8 +94,7 @@ class CounselorListPageActivityTest {
         Screens.tap(page, "服务")
         Screens.settle(1000)
         Screens.tap(page, "咨询")
-        Screens.settle(1000)
-        Screens.tap(page, "去咨询")
+        tapWhenShown("去咨询") { page }
 
         // The list's loading spinners ask for frames for as long as they show. Robolectric's frame clock, unpaused,
         // steps itself a frame on each ask, so setup()'s idle never ends; paused, frames come as settle() moves the clock.
@@ -92,16 +106,13 @@ class CounselorListPageActivityTest {
             Screens.settle(200)
         }
         val tutor = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
-        Screens.settle(1500)
-        Screens.tap(tutor, "¥300 立即购买")
-        Screens.settle(500)
-        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确认支付")
-        Screens.settle(1000)
-        // The wallet's answer: paid.
+        tapWhenShown("¥300 立即购买") { tutor }
+        tapWhenShown("确认支付") { ShadowDialog.getLatestDialog().window!!.decorView }
+        // The order went to the wallet, which is not installed here; the wallet's answer: paid.
+        awaitMain { ShadowToast.getTextOfLatestToast() == "未安装微信，不能进行支付!" }
         EventBus.getDefault().post(PayStateEvent("wxpay", success = true))
         val paid = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
-        Screens.settle(500)
-        Screens.tap(paid, "立即预约")
+        tapWhenShown("立即预约") { paid }
 
         val booking = Screens.open(Screens.nextStarted(10_000)).get() as CounselorSubscribeActivity
         Screens.settle(1000)
@@ -110,11 +121,9 @@ class CounselorListPageActivityTest {
         assertTrue(booking.findViewById<View>(R.id.service_tv_order_action).isShown)
         // Down to the times; the visitor (the user) and the order just paid for come chosen.
         booking.findViewById<RecyclerView>(R.id.service_rlv_counselor_subscribe).scrollBy(0, 1500)
-        Screens.settle(500)
-        Screens.tap(booking.window.decorView, "09:00-09:50")
+        tapWhenShown("09:00-09:50") { booking.window.decorView }
         Screens.tap(booking.window.decorView, "预约视频咨询")
-        Screens.settle(1000)
-        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "我知道了")
+        tapWhenShown("我知道了") { ShadowDialog.getLatestDialog().window!!.decorView }
     }
 
     companion object {
