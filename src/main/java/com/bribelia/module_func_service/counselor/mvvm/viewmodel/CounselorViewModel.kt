@@ -240,7 +240,10 @@ class CounselorViewModel(application: Application) : BaseViewModel<CounselorRepo
         launchRequest({ repository.counselorTabData(parentId) }, success = {
             mutableConsultTabFlow.value = it.responseData()?.findCounselorTabChildren(1)
             mutableTabTitle.postValue(it.responseData()?.findCounselorTabChildren(1))
-        }, showLoading = false)
+        }, showLoading = false, complete = {
+            // Without a category no tutor page is asked for, so the list's loading ends here.
+            if (mutableConsultTabFlow.value.isNullOrEmpty()) mutableTutorListLoadingFlow.value = false
+        })
     }
 
     fun counselorPrePay(

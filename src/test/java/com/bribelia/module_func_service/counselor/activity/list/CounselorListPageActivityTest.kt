@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -66,16 +65,15 @@ class CounselorListPageActivityTest {
         }
     }
 
-    /** Runs the click of the Compose node that shows [text] (or of the nearest clickable node holding it). */
-    private fun composeTap(v: View, text: String): Boolean {
+    /** The Compose node that shows [text] in the windows under [v]. */
+    private fun composeNode(v: View, text: String): SemanticsNode? {
         if (v is ViewRootForTest) {
             fun find(n: SemanticsNode): SemanticsNode? =
                 if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
                 else n.children.firstNotNullOfOrNull { find(it) }
-            generateSequence(find(v.semanticsOwner.unmergedRootSemanticsNode)) { it.parent }
-                .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.let { it(); return true }
+            find(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
         }
-        return v is ViewGroup && (0 until v.childCount).any { composeTap(v.getChildAt(it), text) }
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeNode(g.getChildAt(it), text) } }
     }
 
     @Test
@@ -96,15 +94,14 @@ class CounselorListPageActivityTest {
         Screens.tap(page, "咨询")
         tapWhenShown("去咨询") { page }
 
-        // The list's loading spinners ask for frames for as long as they show. Robolectric's frame clock, unpaused,
-        // steps itself a frame on each ask, so setup()'s idle never ends; paused, frames come as settle() moves the clock.
-        ShadowChoreographer.setPaused(true)
         val list = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
         val end = System.currentTimeMillis() + 10_000
-        while (!composeTap(list, "林静")) {
+        while (composeNode(list, "林静") == null) {
             check(System.currentTimeMillis() < end) { "no counsellor on the list" }
             Screens.settle(200)
         }
+        generateSequence(composeNode(list, "林静")) { it.parent }
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
         val tutor = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
         tapWhenShown("¥300 立即购买") { tutor }
         tapWhenShown("确认支付") { ShadowDialog.getLatestDialog().window!!.decorView }
