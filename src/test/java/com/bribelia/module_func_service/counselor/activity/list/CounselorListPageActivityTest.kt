@@ -3,11 +3,11 @@ package com.bribelia.module_func_service.counselor.activity.list
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.bribelia.module_business_base.eventbus.PayStateEvent
 import com.bribelia.module_business_base.helper.PrivacyClickedHelper
@@ -100,6 +100,7 @@ class CounselorListPageActivityTest {
             check(System.currentTimeMillis() < end) { "no counsellor on the list" }
             Screens.settle(200)
         }
+        // A tap on the counsellor's card.
         generateSequence(composeNode(list, "林静")) { it.parent }
             .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
         val tutor = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
