@@ -1,0 +1,146 @@
+package com.bribelia.module_func_service.counselor.activity.list
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.bribelia.module_business_base.eventbus.PayStateEvent
+import com.bribelia.module_business_base.helper.PrivacyClickedHelper
+import com.bribelia.module_func_discover.awaitMain
+import com.bribelia.module_func_login.entity.GxUser
+import com.bribelia.module_func_login.helper.AccountHelper
+import com.bribelia.module_func_service.R
+import com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity
+import com.bribelia.module_net.interceptor.helper.HeaderHelper
+import eltetec.user.android.com.Screens
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * From the app's start, signed in, against the back-end stand-in on start-data: the Service tab's 咨询 page, its
+ * 去咨询, a counsellor of the list, the package bought on the counsellor's page, the paid page's 立即预约, and on the
+ * booking page of that counsellor a time booked, which the page's success dialog (我知道了) confirms.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class CounselorListPageActivityTest {
+
+    /** The next start in this sandbox finds the app as new: signed out, the consent not given. */
+    @After
+    fun signOut() {
+        AccountHelper.clearUser()
+        HeaderHelper.clearHeaderData()
+        PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
+    }
+
+    /** Taps [text] once the page shows it, which waits for the back end's answers. */
+    private fun tapWhenShown(text: String, root: () -> View) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            Screens.settle(200)
+            try {
+                return Screens.tap(root(), text)
+            } catch (e: IllegalStateException) {
+                if (System.currentTimeMillis() > end) throw e
+            }
+        }
+    }
+
+    /** The Compose node that shows [text] in the windows under [v]. */
+    private fun composeNode(v: View, text: String): SemanticsNode? {
+        if (v is ViewRootForTest) {
+            fun find(n: SemanticsNode): SemanticsNode? =
+                if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+                else n.children.firstNotNullOfOrNull { find(it) }
+            find(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+        }
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeNode(g.getChildAt(it), text) } }
+    }
+
+    @Test
+    fun aCounsellorOfTheListIsBoughtAndBooked() {
+        val app = RuntimeEnvironment.getApplication()
+        Screens.createProviders()
+        Screens.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        Screens.settle(500)
+        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意并继续")
+        val home = Screens.nextStarted(30_000)
+        // Signed in as the login page leaves it.
+        AccountHelper.selfToken = "token-42"
+        AccountHelper.updateUser(GxUser().apply { setUserId("42") })
+        val page = Screens.open(home).get().window.decorView
+        Screens.settle(1000)
+        Screens.tap(page, "服务")
+        Screens.settle(1000)
+        Screens.tap(page, "咨询")
+        tapWhenShown("去咨询") { page }
+
+        val list = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
+        val end = System.currentTimeMillis() + 10_000
+        while (composeNode(list, "林静") == null) {
+            check(System.currentTimeMillis() < end) { "no counsellor on the list" }
+            Screens.settle(200)
+        }
+        // A tap on the counsellor's card.
+        generateSequence(composeNode(list, "林静")) { it.parent }
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        val tutor = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
+        tapWhenShown("¥300 立即购买") { tutor }
+        tapWhenShown("确认支付") { ShadowDialog.getLatestDialog().window!!.decorView }
+        // The order went to the wallet, which is not installed here; the wallet's answer: paid.
+        awaitMain { ShadowToast.getTextOfLatestToast() == "未安装微信，不能进行支付!" }
+        EventBus.getDefault().post(PayStateEvent("wxpay", success = true))
+        val paid = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
+        tapWhenShown("立即预约") { paid }
+
+        val booking = Screens.open(Screens.nextStarted(10_000)).get() as CounselorSubscribeActivity
+        Screens.settle(1000)
+        assertEquals("101", booking.tutorId)
+        assertEquals("501", booking.userCounselorId)
+        assertTrue(booking.findViewById<View>(R.id.service_tv_order_action).isShown)
+        // Down to the times; the visitor (the user) and the order just paid for come chosen.
+        booking.findViewById<RecyclerView>(R.id.service_rlv_counselor_subscribe).scrollBy(0, 1500)
+        tapWhenShown("09:00-09:50") { booking.window.decorView }
+        Screens.tap(booking.window.decorView, "预约视频咨询")
+        tapWhenShown("我知道了") { ShadowDialog.getLatestDialog().window!!.decorView }
+    }
+
+    companion object {
+        private var backend: Backend? = null
+        private val before = mutableMapOf<String, String?>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(Screens.folder("start-data").toPath(), File("target/backend").toPath()).also {
+                it.jvmSettings().forEach { (k, v) -> before[k] = System.setProperty(k, v) }
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+            before.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
+        }
+    }
+}
