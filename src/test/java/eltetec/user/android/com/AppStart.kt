@@ -24,6 +24,7 @@ import com.therouter.setContext
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -162,6 +163,29 @@ internal object Screens {
         }
     }
 
+    /** Starts the app as the launcher does, consents to the privacy dialog, and gives the page the splash starts. */
+    fun startToHome(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        createProviders()
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle(500)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意并继续")
+        return nextStarted(30_000)
+    }
+
+    /** Taps [text] once the page shows it, which waits for the back end's answers. */
+    fun tapWhenShown(text: String, root: () -> View) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            settle(200)
+            try {
+                return tap(root(), text)
+            } catch (e: IllegalStateException) {
+                if (System.currentTimeMillis() > end) throw e
+            }
+        }
+    }
+
     /** Clicks the clickable view that holds the given text, as a tap on it would. */
     fun tap(root: View, text: String) {
         var v: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
@@ -213,5 +237,25 @@ internal object Screens {
     private fun texts(node: SemanticsNode, into: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) into += it.text.trim() }
         node.children.forEach { texts(it, into) }
+    }
+}
+
+/**
+ * The back-end stand-in on start-data for a test class (its @ClassRule), started before the app exists so that
+ * the app's HTTP client is built with its settings; the JVM's settings are put back after.
+ */
+class StartData : ExternalResource() {
+    private var backend: Backend? = null
+    private val before = mutableMapOf<String, String?>()
+
+    override fun before() {
+        backend = Backend.start(Screens.folder("start-data").toPath(), File("target/backend").toPath()).also {
+            it.jvmSettings().forEach { (k, v) -> before[k] = System.setProperty(k, v) }
+        }
+    }
+
+    override fun after() {
+        backend?.close()
+        before.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
     }
 }

@@ -2,15 +2,13 @@ package eltetec.user.android.com
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
 import com.bribelia.module_business_base.helper.PrivacyClickedHelper
 import eltetec.user.android.com.home.HomeActivity
 import eltetec.user.android.com.splash.SplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /**
  * The start: the launcher, the privacy consent, the home page and its tabs, against the back-end stand-in.
@@ -55,22 +52,8 @@ class AppStartTest {
     }
 
     companion object {
-        private var backend: Backend? = null
-        private val before = mutableMapOf<String, String?>()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start(Screens.folder("start-data").toPath(), File("target/backend").toPath()).also {
-                it.jvmSettings().forEach { (k, v) -> before[k] = System.setProperty(k, v) }
-            }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-            before.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
-        }
+        @ClassRule
+        @JvmField
+        val startData = StartData()
     }
 }

@@ -1,27 +1,23 @@
 package com.bribelia.module_func_service.gather_style.course_page
 
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import backend.Backend
 import com.bribelia.module_business_base.helper.PrivacyClickedHelper
 import com.bribelia.module_func_discover.awaitMain
 import com.bribelia.module_func_login.helper.AccountHelper
 import com.bribelia.module_func_service.R
 import eltetec.user.android.com.Screens
+import eltetec.user.android.com.StartData
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /**
  * From the app's start, signed in, against the back-end stand-in on start-data: the Service tab's 训练营 page, the
@@ -39,27 +35,9 @@ class ServiceCourseFragmentTest {
         PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
     }
 
-    /** Taps [text] once the page shows it, which waits for the back end's answers. */
-    private fun tapWhenShown(root: View, text: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            Screens.settle(200)
-            try {
-                return Screens.tap(root, text)
-            } catch (e: IllegalStateException) {
-                if (System.currentTimeMillis() > end) throw e
-            }
-        }
-    }
-
     @Test
     fun theAdhdCardsChildFormOpensTheServiceOnThePlanList() {
-        val app = RuntimeEnvironment.getApplication()
-        Screens.createProviders()
-        Screens.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        Screens.settle(500)
-        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意并继续")
-        val home = Screens.nextStarted(30_000)
+        val home = Screens.startToHome()
         // Signed in as the login page leaves it.
         AccountHelper.selfUserId = "42"
         AccountHelper.selfToken = "token-42"
@@ -68,7 +46,7 @@ class ServiceCourseFragmentTest {
         Screens.tap(page, "服务")
         Screens.settle(1000)
         Screens.tap(page, "训练营")
-        tapWhenShown(page, "立即测评")
+        Screens.tapWhenShown("立即测评") { page }
         Screens.settle(500)
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<EditText>(R.id.edtNickName).setText("小明")
@@ -84,22 +62,8 @@ class ServiceCourseFragmentTest {
     }
 
     companion object {
-        private var backend: Backend? = null
-        private val before = mutableMapOf<String, String?>()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start(Screens.folder("start-data").toPath(), File("target/backend").toPath()).also {
-                it.jvmSettings().forEach { (k, v) -> before[k] = System.setProperty(k, v) }
-            }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-            before.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
-        }
+        @ClassRule
+        @JvmField
+        val startData = StartData()
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
 import com.bribelia.module_business_base.eventbus.PayStateEvent
 import com.bribelia.module_business_base.helper.PrivacyClickedHelper
 import com.bribelia.module_func_discover.awaitMain
@@ -18,21 +17,19 @@ import com.bribelia.module_func_service.R
 import com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity
 import com.bribelia.module_net.interceptor.helper.HeaderHelper
 import eltetec.user.android.com.Screens
+import eltetec.user.android.com.StartData
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /**
  * From the app's start, signed in, against the back-end stand-in on start-data: the Service tab's 咨询 page, its
@@ -52,19 +49,6 @@ class CounselorListPageActivityTest {
         PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
     }
 
-    /** Taps [text] once the page shows it, which waits for the back end's answers. */
-    private fun tapWhenShown(text: String, root: () -> View) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            Screens.settle(200)
-            try {
-                return Screens.tap(root(), text)
-            } catch (e: IllegalStateException) {
-                if (System.currentTimeMillis() > end) throw e
-            }
-        }
-    }
-
     /** The Compose node that shows [text] in the windows under [v]. */
     private fun composeNode(v: View, text: String): SemanticsNode? {
         if (v is ViewRootForTest) {
@@ -78,12 +62,7 @@ class CounselorListPageActivityTest {
 
     @Test
     fun aCounsellorOfTheListIsBoughtAndBooked() {
-        val app = RuntimeEnvironment.getApplication()
-        Screens.createProviders()
-        Screens.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        Screens.settle(500)
-        Screens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意并继续")
-        val home = Screens.nextStarted(30_000)
+        val home = Screens.startToHome()
         // Signed in as the login page leaves it.
         AccountHelper.selfToken = "token-42"
         AccountHelper.updateUser(GxUser().apply { setUserId("42") })
@@ -92,7 +71,7 @@ class CounselorListPageActivityTest {
         Screens.tap(page, "服务")
         Screens.settle(1000)
         Screens.tap(page, "咨询")
-        tapWhenShown("去咨询") { page }
+        Screens.tapWhenShown("去咨询") { page }
 
         val list = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
         val end = System.currentTimeMillis() + 10_000
@@ -104,13 +83,13 @@ class CounselorListPageActivityTest {
         generateSequence(composeNode(list, "林静")) { it.parent }
             .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
         val tutor = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
-        tapWhenShown("¥300 立即购买") { tutor }
-        tapWhenShown("确认支付") { ShadowDialog.getLatestDialog().window!!.decorView }
+        Screens.tapWhenShown("¥300 立即购买") { tutor }
+        Screens.tapWhenShown("确认支付") { ShadowDialog.getLatestDialog().window!!.decorView }
         // The order went to the wallet, which is not installed here; the wallet's answer: paid.
         awaitMain { ShadowToast.getTextOfLatestToast() == "未安装微信，不能进行支付!" }
         EventBus.getDefault().post(PayStateEvent("wxpay", success = true))
         val paid = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
-        tapWhenShown("立即预约") { paid }
+        Screens.tapWhenShown("立即预约") { paid }
 
         val booking = Screens.open(Screens.nextStarted(10_000)).get() as CounselorSubscribeActivity
         Screens.settle(1000)
@@ -119,28 +98,14 @@ class CounselorListPageActivityTest {
         assertTrue(booking.findViewById<View>(R.id.service_tv_order_action).isShown)
         // Down to the times; the visitor (the user) and the order just paid for come chosen.
         booking.findViewById<RecyclerView>(R.id.service_rlv_counselor_subscribe).scrollBy(0, 1500)
-        tapWhenShown("09:00-09:50") { booking.window.decorView }
+        Screens.tapWhenShown("09:00-09:50") { booking.window.decorView }
         Screens.tap(booking.window.decorView, "预约视频咨询")
-        tapWhenShown("我知道了") { ShadowDialog.getLatestDialog().window!!.decorView }
+        Screens.tapWhenShown("我知道了") { ShadowDialog.getLatestDialog().window!!.decorView }
     }
 
     companion object {
-        private var backend: Backend? = null
-        private val before = mutableMapOf<String, String?>()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start(Screens.folder("start-data").toPath(), File("target/backend").toPath()).also {
-                it.jvmSettings().forEach { (k, v) -> before[k] = System.setProperty(k, v) }
-            }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.close()
-            before.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
-        }
+        @ClassRule
+        @JvmField
+        val startData = StartData()
     }
 }
