@@ -64,7 +64,8 @@ private fun classesOfPackageA(prefix: String): List<Class<*>> {
     for (url in loader.getResources("a")) {
         when (url.protocol) {
             "file" -> File(url.toURI()).list()?.let { names += it }
-            "jar" -> (url.openConnection() as JarURLConnection).jarFile.use { jar ->
+            // A jar of its own (no cache): the cached one is shared with other scans, which closing it would break.
+            "jar" -> (url.openConnection() as JarURLConnection).apply { useCaches = false }.jarFile.use { jar ->
                 jar.entries().asSequence().map { it.name }.filter { it.startsWith("a/") }
                     .forEach { names += it.removePrefix("a/") }
             }
