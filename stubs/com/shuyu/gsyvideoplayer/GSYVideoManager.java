@@ -1,5 +1,5 @@
-// Stand-in for GSYVideoPlayer's player manager (com.shuyu.gsyvideoplayer): the shared mute flag. The
-// stand-in players have no media engine, so nothing is played or muted.
+// Stand-in for GSYVideoPlayer's player manager (com.shuyu.gsyvideoplayer): the shared mute flag. A
+// player started while it is on plays at volume 0.
 package com.shuyu.gsyvideoplayer;
 
 public final class GSYVideoManager {

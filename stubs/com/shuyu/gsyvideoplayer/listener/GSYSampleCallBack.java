@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's player callback (com.shuyu.gsyvideoplayer.listener): empty hooks that
-// the app overrides. The stand-in players call onClickStartIcon and onClickStartThumb; the others
-// follow media-engine or fullscreen events, which the stand-in has none of.
+// the app overrides. The stand-in players call onClickStartIcon, onClickStartThumb and onAutoComplete;
+// the others follow fullscreen and small-window events, which the stand-in has none of.
 package com.shuyu.gsyvideoplayer.listener;
 
 public class GSYSampleCallBack {

@@ -1,5 +1,6 @@
-// Stand-in for GSYVideoPlayer's progress listener (com.shuyu.gsyvideoplayer.listener). The stand-in
-// players have no media engine, so no progress is reported.
+// Stand-in for GSYVideoPlayer's progress listener (com.shuyu.gsyvideoplayer.listener). The players
+// report about once a second while they play: progress in percent, buffered percent, position and
+// duration in ms.
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface GSYVideoProgressListener {

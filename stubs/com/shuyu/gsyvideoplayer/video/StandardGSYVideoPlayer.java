@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's standard player (com.shuyu.gsyvideoplayer.video): the controls of
-// GSYVideoControlView for a layout that the subclass names in getLayoutId(). Nothing is played.
+// GSYVideoControlView for a layout that the subclass names in getLayoutId().
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;

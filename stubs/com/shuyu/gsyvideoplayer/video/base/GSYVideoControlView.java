@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer's player controls (com.shuyu.gsyvideoplayer.video.base): finds the
 // standard widgets of the layout (start, thumb, title, back, fullscreen, top and bottom bars, bottom
 // progress bar), turns each state into its changeUiTo... hook, shows or hides the bars on a tap of
-// the video area, and starts, pauses or resumes on the start button. Nothing is played.
+// the video area, and starts, pauses or resumes on the start button.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /** The course page opens with its player, and "继续学习" plays the chapter last learned in it. */
@@ -37,6 +39,7 @@ class CourseHomePageActivityTest {
             "chapter_title":"第一章","children":[
             {"id":2,"parent_id":1,"course_id":8,"media_id":20,"chapter_title":"认识焦虑","vod_type":"audio","audio_url":"http://media.example/2.mp3"},
             {"id":3,"parent_id":1,"course_id":8,"media_id":30,"chapter_title":"放松训练","vod_type":"video","url":"http://media.example/3.mp4","learn_time":45,"duration":300}]}]}}"""
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/3.mp4"), ShadowMediaPlayer.MediaInfo(300_000, 0))
         val controller = Robolectric.buildActivity(CourseHomePageActivity::class.java)
         controller.get().courseId = "8"
         val page = controller.setup().get()
