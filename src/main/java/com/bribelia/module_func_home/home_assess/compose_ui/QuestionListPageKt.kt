@@ -131,7 +131,7 @@ fun QuestionListPage(viewModel: AnswerForViewModel, backBlock:()->Unit,beginAnsw
                 .constrainAs(countText) {
                     top.linkTo(progressBar.top)
                     bottom.linkTo(progressBar.bottom)
-                    end.linkTo(parent.end)
+                    end.linkTo(parent.end, 16.dp)
                 }
         )
 
@@ -150,12 +150,12 @@ fun QuestionListPage(viewModel: AnswerForViewModel, backBlock:()->Unit,beginAnsw
             trackColor = colorResource(R.color.mr_color_F3F3F3)
         )
 
-        // fillToConstraints stretches the list from below the progress bar to the parent bottom.
+        // fillToConstraints stretches the list from below the progress bar and its count to the next button.
         LazyColumn(modifier = Modifier.constrainAs(answerList){
-            top.linkTo(progressBar.bottom)
+            top.linkTo(countText.bottom)
             end.linkTo(parent.end)
             start.linkTo(parent.start)
-            bottom.linkTo(parent.bottom)
+            bottom.linkTo(nextButton.top)
             height = Dimension.fillToConstraints
         }){
             infoState?.let {

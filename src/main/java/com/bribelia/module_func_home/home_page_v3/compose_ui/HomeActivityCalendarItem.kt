@@ -197,7 +197,7 @@ fun MultiActivity(
         ) { item ->
             Box(
                 modifier = Modifier
-                    .size(364.dp / 52, 80.dp / 13)
+                    .fillParentMaxHeight().aspectRatio(364f / 52 / (80f / 13))
                     .clip(RoundedCornerShape(10 * 364F / (360 * 52)))
                     .clickable {
                         // Navigation to the detail page requires login. Logged-out taps start
@@ -265,10 +265,10 @@ fun MultiActivity(
                                 text = it,
                                 modifier = Modifier.fillMaxSize(),
                                 color = Color(0xff202020),
-                                fontSize = (13 / 2f).sp,
+                                fontSize = 13.sp,
                                 fontWeight = FontWeight.Normal,
                                 textAlign = TextAlign.Center,
-                                lineHeight = (26 / 2f).sp,
+                                lineHeight = 16.sp,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 3
                             )
@@ -294,10 +294,10 @@ fun MultiActivity(
                                 text = it,
                                 modifier = Modifier.fillMaxSize(),
                                 color = Color(0xff808080),
-                                fontSize = (9 / 2f).sp,
+                                fontSize = 9.sp,
                                 fontWeight = FontWeight.Normal,
                                 textAlign = TextAlign.Center,
-                                lineHeight = (9 / 2f).sp,
+                                lineHeight = 11.sp,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
                             )
