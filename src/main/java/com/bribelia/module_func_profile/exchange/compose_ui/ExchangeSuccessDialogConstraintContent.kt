@@ -77,6 +77,8 @@ class ExchangeSuccessDialogConstraintContent(
                 modifier = Modifier.constrainAs(loginRef) {
                     width = Dimension.fillToConstraints
                     top.linkTo(parent.top, 30.dp)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
                 },
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
@@ -140,6 +142,8 @@ class ExchangeSuccessDialogConstraintContent(
                     // parent bottom. Its height therefore follows from both links.
                     top.linkTo(loginRef.bottom, 24.dp)
                     bottom.linkTo(parent.bottom, 24.dp)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
                     width = Dimension.fillToConstraints
                 },
                 verticalArrangement = Arrangement.Top,
@@ -357,6 +361,8 @@ class ExchangeSuccessDialogConstraintContent(
                         // The button has no margin, so its top sits exactly on the content
                         // column's bottom edge.
                         top.linkTo(mobileRef.bottom)
+                        start.linkTo(parent.start, 16.dp)
+                        end.linkTo(parent.end, 16.dp)
                         width = Dimension.fillToConstraints
                     }
                     .clip(RoundedCornerShape(22.dp))
