@@ -1,7 +1,9 @@
 package com.bribelia.module_func_profile.coupon
 
+import androidx.lifecycle.ViewModelProvider
 import com.bribelia.module_base.Global
 import com.bribelia.module_func_login.LocalApi
+import com.bribelia.module_func_profile.coupon.ui.activity.ProfileCouponActivity
 import com.bribelia.module_func_profile.coupon.ui.vm.CouponViewModel
 import com.bribelia.module_func_profile.exchange.mvvm.response.ExchangeResult
 import com.bribelia.module_func_profile.exchange.mvvm.viewmodel.ExchangeViewModel
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -63,6 +66,27 @@ class CouponExchangeTest {
         model.loadMore()
         assertFalse(model.isLoadingMore.value)
         assertEquals(2, api.requests.size)
+    }
+
+    @Test
+    fun theCouponsPageAsksForItsFirstPageAloneAndListsItOnce() {
+        api.data["couponCode/userList"] = """{"total":2,"list":[
+            {"couponId":1,"couponCodeNo":"C1","couponName":"满100减20","couponText":"","codeStatus":1},
+            {"couponId":2,"couponCodeNo":"C2","couponName":"咨询券","couponText":"","codeStatus":1}]}"""
+        val page = Robolectric.buildActivity(ProfileCouponActivity::class.java).setup().get()
+        // The first tab's (待使用) list, as its page shows it.
+        val shown = {
+            page.supportFragmentManager.findFragmentByTag("f0")?.let {
+                ViewModelProvider(it)[CouponViewModel::class.java].userCouponFlow.value.map { c -> c.couponId }
+            }.orEmpty()
+        }
+        api.await { shown().isNotEmpty() }
+        val end = System.currentTimeMillis() + 500
+        api.await { System.currentTimeMillis() > end }
+
+        assertEquals(listOf(1, 2), shown())
+        // No second page is asked for before the first has come.
+        assertTrue(api.requests.toString(), api.requests.filter { "userList" in it }.all { "page=1" in it })
     }
 
     @Test

@@ -120,7 +120,8 @@ fun CouponPage(viewModel: CouponViewModel, onCouponClicked: (UserCouponListItemB
     LaunchedEffect(listState) {
         snapshotFlow {
             val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
-            last >= 0 && last >= listState.layoutInfo.totalItemsCount - 1
+            // The trailing spacer alone is no end of a list: no next page before the first has come.
+            coupons.isNotEmpty() && last >= 0 && last >= listState.layoutInfo.totalItemsCount - 1
         }.collect { atEnd -> if (atEnd) viewModel.loadMore() }
     }
     LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
