@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.view.inspector.WindowInspector
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -186,12 +187,28 @@ internal object Screens {
         }
     }
 
-    /** Clicks the clickable view that holds the given text, as a tap on it would. */
+    /** Clicks the clickable view, or else the clickable Compose node, that holds the given text, as a tap on it would. */
     fun tap(root: View, text: String) {
         var v: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
-        checkNotNull(v) { "no \"$text\" on the screen" }
+        if (v == null) {
+            val node = checkNotNull(composeNode(root, text)) { "no \"$text\" on the screen" }
+            val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+            checkNotNull(click) { "\"$text\" can't be tapped" }.invoke()
+            return
+        }
         while (v != null && !v.isClickable) v = v.parent as? View
         checkNotNull(v) { "\"$text\" can't be tapped" }.performClick()
+    }
+
+    /** The Compose node that shows [text] in the windows under [v]. */
+    private fun composeNode(v: View, text: String): SemanticsNode? {
+        if (v is ViewRootForTest) {
+            fun find(n: SemanticsNode): SemanticsNode? =
+                if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+                else n.children.firstNotNullOfOrNull { find(it) }
+            find(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+        }
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeNode(g.getChildAt(it), text) } }
     }
 
     private fun find(v: View, match: (View) -> Boolean): View? {

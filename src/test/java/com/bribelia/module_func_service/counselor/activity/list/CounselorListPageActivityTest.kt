@@ -1,12 +1,6 @@
 package com.bribelia.module_func_service.counselor.activity.list
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.bribelia.module_business_base.eventbus.PayStateEvent
 import com.bribelia.module_business_base.helper.PrivacyClickedHelper
@@ -49,17 +43,6 @@ class CounselorListPageActivityTest {
         PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
     }
 
-    /** The Compose node that shows [text] in the windows under [v]. */
-    private fun composeNode(v: View, text: String): SemanticsNode? {
-        if (v is ViewRootForTest) {
-            fun find(n: SemanticsNode): SemanticsNode? =
-                if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
-                else n.children.firstNotNullOfOrNull { find(it) }
-            find(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
-        }
-        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeNode(g.getChildAt(it), text) } }
-    }
-
     @Test
     fun aCounsellorOfTheListIsBoughtAndBooked() {
         val home = Screens.startToHome()
@@ -74,14 +57,8 @@ class CounselorListPageActivityTest {
         Screens.tapWhenShown("去咨询") { page }
 
         val list = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
-        val end = System.currentTimeMillis() + 10_000
-        while (composeNode(list, "林静") == null) {
-            check(System.currentTimeMillis() < end) { "no counsellor on the list" }
-            Screens.settle(200)
-        }
         // A tap on the counsellor's card.
-        generateSequence(composeNode(list, "林静")) { it.parent }
-            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        Screens.tapWhenShown("林静") { list }
         val tutor = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
         Screens.tapWhenShown("¥300 立即购买") { tutor }
         Screens.tapWhenShown("确认支付") { ShadowDialog.getLatestDialog().window!!.decorView }
