@@ -201,7 +201,7 @@ internal object Screens {
     }
 
     /** The Compose node that shows [text] in the windows under [v]. */
-    private fun composeNode(v: View, text: String): SemanticsNode? {
+    fun composeNode(v: View, text: String): SemanticsNode? {
         if (v is ViewRootForTest) {
             fun find(n: SemanticsNode): SemanticsNode? =
                 if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
@@ -259,20 +259,21 @@ internal object Screens {
 
 /**
  * The back-end stand-in on start-data for a test class (its @ClassRule), started before the app exists so that
- * the app's HTTP client is built with its settings; the JVM's settings are put back after.
+ * the app's HTTP client is built with its settings; the JVM's settings are put back after. One stand-in serves
+ * every class of the JVM: the client keeps trusting the certificate and reusing the connections of the first.
  */
 class StartData : ExternalResource() {
-    private var backend: Backend? = null
     private val before = mutableMapOf<String, String?>()
 
     override fun before() {
-        backend = Backend.start(Screens.folder("start-data").toPath(), File("target/backend").toPath()).also {
-            it.jvmSettings().forEach { (k, v) -> before[k] = System.setProperty(k, v) }
-        }
+        backend.jvmSettings().forEach { (k, v) -> before[k] = System.setProperty(k, v) }
     }
 
     override fun after() {
-        backend?.close()
         before.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
+    }
+
+    private companion object {
+        val backend: Backend by lazy { Backend.start(Screens.folder("start-data").toPath(), File("target/backend").toPath()) }
     }
 }

@@ -1,11 +1,6 @@
 package com.bribelia.module_func_device.data.repository
 
 import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import com.bribelia.module_api_login.service.impl.IAccountApiService
 import com.bribelia.module_func_device.data.api.DeviceApi
 import com.bribelia.module_func_device.data.datasource.DeviceKind
@@ -13,12 +8,10 @@ import com.bribelia.module_func_device.data.datasource.DeviceRemoteDataSource
 import com.bribelia.module_func_device.data.models.GetHardwareReportsResponse
 import com.bribelia.module_func_device.data.models.ReportGlassesDataRequest
 import com.bribelia.module_func_device.data.models.ReportHeadphoneDataRequest
-import com.bribelia.module_func_device.ui.screens.ReportScreen
 import com.bribelia.module_func_device.ui.uistates.ReportMetric
 import com.bribelia.module_func_device.ui.uistates.ReportStatus
 import com.bribelia.module_func_device.ui.uistates.ReportWearLevel
 import com.bribelia.module_net.mvvm.response.CommonResponse
-import com.eltetec.module_theme_mental.AppTheme
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.therouter.TheRouter
@@ -30,17 +23,12 @@ import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ReportRepositoryTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
     private val yesterday = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(1)
     private val dayBefore = yesterday.minusDays(1)
 
@@ -110,16 +98,6 @@ class ReportRepositoryTest {
         assertEquals(listOf("第1次佩戴" to "1小时1分钟", "第2次佩戴" to "28分钟"), content.sessions.map { it.name to it.duration })
         assertEquals("09:00-12:00", content.findings.single().time)
         assertEquals("${yesterday.year}年${yesterday.monthValue}月${yesterday.dayOfMonth}日生成", content.generatedAt)
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h2000dp")
-    fun theReportPageDrawsTheDaysTrend() {
-        val report = ReportRepository(DeviceRemoteDataSource(api)).report(DeviceKind.HEADPHONE)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            AppTheme { ReportScreen(report.collectAsState().value, {}, {}, {}, {}) }
-        }
-        compose.onNodeWithText("状态随时间的变化").assertExists()
     }
 
     @Test

@@ -1,0 +1,72 @@
+package com.bribelia.module_func_device.ui.activities
+
+import com.bribelia.module_business_base.helper.PrivacyClickedHelper
+import com.bribelia.module_func_login.entity.GxUser
+import com.bribelia.module_func_login.helper.AccountHelper
+import com.bribelia.module_net.interceptor.helper.HeaderHelper
+import com.therouter.TheRouter
+import eltetec.user.android.com.Screens
+import eltetec.user.android.com.StartData
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * From the app's start, signed in, the page that the headphone page's 查看脑力压力报告 opens, against the back-end
+ * stand-in on start-data with yesterday's report: the page shows it, and the trend card's tabs take a tap.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class ReportActivityTest {
+    @After
+    fun signOut() {
+        AccountHelper.clearUser()
+        HeaderHelper.clearHeaderData()
+        PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
+    }
+
+    @Test
+    fun theHeadphonesReportPageShowsYesterdaysReport() {
+        val yesterday = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(1)
+        // Posted to the stand-in, which keeps it for the run: no fixed file can hold yesterday.
+        (URL("http://api.mainapp.example/bff/v1/hardware/reports").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(report(yesterday).toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        Screens.startToHome()
+        AccountHelper.selfToken = "token-42"
+        AccountHelper.updateUser(GxUser().apply { setUserId("42") })
+        TheRouter.build("/device/report").withString("deviceType", "headphone").navigation()
+        val report = Screens.open(Screens.nextStarted(10_000))
+        val page = report.get().window.decorView
+
+        Screens.tapWhenShown("专注") { page }
+        assertNotNull(Screens.composeNode(page, "上午专注较好"))
+        report.pause().stop().destroy()
+        Screens.settle(500)
+    }
+
+    private fun report(day: LocalDate) = """{"days":[{"date":"$day","score":82,"reportStatus":"success","hasReport":true,
+        "metrics":[{"key":"focus","name":"专注值","value":87}],"hourly":[{"hour":9,"score":70,"metrics":[{"key":"focus","value":75}]}],
+        "report":{"summary":"上午专注较好","matchPercent":80}}]}"""
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val startData = StartData()
+    }
+}
