@@ -20,20 +20,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * From the app's start, signed in, the page that the headphone page's 查看脑力压力报告 opens, against the back-end
- * stand-in on start-data with yesterday's report: the page shows it, and the trend card's tabs take a tap.
+ * From the app's start, signed in, the Me tab's 我的智能设备 → 脑音耳机 → 查看脑力压力报告, against the back-end stand-in
+ * on start-data with yesterday's report: the report page shows it, and the trend card's tabs take a tap.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+// Tall enough that the Me tab shows its device section without a scroll.
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class ReportActivityTest {
     @After
     fun signOut() {
         AccountHelper.clearUser()
         HeaderHelper.clearHeaderData()
         PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test
@@ -47,16 +50,27 @@ class ReportActivityTest {
             outputStream.use { it.write(report(yesterday).toByteArray()) }
             assertEquals(200, responseCode)
         }
-        Screens.startToHome()
+        val toHome = Screens.startToHome()
         AccountHelper.selfToken = "token-42"
         AccountHelper.updateUser(GxUser().apply { setUserId("42") })
-        TheRouter.build("/device/report").withString("deviceType", "headphone").navigation()
+        val home = Screens.open(toHome).get().window.decorView
+        Screens.settle(1000)
+        Screens.tap(home, "我的")
+        // The headphone page's label shimmers on every frame, which a Choreographer that runs its frames at once
+        // never ends: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        Screens.tapWhenShown("我的智能设备") { home }
+        Screens.tapWhenShown("脑音耳机") { home }
+        val headphone = Screens.open(Screens.nextStarted(10_000))
+        Screens.tapWhenShown("查看脑力压力报告") { headphone.get().window.decorView }
         val report = Screens.open(Screens.nextStarted(10_000))
         val page = report.get().window.decorView
 
         Screens.tapWhenShown("专注") { page }
         assertNotNull(Screens.composeNode(page, "上午专注较好"))
+        // Closed, so that no frame of theirs is left pending for the next test's pages.
         report.pause().stop().destroy()
+        headphone.pause().stop().destroy()
         Screens.settle(500)
     }
 
