@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inspector.WindowInspector
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -145,9 +144,6 @@ internal object Screens {
     }
 
     private fun step() {
-        // What Compose's global snapshot manager sends after a state write; its own sender can be left waiting on a
-        // main-looper message that an earlier test's reset dropped, and the pages' state changes would then not recompose.
-        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         // A frame: Robolectric lays the windows out but draws none, so each window is drawn here as
         // a frame draws it, draw listeners first (the pages' exposure trackers, Compose's layout).
