@@ -4,7 +4,6 @@ import com.bribelia.module_business_base.helper.PrivacyClickedHelper
 import com.bribelia.module_func_login.entity.GxUser
 import com.bribelia.module_func_login.helper.AccountHelper
 import com.bribelia.module_net.interceptor.helper.HeaderHelper
-import com.therouter.TheRouter
 import eltetec.user.android.com.Screens
 import eltetec.user.android.com.StartData
 import java.net.HttpURLConnection
