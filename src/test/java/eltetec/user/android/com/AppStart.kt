@@ -8,13 +8,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inspector.WindowInspector
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -37,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The app's start, as the README runs it (its name ends in no "Test", so a plain `mvn test` leaves it out):
@@ -124,11 +128,28 @@ internal object Screens {
      * as the app starts and Robolectric leaves out.
      */
     fun createProviders() {
+        rescheduleCompose()
         val app = RuntimeEnvironment.getApplication()
         // TheRouter's provider keeps the context it finds set, and this JVM keeps an earlier test's; a new process has none.
         setContext(app)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
+
+    /**
+     * Compose's main-thread dispatcher lives as long as the JVM, but Robolectric empties the main looper and the
+     * Choreographer's callbacks between tests: a dispatch or a frame that an earlier test's pages left scheduled is
+     * dropped while the dispatcher still counts it as scheduled, and no later page would recompose. Scheduled again,
+     * as a new process would have them.
+     */
+    private fun rescheduleCompose() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(main)
+        synchronized(field("lock").get(main)!!) {
+            if (field("scheduledTrampolineDispatch").getBoolean(main)) (field("handler").get(main) as Handler).post(callback as Runnable)
+            if (field("scheduledFrameDispatch").getBoolean(main)) main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         }
     }
 
