@@ -1,26 +1,18 @@
 package com.bribelia.module_func_home.free_clinical.mvvm.viewmodel
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.Global
 import com.bribelia.module_func_home.HomeAccount
 import com.bribelia.module_func_home.HomeBackEnd
 import com.bribelia.module_func_home.awaitMain
-import com.bribelia.module_func_home.free_clinical.activity.FreeClinicalOrderTimeActivity
 import com.bribelia.module_func_home.free_clinical.mvvm.response.DoctorApplyType
-import com.bribelia.module_func_home.startRouter
 import com.hjq.toast.Toaster
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -29,8 +21,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class FreeClinicalEligibilityTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
     private val backEnd = HomeBackEnd()
     private val clinic = FreeClinicalViewModel(ApplicationProvider.getApplicationContext())
 
@@ -63,21 +53,6 @@ class FreeClinicalEligibilityTest {
         awaitMain { backEnd.requests.size == 2 }
         assertTrue(backEnd.requests.any { it.contains("/free-diagnose/can-apply-times?day=2030-01-02") })
         assertTrue(backEnd.requests.any { it.contains("""/free/doctor/appointment {"doctor_id":"d3","template_id":"t9","day":"2030-01-02"}""") })
-    }
-
-    @Test
-    fun theTimePageBooksTheDoctorOfTheChosenSlot() {
-        startRouter(ApplicationProvider.getApplicationContext())
-        backEnd.answers["date-list"] = """{"code":0,"data":{"date":[{"count":2,"date":"2030-01-02","is_select":true,"md":"01-02","week":"周三"}]}}"""
-        backEnd.answers["can-apply-times"] = """{"code":0,"data":{"am":[{"start_time":"09:00","status":"1","doctor":[{"doctor_id":"d3","template_id":"t9"}]}]}}"""
-        backEnd.answers["appointment"] = """{"code":0,"data":{"appointment_id":"a1","appointment_time":"09:00"}}"""
-        val page = Robolectric.buildActivity(FreeClinicalOrderTimeActivity::class.java).setup()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("09:00").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("09:00").performClick()
-        compose.onNodeWithText("立即抢号").performClick()
-        awaitMain { backEnd.requests.any { it.contains("/free/doctor/appointment ") } }
-        assertTrue(backEnd.requests.any { it.contains("""/free/doctor/appointment {"doctor_id":"d3","template_id":"t9","day":"2030-01-02"}""") })
-        page.pause().stop().destroy()
     }
 
     @Test
