@@ -192,7 +192,11 @@ internal object Screens {
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle(500)
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意并继续")
-        return nextStarted(30_000)
+        val home = nextStarted(30_000)
+        // The splash's answers are stored (the promotion channel's values, edited on the main thread) before a test
+        // signs in, as a user's sign-in comes seconds later: its blocking write on the main thread would wait on them.
+        settle(1000)
+        return home
     }
 
     /** Taps [text] once the page shows it, which waits for the back end's answers. */
