@@ -24,6 +24,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
+import com.bribelia.module_business_base.helper.PrivacyClickedHelper
+import com.bribelia.module_func_login.entity.GxUser
+import com.bribelia.module_func_login.helper.AccountHelper
+import com.bribelia.module_net.interceptor.helper.HeaderHelper
 import com.therouter.setContext
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -197,6 +201,19 @@ internal object Screens {
         // signs in, as a user's sign-in comes seconds later: its blocking write on the main thread would wait on them.
         settle(1000)
         return home
+    }
+
+    /** Signed in as the login page leaves it. */
+    fun signIn() {
+        AccountHelper.selfToken = "token-42"
+        AccountHelper.updateUser(GxUser().apply { setUserId("42") })
+    }
+
+    /** The next start in this sandbox finds the app as new: signed out, the consent not given. */
+    fun signOut() {
+        AccountHelper.clearUser()
+        HeaderHelper.clearHeaderData()
+        PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
     }
 
     /** Taps [text] once the page shows it, which waits for the back end's answers. */

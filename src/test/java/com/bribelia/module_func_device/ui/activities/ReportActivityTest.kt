@@ -1,9 +1,5 @@
 package com.bribelia.module_func_device.ui.activities
 
-import com.bribelia.module_business_base.helper.PrivacyClickedHelper
-import com.bribelia.module_func_login.entity.GxUser
-import com.bribelia.module_func_login.helper.AccountHelper
-import com.bribelia.module_net.interceptor.helper.HeaderHelper
 import eltetec.user.android.com.Screens
 import eltetec.user.android.com.StartData
 import java.net.HttpURLConnection
@@ -32,9 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer
 class ReportActivityTest {
     @After
     fun signOut() {
-        AccountHelper.clearUser()
-        HeaderHelper.clearHeaderData()
-        PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
+        Screens.signOut()
         ShadowChoreographer.setPaused(false)
     }
 
@@ -50,8 +44,7 @@ class ReportActivityTest {
             assertEquals(200, responseCode)
         }
         val toHome = Screens.startToHome()
-        AccountHelper.selfToken = "token-42"
-        AccountHelper.updateUser(GxUser().apply { setUserId("42") })
+        Screens.signIn()
         val home = Screens.open(toHome).get().window.decorView
         Screens.settle(1000)
         Screens.tap(home, "我的")

@@ -1,9 +1,5 @@
 package com.bribelia.module_func_home.free_clinical.activity
 
-import com.bribelia.module_business_base.helper.PrivacyClickedHelper
-import com.bribelia.module_func_login.entity.GxUser
-import com.bribelia.module_func_login.helper.AccountHelper
-import com.bribelia.module_net.interceptor.helper.HeaderHelper
 import eltetec.user.android.com.Screens
 import eltetec.user.android.com.StartData
 import java.net.URL
@@ -27,16 +23,13 @@ import org.robolectric.annotation.GraphicsMode
 class FreeClinicalOrderTimeActivityTest {
     @After
     fun signOut() {
-        AccountHelper.clearUser()
-        HeaderHelper.clearHeaderData()
-        PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
+        Screens.signOut()
     }
 
     @Test
     fun theChosenSlotsDoctorIsBooked() {
         val toHome = Screens.startToHome()
-        AccountHelper.selfToken = "token-42"
-        AccountHelper.updateUser(GxUser().apply { setUserId("42") })
+        Screens.signIn()
         val home = Screens.open(toHome).get().window.decorView
         Screens.tapWhenShown("免费义诊") { home }
         val times = Screens.open(Screens.nextStarted(10_000))

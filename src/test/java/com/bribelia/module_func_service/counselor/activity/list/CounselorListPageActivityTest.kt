@@ -3,13 +3,9 @@ package com.bribelia.module_func_service.counselor.activity.list
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bribelia.module_business_base.eventbus.PayStateEvent
-import com.bribelia.module_business_base.helper.PrivacyClickedHelper
 import com.bribelia.module_func_discover.awaitMain
-import com.bribelia.module_func_login.entity.GxUser
-import com.bribelia.module_func_login.helper.AccountHelper
 import com.bribelia.module_func_service.R
 import com.bribelia.module_func_service.counselor.activity.subscribe.CounselorSubscribeActivity
-import com.bribelia.module_net.interceptor.helper.HeaderHelper
 import eltetec.user.android.com.Screens
 import eltetec.user.android.com.StartData
 import org.greenrobot.eventbus.EventBus
@@ -35,20 +31,15 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class CounselorListPageActivityTest {
 
-    /** The next start in this sandbox finds the app as new: signed out, the consent not given. */
     @After
     fun signOut() {
-        AccountHelper.clearUser()
-        HeaderHelper.clearHeaderData()
-        PrivacyClickedHelper.savePrivacyClickedFlagDateStoreOnly(false)
+        Screens.signOut()
     }
 
     @Test
     fun aCounsellorOfTheListIsBoughtAndBooked() {
         val home = Screens.startToHome()
-        // Signed in as the login page leaves it.
-        AccountHelper.selfToken = "token-42"
-        AccountHelper.updateUser(GxUser().apply { setUserId("42") })
+        Screens.signIn()
         val page = Screens.open(home).get().window.decorView
         Screens.settle(1000)
         Screens.tap(page, "服务")
