@@ -3,6 +3,7 @@ package com.bribelia.module_func_home.more_train
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.Global
@@ -75,7 +76,10 @@ class GroupTherapySignUpTest {
 
         pay.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.bribelia.module_func_payment.R.id.pay_dialog_confirm_btn).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        // The ways are listed once the amounts are in; a confirm before that only closes the sheet.
+        awaitMain { dialog.findViewById<RecyclerView>(com.bribelia.module_func_payment.R.id.payWayRecycler).adapter!!.itemCount > 0 }
+        dialog.findViewById<TextView>(com.bribelia.module_func_payment.R.id.pay_dialog_confirm_btn).performClick()
         awaitMain { backEnd.requests.any { it.startsWith("POST") && "/group-therapy/order" in it } }
         assertTrue(backEnd.requests.first { it.startsWith("POST") && "/group-therapy/order" in it }.contains("id=12"))
         // No wallet pays here: the page stays, with no success page started.

@@ -44,8 +44,8 @@ class ServiceCourseFragmentTest {
         val page = Screens.open(home).get().window.decorView
         Screens.settle(1000)
         Screens.tap(page, "服务")
-        Screens.settle(1000)
-        Screens.tap(page, "训练营")
+        // The service page's tabs come with the back end's answer.
+        Screens.tapWhenShown("训练营") { page }
         Screens.tapWhenShown("立即测评") { page }
         Screens.settle(500)
         val form = ShadowDialog.getLatestDialog()

@@ -43,8 +43,8 @@ class CounselorListPageActivityTest {
         val page = Screens.open(home).get().window.decorView
         Screens.settle(1000)
         Screens.tap(page, "服务")
-        Screens.settle(1000)
-        Screens.tap(page, "咨询")
+        // The service page's tabs come with the back end's answer.
+        Screens.tapWhenShown("咨询") { page }
         Screens.tapWhenShown("去咨询") { page }
 
         val list = Screens.open(Screens.nextStarted(10_000)).get().window.decorView
