@@ -3,6 +3,7 @@ package app.ble
 import cn.ixvidex.ble.manager.items.BleDeviceItem
 import java.util.concurrent.TimeoutException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +29,18 @@ class ReadRemoteRssiLambda(private val item: BleDeviceItem) {
                     continuation.invokeOnCancellation { deferred.cancel() }
 
                     GlobalScope.launch {
+                        try {
                             val result = deferred.await()
                             // Skip the resume if the timeout has already completed the
                             // continuation.
                             if (!continuation.isCompleted) {
                                 continuation.resume(result)
                             }
+                        } catch (e: Throwable) {
+                            if (!continuation.isCompleted) {
+                                continuation.resumeWithException(e)
+                            }
+                        }
                     }
                 }
             }
