@@ -3,6 +3,7 @@ package app.ble
 import cn.ixvidex.ble.manager.items.BleDeviceItem
 import java.util.concurrent.TimeoutException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,12 @@ class SendRespLambda(
                         // Runs at most twice: the second await returns the same result at once,
                         // and the continuation is already completed, so it breaks.
                         while (true) {
-                            val result = deferred.await()
+                            val result = try {
+                                deferred.await()
+                            } catch (e: Throwable) {
+                                if (!continuation.isCompleted) continuation.resumeWithException(e)
+                                break
+                            }
                             if (continuation.isCompleted) break
                             continuation.resume(result)
                         }
