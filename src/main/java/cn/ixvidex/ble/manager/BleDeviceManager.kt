@@ -215,6 +215,10 @@ class BleDeviceManager private constructor(
     override fun onReqConnect(autoDisconnect: Boolean) {
         // Set before connecting so status callbacks and checkAllIsConnected see this manager.
         BleEarphoneImpl.currentManager = this
+        listOf(earphones.leftObj.data, earphones.rightObj.data).forEach { device ->
+            observers.forEach { observer -> device?.connectStatus?.removeObserver(observer) }
+        }
+        observers.clear()
         if (isDebug()) {
             Log.i("defLog", "$TAG:Connect call: 15: ${classicDevice.address}, ${earphones.leftObj.data?.address}, ${earphones.rightObj.data?.address}")
         }
