@@ -23,6 +23,7 @@ import cn.ixvidex.jni.data.IEarphonesData
 import cn.ixvidex.jni.exts.toBleDoubleArray
 import cn.ixvidex.jni.utils.JniApiKt
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 
 @SuppressLint("MissingPermission")
@@ -43,9 +44,9 @@ object BleEarphoneImpl : IBleConnect {
             }
             field = value
 
-            // An equal manager keeps the existing observer registration. The steps below only run
-            // on a real change.
-            if (old == value) return
+            // The same manager object keeps the existing observer registration. The steps below
+            // only run on a real change.
+            if (old === value) return
 
             old?.connectStatus?.removeObserver(connectStatusObserver)
             // Clearing the manager also drops the item and reports a user disconnect through the
@@ -127,7 +128,7 @@ object BleEarphoneImpl : IBleConnect {
      */
     private val pushCallbacks = ConcurrentHashMap<(ByteArray) -> Unit, Int>()
 
-    private val brainFilterCallbacks = ArrayList<(IEarphonesData<DoubleArray>) -> Unit>(4)
+    private val brainFilterCallbacks = CopyOnWriteArrayList<(IEarphonesData<DoubleArray>) -> Unit>()
 
     /**
      * Left and right packets are cached separately, each in a list created with 100.
@@ -222,7 +223,7 @@ object BleEarphoneImpl : IBleConnect {
      * Removes every equal entry, since adding the same callback twice stores it twice.
      */
     fun removePushBrainFilterData(onPushCall: (IEarphonesData<DoubleArray>) -> Unit): Boolean =
-        brainFilterCallbacks.removeAll { it == onPushCall }
+        brainFilterCallbacks.removeAll(listOf(onPushCall))
 
     fun currentCacheBytes(): EarphonesDoubleData<List<BleBrainDataResp>> {
         // Both lists are copied under the lock, so the result does not change with later packets.
