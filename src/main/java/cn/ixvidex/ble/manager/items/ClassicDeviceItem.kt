@@ -74,16 +74,22 @@ class ClassicDeviceItem(device: BluetoothDevice) : CommonDeviceItem(device) {
             }
             else -> {
                 if (isLogEnabled()) Log.i("defLog", "$TAG:Connect call: 28")
+                staleBondEvent = SingleBluetoothReceiverManager.bluetoothBondState.value
                 SingleBluetoothReceiverManager.bluetoothBondState.observeForever(bondStateObserver)
                 device.createBond()
             }
         }
         // The ACL observer is attached on every branch, including bonding, and stays attached
         // until disconnect.
+        staleAclEvent = SingleBluetoothReceiverManager.bluetoothAclConnectState.value
         SingleBluetoothReceiverManager.bluetoothAclConnectState.observeForever(aclStateObserver)
     }
 
+    // The last bond event held when observing starts; it is replayed at once and is not current.
+    private var staleBondEvent: BluetoothDevice? = null
+
     private val bondStateObserver = Observer<BluetoothDevice> {
+        if (it === staleBondEvent) return@Observer
         // The shared LiveData carries events for every device, so others are filtered out by
         // address.
         if (it.address != device.address) return@Observer
@@ -105,7 +111,11 @@ class ClassicDeviceItem(device: BluetoothDevice) : CommonDeviceItem(device) {
         }
     }
 
+    // The last ACL event held when observing starts; it is replayed at once and is not current.
+    private var staleAclEvent: Pair<BluetoothDevice, Boolean>? = null
+
     private val aclStateObserver = Observer<Pair<BluetoothDevice, Boolean>> {
+        if (it === staleAclEvent) return@Observer
         if (it.first.address != device.address) return@Observer
         if (it.second) {
             if (isLogEnabled()) Log.i("defLog", "$TAG:Connect call: 25(8)4")
