@@ -51,7 +51,7 @@ fun ByteArray.toBleDoubleArray(): DoubleArray {
     // 一个24bit原始值对应的数值
     val bleScale = 0.012417635068355108
     val result = DoubleArray(size / DATA_BYTE_STEP)
-    for (i in this.indices step DATA_BYTE_STEP) {
+    for (i in 0 until result.size * DATA_BYTE_STEP step DATA_BYTE_STEP) {
         // Rebuilds the 24-bit value from little-endian bytes, e.g. bytes 01 00 00 give 1 and
         // 0.0124.
         var value = this[i + 2].toInt() and 0xFF shl 16 or (this[i + 1].toInt() and 0xFF shl 8) or (this[i].toInt() and 0xFF)
