@@ -425,6 +425,9 @@ class ChatRobotActivity : BaseActivity() {
         super.onDestroy()
         // Pairs with register in initData.
         EventBus.getDefault().unregister(this)
+        if (!isChangingConfigurations) {
+            enableSend = true
+        }
         viewModel.messageHistoryLiveData.removeObservers(this)
         viewModel.getChatLineMessage().removeObservers(this)
         viewModel.getWelComeMessage().removeObservers(this)
@@ -434,8 +437,8 @@ class ChatRobotActivity : BaseActivity() {
     companion object {
         /**
          * Lives in the companion object, so it is shared by every instance of this screen and
-         * outlives any one of them. It is cleared in sendMessage2 and set again only when
-         * chatLineMessage emits.
+         * outlives any one of them. It is cleared in sendMessage2 and set again when
+         * chatLineMessage emits or when the screen is finally destroyed.
          */
         var enableSend = true
     }
