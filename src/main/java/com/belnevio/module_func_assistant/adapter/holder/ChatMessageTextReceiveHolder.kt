@@ -9,6 +9,7 @@ import com.belnevio.module_func_assistant.mvvm.response.ChatLineBean
 import com.bribelia.module_business_base.adapter.BaseViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +28,16 @@ class ChatMessageTextReceiveHolder(
         const val typingDelay = 40L
     }
 
+    private var typingJob: Job? = null
+
     override fun bindHolderData(data: ChatLineBean) {
+        // Stop typing left over from the message this view showed before.
+        typingJob?.let {
+            if (it.isActive) {
+                it.cancel()
+                ChatRobotActivity.enableSend = true
+            }
+        }
         //内容，动画
         if (data.hasAutoInPut) {
             viewBinding.messageReceiveText.text = data.content
@@ -37,7 +47,7 @@ class ChatMessageTextReceiveHolder(
                 // Null content skips typing. Empty content runs no step, so enableSend is left
                 // unchanged.
                 data.content?.toCharArray()?.let { charArray ->
-                    CoroutineScope(Dispatchers.Default).launch {
+                    typingJob = CoroutineScope(Dispatchers.Default).launch {
                         for (char in charArray) {
                             // Set before the first delay, so a rebind while typing shows the whole
                             // text rather than starting another typing run.
