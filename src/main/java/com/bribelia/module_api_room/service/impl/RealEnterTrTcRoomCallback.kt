@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.hjq.permissions.OnPermissionCallback
@@ -46,9 +47,12 @@ internal class RealEnterTrTcRoomCallback(
 
         if (projectionManager is MediaProjectionManager) {
             val intent: Intent = projectionManager.createScreenCaptureIntent()
-            val resultLaunch = activity.registerForActivityResult(
+            lateinit var resultLaunch: ActivityResultLauncher<Intent>
+            resultLaunch = activity.activityResultRegistry.register(
+                "enter_room_screen_capture",
                 ActivityResultContracts.StartActivityForResult()
             ) { res ->
+                resultLaunch.unregister()
                 onCaptureResult(service, roomId, res)
             }
 
