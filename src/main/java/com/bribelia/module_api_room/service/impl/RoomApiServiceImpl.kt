@@ -9,6 +9,7 @@ import android.media.projection.MediaProjectionManager
 import android.os.Build
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.bribelia.module_api_login.router.AccountApiRouter
@@ -78,9 +79,14 @@ class RoomApiServiceImpl : IRoomApiServiceImpl {
 
                 if (projectionManager is MediaProjectionManager) {
                     val intent: Intent = projectionManager.createScreenCaptureIntent()
-                    val systemCaptureLauncher = activity.registerForActivityResult(
+                    lateinit var systemCaptureLauncher: ActivityResultLauncher<Intent>
+                    systemCaptureLauncher = activity.activityResultRegistry.register(
+                        "room_screen_capture",
                         ActivityResultContracts.StartActivityForResult()
-                    ) { res: ActivityResult -> onCaptureResultJoin(this, roomId,res) }
+                    ) { res: ActivityResult ->
+                        systemCaptureLauncher.unregister()
+                        onCaptureResultJoin(this, roomId,res)
+                    }
 
                     systemCaptureLauncher.launch(intent)
                 }
