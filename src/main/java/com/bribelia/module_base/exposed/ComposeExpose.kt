@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -124,6 +125,18 @@ fun Modifier.trackItemExposure(
             if (startTimeState.value > 0L) {
                 val diff = System.currentTimeMillis() - startTimeState.value
                 if (diff > 1000) onHide(diff)
+            }
+            startTimeState.value = 0L
+        }
+    }
+
+    // 离开组合（如滚出 LazyList）时结算仍在计时的曝光
+    val currentOnHide = rememberUpdatedState(onHide)
+    DisposableEffect(Unit) {
+        onDispose {
+            if (startTimeState.value > 0L) {
+                val diff = System.currentTimeMillis() - startTimeState.value
+                if (diff > 1000) currentOnHide.value(diff)
             }
             startTimeState.value = 0L
         }
