@@ -215,8 +215,9 @@ class ExposureManager(private val lifecycleOwner: LifecycleOwner) : LifecycleEve
             updateShowState(view, false)
             // 更新注册 View 的曝光回调
             registeredView.onShowAction = onShowAction
+            registeredView.onHideAction = onHideAction
             // 根据是否达到曝光要求进行状态的矫正
-            registeredView.isShow = isAreaVisible(view)
+            updateShowState(view, true)
 
         } else {
             // 获取当前 View 是否达到曝光要求
@@ -258,7 +259,7 @@ class ExposureManager(private val lifecycleOwner: LifecycleOwner) : LifecycleEve
                 ExposedViewWrapper(
                     view,
                     -1,
-                    show,
+                    false,
                     globalLayoutListener,
                     scrollChangedListener,
                     windowAttachListener,
@@ -267,6 +268,7 @@ class ExposureManager(private val lifecycleOwner: LifecycleOwner) : LifecycleEve
                 )
             wrapper.regListener()
             wrappers.add(wrapper)
+            updateShowState(view, show)
 
         }
     }
