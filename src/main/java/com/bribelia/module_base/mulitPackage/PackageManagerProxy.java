@@ -65,10 +65,14 @@ public class PackageManagerProxy implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         //需要注意这里我们只关心名称为getApplicationInfo的方法
-        if ("getApplicationInfo".equals(method.getName())) {
-            return injectChannelMetaData( method, args);
+        try {
+            if ("getApplicationInfo".equals(method.getName())) {
+                return injectChannelMetaData( method, args);
+            }
+            return method.invoke(packageManager, args);
+        } catch (InvocationTargetException e) {
+            throw e.getTargetException();
         }
-        return method.invoke(packageManager, args);
     }
 
 }
