@@ -107,7 +107,13 @@ object AppMarketUtil {
     fun launchAppByPackageName(context: Context?, packageName: String?, webUrl: String?) {
         if (context == null || packageName == null) return
         if (isPackageInstalled(context, packageName)) {
-            context.startActivity(context.packageManager.getLaunchIntentForPackage(packageName))
+            val launchIntent = context.packageManager.getLaunchIntentForPackage(packageName) ?: return
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            try {
+                context.startActivity(launchIntent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         } else {
             if (openInMarket(context, packageName).not() && !TextUtils.isEmpty(webUrl)) {
                 launchWeb(context, webUrl)
