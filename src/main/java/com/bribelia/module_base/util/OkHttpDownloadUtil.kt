@@ -105,6 +105,7 @@ object OkHttpDownloadUtil {
             try {
                 val buf = ByteArray(2048)
                 inputStream = response.body!!.byteStream()
+                if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                 val fileLength = response.body!!.contentLength()
                 var downloadLength = 0L
                 fileOutputStream = FileOutputStream(tempFile)
