@@ -18,7 +18,7 @@ data class RichText(
     var textContent: String,
     var textColor: String,
     var fontStyleBold: Boolean = false,
-    var fontTypeFace: Typeface? = null,
+    @Transient var fontTypeFace: Typeface? = null,
     var useStrikethroughSpan: Boolean? = false,
     var clickAction: ((View) -> Unit)? = null
 ) : Serializable
