@@ -50,15 +50,15 @@ import timber.log.Timber
 abstract class BaseActivity : AppCompatActivity() {
 
     /**
-     * The app's target SDK is checked before the device SDK, so an app targeting 33 or higher
-     * always gets the two media permissions, even on older devices. Otherwise: API 30–32 gets
+     * An app targeting 33 or higher on a device at API 33 or higher always gets the two media
+     * permissions. Otherwise: API 30–32 gets
      * MANAGE_EXTERNAL_STORAGE, 33 gets images and video, 34 and up also gets user-selected access,
      * and 29 or lower gets read/write external storage. Lazy, so this is worked out once per
      * instance.
      */
     open val storagePermission: Array<String> by lazy {
-        // Target SDK >= 33 omits extra Build.VERSION checks
-        if (AppKit.getTargetSdkVersionCode() >= 33) {
+        // Target SDK >= 33 on API 33+ skips the per-version cases below
+        if (AppKit.getTargetSdkVersionCode() >= 33 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return@lazy arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO
