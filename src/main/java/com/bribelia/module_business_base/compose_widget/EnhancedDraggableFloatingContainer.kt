@@ -5,6 +5,7 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
@@ -145,6 +146,7 @@ fun EnhancedDraggableFloatingContainer(
 
             Box(
                 modifier = modifier
+                    .then(if (width != null) Modifier.width(width.toDp()) else Modifier)
                     .onGloballyPositioned { cords ->
                         writeWidthPx(widthPx, cords.size.width)
                         writeHeightPx(heightPx, cords.size.height)
