@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -64,7 +65,7 @@ fun LongImageContent(
 
     // 监听滚动变化
     LaunchedEffect(listState, showProgress) {
-        // True only when the bitmap's pixel height exceeds the measured viewport by more than 100
+        // True only when the image's shown height exceeds the measured viewport by more than 100
         // dp in px. With a 2000 px viewport at density 3, a 2400 px image qualifies (2400 > 2300).
         if (showProgress) {
             // Progress is the first item's scroll offset over 100 dp in px, clamped to 0..1. At
@@ -185,7 +186,9 @@ fun LongImageContent(
                     },
                     modifier = Modifier
                         .fillMaxWidth()
-                        .heightIn(max = 200.dp),
+                        // Scaled to the width, so the whole image shows and sets the scroll range.
+                        .aspectRatio(bitmap?.let { it.width.toFloat() / it.height } ?: 1f)
+                        .onSizeChanged { size -> contentHeight = size.height },
                     // 不使用update，依赖key重新创建
                 )
                 }
