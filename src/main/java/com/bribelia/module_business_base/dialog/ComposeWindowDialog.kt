@@ -8,10 +8,12 @@ import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -59,7 +61,7 @@ class ComposeWindowDialog(
                     Box(
                         modifier = Modifier
                             .align(Alignment.TopCenter)
-                            .clickable(enabled = false) { },
+                            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { },
                         contentAlignment = Alignment.TopStart
                     ) {
                         content()
@@ -70,7 +72,7 @@ class ComposeWindowDialog(
                     Box(
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
-                            .clickable(enabled = false) { },
+                            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { },
                         contentAlignment = Alignment.TopStart
                     ) {
                         content()
@@ -81,7 +83,7 @@ class ComposeWindowDialog(
                     Box(
                         modifier = Modifier
                             .align(Alignment.Center)
-                            .clickable(enabled = false) { },
+                            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { },
                         contentAlignment = Alignment.TopStart
                     ) {
                         content()
