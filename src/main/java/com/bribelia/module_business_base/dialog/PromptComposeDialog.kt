@@ -140,6 +140,7 @@ private fun sweetDialogContent(
             Text(
                 text = content, Modifier
                     .fillMaxWidth()
+                    .weight(1f, fill = false)
                     .padding(start = 24.dp, end = 24.dp, bottom = 24.dp), ComposeColors.gxTextPrimaryColor, fontSize = 16.sp, textAlign = TextAlign.Center
             )
             // 分隔线
@@ -233,6 +234,7 @@ private fun toastDialogContent(
             Text(
                 text = content, Modifier
                     .fillMaxWidth()
+                    .weight(1f, fill = false)
                     .padding(start = 24.dp, end = 24.dp, bottom = 24.dp), ComposeColors.gxTextPrimaryColor, fontSize = 16.sp, textAlign = TextAlign.Center
             )
             // 分隔线
