@@ -249,8 +249,8 @@ class PromptDialog: DialogFragment() {
             title = it.getString("title", "温馨提示")
             content = it.getString("content", "")
             val spanStr = it.getCharSequence("contentSpannableString", null)
-            // A null stored value stays null after the cast, and content is shown instead.
-            contentSpannable = spanStr as SpannableStringBuilder?
+            // A null stored value stays null, and content is shown instead.
+            contentSpannable = spanStr?.let { s -> s as? SpannableStringBuilder ?: SpannableStringBuilder(s) }
             okButtonText = it.getString("okButtonText", "确定")
             cancelButtonText = it.getString("cancelButtonText", null)
             cancelable = it.getBoolean("cancelable")
