@@ -177,9 +177,11 @@ class PromptLogoDialog : DialogFragment() {
             // empty string.
             title = it.getString("title", "温馨提示")
             content = it.getString("content", "")
-            // The stored value must be a SpannableStringBuilder or null; any other CharSequence
-            // throws ClassCastException.
-            spannableContent = it.getCharSequence("contentSpannableString", null) as SpannableStringBuilder?
+            // A stored SpannableStringBuilder is used as is; any other CharSequence is copied into
+            // a new SpannableStringBuilder.
+            spannableContent = it.getCharSequence("contentSpannableString", null)?.let { cs ->
+                cs as? SpannableStringBuilder ?: SpannableStringBuilder(cs)
+            }
             okButtonText = it.getString("okButtonText", "确定")
             cancelText = it.getString("cancelButtonText", null)
             logoRes = it.getInt("logoRes", 0)
