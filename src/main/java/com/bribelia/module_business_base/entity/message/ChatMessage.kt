@@ -147,7 +147,7 @@ data class ChatMessage(
         // The true flag makes 14 a dp value, not pixels.
         spannableStringBuilder.setSpan(AbsoluteSizeSpan(14,true),offect,spannableStringBuilder.length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val msgContentSpan = msgContent
+        val msgContentSpan = msgContent ?: ""
         offect = spannableStringBuilder.length
         spannableStringBuilder.append(msgContentSpan)
         spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#FFFFFF")),offect,spannableStringBuilder.length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
