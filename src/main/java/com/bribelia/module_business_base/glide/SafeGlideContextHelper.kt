@@ -11,13 +11,13 @@ import com.bribelia.module_base.AppKit
 internal object SafeGlideContextHelper {
     fun findActivityFromView(view: View): Activity? {
         var parent: ViewParent? = view.parent
-        // A detached view has no parent and yields null; only a parent that is itself an Activity
-        // matches.
+        // A view parent is never itself an Activity, so the hosting activity is resolved from the
+        // view's context.
         while (parent != null) {
             if (parent is Activity) return parent
             parent = parent.parent
         }
-        return null
+        return findActivity(view.context)
     }
 
     /**
