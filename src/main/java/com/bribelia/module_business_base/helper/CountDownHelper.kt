@@ -99,10 +99,9 @@ object CountDownHelper {
         onTick: (Long) -> Unit,
         intervalSeconds: Long = 1
     ) = flow {
-        // Checked only when collection starts, and it cancels the whole scope passed in, not just
-        // this flow.
+        // Checked only when collection starts, and it ends only this flow, not the scope passed in.
         if (!running) {
-            scope.cancel()
+            return@flow
         }
         while (true) {
             // The flag is read once per tick, so a stop takes effect up to intervalSeconds later.
