@@ -25,16 +25,25 @@ class NetworkStateMonitor() {
         AppKit.context.getSystemService(Context.CONNECTIVITY_SERVICE)
 
     /**
-     * Callbacks fire per matching network and arrive off the main thread. With two networks,
-     * losing one posts false while the other may still be up.
+     * Callbacks fire per matching network and arrive off the main thread. False is posted only
+     * once no tracked network remains.
      */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        private val availableNetworks = HashSet<Network>()
+
         override fun onAvailable(network: Network) {
+            synchronized(availableNetworks) { availableNetworks.add(network) }
             postNetworkAvailable()
         }
 
         override fun onLost(network: Network) {
-            postNetworkLost()
+            val noneLeft = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isEmpty()
+            }
+            if (noneLeft) {
+                postNetworkLost()
+            }
         }
 
         override fun onCapabilitiesChanged(
