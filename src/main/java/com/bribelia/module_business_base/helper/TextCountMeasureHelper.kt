@@ -57,8 +57,8 @@ object TextCountMeasureHelper {
         var availableWidth = this.width - this.paddingStart - this.paddingEnd
         availableWidth -= (textView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
         availableWidth -= (textView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0
-        // The result is a character offset: how many characters of the text's first line fit in
-        // availableWidth. Callers use it as characters per line.
+        // The result is a character offset: how many characters of the text's first line, with
+        // line breaks read as spaces, fit in availableWidth. Callers use it as characters per line.
         function.invoke(textView.computeFirstLineEnd(availableWidth))
     }
 
@@ -287,7 +287,7 @@ object TextCountMeasureHelper {
                 return@postMeasureAvailableWidth
             }
             // 不带空格的suffixStr的文字内容
-            val unclickableText = text.substring(0, (maxLines * width - suffixDesc.length))
+            val unclickableText = text.substring(0, (maxLines * width - suffixDesc.length).coerceAtLeast(0))
             val unclickableSpan = SpannableStringBuilder()
             unclickableSpan.append(StringBuilder(unclickableText).append("...")).append(suffixDesc)
 
@@ -360,7 +360,7 @@ object TextCountMeasureHelper {
 
     //获取文置第一行文字
     private fun AppCompatTextView.computeFirstLineEnd(width: Int): Int {
-        val text = text.toString()
+        val text = text.toString().replace('\n', ' ')
         return computeLineEnd(text, paint, width)
     }
 
