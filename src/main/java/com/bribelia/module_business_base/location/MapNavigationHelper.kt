@@ -73,7 +73,7 @@ object MapNavigationHelper {
             AUTONAVI_PACKAGE -> {
                 if (hasCoordinates) {
                     // 使用坐标精准导航
-                    Uri.parse("amapuri://route/plan/?dlat=$latitude&dlon=$longitude&dname=$destinationName&dev=0&t=0")
+                    Uri.parse("amapuri://route/plan/?dlat=$latitude&dlon=$longitude&dname=${Uri.encode(destinationName)}&dev=0&t=0")
                 } else {
                     // 使用名称搜索导航
                     Uri.parse(
@@ -88,21 +88,21 @@ object MapNavigationHelper {
                 if (hasCoordinates) {
                     // 使用坐标精准导航 (百度使用 gcj02 坐标系)
                     Uri.parse(
-                        "baidumap://map/direction?destination=latlng:$latitude,$longitude|name:$destinationName&" +
-                        "coord_type=gcj02&mode=driving&src=$sourceAppName"
+                        "baidumap://map/direction?destination=latlng:$latitude,$longitude|name:${Uri.encode(destinationName)}&" +
+                        "coord_type=gcj02&mode=driving&src=${Uri.encode(sourceAppName)}"
                     )
                 } else {
                     // 使用名称搜索导航
-                    Uri.parse("baidumap://map/direction?destination=$destinationName&mode=driving&src=$sourceAppName")
+                    Uri.parse("baidumap://map/direction?destination=${Uri.encode(destinationName)}&mode=driving&src=${Uri.encode(sourceAppName)}")
                 }
             }
             TENCENT_PACKAGE -> {
                 if (hasCoordinates) {
                     // 使用坐标精准导航
-                    Uri.parse("qqmap://map/routeplan?type=drive&tocoord=$latitude,$longitude&to=$destinationName&referer=$sourceAppName")
+                    Uri.parse("qqmap://map/routeplan?type=drive&tocoord=$latitude,$longitude&to=${Uri.encode(destinationName)}&referer=${Uri.encode(sourceAppName)}")
                 } else {
                     // 使用名称搜索导航
-                    Uri.parse("qqmap://map/routeplan?type=drive&to=$destinationName&referer=$sourceAppName")
+                    Uri.parse("qqmap://map/routeplan?type=drive&to=${Uri.encode(destinationName)}&referer=${Uri.encode(sourceAppName)}")
                 }
             }
             else -> null
