@@ -61,6 +61,7 @@ class NotificationPermissionHelper private constructor() {
 
     private var promptCount = 0
     private var lastPromptTime = 0L
+    private var pendingShowRunnable: Runnable? = null
     private val handler = Handler(Looper.getMainLooper())
     private val dismissRunnable = Runnable {
         removePromptView()
@@ -83,7 +84,9 @@ class NotificationPermissionHelper private constructor() {
         if (now - lastPromptTime > PROMPT_INTERVAL_MILLIS && promptCount < MAX_PROMPT_COUNT) {
             // The activity is checked again when the delay ends. The time recorded is the check
             // time, not the display time.
-            handler.postDelayed({
+            pendingShowRunnable?.let { handler.removeCallbacks(it) }
+            val showRunnable = Runnable {
+                pendingShowRunnable = null
                 // 页面仍存活时才显示并记录
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     showPrompt(activity)
@@ -91,7 +94,9 @@ class NotificationPermissionHelper private constructor() {
                     // loaded value plus one.
                     recordPrompt(activity, now)
                 }
-            }, SHOW_DELAY_MILLIS)
+            }
+            pendingShowRunnable = showRunnable
+            handler.postDelayed(showRunnable, SHOW_DELAY_MILLIS)
         }
     }
 
