@@ -152,14 +152,18 @@ class ScreenshotMonitor(private val context: Context, private val lifecycle: Lif
 
     private fun checkMediaStore(uri: Uri, checkTimely: Boolean) {
         // Column order must match the getString(0)..getInt(4) indices below.
-        val projection = arrayOf("_data", "date_added", "datetaken", "is_pending", "is_trashed")
+        val projection = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> arrayOf("_data", "date_added", "datetaken", "is_pending", "is_trashed")
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> arrayOf("_data", "date_added", "datetaken", "is_pending")
+            else -> arrayOf("_data", "date_added", "datetaken")
+        }
         try {
             context.contentResolver.query(uri, projection, null, null, null)?.use { cursor ->
                 if (!cursor.moveToFirst()) return
                 val path = cursor.getString(0)
                 val dateAdded = cursor.getLong(1)
                 val dateTaken = cursor.getLong(2)
-                val isPending = cursor.getInt(3)
+                val isPending = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) cursor.getInt(3) else 0
                 // Below Android R, is_trashed is treated as 0 rather than read.
                 val isTrashed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) cursor.getInt(4) else 0
 
