@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
+import kotlin.math.hypot
 
 // 批量添加水印
 fun Bitmap.addAdvancedWatermark(watermarks: List<WatermarkConfig>): Bitmap {
@@ -39,8 +40,8 @@ fun Bitmap.addAdvancedWatermark(watermarks: List<WatermarkConfig>): Bitmap {
 
         // 按对齐方式调整绘制起点
         when (config.textAlign) {
-            Paint.Align.CENTER -> canvas.drawText(config.text, x - textBounds.width()/2f, y, paint)
-            Paint.Align.RIGHT -> canvas.drawText(config.text, x - textBounds.width(), y, paint)
+            Paint.Align.CENTER -> canvas.drawText(config.text, x, y, paint)
+            Paint.Align.RIGHT -> canvas.drawText(config.text, x, y, paint)
             else -> canvas.drawText(config.text, x, y, paint)
         }
 
@@ -80,14 +81,16 @@ fun Bitmap.addTiledWatermark(
     val textHeight = textBounds.height() + spacingY
 
     // 4. 计算平铺行列数
-    val columns = (width.toFloat() / textWidth).toInt() + 2
-    val rows = (height.toFloat() / textHeight).toInt() + 2
+    val diagonal = hypot(width.toFloat(), height.toFloat())
+    val columns = (diagonal / textWidth).toInt() + 2
+    val rows = (diagonal / textHeight).toInt() + 2
 
     // 5. 旋转画布后平铺绘制
     canvas.save()
-    // Rotates about the top-left origin for the whole grid, so a single save/restore wraps every
+    // Rotates about the bitmap centre for the whole grid, so a single save/restore wraps every
     // tile.
-    canvas.rotate(rotation)  // 全局旋转
+    canvas.rotate(rotation, width / 2f, height / 2f)  // 全局旋转
+    canvas.translate((width - diagonal) / 2f, (height - diagonal) / 2f)
 
     for (row in -1..rows) {
         for (col in -1..columns) {
