@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import java.util.Random
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +73,7 @@ class AudioColumnView @JvmOverloads constructor(
             // Each draw while animating queues one delayed height change whose invalidate() causes
             // the next draw, so the cycle keeps itself going every 350ms until animating turns
             // false.
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 /* 每 350ms 切换一次竖条的高度 */
                 delay(350L)
                 random?.run {
