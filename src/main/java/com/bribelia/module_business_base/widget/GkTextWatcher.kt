@@ -49,6 +49,7 @@ class GkTextWatcher(
             var textLength = 0
             val stringBuilder = StringBuilder()
             var selectionEnd = 0
+            if (s.isEmpty()) counterView?.text = buildCounterText(0)
             for (index in 0 until s.length) {
                 val substring = s[index].toString()
                 textLength += when {
