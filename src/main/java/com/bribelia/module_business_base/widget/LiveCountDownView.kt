@@ -21,6 +21,8 @@ class LiveCountDownView @JvmOverloads constructor(
 
     private var totalMillis: Long = 0L
 
+    private var countDownGeneration = 0
+
     private val timeAdapter: TimeAdapter by lazy {
         TimeAdapter()
     }
@@ -70,14 +72,15 @@ class LiveCountDownView @JvmOverloads constructor(
     ) {
         // The countdown runs in whole seconds, so 1,500ms starts at 1. Each tick value is turned
         // back into milliseconds for the list.
+        val generation = ++countDownGeneration
         CountDownHelper.countDownCoroutines(
             (totalMillis/1000).toInt(),
             lifecycleCoroutineScope, {
-                timeAdapter.submitList(buildTimeList(it * 1000L))
+                if (generation == countDownGeneration) timeAdapter.submitList(buildTimeList(it * 1000L))
             }, {
 
             }, {
-                onFinish.invoke()
+                if (generation == countDownGeneration) onFinish.invoke()
             }
         )
     }
