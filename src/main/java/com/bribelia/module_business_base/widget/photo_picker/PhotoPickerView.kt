@@ -132,7 +132,8 @@ class PhotoPickerView @JvmOverloads constructor(
                     // cleared and the preloaded photos get no delete button.
                     pickerView.adapter?.refreshPreLoadUrlList(preLoadUrlList, pickItemAtStart)
                 } else {
-                    (pickerView.binding.bbcRlvPhotoPicker.adapter as? PhotoPickerAdapter)?.refreshPreLoadUrlList(
+                    pickerView.adapter = pickerView.binding.bbcRlvPhotoPicker.adapter as? PhotoPickerAdapter
+                    pickerView.adapter?.refreshPreLoadUrlList(
                         preLoadUrlList,
                         pickItemAtStart
                     )
