@@ -116,8 +116,10 @@ class PhotoPickerAdapter(
             if (info.canEdit == true) {
                 binding.bbcIvDelete.setVisibility(true)
                 binding.bbcIvDelete.setOnClickListener {
-                    itemList.removeAt(bindingAdapterPosition)
-                    notifyItemRemoved(bindingAdapterPosition)
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    itemList.removeAt(position)
+                    notifyItemRemoved(position)
                 }
             } else {
                 binding.bbcIvDelete.setVisibility(false)
