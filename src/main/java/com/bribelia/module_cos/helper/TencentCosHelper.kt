@@ -157,10 +157,13 @@ object TencentCosHelper {
                     override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult?) {
                         listener?.onSuccess(result?.accessUrl)
                         result?.accessUrl?.let { url ->
-                            resultList.add(url)
+                            val allDone = synchronized(resultList) {
+                                resultList.add(url)
+                                resultList.size == paths.size
+                            }
                             // Fires only once every path has succeeded with a non-null URL, so one
                             // missing file or failed upload means it never fires.
-                            if (resultList.size == paths.size) {
+                            if (allDone) {
                                 listener?.onTotalTaskComplete(resultList)
                             }
                         }
