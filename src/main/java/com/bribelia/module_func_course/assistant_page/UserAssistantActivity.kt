@@ -168,7 +168,11 @@ class UserAssistantActivity : BaseActivity() {
     private fun saveQrImage() {
         try {
             lifecycleScope.launch {
-                qrBitmap?.saveToAlbum(
+                val bitmap = qrBitmap ?: run {
+                    Toaster.showShort("图片保存失败请重试")
+                    return@launch
+                }
+                val uri = bitmap.saveToAlbum(
                     this@UserAssistantActivity, UUID.randomUUID()
                         .toString() + ".png",
                     quality = 100
@@ -176,7 +180,7 @@ class UserAssistantActivity : BaseActivity() {
                 // lifecycleScope already runs on the main dispatcher, so this switch leaves the
                 // toast on the main thread.
                 withContext(Dispatchers.Main) {
-                    Toaster.showShort("图片保存成功")
+                    Toaster.showShort(if (uri != null) "图片保存成功" else "图片保存失败请重试")
                 }
             }
         } catch (_: Exception) {
