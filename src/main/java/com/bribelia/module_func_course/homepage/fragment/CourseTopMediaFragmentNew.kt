@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
+import java.net.URLEncoder
 
 class CourseTopMediaFragmentNew : BaseFragment() {
     companion object {
@@ -592,8 +593,8 @@ class CourseTopMediaFragmentNew : BaseFragment() {
                 if (binding.servicePlayView.isInPlayingState()) {
                     binding.servicePlayView.currentPlayer.onVideoPause()
                 }
-                // The chapter url is appended as-is to the viewer's src parameter.
-                val newPath = XDOC_VIEW_URL + children.url
+                // The chapter url is URL-encoded and appended to the viewer's src parameter.
+                val newPath = XDOC_VIEW_URL + URLEncoder.encode(children.url.toString(), "UTF-8")
                 WebRouterHelper.openWebPage(newPath, children.chapterTitle.toString(), false)
                 markCourseLearned(children)
             }
@@ -703,8 +704,8 @@ class CourseTopMediaFragmentNew : BaseFragment() {
         return when (children) {
             null -> ""
             else -> when (CourseContentTypeHelper.courseTypeMapping(children)) {
-                CourseType.AUDIO_TYPE -> if (TextUtils.isEmpty(children.audioUrl.toString())) children.url.toString() else children.audioUrl.toString()
-                else -> if (TextUtils.isEmpty(children.url.toString())) children.mp4Url.toString() else children.url.toString()
+                CourseType.AUDIO_TYPE -> if (TextUtils.isEmpty(children.audioUrl?.toString())) children.url?.toString() ?: "" else children.audioUrl.toString()
+                else -> if (TextUtils.isEmpty(children.url?.toString())) children.mp4Url?.toString() ?: "" else children.url.toString()
             }
         }
     }
