@@ -75,9 +75,9 @@ final public class PlayDurationTracker {
             segmentStartMillis = now;
         }
 
-        accumulatedMillis = 0;
+        accumulatedMillis = activeMillis % 1000;
         // Integer division drops the remainder. For example, 2,999 ms reports 2 s, and the 999 ms
-        // is not carried over because accumulatedMillis is zeroed and the segment restarts.
+        // is kept in accumulatedMillis and counted by the next call.
         long increment = activeMillis / 1000; // 直接提取秒数
         Timber.Forest.d("PlayDurationTracker: 增量时长 = " + increment + "秒");
 
