@@ -201,7 +201,7 @@ data class CourseHomeResponse(
             fun getMyLevelMargin(): Int {
                 // Indent grows with depth: with the default levelMargin of 10, level 2 passes 20
                 // to the conversion, and a null level is treated as depth 0, so no indent.
-                return (levelMargin * (level ?: 0)).dpToPx()
+                return ((if (levelMargin == 0) 10 else levelMargin) * (level ?: 0)).dpToPx()
             }
 
             fun nodeLeaf(): Boolean {
