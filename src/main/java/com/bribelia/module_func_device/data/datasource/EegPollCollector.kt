@@ -31,7 +31,7 @@ internal suspend fun collectEegPoll(data: IEarphonesData<EegEnergyPollManager>, 
         // Whole seconds, e.g. 12_345 ms becomes 12.
         val nowSec = System.currentTimeMillis() / 1000  // 有效判定按整秒
         val samplesUpdated = alpha != null && nowSec != device.noSignalDetected
-        if (samplesUpdated) device.scanTimedOut = nowSec
+        if (samplesUpdated) device.noSignalDetected = nowSec
         // 只有当前这一侧的耳机状态会被更新
         device.rawBands.value = device.rawBands.value.let { cur2 ->
             val a = if (isLeft) cur2.left.copy(bandEnergies = asMap,
