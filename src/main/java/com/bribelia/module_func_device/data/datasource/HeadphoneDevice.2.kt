@@ -560,10 +560,14 @@ class HeadphoneDevice @Inject constructor() :
             Timber.tag(TAG).w("connectDevice：未找到设备 $address")
             return
         }
+        val manager = scanManager ?: run {
+            Timber.tag(TAG).w("connectDevice：扫描管理器不可用 $address")
+            return
+        }
         connectingMutable.value = true
         connectRequested = true
         Timber.tag(TAG).i("发起连接：%s (%s)", item.name, address)
-        scanManager?.connect(item)
+        manager.connect(item)
     }
 
     override fun connect(context: Context) {
