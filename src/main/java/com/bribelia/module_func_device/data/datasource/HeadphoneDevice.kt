@@ -11,6 +11,7 @@ import cn.ixvidex.ble.manager.BleScanConnectManager
 import cn.ixvidex.lib.IxvidexUtils
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_func_device.data.models.HeadphoneConfig
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -97,7 +98,7 @@ class HeadphoneDevice {
 
     // Runs the given request against the current earphone, then reloads its configuration.
     private fun updateConfig(setup: suspend BleEarphoneApiService.() -> Unit) {
-        lifecycleScope1.launch {
+        lifecycleScope1.launch(CoroutineExceptionHandler { _, e -> Timber.tag("HeadphoneDevice").e(e, "更新配置失败") }) {
             val service = IxvidexUtils.requestCurrentApiService()
             setup(service)
             // The config is read back from the device rather than built from the request's
