@@ -5,6 +5,7 @@ import android.content.Context
 import cn.ixvidex.lib.IxvidexUtils
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_business_base.helper.PrivacyClickedHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -112,6 +113,8 @@ internal object HeadphoneSdkManager {
                     // Set only after the callback reports a null error, so the fast path never
                     // skips a failed or pending init.
                     _initialized.value = true
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     initError = e
                     throw e
