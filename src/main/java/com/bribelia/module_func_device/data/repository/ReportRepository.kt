@@ -104,6 +104,16 @@ class ReportRepository @Inject constructor(
      */
     fun resetToYesterday(kind: DeviceKind) {
         val deviceState = ensureUserState(kind)
+        // After the date changes, the rows are rebuilt so they end on the current yesterday.
+        val expectedYesterdayId = LocalDate.now(zone).minusDays(1).format(isoDateFormatter)
+        val currentYesterdayId = deviceState.uiState.value.weeks.flatMap { it.days }
+            .lastOrNull { it.isYesterday }?.id
+        if (deviceState.initialized && currentYesterdayId != expectedYesterdayId) {
+            deviceState.version += 1
+            deviceState.initialized = false
+            deviceState.pendingWeeks.clear()
+            deviceState.loadedWeeks.clear()
+        }
         // A fresh initialisation already selected yesterday and launched its load.
         if (initializeState(kind, deviceState)) return
 
