@@ -413,7 +413,7 @@ private fun List<Offset>.smoothPath(minY: Float, maxY: Float): Path {
         )
         var control2 = Offset(
             x = p2.x - (p3.x - p1.x) / divisor,
-            y = (p2.y + (p3.y - p1.y) / divisor).coerceIn(minY, maxY),
+            y = (p2.y - (p3.y - p1.y) / divisor).coerceIn(minY, maxY),
         )
         path.cubicTo(
             control1.x, control1.y,
