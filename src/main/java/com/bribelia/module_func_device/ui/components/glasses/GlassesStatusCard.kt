@@ -57,7 +57,7 @@ fun GlassesStatusCard(
     ) {
         BatteryInfo(
             text = if (connected) "${battery ?: "--"}%" else "-",
-            batteryLevel = 100
+            batteryLevel = if (connected) battery ?: 0 else 0
         )
 
         Spacer(modifier = Modifier.width(16.dp))
