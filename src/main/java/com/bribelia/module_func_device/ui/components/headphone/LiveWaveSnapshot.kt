@@ -14,9 +14,9 @@ class LiveWaveSnapshot(
      */
     fun xOfCommitted(index: Int, rightEdge: Float, tickWidth: Float): Float {
         val maxIndex = committed.size - 1
-        // Older points sit (distance − 1 + phase) ticks left, never right of rightEdge. For
-        // example, three back with phase 0.5 is 2.5 ticks left.
-        val lead = if (index == maxIndex) phase else max((maxIndex - index) + phase - 1f, 0f)
+        // Older points sit (distance + phase) ticks left, never right of rightEdge. For
+        // example, three back with phase 0.5 is 3.5 ticks left.
+        val lead = if (index == maxIndex) phase else max((maxIndex - index) + phase, 0f)
         return rightEdge - lead * tickWidth
     }
 }
