@@ -72,7 +72,7 @@ fun ReportCalendar(
     // effects below.
     val pagerState = rememberPagerState(initialPage = todayPageIndex) { weeks.size }
     val coroutineScope = rememberCoroutineScope()
-    val headerTitle = remember {
+    val headerTitle = remember(weeks) {
         // This re-derives whenever currentPage changes. getOrNull gives an empty title rather than
         // throwing if the page is past the end of weeks.
         derivedStateOf { weeks.getOrNull(pagerState.currentPage)?.title.orEmpty() }
