@@ -49,7 +49,7 @@ fun MbtiScaleCard(
             // Keying each row by id keeps its composition state with that item when the list is
             // reordered or items are inserted, instead of by position.
             key(it.id) {
-                TabContentItemNew(it, onItemClick)
+                TabContentItemNew(it, { item -> onItemClick?.invoke(item) })
             }
         }
     }
