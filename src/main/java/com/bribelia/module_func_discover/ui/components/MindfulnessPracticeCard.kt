@@ -84,7 +84,7 @@ fun MindfulnessPracticeCard(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         // 标题行：左侧标题与提示，右侧“查看全部”
         Row(
@@ -130,7 +130,7 @@ fun MindfulnessPracticeCard(
             }
         }
 
-        Spacer(modifier = modifier.height(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
         // 卡片外层：白色背景，圆角12，占满宽度
         val source = remember { MutableInteractionSource() }
         // The clip must come after the background so the stretched background image is also cut to
