@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -83,7 +84,7 @@ fun NewSproutProgressCard(
             horizontalAlignment = Alignment.Start
         ) {
             Row(
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -120,8 +121,8 @@ fun NewSproutProgressCard(
                     )
                     Spacer(modifier = Modifier.height(11.dp))
                     NewSproutDailyExpProgressBar(
-                        exp = expTarget,
-                        maxExp = exp
+                        exp = exp,
+                        maxExp = expTarget
                     )
                 }
             }
@@ -132,7 +133,7 @@ fun NewSproutProgressCard(
             // ripple.
             Box(
                 modifier = Modifier
-                    .fillMaxSize()
+                    .fillMaxWidth()
                     .height(32.dp)
                     .clip(RoundedCornerShape(37.dp))
                     .background(MaterialTheme.colorScheme.colorCCFFFFFF)
