@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -222,7 +223,7 @@ fun NewSproutTaskCard(
     // 超额打卡动画（1300ms），结束后复位状态
     val overCheckFly by animateFloatAsState(
         targetValue = overCheckState,
-        animationSpec = tween(1300, easing = FastOutSlowInEasing),
+        animationSpec = if (overCheckState == 1f) tween(1300, easing = FastOutSlowInEasing) else snap<Float>(),
         label = "over_check_fly",
         finishedListener = { value ->
             if (value == 1f) {
