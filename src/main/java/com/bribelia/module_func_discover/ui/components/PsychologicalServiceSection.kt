@@ -46,9 +46,9 @@ fun PsychologicalServiceSection(
     onHealthCenterClick: (() -> Unit)? = null,
     onListenerDoctorClick: ((DiscoverPageBean.Counseling.Data) -> Unit)? = null
 ) {
-    // A null section and an empty list are treated the same. The layout below calls first() and
-    // indexes into the list, and first() throws on an empty list.
-    if (counseling == null || counseling.data.isEmpty()) {
+    // A null section and a list shorter than four entries are treated the same. The layout below
+    // indexes into the list by position up to entry 3.
+    if (counseling == null || counseling.data.size < 4) {
         // The empty Box still applies the caller's modifier, so any size or padding the caller
         // passed keeps its space when there is nothing to show.
         Box(modifier = modifier) {
@@ -58,8 +58,8 @@ fun PsychologicalServiceSection(
         return
     }
 
-    // Past the check, entries 0, 1 and 2 are read by position (instant consult, match counselor,
-    // listener doctor), so at least three are needed. Later entries are not shown. Below the title
+    // Past the check, entries 0, 1, 2 and 3 are read by position (instant consult, match counselor,
+    // health center, listener doctor), so at least four are needed. Later entries are not shown. Below the title
     // the row is 152dp tall. The first card is 140dp wide, and the right column takes the rest of
     // the width after the 8dp gap. Its two weight(1f) children split 152dp minus the 8dp gap, so
     // each is 72dp tall. Only the listener doctor callback receives its entry; the other callbacks
@@ -121,13 +121,22 @@ fun PsychologicalServiceSection(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.Top
                 ) {
-                    // Listener Doctor Card
-                    ListenerDoctorCard(
+                    // Health Center Card
+                    HealthCenterCard(
                         data = counseling.data[2],
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(1f),
-                        onClick = { onListenerDoctorClick?.invoke(counseling.data[2]) }
+                        onClick = { onHealthCenterClick?.invoke() }
+                    )
+
+                    // Listener Doctor Card
+                    ListenerDoctorCard(
+                        data = counseling.data[3],
+                        modifier = Modifier
+                            .fillMaxHeight()
+                            .weight(1f),
+                        onClick = { onListenerDoctorClick?.invoke(counseling.data[3]) }
                     )
                 }
             }
@@ -442,7 +451,7 @@ private fun MatchCounselorCard(
 @Composable
 fun PsychologicalServiceSectionPreview() {
     AppTheme {
-        // The sample holds four entries, but only the first three are laid out.
+        // The sample holds four entries, and all four are laid out.
         PsychologicalServiceSection(counseling = getSampleCounseling())
     }
 }
