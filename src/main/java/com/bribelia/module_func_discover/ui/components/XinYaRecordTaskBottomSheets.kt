@@ -201,13 +201,13 @@ private fun XinYaCheckinRecordSheetBody(
     val minutePagerState = rememberPagerState(initialPage = selectedMinute.coerceIn(0, 59), pageCount = { 60 })
 
     // Keep the selected hour and minute in sync with the settled wheel pages
-    LaunchedEffect(hourPagerState) {
+    LaunchedEffect(hourPagerState, task.taskId, task.answer?.answerContent) {
         // settledPage changes only once a fling has finished, so selectedHour never holds a value
         // the wheel merely passed through. The first collection also writes the coerced start page
         // back, so a prefilled hour of 30 is stored as 23.
         snapshotFlow { hourPagerState.settledPage }.collect { selectedHour = it }
     }
-    LaunchedEffect(minutePagerState) {
+    LaunchedEffect(minutePagerState, task.taskId, task.answer?.answerContent) {
         snapshotFlow { minutePagerState.settledPage }.collect { selectedMinute = it }
     }
     // Move the wheels to the prefilled time when the task changes
