@@ -295,8 +295,9 @@ internal fun XinYaV3QuizOrPracticePendingFooter(
                 ) { onAnswerLabel(options[1]) }
             }
         }
+        options.isEmpty() -> Unit
         else -> {
-            // With fewer than two options, one full-width pill is shown instead. Its 41dp corner
+            // With exactly one option, one full-width pill is shown instead. Its 41dp corner
             // radius on a 41dp height makes the ends fully round. Its label and click both use
             // options[0].
             Box(
