@@ -65,13 +65,12 @@ fun DiscoverFeaturedModule(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            // Keys fall back to the title when id is null, so two id-less items with the same or
-            // empty title share a key, and LazyRow requires unique keys.
+            // Keys fall back to the position when id is null, since LazyRow requires unique keys.
             items(
                 count = galleryItems.size,
                 key = {
                     galleryItems[it].let { bean ->
-                        bean.id ?: bean.title.orEmpty()
+                        bean.id ?: "index_$it"
                     }
                 }
             ) { index ->
