@@ -79,11 +79,11 @@ private fun createSampleModule(): ModuleBean {
 @Composable
 private fun DiscoverDualBannerModulePreview() = AppTheme {
     // remember keeps the same sample module across recompositions of the preview.
-    val module = remember { createSampleModule() }
+    val module = remember { createDualSampleModule() }
     DiscoverDualBannerModule(module = module, exposureOnce = true)
 }
 
-private fun createSampleModule(): DiscoverPageV2Bean.ModuleBean {
+private fun createDualSampleModule(): DiscoverPageV2Bean.ModuleBean {
     return DiscoverPageV2Bean.ModuleBean(
         moduleKey = "featured",
         moduleName = "精选测评",
