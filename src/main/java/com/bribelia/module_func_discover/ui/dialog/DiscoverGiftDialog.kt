@@ -117,7 +117,7 @@ private fun DiscoverGuestDialogContent(
                 contentDescription = "背景图",
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
-                    .fillMaxHeight()
+                    .weight(1f, fill = false)
                     .wrapContentSize()
                     .noRippleClickable(
                         enable = true,
