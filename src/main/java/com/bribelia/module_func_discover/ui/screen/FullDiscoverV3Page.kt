@@ -62,8 +62,8 @@ fun FullDiscoverV3Page(
         remember(moduleList, keysAllowed, discoverModuleSwitches) {
             // A module passes only with a non-null key, a key in keysAllowed and an enabled
             // switch. "featured" then needs at least 4 items, "ranking" needs extra (its items may
-            // be empty) and the rest need one item or more. Two kept modules with the same
-            // moduleKey and moduleName would give the same LazyColumn key, which Compose rejects.
+            // be empty) and the rest need one item or more. The LazyColumn key also holds the
+            // index, so two kept modules with the same moduleKey and moduleName stay distinct.
             moduleList.filter { module ->
                 val key = module.moduleKey ?: return@filter false
                 (key in keysAllowed) && isModuleEnabled(key, discoverModuleSwitches) &&
@@ -120,10 +120,10 @@ fun FullDiscoverV3Page(
             ))
         {
 
-            //key ："${module.moduleKey}_${module.moduleName}"
+            //key ："${index}_${module.moduleKey}_${module.moduleName}"
             itemsIndexed(
                 filteredModules,
-                key = { index, module -> "${module.moduleKey ?: ""}_${module.moduleName ?: ""}" }) { index, module ->
+                key = { index, module -> "${index}_${module.moduleKey ?: ""}_${module.moduleName ?: ""}" }) { index, module ->
 
                 // 获取曝光状态
                 val exposureState = LocalExposureState.current
