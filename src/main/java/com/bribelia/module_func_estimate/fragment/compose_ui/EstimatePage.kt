@@ -149,12 +149,12 @@ fun AdvancedStickyTabsScreen(
 
     // 监听首屏第一个可见 item 下标, 计算应该高亮的 tab 索引, 同步给 selectedTab.
     LaunchedEffect(firstIndex) {
-        // Index 0 is the top area, so the first tab stays highlighted while the top area is the
-        // first visible item.
-        if (firstIndex == 0) {
+        // Index 0 is the top area and index 1 is the tab row, so the first tab stays highlighted
+        // while either is the first visible item.
+        if (firstIndex < 2) {
             selectedTab = 0
         } else {
-            val paper = showPapers.value[firstIndex]
+            val paper = showPapers.value.getOrNull(firstIndex - 2)
             // Only a first visible item with a non-empty groupTitle moves the highlight. Any other
             // item keeps the current tab.
             if (!TextUtils.isEmpty(paper?.groupTitle)) {
