@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -81,9 +82,9 @@ fun EstimatePaymentScreen(
             if (detailImage.isEmpty()) {
                 item { }
             }
-            // The image URL is the item key, and LazyColumn rejects duplicate keys, so the same
-            // URL twice in detailImgs fails at runtime.
-            items(detailImage, key = { it }) { image ->
+            // Items are keyed by position together with the URL, so the same URL twice in
+            // detailImgs still gets distinct keys.
+            itemsIndexed(detailImage, key = { index, image -> "$index|$image" }) { _, image ->
                 LongImageItem(image, Modifier.fillMaxWidth())
             }
         }
