@@ -587,7 +587,7 @@ private fun TabContentV3ItemNew(data: EstimateV3DetailData.Data? = null, onClick
                 modifier = Modifier
                     .padding(bottom = 4.dp)
                     .constrainAs(tag) {
-                        start.linkTo(coverImage.start, margin = 0.dp)
+                        start.linkTo(title.start, margin = 0.dp)
                         bottom.linkTo(coverImage.bottom, margin = 0.dp)
                         end.linkTo(parent.end, margin = 8.dp)
                         this.width = Dimension.fillToConstraints
