@@ -209,7 +209,7 @@ fun EstimateV4Screen(
                     itemsIndexed(
                         items = state.scales,
                         key = { index, item ->
-                            item.id ?: index
+                            item.id?.let { "paper_id_$it" } ?: "paper_index_$index"
                         },
                     ) { index, paper ->
                         EstimateScaleCard(
