@@ -115,7 +115,7 @@ class EstimateV4ViewModel @Inject constructor(
         // start a second batch of requests.
         if (refreshingFlow.value) return
         refreshingFlow.value = true
-        // The new state is copied from this snapshot, not from the latest value, and the scale
+        // The new state is copied from the latest value when the results arrive, and the scale
         // request uses the tab selected at this moment.
         val current = uiStateFlow.value
         val selectedTab = current.tabs.orEmpty().getOrNull(current.selectedTabIndex)
@@ -141,14 +141,16 @@ class EstimateV4ViewModel @Inject constructor(
                 val scaleResponse = scaleDeferred?.await()
 
                 // Sections that were not requested keep their current data
-                uiStateFlow.value = current.copy(
+                val latest = uiStateFlow.value
+                val sameTab = latest.tabs.orEmpty().getOrNull(latest.selectedTabIndex)?.id == selectedTab?.id
+                uiStateFlow.value = latest.copy(
                     banners = aiResponse.responseData()?.homepageList.orEmpty(),
                     bannerLoaded = true,
-                    scales = if (scaleDeferred == null) current.scales
+                    scales = if (scaleDeferred == null || !sameTab) latest.scales
                     else scaleResponse?.responseData()?.data.orEmpty().filterNotNull(),
-                    trend = if (trendDeferred == null) current.trend
+                    trend = if (trendDeferred == null) latest.trend
                     else (trendResponse?.responseData()?.toAssessTrend() ?: AssessTrend()),
-                    interventions = if (interventionDeferred == null) current.interventions
+                    interventions = if (interventionDeferred == null) latest.interventions
                     else interventionResponse?.responseData()?.toInterventionEntries().orEmpty()
                 )
             },
