@@ -199,7 +199,7 @@ fun AddressWithCopyToClipboard(address: String, modifier: Modifier = Modifier) {
 	
 	Text(
 		text = annotatedString,
-		modifier = modifier.pointerInput(Unit) {
+		modifier = modifier.pointerInput(annotatedString) {
 			// Copy the address when the tap lands on the "COPY" annotated span
 			detectTapGestures { offset ->
 				currentLayoutResult(layoutResultState)?.let { layoutResult ->
