@@ -115,7 +115,9 @@ fun HistoryTimeZoneList(
         // When the list is still empty, this returns and waits. The effect is keyed on
         // listState.value, so a request that arrives before the data is retried once the list
         // fills.
-        if (targetCityId.isNullOrEmpty() || listState.value.isEmpty()) {
+        if (targetCityId.isNullOrEmpty() || listState.value.isEmpty() ||
+            targetCityId == getCityId(previousSelectedCityId)
+        ) {
             // A cleared city (null) also clears the flag, so a stale flag cannot swallow the next
             // real request.
             if (scrollToCityId.value == null) {
@@ -188,12 +190,21 @@ fun HistoryTimeZoneList(
                         calendarViewModel.requestPage += 1
 
                         // 触发加载更多，加载完成后根据是否还有数据更新状态
-                        calendarViewModel.calendarActivityList({ hasMore ->
-                            setLoadingState(
-                                loadingState,
-                                if (hasMore) LoadingState.IDLE else LoadingState.NO_MORE_DATA
-                            )
-                        }, true)
+                        if (isBookHistory) {
+                            calendarViewModel.bookHistory({ hasMore ->
+                                setLoadingState(
+                                    loadingState,
+                                    if (hasMore) LoadingState.IDLE else LoadingState.NO_MORE_DATA
+                                )
+                            }, true)
+                        } else {
+                            calendarViewModel.calendarActivityList({ hasMore ->
+                                setLoadingState(
+                                    loadingState,
+                                    if (hasMore) LoadingState.IDLE else LoadingState.NO_MORE_DATA
+                                )
+                            }, true)
+                        }
                     }
                 }
 
