@@ -344,6 +344,7 @@ fun StoreSelectionDialog(
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxWidth()
+                            .weight(1f, fill = false)
                             .padding(horizontal = 16.dp)
                     ) {
                         itemsIndexed(
