@@ -64,6 +64,26 @@ fun BookStoreFormContent(
             .imePadding()
     ) {
         addBookStoreItems(cityFlow, onCityClick, storeData, onStoreClick, storeAddressData, onStoreAddressClick, arrivalTimeData, onTimeClick)
+        item {
+            FormInputItem(
+                title = nameData.bookStoreTitle ?: "",
+                value = nameData.bookStoreValue ?: "",
+                hint = nameData.bookStoreHintValue ?: "",
+                keyboardType = KeyboardType.Text,
+                cornerShape = BookStoreShapes.topCornerShape,
+                showDivider = true,
+                onValueChange = onNameChange
+            )
+            FormInputItem(
+                title = phoneData.bookStoreTitle ?: "",
+                value = phoneData.bookStoreValue ?: "",
+                hint = phoneData.bookStoreHintValue ?: "",
+                keyboardType = KeyboardType.Phone,
+                cornerShape = BookStoreShapes.bottomCornerShape,
+                showDivider = false,
+                onValueChange = onPhoneChange
+            )
+        }
     }
 }
 
