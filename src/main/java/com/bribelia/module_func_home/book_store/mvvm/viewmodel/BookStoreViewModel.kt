@@ -127,6 +127,7 @@ class BookStoreViewModel(application: Application) :
         currentDay: Int
     ): List<Int> {
         val cal = Calendar.getInstance()
+        cal.set(Calendar.DAY_OF_MONTH, 1)
         cal.set(Calendar.YEAR, year)
         // month is 1-based, so month 2 is February. In a leap year getActualMaximum then returns
         // 29.
@@ -229,14 +230,14 @@ class BookStoreViewModel(application: Application) :
                 // 更新UI显示
                 cityFlow.value = UiBookStoreItemBean(
                     bookStoreTitle = "选择城市",
-                    bookStoreValue = response.data?.first()?.cityName.toString(),
+                    bookStoreValue = response.data?.firstOrNull()?.cityName.toString(),
                     bookStoreHintValue = "获取中"
                 )
 
                 storeList(
                     latitude,
                     longitude,
-                    response.data?.first()?.cityId.toString()
+                    response.data?.firstOrNull()?.cityId.toString()
                 )
 
 
@@ -263,7 +264,7 @@ class BookStoreViewModel(application: Application) :
                 storeListFlow.value = response.data ?: emptyList()
 
                 // 更新UI显示
-                val firstStoreData = storeListFlowUiData.value[0]
+                val firstStoreData = storeListFlowUiData.value.firstOrNull() ?: return@launchRequest
 
                 storeFlow.value = UiBookStoreItemBean(
                     id = firstStoreData.id,
