@@ -213,7 +213,7 @@ internal fun BookStoreV2StoreInfoCard(
                     verticalArrangement = Arrangement.spacedBy(4.dp)
                 ) {
                     Row(
-                        modifier = Modifier.clickable(onClick = onPhoneClick),
+                        modifier = Modifier.clickable(onClick = onAddressClick),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         // weight(1f, fill = false) lets a long distance text shrink and ellipsize
@@ -248,7 +248,7 @@ internal fun BookStoreV2StoreInfoCard(
                 Column(
                     modifier = Modifier
                         .clip(MaterialTheme.shapes.shape12)
-                        .clickable(onClick = onAddressClick)
+                        .clickable(onClick = onPhoneClick)
                         .padding(horizontal = 4.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
