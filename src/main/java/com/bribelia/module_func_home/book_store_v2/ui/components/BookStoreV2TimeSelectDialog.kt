@@ -145,7 +145,7 @@ fun BookStoreV2TimeSelectDialogContent(
     }
     val selectedDateIndex = remember { mutableIntStateOf(0) }
     val selectedTime = remember { mutableStateOf<String?>(null) }
-    val slotState = remember {
+    val slotState = remember(timeSlots) {
         derivedStateOf {
             getSlotsForSelectedDate(timeSlots, selectedDateIndex)
         }
@@ -154,7 +154,7 @@ fun BookStoreV2TimeSelectDialogContent(
     val timeListState = rememberLazyListState()
 
     // A new date preselects its first slot and scrolls the time list back to the top
-    LaunchedEffect(getSelectedIndex(selectedDateIndex)) {
+    LaunchedEffect(getSelectedIndex(selectedDateIndex), timeSlots) {
         val index = getSelectedIndex(selectedDateIndex)
         // For a date with no slots this sets null, which disables the confirm button.
         setSelectedTime(
