@@ -52,7 +52,7 @@ import com.eltetec.module_theme_mental.medium16
 import com.therouter.TheRouter
 import kotlinx.coroutines.launch
 
-//滚动到指定项，并扣除头部与状态栏高度带来的偏移
+//滚动到指定项，头部位于列表之外，偏移仅取 scrollOffset
 suspend fun scrollToItem(
     lazyListState: LazyListState,
     index: Int, //滚动的列表下标
@@ -62,9 +62,9 @@ suspend fun scrollToItem(
 ) {
     val headerHeightValue = readHeaderHeight(headerHeight)
     val statusBarHeightValue = readStatusBarHeight(statusBarHeight)
-    // With header 100, status bar 40 and scrollOffset 20, the offset is -120, so the item stops
-    // 120 pixels below the top.
-    lazyListState.animateScrollToItem(index, scrollOffset = -(headerHeightValue + statusBarHeightValue - scrollOffset))
+    // The header sits above the list rather than over it, so only scrollOffset is applied
+    // and the item stops at the top of the list.
+    lazyListState.animateScrollToItem(index, scrollOffset = scrollOffset)
 }
 
 private fun readHeaderHeight(headerHeight: MutableState<Int>): Int = headerHeight.value
