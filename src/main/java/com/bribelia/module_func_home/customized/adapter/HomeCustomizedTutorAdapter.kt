@@ -67,11 +67,13 @@ class HomeCustomizedTutorAdapter(private val glideValidContext: Context): BaseQu
         private fun bindHeader(data:HomeCustomizedPageBean.Tutor.Data) {
             binding.homeCustomizedSivAvatar.loadImageWithDefaults(data.avatar, null, null, R.drawable.mr_default_avatar)
             binding.homeCustomizedTvTutorName.text = data.name
-            // When level is null, the year text and level icon are left untouched and keep
-            // whatever a previously bound item set.
+            // When level is null, the year text and level icon are cleared.
             data.level?.toInt()?.let { level ->
                 binding.homeCustomizedTvTutorYear.text =  LevelMapperHelper.getTitleByLevel(level)
                 binding.homeCustomizedTvTutorLevel.setImageResource(LevelMapperHelper.getTitleIconByLevel(level))
+            } ?: run {
+                binding.homeCustomizedTvTutorYear.text = null
+                binding.homeCustomizedTvTutorLevel.setImageDrawable(null)
             }
 
         }
