@@ -113,6 +113,7 @@ class HomeUserEvaluateListActivity : BaseActivity() {
 
         binding.evaSmartRefresh.apply {
             setOnRefreshListener {
+                page = 1
                 evaluateViewModel.loadUserCommentList(
                     page, binding.evaluationTabView.selectedTabPosition, guideResult, type.toString()
                 )
