@@ -70,7 +70,7 @@ object GoodsWrapperListHelper {
         realBanner.uiType =
             if (realBanner.bannerData.isNullOrEmpty()) SimpleGoodUiType.TYPE_FOR_NONE
             else SimpleGoodUiType.TYPE_FOR_GOOD_BANNER
-        simpleGoodAdapter.notifyItemChanged(realBanner.uiType.position)
+        simpleGoodAdapter.notifyItemChanged(SimpleGoodUiType.TYPE_FOR_GOOD_BANNER.position)
     }
 
     fun notifyGoodsBottomData(
@@ -98,7 +98,7 @@ object GoodsWrapperListHelper {
         // The row is shown only when richDetail is non-empty; otherwise it becomes TYPE_FOR_NONE.
         realGoodsBottomTip.uiType = if (realGoodsBottomTip.goodBottomTipData?.richDetail.isNullOrEmpty())
             SimpleGoodUiType.TYPE_FOR_NONE else SimpleGoodUiType.TYPE_FOR_GOOD_BOTTOM_TIP
-        simpleGoodAdapter.notifyItemChanged(realGoodsBottomTip.uiType.position)
+        simpleGoodAdapter.notifyItemChanged(SimpleGoodUiType.TYPE_FOR_GOOD_BOTTOM_TIP.position)
     }
 
     fun notifyGoodsDetailData(
@@ -120,17 +120,17 @@ object GoodsWrapperListHelper {
         }
 
         val realDetailGood = realDetailList.first()
-        // A null bean or goodsDetails gives the text "null". That text is non-empty, so the
-        // emptiness check below keeps the detail type.
+        // A null bean or goodsDetails gives an empty text, so the emptiness check below
+        // hides the row as TYPE_FOR_NONE.
         realDetailGood.goodDetailData = GoodDetailData(
             "商品详情",
-            bean?.goodsDetails.toString()
+            bean?.goodsDetails?.toString().orEmpty()
         )
 
         realDetailGood.uiType = if (realDetailGood
                 .goodDetailData?.detailPic.isNullOrEmpty()
         ) SimpleGoodUiType.TYPE_FOR_NONE else SimpleGoodUiType.TYPE_FOR_GOOD_SIMPLE_DETAIL
-        simpleGoodAdapter.notifyItemChanged(realDetailGood.uiType.position)
+        simpleGoodAdapter.notifyItemChanged(SimpleGoodUiType.TYPE_FOR_GOOD_SIMPLE_DETAIL.position)
     }
 
     fun notifyGoodsIntroData(
@@ -151,9 +151,10 @@ object GoodsWrapperListHelper {
             return
         }
         val realIntroGood = realIntroList.first()
-        // The templates never produce null. A null bean gives "null" texts, for example "null人购买".
+        // A null bean or price gives an empty price text, which hides the row. The templates
+        // never produce null; they may give "null" texts, for example "null人购买".
         realIntroGood.goodIntroData = GoodIntroData(
-            "${bean?.price}",
+            bean?.price?.toString().orEmpty(),
             "${bean?.marketPrice}",
             "${bean?.stock}人购买",
             bean?.name,
@@ -162,7 +163,7 @@ object GoodsWrapperListHelper {
         // The row is hidden only when priceDesc is null or empty.
         realIntroGood.uiType = if (realIntroGood.goodIntroData?.priceDesc.isNullOrEmpty())
             SimpleGoodUiType.TYPE_FOR_NONE else SimpleGoodUiType.TYPE_FOR_GOOD_SIMPLE_INTRO
-        simpleGoodAdapter.notifyItemChanged(realIntroGood.uiType.position)
+        simpleGoodAdapter.notifyItemChanged(SimpleGoodUiType.TYPE_FOR_GOOD_SIMPLE_INTRO.position)
     }
 
 }
