@@ -148,9 +148,9 @@ operator fun ConstraintLayoutContent.invoke() {
                 val totalPages = questionInfo?.questionGroupList?.size ?: 1
 
                 if (totalPages > 0) {
-                    // 进度基于当前页索引计算：(页索引 + 1) / 总页数
-                    // 例如：第1页(0) → 1/3，第2页(1) → 2/3，第3页(2) → 3/3
-                    (actualPageIndex + 1f) / totalPages
+                    // 列表页算第1题，与页码指示器一致：(页索引 + 2) / (总页数 + 1)
+                    // 例如：第1页(0) → 2/4，第2页(1) → 3/4，第3页(2) → 4/4
+                    (actualPageIndex + 2f) / (totalPages + 1)
                 } else {
                     // An empty group list would make the division by zero. A null list counts as 1
                     // page instead, so index 0 gives progress 1.0.
@@ -268,7 +268,7 @@ operator fun ConstraintLayoutContent.invoke() {
         }
 
         // 根据不同的情况显示不同的按钮：最后一题已作答且位于最后一页时显示提交按钮
-        val id = questionInfo?.questionGroupList?.get((questionInfo.questionGroupList?.size ?: 1) - 1)?.id
+        val id = questionInfo?.questionGroupList?.getOrNull((questionInfo.questionGroupList?.size ?: 1) - 1)?.id
 
         // The next button shows unless the last group has a non-empty answer and the current page
         // is the last one. For example, with 3 groups and a last answer of "A", index 2 shows
