@@ -227,9 +227,9 @@ fun QuestionListPage(viewModel: AnswerForViewModel, backBlock:()->Unit,beginAnsw
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        // If nothing is selected, selectedItem is null and the string "null" is
-                        // stored and passed to beginAnswerBlock.
-                        selectedIdState.value = selectedItem.value?.id.toString()
+                        // If nothing is selected, selectedItem is null and the tap does nothing.
+                        val chosenId = selectedItem.value?.id ?: return@clickable
+                        selectedIdState.value = chosenId.toString()
                         beginAnswerBlock(selectedIdState.value.toString())
                     },
                 horizontalArrangement = Arrangement.Start,
