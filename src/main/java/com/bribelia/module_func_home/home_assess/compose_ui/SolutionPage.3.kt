@@ -165,16 +165,16 @@ fun SolutionPage(
                                 .size(35.dp)
                                 .padding(end = 27.dp)
                                 .clickSingle {
-                                    // Confirming passes commentTabs[selectedTabIndex].id as the
-                                    // download URL. That only works while the list has more than
-                                    // selectedTabIndex entries. A tab whose id was null was mapped
+                                    // Confirming passes the id of the selected tab as the
+                                    // download URL, or "" when the list has no entry at
+                                    // selectedTabIndex. A tab whose id was null was mapped
                                     // to "", and downloadHelper ignores a blank URL.
                                     StepConfirmDialog(
                                         title = "下载方案评估报告",
                                         subTitle = uiState.solution?.disagree,
                                         confirmText = "确定",
                                         onConfirmClick = {
-                                            downloadHelper(scope, context, commentTabs[selectedTabIndex].id)
+                                            downloadHelper(scope, context, commentTabs.getOrNull(selectedTabIndex)?.id ?: "")
                                         },
                                         cancelText = "取消",
                                         onCancelClick = {
