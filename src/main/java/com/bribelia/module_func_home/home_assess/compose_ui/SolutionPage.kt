@@ -51,6 +51,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.bribelia.module_func_home.home_assess.mvvm.viewmodel.AnswerForViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 
 /**
@@ -293,7 +294,8 @@ fun SolutionCard(
                 LaunchedEffect(listState) {
                     snapshotFlow  { listState.isScrollInProgress }
                         .distinctUntilChanged()
-                        .filter { it }
+                        .drop(1)
+                        .filter { !it }
                         .collectLatest {
                             // Snap the selection to the nearest visible item
                             val targetItemIndex = listState.firstVisibleItemIndex.let { it +
