@@ -142,24 +142,23 @@ fun HighlightText(
         val parts = text.split("\n")
         parts.forEachIndexed { partIndex, part ->
             var endIndex = 0
-            // 遍历行中的所有关键词
-            keywords.forEachIndexed { index, keyword ->
+            // 遍历行中的所有关键词，每次取最先出现的一个
+            while (true) {
+                val (index, startIndex) = keywords
+                    .mapIndexed { i, k -> i to part.indexOf(k, endIndex) }
+                    .filter { it.second != -1 }
+                    .minByOrNull { it.second } ?: break
+                val keyword = keywords[index]
                 val color = colors.getOrNull(index) ?: Color.Red // 如果颜色不足，默认为红色
 
-                // 查找并高亮当前关键词
-                var startIndex = part.indexOf(keyword, endIndex)
-
                 // 如果找到关键词，处理并高亮
-                while (startIndex != -1) {
-                    val textBefore = part.substring(endIndex, startIndex)
-                    append(textBefore)  // 添加高亮前的文本
-                    withStyle(style = SpanStyle(color = color)) {
-                        append(keyword)  // 添加关键词并高亮
-                    }
-                    // For example, "ab key cd" with "key" found at 3 sets endIndex to 6.
-                    endIndex = startIndex + keyword.length
-                    startIndex = part.indexOf(keyword, endIndex)  // 寻找下一个关键词的位置
+                val textBefore = part.substring(endIndex, startIndex)
+                append(textBefore)  // 添加高亮前的文本
+                withStyle(style = SpanStyle(color = color)) {
+                    append(keyword)  // 添加关键词并高亮
                 }
+                // For example, "ab key cd" with "key" found at 3 sets endIndex to 6.
+                endIndex = startIndex + keyword.length
             }
 
             // 添加剩余的文本
@@ -343,7 +342,7 @@ fun SolutionBottomView(
                     )
                 } else {
                     Text(
-                        text = payDescName + "  ¥" + solution?.payPrice,
+                        text = if (solution == null) "" else payDescName.orEmpty() + "  ¥" + (solution.payPrice ?: ""),
                         color = Color.White,
                         fontSize = 16.sp
                     )
