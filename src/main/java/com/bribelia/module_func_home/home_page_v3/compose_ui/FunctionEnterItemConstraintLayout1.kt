@@ -93,13 +93,13 @@ internal fun FunctionEnterItemConstraintLayout(
             )
         }
 
-        // Uses the same noticeRef and corner as the badge above.
+        // Uses its own spareRef, at the same corner as the badge above.
         if (!TextUtils.isEmpty(itemData.appNoticeUrl)) {
             AsyncImage(
                 model = itemData.appNoticeUrl,
                 contentDescription = "\u901a\u77e5\u89d2\u6807",
                 imageLoader = imageLoader,
-                modifier = Modifier.wrapContentSize().constrainAs(noticeRef) {
+                modifier = Modifier.wrapContentSize().constrainAs(spareRef) {
                     top.linkTo(iconRef.top)
                     end.linkTo(iconRef.end)
                 },
