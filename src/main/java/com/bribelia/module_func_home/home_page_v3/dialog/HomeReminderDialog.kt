@@ -117,7 +117,7 @@ fun HomeReminderDialogContent(
             // 2. 背景图与开始按钮
             Box(
                 modifier = Modifier
-                    .fillMaxHeight() // 占满剩余高度（在关闭按钮下方）
+                    .weight(1f) // 占满剩余高度（在关闭按钮下方）
                     .padding(horizontal = 45.dp) // 左右间距45dp
                     .wrapContentSize(), // 按图片自然尺寸，避免变形
                 contentAlignment = Alignment.BottomCenter // 子元素（背景+按钮）在区域内底部居中
