@@ -436,7 +436,7 @@ class HomePageV3Fragment : BaseFragment<HomeV3ViewModel>() {
 
         if (readSession == null) {
             homeViewModel.checkImSession {
-                saveNewImSessionFromCheck(it)
+                ignoreCheckInfo(it)
             }
         }
     }
