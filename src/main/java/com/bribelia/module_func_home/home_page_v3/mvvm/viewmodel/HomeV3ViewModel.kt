@@ -524,6 +524,7 @@ class HomeV3ViewModel @Inject constructor(
         // always beats the free clinical one. Each loader catches its own exceptions and returns
         // null, so one failed request falls through to the next loader.
         val dialogQueue = listOf<suspend () -> DialogEvent?>(
+            { loadHomeCouponDialog() },      // 优惠券/渠道弹窗
             { loadHomePageDialog() },        // 首页弹窗
             { loadFreeClinicalDialog() },    // 义诊弹窗
         )
@@ -636,7 +637,7 @@ class HomeV3ViewModel @Inject constructor(
                 }
                 // The response is still cached above even when the dialog is not shown.
                 return if (response.freeWindowStatus == true) {
-                    DialogEvent(DIALOG_ORDER_HOME_PAGE, response)
+                    DialogEvent(DIALOG_ORDER_FREE_CLINICAL, response)
                 } else {
                     Timber.tag("DialogQueue").d("freeClinicalDialog freeWindowStatus != true")
                     null
