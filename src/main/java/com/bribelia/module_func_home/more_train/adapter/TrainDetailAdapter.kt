@@ -26,6 +26,7 @@ class TrainDetailAdapter: RecyclerView.Adapter<BaseViewHolder<TrainDetailInfo>>(
     @SuppressLint("NotifyDataSetChanged")
     fun bindTrainDetailDate(info: TrainDetailInfo?) {
         if (info == null) return
+        items.clear()
         TrainDetailViewType.entries.forEach {
             info.copy().also { s ->
                 s.uiType = it
