@@ -107,7 +107,8 @@ internal class PaginatedLazyColumnConstraintContent(
                     model = R.drawable.icon_one_key_up,
                     contentDescription = "",
                     modifier = Modifier.height(44.dp).width(44.dp).constrainAs(lazyListRef) { BottomEndConstraintLambda.instance(this) }.clickable(onClick = remember(coroutineScope, listState) {
-                        OnekeyTopClickLambda(onekeyTriggerState, showOneKeyButton, coroutineScope, listState)::onClick
+                        @Suppress("UNCHECKED_CAST")
+                        OnekeyTopClickLambda(onekeyTriggerState as MutableState<Boolean>, showOneKeyButton, coroutineScope, listState)::onClick
                     }),
                     contentScale = ContentScale.Crop
                 )
