@@ -21,6 +21,8 @@ class ScrollDirectionCollector(
     private val currentOffset: MutableIntState
 ) : FlowCollector<Pair<Int, Int>> {
 
+    private var previousItemHeight: Int? = null
+
     override suspend fun emit(value: Pair<Int, Int>) {
         handleScroll(value)
     }
@@ -51,7 +53,7 @@ class ScrollDirectionCollector(
         if (isScrollingDown) {
             // 情况1：索引增加 - 向下滚动
             if (index > getCurrentPage(currentIndex)) {
-                val visibleItemHeight = listState.layoutInfo.visibleItemsInfo.firstOrNull()?.size ?: 0
+                val visibleItemHeight = previousItemHeight ?: listState.layoutInfo.visibleItemsInfo.firstOrNull()?.size ?: 0
 
                 // 到底部的距离
                 val distanceToBottom = visibleItemHeight - getCurrentOffset(currentOffset)
@@ -94,6 +96,7 @@ class ScrollDirectionCollector(
         // 更新当前位置
         setCurrentPage(currentIndex, index)
         setLoadingPage(currentOffset, offset)
+        previousItemHeight = listState.layoutInfo.visibleItemsInfo.firstOrNull()?.size
 
         // 判断是否滚动了足够的距离（一屏高度）
         scrolledEnough.value = scrollDistance.intValue >= screenHeight
