@@ -23,6 +23,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -120,7 +121,9 @@ fun TopContainerPage(
                     // If that first video has no url, the box stays empty and the image banners
                     // are not shown either.
                     firstVideo.url?.let { url ->
-                        VideoPlayerWithLifecycle(firstVideo.defaultCover, url, modifier = Modifier.align(Alignment.Center))
+                        key(url, firstVideo.defaultCover) {
+                            VideoPlayerWithLifecycle(firstVideo.defaultCover, url, modifier = Modifier.align(Alignment.Center))
+                        }
                     }
                 } else {
                     val imageBanners = banners.value.filter { it.type == "image" }
