@@ -15,6 +15,7 @@ import com.bribelia.module_func_home.product_detail.mvvm.response.CouponCodeVeri
 import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 import com.hjq.toast.Toaster
 
+import java.util.Locale
 import java.util.WeakHashMap
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -108,6 +109,8 @@ class InternalGoodsDetailViewModel(
             return
         }
 
+        // Paying does nothing until the detail has loaded.
+        val info = _uiState.value.detail?.info ?: return
         // A price that fails to parse counts as zero and takes the free-order path without the
         // payment dialog.
         val price = finalPrice.value.toFloatOrNull() ?: 0f
@@ -117,8 +120,6 @@ class InternalGoodsDetailViewModel(
             return
         }
 
-        // Paying does nothing until the detail has loaded.
-        val info = _uiState.value.detail?.info ?: return
         val productName = info.desc?.title ?: "商品"
         PaymentApiRouter.showPayDialog(viewModelScope, activity, finalPrice.value, productName) { payType, period ->
             requestPay(activity, payType, period)
@@ -202,7 +203,7 @@ class InternalGoodsDetailViewModel(
                 _couponVerify.value = data
                 // The verified amount is in cents, so 1999 becomes "19.99" for display and for
                 // later payment.
-                _finalPrice.value = String.format("%.2f", data.finalAmount / 100f)
+                _finalPrice.value = String.format(Locale.US, "%.2f", data.finalAmount / 100f)
             }
         })
     }
