@@ -55,6 +55,9 @@ class YoungChildTeacherDetailActivity : BaseComposeActivity() {
             } else {
                 // 非全屏状态：恢复默认方向
                 requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                ImmersionBar.with(this, false)
+                    .hideBar(BarHide.FLAG_SHOW_BAR)
+                    .init()
             }
         }
     }
