@@ -28,7 +28,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -113,6 +112,15 @@ fun VideoPlayerScreen(
 
     // 按生命周期收集ViewModel的全屏状态，并同步到isFullScreen
     var isFullScreenUi = viewModel.isFullScreenUiData.collectAsStateWithLifecycle().value
+    // 模式切换时，在新模式的播放器创建之前保存当前状态
+    if (isFullScreen.value != isFullScreenUi) {
+        videoPlayer.value?.let { player ->
+            currentPosition.longValue = player.currentPlayer.getCurrentPositionWhenPlaying()
+            // The position and play state are read from player.currentPlayer and passed back
+            // in when the player is composed again.
+            isPlaying.value = player.currentPlayer.isInPlayingState
+        }
+    }
     // This writes the collected value into isFullScreen on every recomposition. Writing an equal
     // value does not invalidate readers, so it does not loop. VideoPlayerContent reads only
     // isFullScreen, so this line is what keeps it in step with the ViewModel.
@@ -153,33 +161,6 @@ fun VideoPlayerScreen(
 
     /** 详情页顶部视频区域的高度 */
     val screenWidthDp = 220.dp
-
-    /**
-    * 全屏状态变化时运行
-    * 保存视频播放器的当前位置和播放状态到状态变量
-    */
-    DisposableEffect(isFullScreen.value) {
-        // 保存播放状态的函数定义
-        val savePlaybackState = {
-            videoPlayer.value?.let { player ->
-                currentPosition.longValue = player.currentPlayer.getCurrentPositionWhenPlaying()
-                // The position and play state are read from player.currentPlayer and passed back
-                // in when the player is composed again.
-                isPlaying.value = player.currentPlayer.isInPlayingState
-            }
-        }
-        
-        // 两种模式下都先保存当前状态
-        if (isFullScreen.value) {
-            savePlaybackState()
-        } else {
-            savePlaybackState()
-        }
-
-        onDispose {
-        }
-    }
-
 
     // The real density is captured before it is overridden, so the provided Density keeps the
     // device scale and only pins fontScale.
@@ -507,7 +488,7 @@ private fun DetailPanelContent(
                                 modifier = Modifier
                                     .padding(start = 12.dp, end = 12.dp)
                             ) {
-                                ItemForCommonFlowWidget("兴趣爱好", listOf(), model)
+                                ItemForCommonFlowWidget("兴趣爱好", favorites, model)
                                 Spacer(
                                     modifier = Modifier
                                         .fillMaxWidth()
