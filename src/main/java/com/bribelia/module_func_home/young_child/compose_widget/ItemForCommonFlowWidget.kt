@@ -47,10 +47,10 @@ fun ItemForCommonFlowWidget(groupTitle: String, subFlowList: List<String>,viewMo
             // Collection runs only while the lifecycle is at least STARTED, and a new emission
             // recomposes this Box.
             val uiData: TeenagerDetail? = viewModel.teenagerDetailUiData.collectAsStateWithLifecycle().value
-            // If the detail, its tutor or the hobby list is null, only the title is drawn.
-            uiData?.let {
-                it.tutor?.hobbys?.let { list ->
-                    // Tutor hobbies shown as tags, at most two rows
+            // The passed list is drawn as tags under the title.
+            run {
+                subFlowList.let { list ->
+                    // Group tags shown at most two rows
                     FlowLayout(
                         modifier = Modifier
                             .padding(top = 12.dp)
