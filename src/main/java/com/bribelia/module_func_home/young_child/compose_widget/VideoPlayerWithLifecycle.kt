@@ -188,12 +188,13 @@ fun syncPlayerState(
         // 附加：直接监听全屏按钮点击
         val control = playerRef.value as GSYVideoControlView?
         if (control != null) {
-            // Set again on every update, which replaces the previous listener rather than adding
+            // Set after each player setup, which replaces the previous listener rather than adding
             // another.
             control.fullscreenButton?.setOnClickListener {
                 viewModel.ssm.changeScreen()
             }
         }
+        flagGlobalViewPlayFirstClick.value = false
     }
 }
 
