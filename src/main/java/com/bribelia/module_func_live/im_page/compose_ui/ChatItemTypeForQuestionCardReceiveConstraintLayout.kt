@@ -102,9 +102,11 @@ class ChatItemTypeForQuestionCardReceiveConstraintLayout(
                 {
                     top.linkTo(authorNameRef.bottom, margin = 4.dp)
                     start.linkTo(avatarRef.end,margin = 8.dp)
-                    // With only start linked and wrapContent width, the bubble sizes to its text
-                    // and grows to the right.
-                    width = Dimension.wrapContent
+                    end.linkTo(parent.end)
+                    // With preferredWrapContent width and a start bias, the bubble sizes to its text,
+                    // grows to the right and stops at the parent end.
+                    width = Dimension.preferredWrapContent
+                    horizontalBias = 0f
                 }
             }
             Column(
