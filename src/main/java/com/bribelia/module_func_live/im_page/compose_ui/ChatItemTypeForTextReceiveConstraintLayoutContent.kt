@@ -85,11 +85,8 @@ class ChatItemTypeForTextReceiveConstraintLayoutContent(
                 // The 96dp end padding keeps the bubble clear of the right edge. fillToConstraints
                 // lets the constraints set its width.
                 Modifier.padding(end = 96.dp).constrainAs(bottomMsgContentTxt) {
-                    top.linkTo(imgLeftHeader.top)
+                    top.linkTo(topTxtHnicknameText.bottom)
                     start.linkTo(topTxtHnicknameText.start)
-                    // Tying the bottom to the avatar's bottom gives the bubble a vertical
-                    // constraint on both sides.
-                    bottom.linkTo(imgLeftHeader.bottom)
                     width = Dimension.fillToConstraints
                 }
             }
