@@ -126,12 +126,12 @@ class ChatItemTypeForWxCardReceiveContent(
             horizontalAlignment = Alignment.Start
         ) {
             var jumpLinkMessage: ImWxCardType? = null
-            jumpLinkMessage = Gson().fromJson(message.msgContent, ImWxCardType::class.java)
+            jumpLinkMessage = runCatching { Gson().fromJson(message.msgContent, ImWxCardType::class.java) }.getOrNull()
             // Fall back to parsing the content as bare card data
-            if (jumpLinkMessage.cardData == null) {
+            if (jumpLinkMessage?.cardData == null) {
                 // Content without the wrapper is read as bare card data and given the
                 // "consult_card" type, so the rendering below always goes through one shape.
-                val jumpLinkMessageData = Gson().fromJson(message.msgContent, ImWxCardType.Data::class.java)
+                val jumpLinkMessageData = runCatching { Gson().fromJson(message.msgContent, ImWxCardType.Data::class.java) }.getOrNull()
                 jumpLinkMessage = ImWxCardType(jumpLinkMessageData, "consult_card")
             }
             Text(
