@@ -60,15 +60,17 @@ fun LiveChatScreen(
     // messages are appended after existing ones.
     var newValue = remember { mutableStateListOf<ChatMessage>() }
     var messageList = chatViewModel.chatMessagesFlow.collectAsState().value
-    val messageList2 = newValue + messageList
-    val messageList3 = messageList2.distinctBy { it?.msgId }
-    newValue.clear()
-    newValue.addAll(messageList3)
-    // Mirrors the merged list into the shared KeyBoardConstant.INSTANCE.defaultMsgList so it holds the same
-    // messages as newValue.
-    KeyBoardConstant.INSTANCE.defaultMsgList.clear()
-    KeyBoardConstant.INSTANCE.defaultMsgList.addAll(newValue)
-    messageList = KeyBoardConstant.INSTANCE.defaultMsgList.distinctBy { it?.msgId }
+    LaunchedEffect(messageList, newValue.size) {
+        val messageList2 = newValue + messageList
+        val messageList3 = messageList2.distinctBy { it?.msgId }
+        newValue.clear()
+        newValue.addAll(messageList3)
+        // Mirrors the merged list into the shared KeyBoardConstant.INSTANCE.defaultMsgList so it holds the same
+        // messages as newValue.
+        KeyBoardConstant.INSTANCE.defaultMsgList.clear()
+        KeyBoardConstant.INSTANCE.defaultMsgList.addAll(newValue)
+        messageList = KeyBoardConstant.INSTANCE.defaultMsgList.distinctBy { it?.msgId }
+    }
     val visibleState = remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -77,7 +79,9 @@ fun LiveChatScreen(
     val isShutUp = chatViewModel.userShutUpFlow.collectAsState().value
     // The flow value is copied into local state so the send callback can mark the user as muted
     // immediately.
-    shutUpState.value = isShutUp.value
+    LaunchedEffect(isShutUp.value) {
+        shutUpState.value = isShutUp.value
+    }
     //消息提示
     val newMessageMark = remember { mutableStateOf(false) }
     val newMessageMark2 = chatViewModel.newMessageFlow.collectAsState().value
