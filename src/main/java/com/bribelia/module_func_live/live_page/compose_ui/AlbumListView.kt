@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -44,7 +45,10 @@ fun AlbumListRowCard() {
     // remember keeps the same list instance across recompositions.
     val albumInfoResponse = remember { mutableStateListOf<LiveAlbumBean>() }
     val albumInfoResponseState = albumListViewModel.liveAlbumFlow.collectAsState().value
-    albumInfoResponse.addAll(albumInfoResponseState!!)
+    LaunchedEffect(albumInfoResponseState) {
+        albumInfoResponse.clear()
+        albumInfoResponse.addAll(albumInfoResponseState!!)
+    }
     val lazyListState = rememberLazyListState()
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
