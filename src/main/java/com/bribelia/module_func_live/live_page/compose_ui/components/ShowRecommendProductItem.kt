@@ -241,7 +241,7 @@ fun ShowRecommendProductItem(model: LiveHomeViewModel?, good: LiveJoyContentInfo
                         bottom = card.bottom,
                         bottomMargin = 18.dp,
                         start = card.start,
-                        startMargin = 0.dp,
+                        startMargin = 0.dp, horizontalBias = 1f,
                         top = card.top,
                         topMargin = 0.dp
                     )
