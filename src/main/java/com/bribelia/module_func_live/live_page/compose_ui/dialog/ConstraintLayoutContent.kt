@@ -110,7 +110,7 @@ internal class ConstraintLayoutContent(
                     .height(44.dp)
                     .clip(RoundedCornerShape(22.dp))
                     .background(color = Color(0xFF00D2AF))
-                    .clickable { onBack() },
+                    .clickable { payFlag.value = true },
                 contentAlignment = Alignment.Center
             ) {
                 // Height 44 dp with a 22 dp corner radius, half the height, gives fully rounded
