@@ -113,9 +113,10 @@ fun CouponGoodDialog(
                             .constrainAs(goodList) {
                                 // The list starts 20dp below the title and has its own height cap
                                 // equal to the sheet's.
-                                top.linkTo(title.bottom, 20.dp)
+                                linkTo(top = title.bottom, bottom = parent.bottom, topMargin = 20.dp, bias = 0f)
                                 start.linkTo(parent.start)
                                 end.linkTo(parent.end)
+                                height = Dimension.preferredWrapContent
                             }
                     ) {
                         // An empty couponGoodList yields zero rows, leaving only the header within
