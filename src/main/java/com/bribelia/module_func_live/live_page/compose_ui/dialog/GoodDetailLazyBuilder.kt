@@ -154,7 +154,7 @@ class GoodDetailLazyBuilder(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
                         .constrainAs(nameRef) {
-                            top.linkTo(priceRef.bottom, 8.dp)
+                            top.linkTo(if (!TextUtils.isEmpty(info.couponContent)) couponRef.bottom else priceRef.bottom, 8.dp)
                             start.linkTo(parent.start, 16.dp)
                         }
                         .wrapContentWidth(),
@@ -192,7 +192,7 @@ class GoodDetailLazyBuilder(
                             detailImageRef
                         ) {
                             linkTo(
-                                top = descRef.bottom,
+                                top = if (!TextUtils.isEmpty(info.goodsDescribe)) descRef.bottom else nameRef.bottom,
                                 topMargin = 8.dp,
                                 bottom = parent.bottom,
                                 bottomMargin = 0.dp,
