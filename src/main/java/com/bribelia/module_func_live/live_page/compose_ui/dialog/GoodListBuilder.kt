@@ -116,15 +116,15 @@ fun LazyListScope.addItems(
         Text(text = info.title.toString()
             , modifier = with(constraintScope) {
                 Modifier.padding(start = 16.dp).constrainAs(titleRef) {
-                    top.linkTo(priceRef.bottom)
+                    top.linkTo(if (TextUtils.isEmpty(info.couponContent)) priceRef.bottom else couponContentRef.bottom)
                     start.linkTo(parent.start)
                 }
             }.wrapContentSize()
             , color = colorResource(R.color.gx_text_primary_color), fontSize = 18.sp
             , fontWeight = FontWeight.Medium, textAlign = TextAlign.Start)
 
-        // When this is null or empty, no composable is bound to descRef, but the detail image
-        // below still links to descRef.bottom.
+        // When this is null or empty, no composable is bound to descRef, so the detail image
+        // below links to titleRef.bottom instead.
         if (!TextUtils.isEmpty(info.synopsis)) {
             Text(text = info.synopsis.toString()
                 , modifier = with(constraintScope) {
@@ -140,7 +140,7 @@ fun LazyListScope.addItems(
         // No fixed height is set here, so the height comes from the loaded image at full width.
         AsyncImage(model = info.desc, contentDescription = "详情图",  modifier = with(constraintScope) {
             Modifier.fillMaxWidth().constrainAs(describeRef) {
-                top.linkTo(descRef.bottom)
+                top.linkTo(if (TextUtils.isEmpty(info.synopsis)) titleRef.bottom else descRef.bottom)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             }
