@@ -10,6 +10,6 @@ class ToggleStateAction(
     override fun invoke() {
         item.value = !item.value
         // Flags the inline constraint set dirty after the flip so constraints are rebuilt.
-        set.setKnownDirty(true)
+        set.knownDirty = true
     }
 }
