@@ -56,6 +56,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,6 +83,9 @@ class LiveMediaFragment : BaseFragment() {
      * Kept in sync by onPictureInPictureModeChanged and read by the coupon and chat overlay logic.
      */
     private var isPictureInPicture = false
+
+    /** Collector for the latest goods event of the current room. */
+    private var goodsCollectJob: Job? = null
 
     override fun initArgs(bundle: Bundle?) {
 
@@ -550,10 +554,11 @@ class LiveMediaFragment : BaseFragment() {
 
                 LIVE_GOODS -> {
                     if (!event.goodId.isNullOrEmpty()) {
-                        // Each LIVE_GOODS event starts its own collector, which lives until
-                        // lifecycleScope ends. needGoodRefresh is cleared after the first non-null
+                        // Each LIVE_GOODS event replaces the collector of the previous one.
+                        // needGoodRefresh is cleared after the first non-null
                         // emission so later emissions do not force another refresh.
-                        lifecycleScope.launch {
+                        goodsCollectJob?.cancel()
+                        goodsCollectJob = lifecycleScope.launch {
                             homeViewModel.liveJoyContentInfoUiData.collect {
                                 if (it != null) {
                                     homeViewModel.updateGoodCard(event.goodCardTimeout, event.goodId, event.needGoodRefresh)
