@@ -62,7 +62,7 @@ class FullscreenChatView @JvmOverloads constructor(
     private val fullChatAdapter: FullChatAdapter by lazy { FullChatAdapter() }
 
     init {
-        // Registration here is paired with the unregister in onDetachedFromWindow.
+        // Registration here and in onAttachedToWindow is paired with the unregister in onDetachedFromWindow.
         EventBus.getDefault().register(this)
         initViews()
     }
@@ -195,6 +195,13 @@ class FullscreenChatView @JvmOverloads constructor(
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onDetachedFromWindow() {
