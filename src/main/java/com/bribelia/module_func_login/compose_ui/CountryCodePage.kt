@@ -190,7 +190,7 @@ fun  CountryCodePage(backClickBlock: () -> Unit, countryCodeViewmodel: CountryCo
                         textAlign = TextAlign.Start
                     ),
                     keyboardOptions = KeyboardOptions(
-                        keyboardType = KeyboardType.Number
+                        keyboardType = KeyboardType.Text
                     ),
                     decorationBox = { innerTextField ->
                         // 居中显示文本
