@@ -179,7 +179,7 @@ object AccountHelper {
     fun clearUser() {
         cachedUser = null
         selfUserId = null
-        selfToken = null
+        selfToken = ""
         cachedRoomUserSign = null
         AppKit.userId = null
         AppKit.userPhoneNum = null
