@@ -164,7 +164,7 @@ fun MallListRightContent(
 
 
     // 当最后一个 item 可见时触发加载更多
-    LaunchedEffect(isLastItemVisible) {
+    LaunchedEffect(isLastItemVisible, hasMore, list.size) {
         if (isLastItemVisible && !isLoading && hasMore) {
             onLoadMore()
         }
