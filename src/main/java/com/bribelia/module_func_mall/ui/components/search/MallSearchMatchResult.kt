@@ -200,7 +200,7 @@ private fun MallSearchMatchResultContent(
 ) {
     val listState = rememberLazyListState()
 
-    val shouldLoadMore by remember {
+    val shouldLoadMore by remember(hasMore) {
         derivedStateOf {
             val layoutInfo = listState.layoutInfo
             // This count includes the trailing LoadMore item, so a list of 2 categories gives 3
@@ -210,17 +210,17 @@ private fun MallSearchMatchResultContent(
             val lastVisibleItemIndex =
                 layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
             // This is true only when the last visible index reaches totalItems - 1 and the list is
-            // not empty. The condition also depends on isLoading and hasMore, which are captured
-            // when the state is first remembered.
-            lastVisibleItemIndex >= totalItems - 1 && totalItems > 0 && isLoading
-                    && !hasMore
+            // not empty. The condition also depends on hasMore, which is the key of the remember,
+            // so the state is rebuilt when it changes.
+            lastVisibleItemIndex >= totalItems - 1 && totalItems > 0 && hasMore
         }
     }
 
     // Keyed on the derived Boolean, the effect restarts only when it flips, so onLoadMore runs
-    // once per false-to-true change rather than on every scroll frame.
+    // once per false-to-true change rather than on every scroll frame. isLoading is checked here,
+    // not in the derived state, so the end of a failed load does not start another one.
     LaunchedEffect(shouldLoadMore) {
-        if (shouldLoadMore) {
+        if (shouldLoadMore && !isLoading) {
             onLoadMore()
         }
     }
