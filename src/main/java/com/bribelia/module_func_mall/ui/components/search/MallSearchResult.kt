@@ -152,8 +152,8 @@ fun MallSearchResultCategoryItem(
 private fun MallSearchResultContent(list: List<MallSearchSuggestResponse.SearchCategoryItem>, isLoading: Boolean, hasMore: Boolean, onLoadMore: () -> Unit) {
     val listState = rememberLazyListState()
     // 加载状态：避免重复触发
-    val shouldLoadMore by remember {
-        // Both the scroll position and the hasMore/isLoading flags feed this value. The footer
+    val shouldLoadMore by remember(hasMore) {
+        // Both the scroll position and the hasMore flag feed this value. The footer
         // item is the last index, so this is true only once the footer is on screen. Example: 3
         // categories plus the footer give totalItemsCount 4, so the footer must reach index 3.
         derivedStateOf {
@@ -162,17 +162,17 @@ private fun MallSearchResultContent(list: List<MallSearchSuggestResponse.SearchC
             // With nothing laid out, -1 keeps the index below any real item.
             val lastVisibleItemIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
 
-            // 条件：已滚动到最后一项、列表非空、还有更多数据、当前未加载
+            // 条件：已滚动到最后一项、列表非空、还有更多数据
             lastVisibleItemIndex >= totalItemsCount - 1 &&
                     totalItemsCount > 0 &&
-                    hasMore &&
-                    !isLoading
+                    hasMore
         }
     }
     // Keyed on the derived Boolean, so onLoadMore runs once per false-to-true change. Staying at
-    // the bottom does not call it again.
+    // the bottom does not call it again. 当前未加载 is checked here, not in the derived state, so
+    // the end of a failed load does not start another one.
     LaunchedEffect(shouldLoadMore) {
-        if (shouldLoadMore) {
+        if (shouldLoadMore && !isLoading) {
             onLoadMore()
         }
     }
