@@ -251,9 +251,10 @@ private fun MallListContent(
     val swipeRefreshState = rememberSwipeRefreshState(isRefreshLoading)
     // derivedStateOf recomposes only when the boolean flips, not on every scroll frame.
     val isAtListEnd = remember { derivedStateOf { listState.isLastItemVisible() } }
-    // Keyed only on the at-end flag, so a load is requested when the end comes into view. A change
-    // to isLoadMore or hasMore alone does not re-run it.
-    LaunchedEffect(isAtListEnd.value) {
+    // Keyed on the at-end flag, hasMore and the product count, so a load is requested when the end
+    // comes into view, or when a loaded page leaves the end still visible. A failed load changes
+    // none of them, so it is not retried in a loop.
+    LaunchedEffect(isAtListEnd.value, hasMore, products.size) {
         if (isAtListEnd.value && !isLoadMore && hasMore) {
             onLoadMore()
         }
