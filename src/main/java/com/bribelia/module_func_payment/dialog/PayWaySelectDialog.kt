@@ -251,7 +251,7 @@ class PayWaySelectDialog(
             it.setOnClickListener {
                 // Shows every pay way, then hides the "more" row so the list is not cut back to
                 // one entry by a later updateView.
-                adapter.submitList(payWayItemBeans)
+                if (::payWayItemBeans.isInitialized) adapter.submitList(payWayItemBeans)
                 it.setVisibility(false)
             }
         }
