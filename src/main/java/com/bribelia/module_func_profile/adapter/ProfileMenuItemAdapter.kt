@@ -147,11 +147,11 @@ class ProfileMenuItemAdapter(private val glideValidContext: Context) :
                         "bindingAdapterPosition=$bindingAdapterPosition\n" +
                         "itemCount=${itemCount - 1}"
             )
-            // Position 1 gets the top cap and the last position (itemCount 5 → 4) the bottom cap.
-            // Every other position, including 0, gets neither. Branches are tried in order, so
-            // with exactly two items position 1 gets only the top cap.
-            when (absoluteAdapterPosition) {
-                1 -> {
+            // Position 0 gets the top cap and the last position (itemCount 5 → 4) the bottom cap.
+            // Every other position gets neither. Branches are tried in order, so
+            // with exactly one item position 0 gets only the top cap.
+            when (bindingAdapterPosition) {
+                0 -> {
                     binding.profileSvRoundTop.isVisible = true
                     binding.profileSvRoundBottom.isVisible = false
                 }
