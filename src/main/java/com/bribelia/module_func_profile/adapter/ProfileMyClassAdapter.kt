@@ -69,7 +69,7 @@ class ProfileMyClassAdapter : BaseQuickAdapter<ProfileMyClassesBean, ProfileMyCl
                     }
                 )
                 val mutableList: List<ProfileMyClassesBean.Teacher>? = data.teacher
-                // A null teacher list leaves the nested list as it was. A new teacher adapter is
+                // A null teacher list clears the nested list. A new teacher adapter is
                 // built on every bind otherwise.
                 if (mutableList != null) {
                     val adapter = ProfileMyClassTeacherAdapter(mutableList)
@@ -80,6 +80,8 @@ class ProfileMyClassAdapter : BaseQuickAdapter<ProfileMyClassesBean, ProfileMyCl
                             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                         this.adapter = adapter
                     }
+                } else {
+                    profileClassTeacherRsv.adapter = null
                 }
             }
         }
