@@ -100,7 +100,7 @@ fun DoctorScaleFullScreen(viewModel: ProfileDoctorScaleViewModel) {
             refreshScaleList(isRefreshing = isRefreshing, viewModel = viewModel, hasMore = hasMore)
         }
     ) {
-        ScaleListContent(scaleList)
+        ScaleListContent(scaleList, listState)
     }
 }
 
@@ -152,8 +152,12 @@ private fun shouldLoadMore(
 }
 
 @Composable
-private fun ScaleListContent(scaleList: MutableState<List<ProfileDoctorScaleRepose.Data>>) {
+private fun ScaleListContent(
+    scaleList: MutableState<List<ProfileDoctorScaleRepose.Data>>,
+    listState: LazyListState
+) {
     LazyColumn(
+        state = listState,
         modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
         contentPadding = PaddingValues(12.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
