@@ -17,14 +17,13 @@ public final class ProfileV4UiStateParameterProvider implements PreviewParameter
     public static final int $stable = 8;
 
     /**
-     * copy$default mask 65503 is 0xFFDF, with every bit set except bit 5. Only the sixth field,
-     * points, takes the passed 5; the other false values and nulls are ignored.
+     * The second preview copies the logged-in state, changing only the sixth field, points, to 5;
+     * every other field keeps its logged-in value.
      */
     @NotNull
     public final Sequence<ProfileV4UiState> previews = SequencesKt.sequenceOf(
             ProfileV4PreviewDataKt.profileV4PreviewLoggedInState(),
-            ProfileV4UiState.copy$default(ProfileV4PreviewDataKt.profileV4PreviewLoggedInState(), false, null, null,
-                    null, false, 5, null, null, null, null, null, null, null, null, null, null, 65503, null),
+            loggedInWithFivePoints(),
             ProfileV4PreviewDataKt.profileV4PreviewLoggedOutState()
     );
 
@@ -32,6 +31,13 @@ public final class ProfileV4UiStateParameterProvider implements PreviewParameter
     @NotNull
     public Sequence<ProfileV4UiState> getValues() {
         return this.previews;
+    }
+
+    private static ProfileV4UiState loggedInWithFivePoints() {
+        ProfileV4UiState s = ProfileV4PreviewDataKt.profileV4PreviewLoggedInState();
+        return s.copy(s.component1(), s.component2(), s.component3(), s.component4(), s.component5(), 5,
+                s.component7(), s.component8(), s.component9(), s.component10(), s.component11(),
+                s.component12(), s.component13(), s.component14(), s.component15(), s.component16());
     }
 
 }
