@@ -47,6 +47,7 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
      */
     private var page = 1
     private var total = 0
+    private var listGeneration = 0
 
     val goodsLiveData: MutableLiveData<UserCouponDataBean> by lazy {
         createGoodsLiveData()
@@ -121,16 +122,17 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
         if (loadingMoreMutable.value || !hasMoreMutable.value) return
         loadingMoreMutable.value = true
         page++
+        val generation = listGeneration
         launchRequest(
             block = {
                 val repo = repository
                 repo.loadUserCouponList(status, page, 10)
             },
             success = { response ->
-                appendCoupons(response)
+                if (generation == listGeneration) appendCoupons(response)
             },
             error = { throwable ->
-                onLoadMoreFailed(throwable)
+                if (generation == listGeneration) onLoadMoreFailed(throwable)
             }
         )
     }
@@ -147,6 +149,8 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
     fun loadUserCouponList(couponStatus: Int?) {
         status = couponStatus
         page = 1
+        listGeneration++
+        loadingMoreMutable.value = false
         // Cleared here so a finished list under the previous status does not block loadMore for
         // the new one.
         hasMoreMutable.value = true
