@@ -192,13 +192,15 @@ fun ExchangeCodePage(pageCloseBlock: () -> Unit, viewModel: ExchangeViewModel){
             )
         }
 
-        // The history box is anchored only at its top, under the exchange button. The LazyColumn
+        // The history box spans from under the exchange button to the bottom of the page. The LazyColumn
         // inside fills what remains and scrolls the header together with the cards.
         Box(
             modifier = Modifier.constrainAs(historyContent) {
                 top.linkTo(exchangeBtn.bottom)
+                bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
+                height = Dimension.fillToConstraints
             }
         ) {
             // The list appears only when records exist. HeaderItem is drawn in both branches so
