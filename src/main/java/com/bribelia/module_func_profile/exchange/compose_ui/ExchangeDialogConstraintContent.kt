@@ -181,10 +181,10 @@ class ExchangeDialogConstraintContent(private val measuredTrigger: MutableState<
                     fontWeight = FontWeight.Medium
                 )
             }
-            // The message and input rows hang off the button, not the header.
+            // The message row sits 11dp above the button and the input row 4dp above the message.
             Box(modifier = Modifier.constrainAs(title) {
                 start.linkTo(next.start, margin = 0.dp)
-                top.linkTo(next.bottom, margin = 8.dp)
+                bottom.linkTo(next.top, margin = 11.dp)
                 Unit
             }) {
                 val message = messageState.value
@@ -225,7 +225,7 @@ class ExchangeDialogConstraintContent(private val measuredTrigger: MutableState<
                         content
                     ) {
                         width = Dimension.fillToConstraints
-                        top.linkTo(title.bottom, margin = 20.dp)
+                        bottom.linkTo(title.top, margin = 4.dp)
                         start.linkTo(next.start, margin = 0.dp)
                         end.linkTo(next.end, margin = 0.dp)
                     }
