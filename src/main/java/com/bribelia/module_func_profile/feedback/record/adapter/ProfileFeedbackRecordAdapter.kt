@@ -71,11 +71,11 @@ class ProfileFeedbackRecordAdapter(
             binding.tvFeedContent.text = data.content
             // Only the container's visibility depends on the reply; the reply text below is built
             // even when it is empty.
-            binding.replyContainer.setVisibility(data.reply.isNotEmpty())
+            binding.replyContainer.setVisibility(!data.reply.isNullOrEmpty())
             binding.tvReplyContent.text = SpannableBuilderUtil.handleRichText(
                 listOf(
                     RichText(textContent = "小澜回复: ", textColor = "#333333", textSize = 14, fontStyleBold = false),
-                    RichText(textContent = data.reply, textColor = "#666666", textSize = 14, fontStyleBold = false),
+                    RichText(textContent = data.reply.orEmpty(), textColor = "#666666", textSize = 14, fontStyleBold = false),
                 )
             )
             binding.tvReplyTime.text = data.replyAt
