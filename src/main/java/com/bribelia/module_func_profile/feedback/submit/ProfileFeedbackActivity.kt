@@ -317,6 +317,7 @@ class ProfileFeedbackActivity : BaseActivity() {
         // Each image gets its own Luban job, and the jobs finish in any order. The list therefore
         // follows finish order, and onComplete fires only once its size reaches paths.size.
         val compressedPaths by lazy { mutableListOf<String>() }
+        var failed = false
         for (path in paths) {
             Luban.with(this).load(path).setTargetDir(AppKit.context.cacheDir.absolutePath)
                 .setCompressListener(object : OnCompressListener {
@@ -335,6 +336,8 @@ class ProfileFeedbackActivity : BaseActivity() {
                     // A failed compression hands back the original, uncompressed paths, so the
                     // upload still goes ahead with the full-size files.
                     override fun onError(e: Throwable?) {
+                        if (failed) return
+                        failed = true
                         onComplete(paths)
                     }
                 })
