@@ -74,6 +74,7 @@ class ProfileNetCheckViewModel(
     val networkState: StateFlow<String> get() = _networkState
     private val connectivityManager =
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private lateinit var networkCallback: ConnectivityManager.NetworkCallback
 
     // HTTP Client Lazy
     private val httpClientLazy = lazy { createHttpClient() }
@@ -285,7 +286,7 @@ class ProfileNetCheckViewModel(
                         updateNetworkState()
                     }
                 }
-            }
+            }.also { networkCallback = it }
         )
         // The current state is read once at registration, so the UI shows "Disconnected" even if
         // no callback ever fires.
@@ -331,6 +332,11 @@ class ProfileNetCheckViewModel(
      */
     init {
         registerNetworkCallback()
+    }
+
+    override fun onCleared() {
+        connectivityManager.unregisterNetworkCallback(networkCallback)
+        super.onCleared()
     }
 
     fun doNothing() {}
