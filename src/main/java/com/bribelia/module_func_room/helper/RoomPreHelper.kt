@@ -70,7 +70,7 @@ object RoomPreHelper {
         // When offline, the first top word is shown, or a default if top is null.
         return if (isOffline(type, roomStatusBean.onlineState)) {
             //超时后的标题
-            roomStatusBean.offlineTimeoutWord.top?.get(0) ?: "问诊时间已到"
+            roomStatusBean.offlineTimeoutWord.top?.firstOrNull() ?: "问诊时间已到"
         } else {
             "剩余" + getServiceType(type)
         }
