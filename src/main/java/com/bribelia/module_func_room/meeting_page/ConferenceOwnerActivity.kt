@@ -86,6 +86,8 @@ class ConferenceOwnerActivity : BaseActivity() {
 
             // True only when all four permissions are already granted.
             val hasAllPermissions = XXPermissions.isGranted(this, permissions)
+            // Set once the conference is entered, a partial grant included.
+            var entered = false
             if (hasAllPermissions) {
                 // 已拥有全部权限，直接进入
                 enterConference()
@@ -102,17 +104,20 @@ class ConferenceOwnerActivity : BaseActivity() {
                         override fun onDenied(permissions: MutableList<String>, isPermanent: Boolean) {
                             super.onDenied(permissions, isPermanent)
                             // Only a permanent denial opens the system permission page and closes
-                            // this activity. A non-permanent denial leaves it open with no
-                            // conference shown.
+                            // this activity. A non-permanent denial closes it too, unless a partial
+                            // grant has already entered the conference.
                             if (isPermanent) {
                                 Toaster.showShort("权限被永久拒绝授权，请手动授予存储权限")
                                 XXPermissions.startPermissionActivity(this@ConferenceOwnerActivity, permissions)
+                                this@ConferenceOwnerActivity.finish()
+                            } else if (!entered) {
                                 this@ConferenceOwnerActivity.finish()
                             }
                         }
 
                         // Enters even when allGranted is false, that is, after a partial grant.
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                            entered = true
                             this@ConferenceOwnerActivity.enterConference()
                         }
                     })
