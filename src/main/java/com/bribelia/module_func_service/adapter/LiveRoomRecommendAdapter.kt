@@ -45,7 +45,7 @@ class LiveRoomRecommendAdapter :
             binding.recommendAvatar.loadImageWithDefaults(data.avatar)
 
             binding.apply {
-                if (data.type !== "doctor") {
+                if (data.type == "doctor") {
                     recommendTitle.setVisibility(false)
                     recommendDoctorName.setVisibility(true)
                     recommendInfoTag.setVisibility(true)
