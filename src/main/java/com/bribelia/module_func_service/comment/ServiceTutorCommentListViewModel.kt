@@ -47,9 +47,9 @@ class ServiceTutorCommentListViewModel(application: Application, savedStateHandl
         if (loading) return
         loading = true
         // Refresh restarts at page 1; load more asks for the next page.
-        page = if (isLoadMore) page + 1 else 1
+        val requestPage = if (isLoadMore) page + 1 else 1
         launchRequest(
-            block = { repository.tutorCommentList(page, PAGE_SIZE, tutorId) },
+            block = { repository.tutorCommentList(requestPage, PAGE_SIZE, tutorId) },
             success = { response ->
                 val data = (response.responseData() ?: run {
                     // A missing body or list only ends the refresh state; items stay unchanged.
@@ -60,6 +60,7 @@ class ServiceTutorCommentListViewModel(application: Application, savedStateHandl
                     return@launchRequest
                 }
                 val isHasMore = (response.responseData()?.lastPage ?: 0) > (response.responseData()?.currentPage ?: 0)
+                page = requestPage
 
                 if (!isLoadMore) {
                     // A refresh replaces the list, while load more appends to it.
