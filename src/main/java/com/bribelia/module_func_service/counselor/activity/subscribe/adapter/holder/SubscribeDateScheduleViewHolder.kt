@@ -265,9 +265,9 @@ class SubscribeDateScheduleViewHolder(
         @SuppressLint("NotifyDataSetChanged")
         private fun bindClickListener(schedule: WrapperSchedule) {
             binding.root.setOnClickListener {
-                // Only status 0 ignores the tap. bindStatus shows every status other than 1 as
+                // Every status other than 1 ignores the tap. bindStatus shows those statuses as
                 // booked.
-                if (schedule.scheduleData?.status == 0) { // 已经被预约
+                if (schedule.scheduleData?.status != 1) { // 已经被预约
                     return@setOnClickListener
                 }
                 // Clearing every slot before marking this one keeps at most one slot selected
