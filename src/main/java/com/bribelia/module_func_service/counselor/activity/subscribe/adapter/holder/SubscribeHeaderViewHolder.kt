@@ -121,7 +121,7 @@ class SubscribeHeaderViewHolder(
             val pagerAdapter = BasePagerAdapter(it, contentBody)
             binding.serviceVp2TutorIntro.apply {
                 // Keeps every banner page alive, so swiping back does not rebuild fragments.
-                offscreenPageLimit = contentBody.size
+                offscreenPageLimit = if (contentBody.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else contentBody.size
                 // Turns off change animations on the pager's inner RecyclerView, so page updates
                 // do not flash.
                 setPagerChangeAnimations(this, false)
