@@ -76,14 +76,10 @@ class SubscribeTutorCommentViewHolder(viewBinding: ServiceItemSubscribeTypeTutor
             binding.serviceSTTutorCommentFlowTotalTags.setReferencedIds(tagList.toIntArray())
         }
 
-        //评论
-        val first = commentInfoData.data?.get(0) ?: return
-        // Only the first comment of the list is shown.
-        binding.serviceTCLIAvatar.loadImageWithDefaults(first.avatar)
-        binding.serviceTCLIName.setText(first.nickname)
-        // A missing score shows as 0.
-        binding.serviceTCLIScore.setProgress((first.score ?: 0).toFloat())
-        binding.serviceTCLIContent.setText(if (first.content.isNullOrEmpty()) "暂无文字评价" else first.content)
+        //more
+        binding.serviceSTTutorCommentTvMore.setDebouncedClickListener {
+            openTutorCommentList(data, it)
+        }
 
         // Same cleanup for the per-comment tags. Both Flows add to the same parent, so each
         // removes only its own ids.
@@ -91,6 +87,23 @@ class SubscribeTutorCommentViewHolder(viewBinding: ServiceItemSubscribeTypeTutor
             binding.serviceSTTutorCommentParent.removeView(binding.serviceSTTutorCommentParent.findViewById(it))
         }
         binding.serviceTCLITags.setReferencedIds(intArrayOf())
+
+        //评论
+        val first = commentInfoData.data?.firstOrNull()
+        if (first == null) {
+            binding.serviceTCLITags.visibility = View.GONE
+            binding.serviceTCLIAvatar.setImageDrawable(null)
+            binding.serviceTCLIName.setText("")
+            binding.serviceTCLIScore.setProgress(0f)
+            binding.serviceTCLIContent.setText("暂无文字评价")
+            return
+        }
+        // Only the first comment of the list is shown.
+        binding.serviceTCLIAvatar.loadImageWithDefaults(first.avatar)
+        binding.serviceTCLIName.setText(first.nickname)
+        // A missing score shows as 0.
+        binding.serviceTCLIScore.setProgress((first.score ?: 0).toFloat())
+        binding.serviceTCLIContent.setText(if (first.content.isNullOrEmpty()) "暂无文字评价" else first.content)
         if (first.tags.isNullOrEmpty()) {
             binding.serviceTCLITags.visibility = View.GONE
         } else {
@@ -123,10 +136,6 @@ class SubscribeTutorCommentViewHolder(viewBinding: ServiceItemSubscribeTypeTutor
             binding.serviceTCLITags.setReferencedIds(tagList.toIntArray())
         }
 
-        //more
-        binding.serviceSTTutorCommentTvMore.setDebouncedClickListener {
-            openTutorCommentList(data, it)
-        }
     }
 
     private fun openTutorCommentList(bean: WrapperBean, view: View) {
