@@ -28,8 +28,8 @@ public class DynamicHeightLinearLayoutManager extends LinearLayoutManager {
         int itemCount = getItemCount();
         for (int i = 0; i < itemCount; i++) {
             View view = recycler.getViewForPosition(i);
-            // Each child is measured against the parent's own specs before its height is added.
-            measureChild(view, widthSpec, heightSpec);
+            // Each child is measured with no space marked as used before its height is added.
+            measureChild(view, 0, 0);
             height += view.getMeasuredHeight();
         }
 
