@@ -73,8 +73,8 @@ private fun buildEntryItems(
     with(lazyListScope) {
         items(
             count = entries.size,
-            // Prefer the sub page key, then the title, then the position as the item key
-            key = { index -> entries[index].subPageKey ?: entries[index].title ?: index }
+            // Combine the position with the sub page key, or else the title, so every item key is unique
+            key = { index -> "$index:${entries[index].subPageKey ?: entries[index].title}" }
         ) { index ->
             val data = entries[index]
             // The click lambda captures this row's entry, so the callback reports the tapped entry
