@@ -237,6 +237,8 @@ class DoctorHomeNewPageActivity : BaseActivity() {
         if (event.orderDate == lastSelectedDate && duration == lastInquiryDuration) return
         //更新选中日期，提交预约时使用
         selectedDate = event.orderDate
+        //日期变化后清除之前选中的时间
+        selectedTime = null
         //记录最后一次选中日期
         lastSelectedDate = event.orderDate
         //记录最后一次选中问诊时长
