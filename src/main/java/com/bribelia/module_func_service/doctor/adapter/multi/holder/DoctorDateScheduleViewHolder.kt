@@ -285,9 +285,9 @@ class DoctorDateScheduleViewHolder(
         @SuppressLint("NotifyDataSetChanged")
         private fun bindClick(schedule: WrapperSchedule) {
             binding.root.setOnClickListener {
-                // Only status 0 blocks the click. Every other slot is cleared first, so at most
+                // Only status 1 accepts the click. Every other slot is cleared first, so at most
                 // one slot is selected at a time.
-                if (schedule.scheduleData?.status != 0) {
+                if (schedule.scheduleData?.status == 1) {
                     scheduleAdapter.clearSelected()
                     schedule.scheduleData?.selected = true
                     // clearSelected already refreshed the list, but this second refresh is what
