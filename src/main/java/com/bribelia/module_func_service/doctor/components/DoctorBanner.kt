@@ -25,6 +25,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,6 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import coil3.compose.AsyncImage
 import com.bribelia.module_func_service.R
@@ -212,10 +214,12 @@ fun DoctorVideoPlayer(
         }
     }
 
+    val playerRef = remember { arrayOfNulls<CustomMuteVideoPlayer>(1) }
     // 创建视频播放器
     AndroidView(
         factory = { ctx ->
             val player = CustomMuteVideoPlayer(ctx)
+            playerRef[0] = player
             // 配置播放器
             GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_SCREEN_TYPE_FULL)
             // 加载视频
@@ -251,13 +255,21 @@ fun DoctorVideoPlayer(
     // Keyed on lifecycleOwner. A new owner removes the observer from the old lifecycle before
     // adding one to the new.
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, _ -> }
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_PAUSE -> playerRef[0]?.onVideoPause()
+                Lifecycle.Event.ON_RESUME -> playerRef[0]?.onVideoResume()
+                else -> {}
+            }
+        }
         lifecycleOwner.lifecycle.addObserver(observer)
 
         // Runs when the player leaves composition or lifecycleOwner changes. The factory sets the
         // fill pattern through a global helper, so it is put back to the default here.
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            playerRef[0]?.release()
+            playerRef[0] = null
             // 恢复默认的全屏类型
             GsyConfigHelper.playerFillPattern(FillPattern.SCREEN_TYPE_DEFAULT)
         }
