@@ -92,8 +92,8 @@ fun DoctorEquity(
                 painter = painterResource(id = R.drawable.mr_icon_right_gray),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(12.dp)
-                    .padding(end = 12.dp),
+                    .padding(end = 12.dp)
+                    .size(12.dp),
                 tint = Color.Unspecified
             )
         }
