@@ -56,14 +56,14 @@ class DoctorIntroduceDialog(
         binding.doctorRecycler.layoutManager = LinearLayoutManager(context)
         binding.doctorRecycler.adapter = adapter
         // There are always exactly five rows, in this fixed order, whatever the constructor values
-        // are. Each value goes through toString() because the entity takes the content as given.
+        // are. Each value goes through orEmpty() because the entity takes the content as given.
         adapter.submitList(
             listOf(
-                DoctorIntroduceEntity("个人简介", intro.toString()),
-                DoctorIntroduceEntity("擅长方向", goodAt.toString()),
-                DoctorIntroduceEntity("执业经历", profession.toString()),
-                DoctorIntroduceEntity("学术经历", academic.toString()),
-                DoctorIntroduceEntity("专业资历", qualification.toString()),
+                DoctorIntroduceEntity("个人简介", intro.orEmpty()),
+                DoctorIntroduceEntity("擅长方向", goodAt.orEmpty()),
+                DoctorIntroduceEntity("执业经历", profession.orEmpty()),
+                DoctorIntroduceEntity("学术经历", academic.orEmpty()),
+                DoctorIntroduceEntity("专业资历", qualification.orEmpty()),
             )
         )
     }
