@@ -114,10 +114,10 @@ class TransferStationActivity : AppCompatActivity() {
     private fun getRequiredPermissions(): Array<String> {
 
         // Branches are checked in order. When AppKit.targetSdkVersionCode is TIRAMISU (33) or
-        // higher, this branch wins on every device, so the SDK_INT branches below are reached only
-        // for lower values.
+        // higher on a device at 33 or higher, this branch wins, so the SDK_INT branches below
+        // decide for lower target or device versions.
         return when {
-            AppKit.getTargetSdkVersionCode() >= Build.VERSION_CODES.TIRAMISU -> {
+            AppKit.getTargetSdkVersionCode() >= Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
             }
 
