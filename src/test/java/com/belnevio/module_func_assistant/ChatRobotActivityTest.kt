@@ -57,4 +57,32 @@ class ChatRobotActivityTest {
         assertTrue(api.requests.last().contains("\"message\":\"睡不着怎么办\""))
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun aPageLeftBeforeItsReplyLetsTheNextOneAsk() {
+        val first = Robolectric.buildActivity(ChatRobotActivity::class.java)
+        first.get().setTheme(AppCompatR.style.Theme_AppCompat_Light_NoActionBar)
+        val page = first.setup().get()
+        api.await { messages(page).items.firstOrNull()?.chatType == 0 }
+        page.findViewById<EditText>(R.id.edit_message_filed).setText("睡不着怎么办")
+        page.findViewById<android.view.View>(R.id.btn_send).performClick()
+        // The user leaves before the reply is in.
+        first.pause().stop().destroy()
+
+        val second = Robolectric.buildActivity(ChatRobotActivity::class.java)
+        second.get().setTheme(AppCompatR.style.Theme_AppCompat_Light_NoActionBar)
+        val again = second.setup().get()
+        val list = messages(again)
+        api.await { list.items.firstOrNull()?.chatType == 0 }
+        again.findViewById<EditText>(R.id.edit_message_filed).setText("还是睡不着")
+        again.findViewById<android.view.View>(R.id.btn_send).performClick()
+        // The question goes out, with the typing row after it.
+        assertEquals(listOf(0, 1, 3), list.items.map { it.chatType })
+        api.await { api.requests.any { it.contains("\"message\":\"还是睡不着\"") } }
+        second.pause().stop().destroy()
+    }
+
+    private fun messages(page: ChatRobotActivity) =
+        (page.findViewById<RecyclerView>(R.id.chat_recycler).adapter as ConcatAdapter)
+            .adapters.filterIsInstance<ChatMessageLineAdapter>().single()
 }
