@@ -1,5 +1,7 @@
 package cn.ixvidex.ble.manager
 
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import cn.ixvidex.ble.data.BleConnectStatus
@@ -7,6 +9,7 @@ import cn.ixvidex.ble.manager.items.ClassicDeviceItem
 import cn.ixvidex.ble.manager.items.CommonDeviceItem.Companion.connectDefault
 import cn.ixvidex.jni.utils.VerificationUtil
 import cn.ixvidex.lib.IxvidexUtils
+import cn.ixvidex.lib.appContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +52,26 @@ class LicenceRefusedTest {
         assertNull(BleEarphoneImpl.currentManager)
         assertFalse(IxvidexUtils.isSavedBleAddress())
         assertEquals("CONNECT openapi.cn-service.example:443 HTTP/1.1", synchronized(host.requests) { host.requests.single() })
+    }
+
+    @Test
+    fun aHeadsetWhosePairingFailedCanBePairedAgain() {
+        val adapter = RuntimeEnvironment.getApplication().let {
+            appContext = it
+            it.getSystemService(BluetoothManager::class.java)!!.adapter
+        }
+        shadowOf(adapter).setAddress("02:00:00:00:00:00")
+        val device = adapter.getRemoteDevice("C0:C1:C2:C3:C4:C5")
+        // What the system last reported of the headset: its pairing ended unbonded and its link dropped.
+        (SingleBluetoothReceiverManager.bluetoothBondState as MutableLiveData<BluetoothDevice>).value = device
+        (SingleBluetoothReceiverManager.bluetoothAclConnectState as MutableLiveData<Pair<BluetoothDevice, Boolean>>).value = device to false
+
+        val headset = ClassicDeviceItem(device)
+        headset.connectDefault()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The new attempt waits for the pairing it started.
+        assertEquals(BleConnectStatus.StatusConnecting(0), headset.connectStatus.value)
+        headset.disconnect(BleConnectStatus.StatusDisconnectUser)
     }
 
     private fun waitUntil(done: () -> Boolean) {
