@@ -256,9 +256,9 @@ class TransferStationActivity : AppCompatActivity() {
                 lifecycleScope.launch {
                     // A random UUID file name keeps repeated saves of the same picture from
                     // colliding. The image is saved as PNG at quality 100.
-                    resource.saveToAlbum(this@TransferStationActivity, UUID.randomUUID().toString() + ".png", null, 100)
+                    val uri = resource.saveToAlbum(this@TransferStationActivity, UUID.randomUUID().toString() + ".png", null, 100)
                     withContext(Dispatchers.Main) {
-                        Toaster.showShort("图片保存成功")
+                        Toaster.showShort(if (uri != null) "图片保存成功" else "图片保存失败请重试")
                         finish()
                     }
                 }
