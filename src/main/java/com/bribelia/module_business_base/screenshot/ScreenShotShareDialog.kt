@@ -53,8 +53,8 @@ class ScreenShotShareDialog : BaseDialogFragment<DialogScreenShotShareBinding>()
             ShareType.WX_CHART ->  ThirdPartyShareUtil.getInstance().shareImage2WX(context,ShareWXType.SHARE_2_SESSION,"观心实验室","截图分享",shareBitmap)
             ShareType.SAVE_PICTURE -> {
                 // A random UUID name keeps each save from replacing an earlier image.
-                shareBitmap.saveToAlbum(requireActivity(),"gx_lab_shot_image_${UUID.randomUUID()}.png", quality = 100)
-                Toaster.showLong("已保存到相册")
+                val uri = shareBitmap.saveToAlbum(requireActivity(),"gx_lab_shot_image_${UUID.randomUUID()}.png", quality = 100)
+                Toaster.showLong(if (uri != null) "已保存到相册" else "图片保存失败请重试")
             }
             else -> {
 
