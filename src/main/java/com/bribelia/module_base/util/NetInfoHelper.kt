@@ -99,14 +99,21 @@ object NetInfoHelper {
 
         // Callbacks run on a ConnectivityManager thread, not the main thread.
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
+            private val availableNetworks = HashSet<Network>()
+
             override fun onAvailable(network: Network) {
+                synchronized(availableNetworks) { availableNetworks.add(network) }
                 // This queries the active network again, which may not be the network passed in.
                 callback(getNetworkType(context), true)
             }
 
             override fun onLost(network: Network) {
-                // Reports disconnected even if another network is still up.
-                callback("Unknown", false)
+                // Reports disconnected only once no tracked network remains.
+                val noneLeft = synchronized(availableNetworks) {
+                    availableNetworks.remove(network)
+                    availableNetworks.isEmpty()
+                }
+                if (noneLeft) callback("Unknown", false)
             }
         }
 
