@@ -3,6 +3,7 @@ package com.bribelia.module_business_base.web_path
 import android.text.TextUtils
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_net.AppEnvHelper
+import java.net.URLEncoder
 
 /**
  * Every val below is evaluated once, when this object is first accessed, so later changes to the
@@ -192,10 +193,10 @@ object H5PagePath {
     }
 
     /**
-     * fileUrl becomes the value of the src parameter exactly as passed.
+     * fileUrl is URL-encoded as the value of the src parameter.
      */
     fun previewDocFile(fileUrl: String):String{
-        return docViewerPrefix+fileUrl
+        return docViewerPrefix+URLEncoder.encode(fileUrl, "UTF-8")
     }
 
     /**
