@@ -6,8 +6,10 @@ import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.R as AppCompatR
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.Global
+import com.bribelia.module_business_base.R as BbcR
 import com.bribelia.module_func_live.live_channel.mvvm.response.OrderResult
 import com.bribelia.module_func_live.live_channel.mvvm.viewmodel.LiveChannelViewModel
 import com.bribelia.module_func_live.live_page.activity.LiveHomeActivity
@@ -76,6 +78,36 @@ class LiveReservationTest {
         booking.value = OrderResult(null, "2")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("立即预约", button.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRescheduledLiveCountsDownToItsNewStartOnly() {
+        val controller = Robolectric.buildActivity(LiveHomeActivity::class.java)
+        controller.get().setTheme(AppCompatR.style.Theme_AppCompat_Light_NoActionBar)
+        val room = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        fun live(status: String, startsInMillis: Long) = LiveHomeDetailBean(
+            null, null, null, null, null, null, null, null, "0", null, "讲座", "12",
+            time.format(System.currentTimeMillis() + 3 * 3_600_000), 7,
+            time.format(System.currentTimeMillis() + startsInMillis), status, null, null, "距离开播", null
+        )
+        val detail = ViewModelProvider(room)[LiveHomeViewModel::class.java].liveDetailLiveData
+        // Not started, an hour to go; half a second later booking opens and the start moves an hour on.
+        detail.value = live("1", 3_600_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        detail.value = live("4", 7_200_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+
+        val media = room.supportFragmentManager.findFragmentById(R.id.fl_live_container)!!
+        val row = media.requireView().findViewById<RecyclerView>(BbcR.id.rlv_live_count_down)
+        val shown = (0 until row.childCount).joinToString("") { i ->
+            listOf(BbcR.id.tv_rich_text, BbcR.id.tv_normal_text)
+                .map { row.getChildAt(i).findViewById<TextView>(it) }
+                .single { it.isShown }.text
+        }
+        assertTrue(shown, shown.startsWith("0天1时59分"))
         controller.pause().stop().destroy()
     }
 }
