@@ -2,10 +2,16 @@ package com.bribelia.module_func_profile.feedback.submit
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_base.Global
+import com.bribelia.module_business_base.R as BbcR
+import com.bribelia.module_business_base.widget.photo_picker.event.AfterPhotoPickEvent
 import com.bribelia.module_func_home.HomeAccount
 import com.bribelia.module_func_home.HomeBackEnd
 import com.bribelia.module_func_home.awaitMain
@@ -17,6 +23,7 @@ import com.bribelia.module_func_profile.shownText
 import com.bribelia.module_func_profile.tapOnScreen
 import com.hjq.toast.Toaster
 import com.therouter.TheRouter
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,5 +69,25 @@ class ProfileFeedbackActivityTest {
         val sent = backEnd.requests.single { it.startsWith("POST ") && "/user/feedback " in it }
         listOf(""""title_type":"1"""", """"content":"播放课程时声音忽大忽小，希望修复"""", """"phone":"13800000000"""",
             """"post_path":"profile_center_menu_click"""", """"source":"Android"""").forEach { assertTrue(sent, it in sent) }
+    }
+
+    @Test
+    fun aDoubleTapOnAPhotosDeleteRemovesItOnce() {
+        AccountApiRouter.routeFeedbackPage("profile_center_menu_click")
+        val page = Robolectric.buildActivity(ProfileFeedbackActivity::class.java, nextStarted(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // One photo picked from the gallery, shown after the pick tile.
+        val photo = Uri.parse("file:///sdcard/Pictures/a.png")
+        EventBus.getDefault().post(AfterPhotoPickEvent(listOf(photo), mapOf(photo to "/sdcard/Pictures/a.png")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = page.findViewById<RecyclerView>(BbcR.id.bbc_rlv_photo_picker)
+        val delete = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(BbcR.id.bbc_iv_delete) }
+            .single { it != null && it.isShown }
+        // Two quick taps on its delete mark, the second before the list has moved on.
+        delete.performClick()
+        delete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Only the pick tile is left.
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }
