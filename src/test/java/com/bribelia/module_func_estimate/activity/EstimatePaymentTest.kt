@@ -75,4 +75,18 @@ class EstimatePaymentTest {
         listOf("product_id=36", "service_type=paper", "pay_type=1", "send_id=0").forEach { assertTrue(order, it in order) }
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun aScaleWhoseDetailShowsOneImageTwiceOpens() {
+        api.data["psychological-assessment/37"] =
+            """{"id":37,"paper_name":"抑郁自评","is_need_payment":1,"is_paid":false,"pay_config":{"price_actual":"9.90"},
+            "detail_imgs":["http://media.example/d.png","http://media.example/d.png"]}"""
+        Routes.start(app, payments = true)
+        AppKit.hasUserLogin = true
+        AppGotoHelper.handleGoto("""{"path":"scale_page","params":{"scale_id":37,"show_type":1}}""")
+        val controller = Robolectric.buildActivity(EstimatePaymentActivity::class.java, Routes.started(app)).setup()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("9.90元 立即解锁").fetchSemanticsNodes().isNotEmpty() }
+        controller.pause().stop().destroy()
+    }
 }
