@@ -54,6 +54,16 @@ class EstimateV4ViewModelTest {
     }
 
     @Test
+    fun aTabChosenWhileARefreshRunsStaysChosen() {
+        model.loadTabs()
+        api.await { model.estimateV4UiState.value.scales.isNotEmpty() }
+        model.refresh()
+        model.selectTab(1)
+        api.await { !model.isRefreshing.value }
+        assertEquals(1, model.estimateV4UiState.value.selectedTabIndex)
+    }
+
+    @Test
     fun refreshScoresEachPaperByWeek() {
         SignedInUser.signIn()
         model.refresh()
