@@ -208,7 +208,7 @@ class RoomCallingActivity : BaseActivity() {
                     )
                 ) {
                     binding.callTvCountdown.text = RoomPreHelper.createOfflineText(
-                        viewModel.checkRoomLiveData.value?.offlineTimeoutWord?.top?.get(1)
+                        viewModel.checkRoomLiveData.value?.offlineTimeoutWord?.top?.getOrNull(1)
                             ?: "请尽快前往线下机构就诊"
                     )
                     viewModel.callBtnLiveData.postValue(false)
