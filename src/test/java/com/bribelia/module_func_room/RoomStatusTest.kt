@@ -1,5 +1,6 @@
 package com.bribelia.module_func_room
 
+import com.bribelia.module_func_room.await_page.mvvm.response.RoomStatusBean
 import com.bribelia.module_func_room.finish_page.adapter.type.RecommendType
 import com.bribelia.module_func_room.finish_page.mvvm.response.RoomFinishRecommendBean
 import com.bribelia.module_func_room.helper.RoomPreHelper
@@ -33,6 +34,15 @@ class RoomStatusTest {
         val finished = RoomPreHelper.calculateRemaining(at(-60), at(-10))
         assertEquals(0, finished.roomStatus)
         assertEquals(0L, finished.remaining)
+    }
+
+    @Test
+    fun anOfflineVisitWithoutTopWordsShowsTheDefaultTitle() {
+        val status = RoomStatusBean(
+            "1", "r1", 2, at(-10), at(40), "", "", "", "", "7", null, null, null, null, null, null,
+            onlineState = 1, offlineTimeoutWord = RoomStatusBean.OfflineTimeoutWord(bottom = listOf("请前往线下机构"), top = listOf())
+        )
+        assertEquals("问诊时间已到", RoomPreHelper.getTopRoomStatus("DOCTOR", status))
     }
 
     @Test
