@@ -2,6 +2,8 @@ package com.bribelia.module_func_payment
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_api_payment.service.iPaymentService
 import com.bribelia.module_base.AppKit
@@ -9,6 +11,8 @@ import com.bribelia.module_base.Global
 import com.bribelia.module_base.datastore.DataStoreHelper
 import com.bribelia.module_business_base.bean.ThirdPayRequestBean
 import com.bribelia.module_func_discover.awaitMain
+import com.bribelia.module_func_login.LocalApi
+import com.bribelia.module_func_payment.dialog.PayWaySelectDialog
 import com.bribelia.module_func_payment.order.mvvm.viewmodel.PayOrderViewModel
 import com.bribelia.module_func_payment.type.PayMethodType
 import com.bribelia.module_net.AppEnvHelper
@@ -18,6 +22,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,6 +94,21 @@ class CashierTest {
         // Without the wallet the Alipay SDK answers with a status that is not a payment.
         pay(PayMethodType.ALI_PAY, model.payResultData.value!!.transformSdkRequest())
         awaitMain { ShadowToast.getTextOfLatestToast() == "支付遇到问题,请重试" }
+    }
+
+    @Test
+    fun moreWaysTappedBeforeTheAmountsArriveListsEveryWay() {
+        LocalApi().use { api ->
+            api.data["alipay/amount"] = "[]"
+            val dialog = PayWaySelectDialog(scope, activity, "300", "单次咨询") { _, _ -> }
+            dialog.show()
+            // 更多支付方式 is tapped while the instalment amounts are still on their way.
+            dialog.findViewById<View>(R.id.ll_more_pay).performClick()
+            val ways = dialog.findViewById<RecyclerView>(R.id.payWayRecycler)
+            awaitMain { ways.adapter!!.itemCount == 2 }
+            assertFalse(dialog.findViewById<View>(R.id.ll_more_pay).isShown)
+            dialog.dismiss()
+        }
     }
 
     @Test
