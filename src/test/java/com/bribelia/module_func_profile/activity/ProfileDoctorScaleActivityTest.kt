@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -49,6 +50,38 @@ class ProfileDoctorScaleActivityTest {
         assertTrue(texts().containsAll(listOf("医生量表", "焦虑自评量表", "2025-03-01 09:30", "2025-03-02 10:00")))
         assertTrue(api.requests.single().contains("/user/external-scale/list?page=1&size=100"))
         page.finish()
+    }
+
+    @Test
+    fun scrollingToTheEndOfAFullPageBringsTheNextPage() {
+        fun row(id: Int) = """{"id":$id,"name":"量表$id","assessment_time":"2025-03-01 09:30","report_url":"http://h5.example/r/$id"}"""
+        api.data["user/external-scale/list"] = """{"data":[${(1..100).joinToString(",") { row(it) }}],"last_page":2,"per_page":100,"total":101}"""
+        api.later["user/external-scale/list"] = """{"data":[${row(101)}],"last_page":2,"per_page":100,"total":101}"""
+        val page = Robolectric.buildActivity(ProfileDoctorScaleActivity::class.java).setup().get()
+        val root = page.window.decorView
+        val texts = { mutableListOf<String>().also { texts(root, it) } }
+        val settle = {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            runComposeMain()
+            composeRoots(root).forEach { it.measureAndLayoutForTest() }
+        }
+        LocalApi.await({ "texts: ${texts()}; requests: ${api.requests}" }) { settle(); "量表1" in texts() }
+        // The user scrolls the list down to its last row.
+        composeRoots(root).forEach { scrollToIndex(it.semanticsOwner.unmergedRootSemanticsNode, 99) }
+        LocalApi.await({ "texts: ${texts()}; requests: ${api.requests}" }) { settle(); api.requests.size == 2 }
+        assertTrue(api.requests.last().contains("/user/external-scale/list?page=2&size=100"))
+        // The next page's row follows the last one.
+        LocalApi.await({ "texts: ${texts()}; requests: ${api.requests}" }) {
+            composeRoots(root).forEach { scrollToIndex(it.semanticsOwner.unmergedRootSemanticsNode, 99) }
+            settle()
+            "量表101" in texts()
+        }
+        page.finish()
+    }
+
+    private fun scrollToIndex(node: SemanticsNode, index: Int) {
+        node.config.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(index)
+        node.children.forEach { scrollToIndex(it, index) }
     }
 
     /**
