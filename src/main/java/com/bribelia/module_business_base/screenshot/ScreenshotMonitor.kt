@@ -31,9 +31,9 @@ import timber.log.Timber
 class ScreenshotMonitor(private val context: Context, private val lifecycle: Lifecycle, val processor: (Context, Uri, String) -> Unit) : LifecycleEventObserver {
 
     val requiredPermissions by lazy {
-        // The permission set follows the target SDK first and the device SDK second. It is
-        // computed once per instance.
-        val result = AppKit.getTargetSdkVersionCode() >= Build.VERSION_CODES.TIRAMISU //33
+        // The media permission needs a target SDK and a device at 33 or higher; else the device SDK
+        // decides. It is computed once per instance.
+        val result = AppKit.getTargetSdkVersionCode() >= Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU //33
         if (result) {
             arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
