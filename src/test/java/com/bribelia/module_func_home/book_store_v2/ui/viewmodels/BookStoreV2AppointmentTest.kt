@@ -1,5 +1,12 @@
 package com.bribelia.module_func_home.book_store_v2.ui.viewmodels
 
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.Global
@@ -11,16 +18,21 @@ import com.bribelia.module_func_home.book_store_v2.data.datasource.BookStoreV2Re
 import com.bribelia.module_func_home.book_store_v2.data.models.AppointmentStoreRequest
 import com.bribelia.module_func_home.book_store_v2.data.models.StoreDetailResponse
 import com.bribelia.module_func_home.book_store_v2.data.repository.BookStoreV2Repository
+import com.bribelia.module_func_home.book_store_v2.ui.screens.BookStoreV2StoreDetailScreen
 import com.bribelia.module_func_home.book_store_v2.utils.BookStoreV2TimeSelection
 import com.bribelia.module_net.mvvm.response.CommonResponse
+import com.eltetec.module_theme_mental.AppTheme
 import com.hjq.toast.Toaster
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
@@ -31,12 +43,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class BookStoreV2AppointmentTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val sent = CopyOnWriteArrayList<Any>()
 
     private val api = Proxy.newProxyInstance(BookStoreV2Api::class.java.classLoader, arrayOf(BookStoreV2Api::class.java)) { _, method, args ->
         sent += args?.firstOrNull { it is AppointmentStoreRequest } ?: method.name
         CommonResponse<Any>().apply {
-            if (method.name == "storeDetail") data = StoreDetailResponse(merchantName = "静心门店", businessHours = "09:10-11:00")
+            if (method.name == "storeDetail") data = StoreDetailResponse(merchantName = "静心门店", businessHours = "09:10-11:00", contactPhone = "01062345678")
         }
     } as BookStoreV2Api
 
@@ -90,5 +105,22 @@ class BookStoreV2AppointmentTest {
         val day = LocalDate.now().plusDays(2)
         assertEquals(22, BookStoreV2TimeSelection.buildTimeSlots(listOf(day), "22:00-02:00")[0].size)
         assertEquals("09:00", BookStoreV2TimeSelection.buildTimeSlots(listOf(day), null)[0].first())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp-xhdpi")
+    fun theStoresPhoneButtonDialsItsNumber() {
+        HomeAccount.use()
+        val page = storePage()
+        awaitMain { page.storeDetailUiState.value.pageUiState is PageUiState.Success }
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { AppTheme { BookStoreV2StoreDetailScreen(model = page) } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("电话").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("电话").performClick()
+        val dial = shadowOf(screen.application).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertEquals("tel:01062345678", dial.dataString)
+        screen.finish()
     }
 }
