@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.eventbus.PayStateEvent
@@ -77,5 +79,23 @@ class HomeAssessTest {
         EventBus.getDefault().post(PayStateEvent("alipay", success = false))
         assertTrue(started().none { it.component!!.className == SolutionPaySuccessActivity::class.java.name })
         solution.finish()
+    }
+
+    @Test
+    fun nextWithNoQuizChosenStaysOnTheList() {
+        Toaster.init(app)
+        startRouter(app)
+        backEnd.answers["poll-index"] = """{"code":0,"data":{"current_page":1,"last_page":1,"data":[{"id":5,"title":"睡眠"}]}}"""
+
+        val answer = Robolectric.buildActivity(AnswerForActivity::class.java).setup().get()
+        awaitMain { answer.answerViewModel.questionListState.value != null }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("睡眠").fetchSemanticsNodes().isNotEmpty() }
+
+        // Nothing is chosen, so "next" has no quiz to open: the list stays and no question page shows.
+        compose.onNodeWithText("下一题").performClick()
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("上一题").fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithText("睡眠").fetchSemanticsNodes().isNotEmpty())
+        answer.finish()
     }
 }
