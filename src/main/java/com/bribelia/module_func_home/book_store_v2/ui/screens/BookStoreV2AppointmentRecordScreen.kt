@@ -171,10 +171,10 @@ fun AppointmentRecordList(
             layoutInfo.totalItemsCount > 0 && lastVisibleIndex >= layoutInfo.totalItemsCount - 2
         }
     }
-    // Keyed on the boolean, so this fires only when shouldLoadMore turns true. Staying at the
-    // bottom does not call onLoadMore again until the list scrolls away and back. hasMore and
-    // isLoadingMore are not checked here.
-    LaunchedEffect(shouldLoadMore) {
+    // Keyed on the boolean and the record count, so this fires when shouldLoadMore turns true, or
+    // when a loaded page leaves the bottom still in view. hasMore and isLoadingMore are not checked
+    // here.
+    LaunchedEffect(shouldLoadMore, records.size) {
         if (shouldLoadMore) {
             onLoadMore()
         }
