@@ -190,20 +190,16 @@ fun HistoryTimeZoneList(
                         calendarViewModel.requestPage += 1
 
                         // 触发加载更多，加载完成后根据是否还有数据更新状态
+                        val onPageLoaded: (Boolean) -> Unit = { hasMore ->
+                            setLoadingState(
+                                loadingState,
+                                if (hasMore) LoadingState.IDLE else LoadingState.NO_MORE_DATA
+                            )
+                        }
                         if (isBookHistory) {
-                            calendarViewModel.bookHistory({ hasMore ->
-                                setLoadingState(
-                                    loadingState,
-                                    if (hasMore) LoadingState.IDLE else LoadingState.NO_MORE_DATA
-                                )
-                            }, true)
+                            calendarViewModel.bookHistory(onPageLoaded, true)
                         } else {
-                            calendarViewModel.calendarActivityList({ hasMore ->
-                                setLoadingState(
-                                    loadingState,
-                                    if (hasMore) LoadingState.IDLE else LoadingState.NO_MORE_DATA
-                                )
-                            }, true)
+                            calendarViewModel.calendarActivityList(onPageLoaded, true)
                         }
                     }
                 }
