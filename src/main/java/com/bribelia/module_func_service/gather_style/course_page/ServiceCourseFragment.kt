@@ -98,6 +98,7 @@ class ServiceCourseFragment : GatherBaseFragment() {
         /*课程页面信息*/
         gatherViewModel.checkLiveData.observe(this) { checkInfo ->
             if (checkInfo?.url.isNullOrEmpty()) {
+                pageIndex = 1
                 courseChildViewModel.courseChildList(pageIndex, PAGE_SIZE, true)
                 binding.serviceGroupEmpty.visibility = View.GONE
                 binding.serviceGroupNormal.visibility = View.VISIBLE
