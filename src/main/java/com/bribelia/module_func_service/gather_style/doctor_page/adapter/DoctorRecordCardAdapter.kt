@@ -103,6 +103,8 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
 
         val binding: ServiceItemDoctorCardRecordBinding = viewBinding
 
+        private val evaluateDefaultText: CharSequence = viewBinding.serviceTvGoEvaluate.text
+
         /**
          * Order matters here: updateBottomCorners sets the corner shape before bindCountDown
          * starts, and hideCountDown later resets every corner to 8dp when the countdown finishes.
@@ -161,6 +163,7 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
                     binding.serviceTvGoEvaluate.setVisibility(false)
                 } else if (data.videoStatus == "2") {
                     binding.serviceTvGoEvaluate.setVisibility(true)
+                    binding.serviceTvGoEvaluate.text = evaluateDefaultText
                     binding.serviceTvGoEvaluate.setOnClickListener { view ->
                         onEvaluateClick(data, view)
                     }
