@@ -50,6 +50,7 @@ class ChildPageForDoctorFragment : GatherBaseFragment() {
             // The empty state view is shown only when no cards remain after binding.
             binding.serviceRlvDoctor.setStateViewEnabled(adapter.itemCount <= 0)
         }
+        pageIndex = 1
         viewModel.doctorList(pageIndex, PAGE_SIZE)
     }
 
@@ -137,7 +138,7 @@ class ChildPageForDoctorFragment : GatherBaseFragment() {
     }
     override fun fetchFragmentPageData(){
         if (validFragment()){
-            pageIndex = 0
+            pageIndex = 1
             viewModel.doctorList(pageIndex, PAGE_SIZE)
         }
     }
