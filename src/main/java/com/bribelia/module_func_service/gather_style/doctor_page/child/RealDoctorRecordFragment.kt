@@ -162,7 +162,7 @@ class RealDoctorRecordFragment : GatherBaseFragment() {
     override fun fetchFragmentPageData() {
         if (validFragment()) {
             fromEvent = false
-            pageIndex = 0
+            pageIndex = 1
             viewModel.doctorRecord(pageIndex, PAGE_SIZE, requestType)
         }
     }
@@ -176,9 +176,9 @@ class RealDoctorRecordFragment : GatherBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshServiceDataEvent?) {
         if (null == event) return
-        // Marks this reload as event-driven so showLoading shows no dialog; it reloads the current
-        // pageIndex, not page 1.
+        // Marks this reload as event-driven so showLoading shows no dialog; it reloads from page 1.
         fromEvent = true
+        pageIndex = 1
         viewModel.doctorRecord(pageIndex, PAGE_SIZE, requestType)
     }
 }
