@@ -98,12 +98,12 @@ private fun HealingListBody(
     viewModel: HealingPlanViewModel
 ) {
     val planListResponse = planListResponseState.value
-    // Only these four lists count as data. A response whose only entries are in wanDianPoll still
-    // shows the empty page, while the preview below counts wanDianPoll too.
+    // These five lists count as data, as in the preview below.
     val hasData = !planListResponse?.course.isNullOrEmpty() ||
         !planListResponse?.practice.isNullOrEmpty() ||
         !planListResponse?.tutor.isNullOrEmpty() ||
-        !planListResponse?.doctor.isNullOrEmpty()
+        !planListResponse?.doctor.isNullOrEmpty() ||
+        !planListResponse?.wanDianPoll.isNullOrEmpty()
     // A null response, not yet loaded, does not show the empty page. It falls through to the list,
     // which then holds only the trailing inquiry title.
     if (planListResponse != null && !hasData) {
@@ -191,7 +191,7 @@ private fun HealingListContentCourseOnlyPreview() {
 @Composable
 internal fun HealingListContentPreviewInternal(planListResponse: HealingPlanListResponse?, modifier: Modifier = Modifier) {
     val listState = rememberLazyListState()
-    // wanDianPoll counts as data here, which the live body does not do.
+    // wanDianPoll counts as data here, as in the live body.
     val hasData = !planListResponse?.course.isNullOrEmpty() ||
             !planListResponse?.practice.isNullOrEmpty() ||
             !planListResponse?.tutor.isNullOrEmpty() ||
