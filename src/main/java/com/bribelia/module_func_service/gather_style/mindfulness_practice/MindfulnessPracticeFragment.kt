@@ -69,8 +69,8 @@ class MindfulnessPracticeFragment : GatherBaseFragment() {
     }
 
     override fun reFetchNetData() {
-        // Always requests "2", while pull-to-refresh uses recommendId.
-        viewModel.courseContent("2")
+        // Requests recommendId, the same as pull-to-refresh.
+        viewModel.courseContent(recommendId ?: "2")
     }
 
     private fun refreshCourseContent() {
