@@ -151,7 +151,7 @@ data class ToDoInfo(
         var unit: String? = null,
     ) : Serializable {
         /**
-         * Pay does not implement Serializable, unlike the ProductCard that holds it.
+         * Pay implements Serializable, like the ProductCard that holds it.
          */
         @Keep
         data class Pay(
@@ -175,7 +175,7 @@ data class ToDoInfo(
             var shareOperationId: Int?,
             @SerializedName("tutor_id")
             var tutorId: Int?
-        )
+        ) : Serializable
     }
 
     /**
