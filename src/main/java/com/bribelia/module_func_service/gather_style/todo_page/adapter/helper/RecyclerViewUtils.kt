@@ -35,7 +35,9 @@ object RecyclerViewUtils {
         return (childRect.top >= rvRect.top 
                 && childRect.bottom <= rvRect.bottom 
                 && childRect.left >= rvRect.left
-                && childRect.right <= rvRect.right)
+                && childRect.right <= rvRect.right
+                && childRect.width() >= view.width
+                && childRect.height() >= view.height)
     }
 
     /**
@@ -150,8 +152,8 @@ object RecyclerViewUtils {
         // 计算交集区域
         visibleRect.setIntersect(itemRect, recyclerViewRect)
         
-        val totalArea = itemRect.width() * itemRect.height()
-        // Guards the division below when the item's visible rect is empty.
+        val totalArea = view.width * view.height
+        // Guards the division below when the item has no size.
         if (totalArea <= 0) return 0f
         
         val visibleArea = visibleRect.width() * visibleRect.height()
