@@ -52,7 +52,7 @@ object TimeUtils {
             calendar.set(Calendar.MINUTE, minutes.toInt())
             calendar.set(Calendar.SECOND, seconds.toInt())
 
-            val outputFormatter = SimpleDateFormat(outputPattern, Locale.getDefault())
+            val outputFormatter = SimpleDateFormat(outputPattern.replace("HH", "'%02d'".format(Locale.getDefault(), hours)), Locale.getDefault())
             return outputFormatter.format(calendar.time)
         } catch (e: Exception) {
             "Error: ${e.message}"
@@ -156,7 +156,7 @@ object TimeUtils {
                     calendar.set(Calendar.MINUTE, minutes.toInt())
                     calendar.set(Calendar.SECOND, seconds.toInt())
 
-                    val outputFormatter = SimpleDateFormat(outputPattern, Locale.getDefault())
+                    val outputFormatter = SimpleDateFormat(outputPattern.replace("HH", "'%02d'".format(Locale.getDefault(), hours)), Locale.getDefault())
                     val formatted = outputFormatter.format(calendar.time)
 
                     withContext(Dispatchers.Main) {
