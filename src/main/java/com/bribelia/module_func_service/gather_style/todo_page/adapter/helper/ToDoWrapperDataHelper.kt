@@ -156,9 +156,8 @@ object ToDoWrapperDataHelper {
 	}
 
 	/**
-	 * Returns true when info is null. Only these eight lists are checked, so info that holds only
-	 * gxCollege, productCardList or evaluationCardList entries counts as empty and gets the
-	 * placeholder list rather than buildUiList.
+	 * Returns true when info is null. Every list that buildUiList shows is checked, so info that
+	 * holds any shown entry gets buildUiList rather than the placeholder list.
 	 */
 	fun isAllEmpty(info: ToDoInfo?): Boolean {
 		info?.run {
@@ -188,6 +187,9 @@ object ToDoWrapperDataHelper {
 				return false
 			}
 			if (tutor.isNullOrEmpty().not()) {
+				return false
+			}
+			if (gxCollege.isNullOrEmpty().not() || productCardList.isNullOrEmpty().not() || evaluationCardList.isNullOrEmpty().not()) {
 				return false
 			}
 		}

@@ -13,6 +13,7 @@ import com.bribelia.module_func_service.gather_style.todo_page.mvvm.viewmodel.To
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,9 +70,9 @@ class ToDoWrapperDataHelperTest {
 
     @Test
     fun nothingToDoShowsTheServiceEntries() {
-        // College courses alone don't count as something to do.
+        // College courses alone are shown, not the service entries.
         val info = Gson().fromJson("""{"eltetec_college":[{"course_type":"1"}]}""", ToDoInfo::class.java)
-        assertTrue(ToDoWrapperDataHelper.isAllEmpty(info))
+        assertFalse(ToDoWrapperDataHelper.isAllEmpty(info))
         assertTrue(ToDoWrapperDataHelper.isAllEmpty(null))
 
         val list = ToDoWrapperDataHelper.buildEmptyList()
