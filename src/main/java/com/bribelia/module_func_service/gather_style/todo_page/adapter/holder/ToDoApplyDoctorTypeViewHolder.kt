@@ -34,9 +34,17 @@ import com.therouter.TheRouter
 
 import java.util.Date
 
+import kotlinx.coroutines.Job
+
 import org.greenrobot.eventbus.EventBus
 
 class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBinding) : BaseViewHolder<ToDoUiBean>(binding) {
+
+    // Label from the layout, restored when the button opens the evaluation page.
+    private val evaluateText: CharSequence = binding.serviceTvGoEvaluate.text
+
+    // The running countdown, cancelled when the holder is bound again.
+    private var countDownJob: Job? = null
 
     override fun bindHolderData(data: ToDoUiBean) {
         // When groupApply is null nothing is rebound, so a recycled view keeps whatever the
@@ -169,6 +177,7 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
             } else {
                 if (dataBean.videoStatus == "2") {
                     binding.serviceTvGoEvaluate.setVisibility(true)
+                    binding.serviceTvGoEvaluate.text = evaluateText
                     binding.serviceTvGoEvaluate.setOnClickListener {
                         TheRouter.build("/home/consult_end_evaluation_path")
                             .withString("applyId", dataBean.id)
@@ -237,6 +246,7 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
 
     @SuppressLint("SetTextI18n")
     fun bindCountDown(bean: ToDoUiBean) {
+        countDownJob?.cancel()
         val isTutorApply = bean.groupApply?.appointmentType == "2"
 
         if (isTutorApply) {
@@ -247,7 +257,7 @@ class ToDoApplyDoctorTypeViewHolder(val binding: ServiceItemDoctorCardRecordBind
             // is not set during this bind.
             bean.groupApply?.startAt?.let {
                 // 启动倒计时
-                TimeUtils.startCountdownTimer(
+                countDownJob = TimeUtils.startCountdownTimer(
                     targetTimeStr = it,
                     onTick = { countDownText ->
                         binding.tvCountDown.text = "距离问诊开始还有 ${countDownText}"
