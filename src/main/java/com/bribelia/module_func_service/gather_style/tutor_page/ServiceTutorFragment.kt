@@ -36,6 +36,7 @@ class ServiceTutorFragment : GatherBaseFragment() {
     private val tutorViewModel by lazy { ViewModelProvider(this).get(TutorChildViewModel::class.java) }
     private val serviceViewModel by lazy { ViewModelProvider(this).get(ServiceGatherViewModel::class.java) }
     private var imageLoaded = false
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     /**
      * This is only called with a non-empty url from the check observer.
@@ -60,7 +61,8 @@ class ServiceTutorFragment : GatherBaseFragment() {
                 })
         }
 
-        binding.serviceTabTutor.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.serviceTabTutor.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab is ignored.
                 val newIndex = tab?.position ?: return
@@ -83,7 +85,9 @@ class ServiceTutorFragment : GatherBaseFragment() {
 
             }
 
-        })
+        }
+        tabSelectedListener = listener
+        binding.serviceTabTutor.addOnTabSelectedListener(listener)
     }
 
     private fun setupViewPager(tabList: List<ServiceGatherTabBean>) {
