@@ -186,8 +186,8 @@ class TutorRecordCardAdapter :
                         ),
                     )
                 }
-            if (record.useNum == null ||
-                record.useNum == "0"
+            if (record.useNum != null &&
+                record.useNum != "0"
             ) {
                 richTextList.add(
                     RichText(
