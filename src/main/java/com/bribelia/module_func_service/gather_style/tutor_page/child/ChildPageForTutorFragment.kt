@@ -45,7 +45,7 @@ class ChildPageForTutorFragment : GatherBaseFragment() {
 
     override fun fetchFragmentPageData() {
         if (validFragment()) {
-            pageIndex = 0
+            pageIndex = 1
             viewModel.tutorList(pageIndex,PAGE_SIZE)
         }
     }
@@ -75,7 +75,8 @@ class ChildPageForTutorFragment : GatherBaseFragment() {
             // this page's rows.
             binding.serviceRlvTutor.setStateViewEnabled(adapter.itemCount <= 0)
         }
-        // The first load uses whatever value the shared pageIndex currently holds.
+        // The first load starts from page 1, whatever the shared pageIndex held before.
+        pageIndex = 1
         viewModel.tutorList(pageIndex,PAGE_SIZE)
     }
 
