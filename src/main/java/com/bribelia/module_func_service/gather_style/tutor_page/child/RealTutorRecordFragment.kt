@@ -38,14 +38,13 @@ class RealTutorRecordFragment : GatherBaseFragment() {
             return realTutorRecordFragment
         }
 
-        /**
-         * Lives in the companion object, so every instance of this fragment shares one page
-         * counter.
-         */
-        var pageIndex: Int = 1
-
         const val PAGE_SIZE = 20
     }
+
+    /**
+     * Held per instance, so each fragment keeps its own page counter.
+     */
+    var pageIndex: Int = 1
 
     private val binding by lazy {
         createBinding()
@@ -162,7 +161,7 @@ class RealTutorRecordFragment : GatherBaseFragment() {
     override fun fetchFragmentPageData() {
         setFromEvent(false)
         if (validFragment()) {
-            pageIndex = 0
+            pageIndex = 1
             viewModel.tutorRecord(pageIndex, PAGE_SIZE, requestType)
         }
     }
