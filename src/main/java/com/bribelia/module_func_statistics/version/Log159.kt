@@ -8,7 +8,7 @@ object Log159 {
      * 登录页-页面曝光
      */
     fun loginPageExpose() {
-        CoreStarter.trackEvent(eventType = "click", eventId = logInPageExposeEvent, eventName = logInPageExposeTitle)
+        CoreStarter.trackEvent(eventType = "expose", eventId = logInPageExposeEvent, eventName = logInPageExposeTitle)
     }
 
     const val logInPageExposeEvent = "log_in_page_expose"
