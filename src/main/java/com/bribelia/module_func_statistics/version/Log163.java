@@ -19,7 +19,7 @@ public final class Log163 {
     public static final String portalClickLabel = "投诉客服_入口点击";
 
     @NotNull
-    public static final String landingPageExposureKey = "tskf_landing_page_exposure ";
+    public static final String landingPageExposureKey = "tskf_landing_page_exposure";
 
     @NotNull
     public static final String landingPageExposureLabel = "投诉客服_落地页曝光";
