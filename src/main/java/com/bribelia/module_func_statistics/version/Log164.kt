@@ -72,7 +72,7 @@ object Log164 {
     const val yycgCkyzyyClickEvent = "yycg_ckyzyy_button_click"
     const val yycgCkyzyyClickTitle = "预约成功_查看义诊预约_按钮点击"
 
-    const val yzjsLjgtClickEvent = "yzjs_ljgt_button_click "
+    const val yzjsLjgtClickEvent = "yzjs_ljgt_button_click"
     const val yzjsLjgtClickTitle = "义诊结束_立即沟通_按钮点击"
 
     const val myAppointmentCardExposureEvent = "my_appointment_card_exposure"
