@@ -90,7 +90,7 @@ object Log175 {
             goodsNameKey to goodsName,
             fromKey to from
         )
-        CoreStarter.trackEvent(eventType = "click", eventId = goodsDetailPageShowEvent, eventName = goodsDetailPageShowTitle, params = params);
+        CoreStarter.trackEvent(eventType = "expose", eventId = goodsDetailPageShowEvent, eventName = goodsDetailPageShowTitle, params = params);
     }
 
     /**
