@@ -26,7 +26,7 @@ object Log188 {
     }
 
     fun aiAssessmentExposure(evaluationName: String) {
-        CoreStarter.trackEvent(eventType = "click", eventId = "ai_assessment_exposure", eventName = "AI测评-发现页入口曝光", params = mapOf(
+        CoreStarter.trackEvent(eventType = "expose", eventId = "ai_assessment_exposure", eventName = "AI测评-发现页入口曝光", params = mapOf(
             "AI_evaluation_name=" to evaluationName
         ))
     }
