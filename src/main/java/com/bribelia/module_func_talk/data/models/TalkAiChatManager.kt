@@ -43,12 +43,13 @@ class TalkAiChatManager {
             // from the display.
             !state.isInParentheses
         } else {
-            val state = applyDelta(MessageState(""), content)
+            val state = applyDelta(messageStates[id] ?: MessageState(""), content)
             val sanitized = sanitize(state.content, id)
 
-            // Neither the message nor its state is stored until there is visible text or an inline
-            // resource.
+            // The message is not stored until there is visible text or an inline resource; its
+            // state is kept so an open segment carries over to the next delta.
             if (sanitized.displayText.isBlank() && sanitized.inlineQuestionResources.isEmpty()) {
+                messageStates[id] = state
                 return false
             }
 
