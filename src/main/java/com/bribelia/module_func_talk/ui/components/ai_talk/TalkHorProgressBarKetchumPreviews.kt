@@ -22,7 +22,7 @@ private fun HorProgressBarPreview() {
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        // Renders only the listening state, at 0.56f.
-        TalkHorProgressBarKetchum(percentage = 0.56f, isListening = true)
+        // Renders the bar at 0.56f.
+        TalkHorProgressBarKetchum(progress = 0.56f)
     }
 }
