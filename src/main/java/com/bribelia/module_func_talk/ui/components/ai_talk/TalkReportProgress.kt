@@ -106,7 +106,7 @@ fun TalkReportProgress(
                 // Without a skin-supplied icon, the Ketchum bar falls back to the module's default
                 // report image.
                 TalkReportProgressBarKetchum(
-                    progress = clampedProgress,
+                    progress = clampedReportProgress,
                     imageRes = skin.reportProgressCenterIconRes ?: R.mipmap.img_ai_talk_report,
                 )
             } else {
