@@ -73,7 +73,7 @@ fun WheelPicker(
         contentAlignment = Alignment.Center
     ) {
         LazyColumn(
-            modifier = modifier.height(itemSize * visibleItemsCount),
+            modifier = Modifier.height(itemSize * visibleItemsCount),
             state = listState,
             contentPadding = PaddingValues(vertical = itemSize * (visibleItemsCount - 1) / 2),
             flingBehavior = rememberSnapperFlingBehavior(lazyListState = listState),
