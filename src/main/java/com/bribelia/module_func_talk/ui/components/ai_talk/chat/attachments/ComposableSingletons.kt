@@ -19,6 +19,6 @@ private fun ChatAttachmentOptionsPreview() {
             .fillMaxWidth()
             .padding(16.dp),
         payload = samplePayload(),
-        onSelected = { },
+        onSelect = { },
     )
 }
