@@ -17,7 +17,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -58,9 +57,6 @@ fun TalkReportGenCountDialog(
     onViewReport: () -> Unit,
     onCancel: () -> Unit = {},
 ) {
-    LaunchedEffect(Unit) {
-        onCancel()
-    }
     // The dialog takes 300/375 of the screen width, so a 375dp screen gives 300dp and a 412dp
     // screen about 329.6dp. This width applies only because usePlatformDefaultWidth is false.
     val dialogWidth = LocalConfiguration.current.screenWidthDp.dp * 300f / 375f
@@ -78,7 +74,10 @@ fun TalkReportGenCountDialog(
         TalkReportGenCountDialogContent(
             uiState = uiState,
             width = dialogWidth,
-            onClose = onDismiss,
+            onClose = {
+                onCancel()
+                onDismiss()
+            },
             onGoHome = onGoHome,
             onViewReport = onViewReport,
         )
