@@ -480,6 +480,7 @@ class AiTalkReportViewModel @Inject constructor(
         // greetingSent is cleared here so the new room can send its own opening line.
         pendingRoomMode = mode
         greetingSent = false
+        sessionEnded = false
         launchMultiResult(showLoading = false, error = { e ->
             Timber.d("创建房间失败:${e.message}")
             setShowCreateRoomErrorDialog(true)
@@ -1020,8 +1021,8 @@ class AiTalkReportViewModel @Inject constructor(
             if (content.isNullOrEmpty()) return
             if (!content.contains("(<event>ending</event>)")) return
         }
-        // sessionEnded is set once and nothing in this class clears it, so later calls return
-        // here.
+        // sessionEnded is set once per room and cleared by createReportRoom, so later calls in
+        // the same room return here.
         if (sessionEnded) return
         sessionEnded = true
         updateVoiceStatus(VoiceStatus.FINISH)
