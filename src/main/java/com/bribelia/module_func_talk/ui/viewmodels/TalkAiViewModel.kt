@@ -170,6 +170,8 @@ class TalkAiViewModel @Inject constructor(
     private val _isMuted = MutableStateFlow(false)
     val isMuted: StateFlow<Boolean> = _isMuted.asStateFlow()
 
+    private var mutedBeforeBackground = false
+
 
     private val _toggleIsEnable = MutableStateFlow(true)
     val toggleIsEnable: StateFlow<Boolean> = _toggleIsEnable.asStateFlow()
@@ -1262,14 +1264,18 @@ class TalkAiViewModel @Inject constructor(
     }
 
     fun onAppBackground() {
+        mutedBeforeBackground = _isMuted.value
         _isMuted.value = true
         // Backgrounding marks muted and pauses talk time. Foregrounding reopens the mic only if a
-        // room exists.
+        // room exists, the mic was open before backgrounding and the talk has not finished since.
         changeVoice(false, false)
         talkProgressTask.pause()
     }
 
     fun onAppForeground() {
+        if (mutedBeforeBackground || !_toggleIsEnable.value) {
+            return
+        }
         _isMuted.value = false
         if (rtcRoom != null) {
             changeVoice(true, false)
