@@ -243,7 +243,9 @@ class TalkXinYaDetailViewModel @Inject constructor(
     fun loadPreTest() {
         // This runs from onFirstInterviewInfoLoaded after the counts are set. Only the
         // pre-assessment scene switches to the pre-test goods once its limit is reached.
-        if (exitTimeout.value && sceneStatueFlow.value == "course_pre_assessment") {
+        val total = totalCountFlow.value
+        val reached = total > 0 && (useCountFlow.value - validExitCountFlow.value) >= total
+        if (reached && sceneStatueFlow.value == "course_pre_assessment") {
             // 按需加载前测数据
             launchRequest({
                 talkRepository.aiInterviewGoodsDetail(10, "course_pre_test")
