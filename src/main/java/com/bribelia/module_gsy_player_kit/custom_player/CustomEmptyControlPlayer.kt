@@ -76,6 +76,7 @@ class CustomEmptyControlPlayer @JvmOverloads constructor(
     }
 
     private var seekBar: SeekBar? = null
+    private var isTrackingSeek: Boolean = false
 
     fun bindExtSeekBar(seekBar: SeekBar) {
         this.seekBar = seekBar
@@ -90,9 +91,11 @@ class CustomEmptyControlPlayer @JvmOverloads constructor(
 
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                isTrackingSeek = true
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                isTrackingSeek = false
                 currentPlayer?.let {
                     // Treats progress as a percentage (0..100). For example, 40 on a 90000 ms
                     // video seeks to 36000 ms.
@@ -175,7 +178,9 @@ class CustomEmptyControlPlayer @JvmOverloads constructor(
             this.text = formatPlayerTime(currentPosition)
         }
         // 更新 seek progress
-        this.seekBar?.setProgress(progress.toInt(), false)
+        if (!isTrackingSeek) {
+            this.seekBar?.setProgress(progress.toInt(), false)
+        }
         Debuger.printfLog(
             "progress =  $progress secProgress = $secProgress " + "currentPosition = $currentPosition duration = $duration",
         )
