@@ -42,7 +42,12 @@ class CustomLandingMuteVideoPlayer : CustomAbsPlayer {
 
     var playerStateListener: PlayerStateListener? = null
 
-    private var showFullscreenButton: Boolean = true
+    // Stored inverted so the flag already reads true while init runs from the base constructor.
+    private var fullscreenButtonHidden: Boolean = false
+
+    private var showFullscreenButton: Boolean
+        get() = !fullscreenButtonHidden
+        set(value) { fullscreenButtonHidden = !value }
 
     /**
      * A single builder instance, created on first use and shared by every buildOptions call.
