@@ -477,13 +477,13 @@ class CustomNormalAnimVideoPlayer @JvmOverloads constructor(
         }
 
         fun currentSelectedSpeed(): Float? {
-            // An empty list means normal speed. Otherwise the first selected item wins, so a
-            // non-empty list is expected to hold at least one selected item.
+            // An empty list means normal speed. Otherwise the first selected item wins, and a
+            // list with no selected item also means normal speed.
             if (items.isEmpty()) {
                 return 1f
             }
             val selectedList = items.filter { it.selected == true }
-            return selectedList[0].speedValue
+            return if (selectedList.isEmpty()) 1f else selectedList[0].speedValue
         }
 
         inner class SpeedViewHolder(viewBinding: GsyItemSpeedPlayBinding) :
