@@ -178,6 +178,7 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
         // Unlike the other launchers, this runs on IO from the start, so every UI callback below
         // is switched to Main on purpose.
         viewModelScope.launch(Dispatchers.IO) {
+            var loadingEnded = false
             try {
                 val cache = NetCache.getInstance(AppKit.context)
                 val commonHeader = NetCache.getCommonHeader()
@@ -199,7 +200,10 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
                         success(localDiskData)
                     }
                     // 本地缓存正常时提前结束加载状态
-                    uiChangeEvent.decrementLoading()
+                    if (showLoading && !loadingEnded) {
+                        uiChangeEvent.decrementLoading()
+                        loadingEnded = true
+                    }
                 }
                 Timber.tag("NetCache").d("无论本地缓存正常不正常，都尝试下网络获取")
                 try {
@@ -214,7 +218,9 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
                         )
                         if (remoteData.errorHasHandleInParse()) {
                             Timber.tag("NetCache").d("业务异常公共层已经处理了，无论缓存正不正常，都不再到业务层了")
-                            errorNormalHandlerInterceptor(throwable)
+                            withContext(Dispatchers.Main) {
+                                errorNormalHandlerInterceptor(throwable)
+                            }
                             // Returning from launch still runs finally, so loading and complete
                             // are handled, but error is not called and the cache is not written.
                             return@launch
@@ -281,7 +287,7 @@ abstract class BaseViewModel<R : BaseRepository>(application: Application) :
                     error(ExceptionHandle.handleException(e))
                 }
             } finally {
-                if (showLoading) {
+                if (showLoading && !loadingEnded) {
                     uiChangeEvent.decrementLoading()
                 }
                 // complete runs on Main after the error callback, so the UI sees it last.
