@@ -133,7 +133,12 @@ public class CommonUtil {
             double targetWidth = bitmap.getWidth() / Math.sqrt(ratio);
             double targetHeight = bitmap.getHeight() / Math.sqrt(ratio);
 
-            bitmap = getZoomImage(bitmap, targetWidth, targetHeight);
+            Bitmap scaled = getZoomImage(bitmap, targetWidth, targetHeight);
+            if (scaled == bitmap) {
+                // Scaling failed and gave back the same bitmap; stop here.
+                break;
+            }
+            bitmap = scaled;
             // Re-encoded after each pass because PNG size only roughly follows pixel count.
             bitmapSize = bitmapToPngBytes(bitmap,false).length / 1024;
         }
