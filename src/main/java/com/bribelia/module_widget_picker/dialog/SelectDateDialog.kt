@@ -121,6 +121,10 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
         viewBinding.wvMonth.setOnItemSelectedListener {
             onMonthChanged(largeList, smallList, it)
         }
+        // 加载年，动态更新天（闰年二月）
+        viewBinding.wvYear.setOnItemSelectedListener {
+            onMonthChanged(largeList, smallList, it)
+        }
     }
 
     @Suppress("SameParameterValue")
