@@ -14,5 +14,6 @@ abstract class KDBadge(val tab: KDTab) {
     open fun dismiss() {
         if (!show) return
         show = false
+        tab.invalidate()
     }
 }
