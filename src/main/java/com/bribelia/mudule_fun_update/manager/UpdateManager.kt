@@ -66,6 +66,10 @@ class UpdateManager private constructor(private val builder: Builder) {
         dialog.setContentView(binding.root)
         dialog.setCancelable(!builder.forcedUpgrade)
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnCancelListener {
+            // A running download keeps going and clears the flag itself when it ends.
+            if (binding.btnUpdate.isEnabled) UpdateController.setUpdating(false)
+        }
         binding.tvTitle.text = builder.apkVersionName
         binding.tvContent.text = builder.apkDescription
         binding.pb.visibility = View.GONE
