@@ -116,7 +116,7 @@ class AdhdWebActivity : BaseActivity() {
 
             settings.apply {
                 cacheMode = WebSettings.LOAD_DEFAULT
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
                 setSupportMultipleWindows(true)
@@ -130,6 +130,7 @@ class AdhdWebActivity : BaseActivity() {
                 textZoom = 100//禁止系统字体影响
             }
 
+            webViewClient = AdhdWebViewClient()
             val webChromeClient = AdhdWebChromeClient(WeakReference(this@AdhdWebActivity))
             setWebChromeClient(webChromeClient)
         }
