@@ -133,9 +133,9 @@ class AdhdDetailViewModel(
             )
             val unitPractices = userPracticesDataTemp.unitPractices?.filterNotNull() ?: emptyList()
             // This is the index of the first incomplete practice, or 0 when all are complete. With
-            // completion flags [1, 1, 0, 0] it is 2. Index 3 can then be clicked (if its type is 1
-            // and the program isn't closed), while index 2 cannot, because the comparison is
-            // strict.
+            // completion flags [1, 1, 0, 0] it is 2. Index 2 can then be clicked (if its type is 1
+            // and the program isn't closed), while index 3 stays locked until index 2 is
+            // complete.
             val firstNoPassIndex =
                 unitPractices.indexOfFirst { it.practiceComplete != 1 }.takeIf { it != -1 } ?: 0
             unitPractices.forEachIndexed { index, it ->
@@ -143,7 +143,7 @@ class AdhdDetailViewModel(
                 val isPass = it.practiceComplete == 1
                 if (!isPass) {
                     canClick =
-                        it.practiceType == 1 && index > firstNoPassIndex && userPracticesDataTemp.userProgramIsClose != 1
+                        it.practiceType == 1 && index == firstNoPassIndex && userPracticesDataTemp.userProgramIsClose != 1
                 }
                 items.add(
                     AdhdDetailGameItemUiState(
