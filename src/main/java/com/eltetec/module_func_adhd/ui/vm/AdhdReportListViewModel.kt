@@ -70,7 +70,7 @@ class AdhdReportListViewModel(application: Application) :
             return
         }
         loading = true
-        launchMultiResult {
+        launchMultiResult(complete = { loading = false }) {
             items.clear()
             val response = repository.reportList(1, 1000)
             val responseData = response.data?.data
@@ -127,7 +127,7 @@ class AdhdReportListViewModel(application: Application) :
             return
         }
         loading = true
-        launchMultiResult {
+        launchMultiResult(complete = { loading = false }) {
             val response = repository.reportList(1, 1000)
             val responseData = response.data?.data
             if (responseData.isNullOrEmpty()) {
