@@ -31,8 +31,8 @@ import kotlin.ranges.coerceAtLeast
  * RECONNECTING with a linear back-off. A disconnect during OTA does NOT go
  * through the reconnect loop. Adapter-off aborts any in-flight link.
  *
- * Inbound frames are assembled in the notify callback; OTA, version, ufo and
- * history-done frames are handled at once, the rest is queued and a 500ms
+ * Inbound frames are assembled in the notify callback; OTA, version and ufo
+ * frames are handled at once, the rest is queued and a 500ms
  * drain tick ([drainTask]) dispatches up to 5 of them per tick when more than
  * 5 are queued, otherwise one.
  *
@@ -182,6 +182,7 @@ class BiaiClient(context: Context) {
     private fun onConnectTimeout() {
         if (state == LinkState.CONNECTING) {
             notifyError("CONNECT_TIMEOUT", "连接超时")
+            reconnectAttempts = MAX_RECONNECT_ATTEMPTS
             transport.disconnect()
             setState(LinkState.IDLE, "connect_timeout")
         }
@@ -356,7 +357,9 @@ class BiaiClient(context: Context) {
         lastScanTime = now
         // Stops any previous scan first so the transport starts from a stopped state.
         transport.stopScan() // clean state before (re)scan
-        setState(LinkState.SCANNING, null)
+        if (state == LinkState.IDLE || state == LinkState.SCANNING) {
+            setState(LinkState.SCANNING, null)
+        }
         transport.startScan()
         scanTimeoutTask?.let { handler.removeCallbacks(it) }
         val task = Runnable { onScanTimeout() }
@@ -407,7 +410,7 @@ class BiaiClient(context: Context) {
         for (msg in frameAssembler.push(data)) {
             when (msg) {
                 is Incoming.Ota -> ota.offer(msg.packet) // handled immediately
-                is Incoming.Version, is Incoming.Ufo, is Incoming.HistoryDone -> dispatchIncoming(msg)
+                is Incoming.Version, is Incoming.Ufo -> dispatchIncoming(msg)
                 else -> incomingQueue.offer(msg)
             }
         }
