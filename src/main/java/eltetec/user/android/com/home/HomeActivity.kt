@@ -603,7 +603,6 @@ class HomeActivity : Hilt_HomeActivity() {
                     if (doNotAskAgain) {
                         Toaster.showShort("权限被永久拒绝授权，请手动授予存储权限")
                         XXPermissions.startPermissionActivity(this@HomeActivity, permissions)
-                        finish()
                     }
                 }
 
