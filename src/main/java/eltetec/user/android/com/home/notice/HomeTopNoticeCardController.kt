@@ -344,8 +344,14 @@ class HomeTopNoticeCardController(private val activity: Activity) {
             }
         }
 
-        // Only a detached view is added and animated in; when a card is already on screen its
-        // content is swapped in place with no entry animation.
+        // A view still playing its exit animation is brought back in; animateIn cancels the exit,
+        // so its end action does not remove this card.
+        if (exiting && currentBinding.root.parent != null) {
+            exiting = false
+            animateIn(currentBinding.root)
+        }
+        // Only a detached view is added and animated in; when a card is already on screen and not
+        // leaving, its content is swapped in place with no entry animation.
         if (currentBinding.root.parent == null) {
             // 使用 MarginLayoutParams：让卡片出现在状态栏下面 8dp
             val params = ViewGroup.MarginLayoutParams(
