@@ -217,6 +217,7 @@ class TransferStationActivity : AppCompatActivity() {
 
     private fun openImageCompress(pathList: List<String>, block: (List<String>) -> Unit) {
         val result = ArrayList<String>()
+        var failureHandled = false
         pathList.forEach { path ->
             Luban.with(this)
                 .load(path)
@@ -237,6 +238,8 @@ class TransferStationActivity : AppCompatActivity() {
                     override fun onError(p0: Throwable?) {
                         // On a compression error the original uncompressed paths are handed on in
                         // place of compressed ones.
+                        if (failureHandled) return
+                        failureHandled = true
                         block(pathList)
                     }
                 }).launch()
@@ -252,8 +255,8 @@ class TransferStationActivity : AppCompatActivity() {
      */
     private fun saveTargetPicToAlbum() {
         LargeImageLoadHelper.urlToBitmap(this, targetPicUrl.toString()) { resource ->
-            try {
-                lifecycleScope.launch {
+            lifecycleScope.launch {
+                try {
                     // A random UUID file name keeps repeated saves of the same picture from
                     // colliding. The image is saved as PNG at quality 100.
                     val uri = resource.saveToAlbum(this@TransferStationActivity, UUID.randomUUID().toString() + ".png", null, 100)
@@ -261,10 +264,10 @@ class TransferStationActivity : AppCompatActivity() {
                         Toaster.showShort(if (uri != null) "图片保存成功" else "图片保存失败请重试")
                         finish()
                     }
+                } catch (e: Exception) {
+                    Toaster.showShort("图片保存失败请重试")
+                    finish()
                 }
-            } catch (e: Exception) {
-                Toaster.showShort("图片保存失败请重试")
-                finish()
             }
         }
     }
@@ -318,6 +321,10 @@ class TransferStationActivity : AppCompatActivity() {
         // shorter than uris.
         pathUris.forEach { uri ->
             UriPathHelper.getRealPathFromUri(this, uri)?.let { originList.add(it) }
+        }
+        if (originList.isEmpty()) {
+            finish()
+            return
         }
         openImageCompress(originList) { compressedList -> onReady(compressedList) }
     }
@@ -595,6 +602,7 @@ class TransferStationActivity : AppCompatActivity() {
                 } else {
                     val event = ScreenCaptureEvent(true)
                     EventBus.getDefault().post(event)
+                    finish()
                 }
             }
 
