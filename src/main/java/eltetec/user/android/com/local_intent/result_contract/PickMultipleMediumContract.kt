@@ -16,9 +16,11 @@ import eltetec.user.android.com.local_intent.MultipleLauncherOptions
  */
 class PickMultipleMediumContract : ActivityResultContract<MultipleLauncherOptions, List<Uri>>() {
     var imageUri: Uri? = null
+    private var appContext: Context? = null
 
     override fun createIntent(context: Context, options: MultipleLauncherOptions): Intent {
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        appContext = context.applicationContext
         imageUri = createImageUri(context)
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
 
@@ -32,7 +34,7 @@ class PickMultipleMediumContract : ActivityResultContract<MultipleLauncherOption
 
             Intent(MediaStore.ACTION_PICK_IMAGES).setType(
                 options?.mimeType?.takeUnless { it.isNullOrBlank() } ?: "image/*")
-                .putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, max)
+                .apply { if (max > 1) putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, max) }
         } else {
             Intent(Intent.ACTION_PICK).setType(
                 options?.mimeType?.takeUnless { it.isNullOrBlank() } ?: "image/*")
@@ -48,11 +50,16 @@ class PickMultipleMediumContract : ActivityResultContract<MultipleLauncherOption
 
     override fun parseResult(resultCode: Int, intent: Intent?): List<Uri> {
         return when {
-            resultCode != Activity.RESULT_OK -> emptyList()
+            resultCode != Activity.RESULT_OK -> {
+                deleteImageUri()
+                emptyList()
+            }
             // intent cannot be null in this branch because one of its fields was just read as
             // non-null.
             intent?.data != null || intent?.clipData != null -> {
-                intent!!.getClipDataUris()
+                intent!!.getClipDataUris().also { uris ->
+                    if (uris.none { it == imageUri }) deleteImageUri()
+                }
             }
 
             // An OK result with no data is treated as a camera capture written to imageUri.
@@ -83,6 +90,12 @@ class PickMultipleMediumContract : ActivityResultContract<MultipleLauncherOption
             }
         }
         return ArrayList(resultSet)
+    }
+
+    private fun deleteImageUri() {
+        val uri = imageUri ?: return
+        appContext?.contentResolver?.delete(uri, null, null)
+        imageUri = null
     }
 
     fun createImageUri(context: Context): Uri? {
