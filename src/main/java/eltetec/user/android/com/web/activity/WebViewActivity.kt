@@ -511,7 +511,11 @@ class WebViewActivity : BaseActivity() {
                     message: String?,
                     result: JsResult?
                 ): Boolean {
-                    return !isFinishing
+                    if (!isFinishing) {
+                        result?.confirm()
+                        return true
+                    }
+                    return false
                 }
 
                 override fun onJsPrompt(
@@ -598,8 +602,8 @@ class WebViewActivity : BaseActivity() {
         val setting = viewBinding.appWebView.settings
         //存储是否起用缓存
         setting.cacheMode = WebSettings.LOAD_DEFAULT
-        // 是否同意安全模式，接受https于http混合内容
-        setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 混合内容使用兼容模式，https页面不加载http脚本等主动内容
+        setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         setting.javaScriptEnabled = true
         //设置是否允许JavaScript打开窗口
         setting.setJavaScriptCanOpenWindowsAutomatically(true)
