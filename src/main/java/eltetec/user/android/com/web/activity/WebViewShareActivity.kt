@@ -639,7 +639,11 @@ open class WebViewShareActivity : Hilt_WebViewShareActivity() {
                     message: String?,
                     result: JsResult?
                 ): Boolean {
-                    return !isFinishing
+                    if (!isFinishing) {
+                        result?.confirm()
+                        return true
+                    }
+                    return false
                 }
 
                 override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -746,7 +750,7 @@ open class WebViewShareActivity : Hilt_WebViewShareActivity() {
     private fun configureWebSettings() {
         viewBinding.appWebView.settings.apply {
             cacheMode = WebSettings.LOAD_DEFAULT
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
             setSupportMultipleWindows(true)
