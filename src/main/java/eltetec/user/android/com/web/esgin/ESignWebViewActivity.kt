@@ -570,6 +570,7 @@ class ESignWebViewActivity : BaseActivity() {
                     val result =
                             if (intent == null || resultCode != RESULT_OK) null else intent.data
                     uploadMessageAboveL?.onReceiveValue(result?.let { arrayOf(it) })
+                    uploadMessageAboveL = null
                 }
 
                 FILE_CHOOSER_RESULT_CODE -> {
