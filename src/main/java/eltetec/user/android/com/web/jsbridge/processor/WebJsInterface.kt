@@ -43,14 +43,16 @@ class WebJsInterface: JsBridgeProcessor.JsBridgeProcessCallback {
     fun dispatchBridgeEvent(eventName: String, eventData: String?) {
         val url = webView?.url
         val sb = StringBuffer()
-        sb.append("'").append("bridgeEvent").append("','").append(eventName)
-            .append("','").append(eventData).append("','").append(url).append("'")
+        sb.append("'").append("bridgeEvent").append("',").append(jsQuote(eventName))
+            .append(",").append(jsQuote(eventData)).append(",").append(jsQuote(url))
         val js = "javascript:window.mm&&window.mm.fireDocumentEvent($sb)"
         val msg = Message.obtain()
         msg.what = evalJsWhat
         msg.obj = js
         handler?.sendMessage(msg)
     }
+
+    private fun jsQuote(s: String?): String = JSONObject.quote(s.toString()).replace("%", "\\u0025")
 
     /**
      * Js调用Native
