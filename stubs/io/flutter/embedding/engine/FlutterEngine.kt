@@ -23,6 +23,10 @@ class FlutterEngineCache private constructor() {
 
     fun get(engineId: String): FlutterEngine? = engines[engineId]
 
+    fun remove(engineId: String) {
+        engines.remove(engineId)
+    }
+
     companion object {
         private val instance = FlutterEngineCache()
 

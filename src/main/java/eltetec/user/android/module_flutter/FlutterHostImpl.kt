@@ -171,6 +171,7 @@ class FlutterHostImpl : IFlutterHost {
       } finally {
         // Runs even if destroy throws, so initialized is cleared and initFlutterEngine can run
         // again.
+        FlutterEngineCache.getInstance().remove("bribelia_engine")
         resetState()
         Timber.tag(LOG_TAG).d("Native FlutterEngine 已释放")
       }
