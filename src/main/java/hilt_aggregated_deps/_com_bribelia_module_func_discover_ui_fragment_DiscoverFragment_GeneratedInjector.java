@@ -8,7 +8,7 @@ import javax.annotation.processing.Generated;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
-    entryPoints = "com.bribelia.module_func_discover.ui.fragment_DiscoverFragment_GeneratedInjector"
+    entryPoints = "com.bribelia.module_func_discover.ui.fragment.DiscoverFragment_GeneratedInjector"
 )
 @Generated("dagger.hilt.processor.internal.aggregateddeps.AggregatedDepsGenerator")
 public class _com_bribelia_module_func_discover_ui_fragment_DiscoverFragment_GeneratedInjector {
