@@ -60,18 +60,18 @@ object CourseContentRender {
     }
 
     private fun setupAdapter(vRecycler: RecyclerView, glideValidContext: Context, list: List<CourseCardUiState>) {
+        val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                val uiState = list[position]
+                // In the 2-column grid, banner rows span both columns and course cards take
+                // one.
+                return if (uiState.homeBottomBanner.isNullOrEmpty() || (uiState.homeBottomBanner?.size ?: 0) <= 0) {
+                    1
+                } else 2
+            }
+        }
         if (vRecycler.adapter == null) {
             vRecycler.layoutManager = null
-            val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int {
-                    val uiState = list[position]
-                    // In the 2-column grid, banner rows span both columns and course cards take
-                    // one.
-                    return if (uiState.homeBottomBanner.isNullOrEmpty() || (uiState.homeBottomBanner?.size ?: 0) <= 0) {
-                        1
-                    } else 2
-                }
-            }
             val gridLayoutManager = GridLayoutManager(vRecycler.context, 2)
             gridLayoutManager.spanSizeLookup = spanSizeLookup
             vRecycler.setLayoutManager(gridLayoutManager)
@@ -80,9 +80,10 @@ object CourseContentRender {
             adapter.freshHomeCourseCard(list)
             vRecycler.setAdapter(adapter)
         } else {
-            // An existing adapter is reused, and only its data is replaced.
+            // An existing adapter is reused; its data and the span lookup are replaced.
             if (vRecycler.adapter is CourseContentCardAdapter) {
                 val adapter = vRecycler.adapter
+                (vRecycler.layoutManager as? GridLayoutManager)?.spanSizeLookup = spanSizeLookup
                 (adapter as? CourseContentCardAdapter)?.freshHomeCourseCard(list)
             }
         }
