@@ -21,7 +21,7 @@ import java.util.stream.Stream;
 public class StableIds {
   static final Pattern CLASS = Pattern.compile("class (\\w+)\\s*\\{");
   static final Pattern FIELD = Pattern.compile("public static (?:final )?int (\\w+)\\s*=\\s*(-?\\d+|0x[0-9a-fA-F]+)\\s*;");
-  static final Pattern NAME = Pattern.compile("<(\\w+)[^>]*\\bname=\"([^\"]+)\"");
+  static final Pattern NAME = Pattern.compile("<([\\w-]+)[^>]*\\bname=\"([^\"]+)\"");
 
   public static void main(String[] a) throws IOException {
     Path src = Paths.get(a[0]), res = Paths.get(a[1]);
