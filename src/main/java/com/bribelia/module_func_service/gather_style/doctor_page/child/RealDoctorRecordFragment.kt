@@ -30,10 +30,6 @@ class RealDoctorRecordFragment : GatherBaseFragment() {
 
     companion object {
 
-        /**
-         * Held in the companion, so every instance of this fragment shares one page counter.
-         */
-        var pageIndex = 1
         const val PAGE_SIZE = 20
 
         const val SP_KEY_FOR_REQUEST_TYPE = "sp_key_for_request_type"
@@ -47,6 +43,11 @@ class RealDoctorRecordFragment : GatherBaseFragment() {
         }
     }
 
+
+    /**
+     * Held per instance, so each record tab keeps its own page counter.
+     */
+    var pageIndex = 1
 
     private var requestType: Int? = RequestType.TYPE_FOR_ALL.value
 
