@@ -128,6 +128,7 @@ class ServiceDoctorFragment : GatherBaseFragment() {
     }
 
     private var largePicLoaded = false
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private fun loadLargePic(url: String?) {
         // 加载大图
         LargeImageLoadHelper.loadLargeImage(
@@ -146,7 +147,8 @@ class ServiceDoctorFragment : GatherBaseFragment() {
             )
         }
         // Tab选中时刷新对应子页面数据
-        binding.serviceTabTutor.addOnTabSelectedListener(object :
+        tabSelectedListener?.let { binding.serviceTabTutor.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object :
             TabLayout.OnTabSelectedListener {
             // Logged-out users switching tabs trigger no child request, and the tab position is
             // used directly as the pager page index.
@@ -181,7 +183,7 @@ class ServiceDoctorFragment : GatherBaseFragment() {
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
-        })
+        }.also { binding.serviceTabTutor.addOnTabSelectedListener(it) }
     }
 
     private fun setupViewPager(tabList: List<ServiceGatherTabBean>) {
