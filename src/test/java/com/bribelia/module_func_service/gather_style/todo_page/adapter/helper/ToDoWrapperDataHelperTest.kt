@@ -1,5 +1,6 @@
 package com.bribelia.module_func_service.gather_style.todo_page.adapter.helper
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.Global
@@ -18,7 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The to-do tab: the server's to-do lists become the rows of the tab, section by section. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +94,17 @@ class ToDoWrapperDataHelperTest {
         val r = 12f.dpToPx().toFloat()
         assertEquals(CornerRadioBean(r, r, r, r), order.cornerRadio)
         assertEquals("点击立即匹配，为您精准推荐咨询师", order.matchSubTitle)
+    }
+
+    @Test
+    fun aCountdownADayAwayKeepsItsWholeHours() {
+        // The to-do card's "距离问诊开始还有" countdown to a start 30 hours away.
+        val start = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            .format(Date(System.currentTimeMillis() + 30 * 3600_000L + 30_000L))
+        val ticks = mutableListOf<String>()
+        val job = TimeUtils.startCountdownTimer(start, onTick = { ticks += it }, onFinish = {})
+        repeat(500) { if (ticks.isEmpty()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        job.cancel()
+        assertTrue(ticks.toString(), ticks.first().startsWith("30:"))
     }
 }
