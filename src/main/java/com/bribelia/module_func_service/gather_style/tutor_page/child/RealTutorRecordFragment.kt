@@ -74,6 +74,7 @@ class RealTutorRecordFragment : GatherBaseFragment() {
         // Null events are ignored. The event flag keeps showLoading from popping a loading view.
         value?: return
         setFromEvent(true)
+        pageIndex = 1
         viewModel.tutorRecord(pageIndex, PAGE_SIZE, requestType)
     }
 
