@@ -116,6 +116,28 @@ class TalkDetailViewModelTest {
         assertTrue(payDialogs.isEmpty())
     }
 
+    @Test
+    fun theMicStaysClosedOnReturnToTheAppWhenTheUserMutedItOrTheTalkFinished() {
+        val talk = TalkAiViewModel(
+            SavedStateHandle(mapOf("scene" to "s1")),
+            TalkRepository(TalkRemoteDataSource(TalkApi.Companion.INSTANCE.create())),
+            app
+        )
+        talk.toggleMute()
+        talk.onAppBackground()
+        talk.onAppForeground()
+        assertTrue(talk.isMuted.value)
+
+        talk.toggleMute()
+        talk.onAppBackground()
+        talk.onAppForeground()
+        assertFalse(talk.isMuted.value)
+        talk.finishTalk()
+        talk.onAppBackground()
+        talk.onAppForeground()
+        assertTrue(talk.isMuted.value)
+    }
+
     companion object {
         /** TheRouter keeps its interceptors for the whole run: one is added, for all the tests. */
         private var registered = false
