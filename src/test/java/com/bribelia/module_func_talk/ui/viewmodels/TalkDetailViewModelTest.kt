@@ -3,6 +3,11 @@ package com.bribelia.module_func_talk.ui.viewmodels
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_api_payment.service.IPaymentApiService
@@ -12,6 +17,7 @@ import com.bribelia.module_func_login.LocalApi
 import com.bribelia.module_func_talk.data.api.TalkApi
 import com.bribelia.module_func_talk.data.datasource.TalkRemoteDataSource
 import com.bribelia.module_func_talk.data.repository.TalkRepository
+import com.bribelia.module_func_talk.ui.components.ai_talk.chat.attachments.ChatAttachmentOptions
 import com.hjq.toast.Toaster
 import com.therouter.TheRouter
 import com.therouter.flow.Digraph
@@ -21,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +40,9 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class TalkDetailViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val api = LocalApi().apply {
         data["bff/ai/interview/goods/detail"] = """{"baseInfo":{"id":9,"name":"AI首访","price":19.9}}"""
@@ -136,6 +146,17 @@ class TalkDetailViewModelTest {
         talk.onAppBackground()
         talk.onAppForeground()
         assertTrue(talk.isMuted.value)
+    }
+
+    @Test
+    fun aTappedQuestionOptionInTheChatIsSent() {
+        val picked = mutableListOf<String>()
+        val chat = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        chat.setContent {
+            ChatAttachmentOptions(payload = """{"title":"1.","options":["小部分时间","大部分时间"]}""", onSelect = { picked += it })
+        }
+        compose.onNodeWithText("大部分时间").performClick()
+        assertEquals(listOf("大部分时间"), picked)
     }
 
     companion object {
