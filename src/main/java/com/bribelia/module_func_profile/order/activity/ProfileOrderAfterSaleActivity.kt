@@ -265,15 +265,13 @@ class ProfileOrderAfterSaleActivity : BaseActivity() {
 
                     override fun onDenied(permissions: List<String?>, doNotAskAgain: Boolean) {
                         super.onDenied(permissions, doNotAskAgain)
-                        // Only a permanent denial gets a response: a toast, the system permission
-                        // page, and closing this page. An ordinary denial leaves the page open
-                        // without dialing.
+                        // Only a permanent denial gets a response: a toast and the system
+                        // permission page. Either way the page stays open without dialing.
                         if (doNotAskAgain) {
                             Toaster.showShort("权限被永久拒绝授权，请手动授予存储权限")
                             XXPermissions.startPermissionActivity(
                                 this@ProfileOrderAfterSaleActivity, permissions
                             )
-                            finish()
                         }
                     }
                 })
