@@ -4,6 +4,7 @@ import a.ServiceProvider__TheRouter__578633036
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -92,6 +93,18 @@ class AppUpdateTest {
         assertTrue(update.isUpdating())
         dialog.findViewById<View>(R.id.btnUpdate).performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun anUpdateClosedWithTheBackKeyLetsLaterChecksRun() {
+        val update = TheRouter.get(IUpdateApi::class.java)!!
+        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+        update.update(page, android.R.drawable.stat_sys_download, "", "qingchuan.apk", Int.MAX_VALUE,
+            "9.0.0", "版本更新了", "修复已知问题", false, false)
+        assertTrue(update.isUpdating())
+        ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(update.isUpdating())
     }
 
     @Test
