@@ -7,7 +7,9 @@ import com.bribelia.module_base.Global
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_base.datastore.DataStoreHelper
 import com.bribelia.module_func_discover.awaitMain
+import com.bribelia.module_func_home.HomeBackEnd
 import com.bribelia.module_net.AppEnvHelper
+import com.hjq.toast.Toaster
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -78,5 +80,18 @@ class AdhdPlanExpiryTest {
         awaitMain { model.expirationDateLiveData.value != null }
         assertEquals("0 至 0", model.expirationDateLiveData.value)
         assertEquals(emptyList<Any>(), model.planList.value)
+    }
+
+    @Test
+    fun theReportListLoadsAgainAfterAFailedLoad() = HomeBackEnd().use { backEnd ->
+        Toaster.init(ApplicationProvider.getApplicationContext())
+        // A report without its time fails the first load.
+        backEnd.answers["adhd/report/list"] = """{"code":0,"data":{"data":[{"report_name":"日报"}]}}"""
+        val model = AdhdReportListViewModel(ApplicationProvider.getApplicationContext())
+        model.load()
+        awaitMain { model.uiChangeEvent.loadingCount.get() == 0 }
+        backEnd.answers["adhd/report/list"] = """{"code":0,"data":{"data":[]}}"""
+        model.load()
+        awaitMain { model.contentRvRefreshLiveData.value == -1 }
     }
 }
