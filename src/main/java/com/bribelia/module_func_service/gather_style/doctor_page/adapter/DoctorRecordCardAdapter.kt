@@ -30,6 +30,7 @@ import com.bribelia.module_func_service.router.ServiceRouterHelper
 import com.bribelia.module_func_statistics.version.Log164
 import com.bribelia.module_resource.R
 import com.therouter.TheRouter
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -104,6 +105,9 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
         val binding: ServiceItemDoctorCardRecordBinding = viewBinding
 
         private val evaluateDefaultText: CharSequence = viewBinding.serviceTvGoEvaluate.text
+
+        // The running countdown, cancelled when the holder is bound again.
+        private var countDownJob: Job? = null
 
         /**
          * Order matters here: updateBottomCorners sets the corner shape before bindCountDown
@@ -204,13 +208,14 @@ class DoctorRecordCardAdapter(private val glideValidContext: Context) :
         }
 
         private fun bindCountDown(data: DoctorAndTutorRecord.Record) {
+            countDownJob?.cancel()
             if (data.appointmentType == "2") {
                 binding.tvFreeDoctorTitle.visibility = View.VISIBLE
                 binding.tvCountDown.visibility = View.VISIBLE
                 // If startAt is null, the title and countdown views stay visible but no countdown
                 // text is set.
                 data.startAt?.let {
-                    TimeUtils.startCountdownTimer(
+                    countDownJob = TimeUtils.startCountdownTimer(
                         it,
                         onTick = { format ->
                             updateCountDown(format)
