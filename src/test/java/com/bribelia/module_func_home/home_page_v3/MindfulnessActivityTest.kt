@@ -16,6 +16,11 @@ import com.therouter.TheRouter
 import com.therouter.router.asyncInitRouteMap
 import com.therouter.setContext
 import android.content.Intent
+import android.app.Activity
+import android.os.Looper
+import android.view.View.MeasureSpec
+import om.gxlabj.module_func_course_content.CourseCardUiState
+import om.gxlabj.module_func_course_content.CourseContentRender
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -70,6 +75,25 @@ class MindfulnessActivityTest {
         assertEquals(AppAudioGsyPlayerActivity::class.java.name, player.component!!.className)
         assertEquals("http://media.example/breath.mp3", player.getStringExtra("mediaUrl"))
         page.finish()
+    }
+
+    @Test
+    fun aLongerListRenderedBeforeTheFirstIsSetUpLaysOutWhole() {
+        val app = ApplicationProvider.getApplicationContext<Global>()
+        // The cards ask the router's account service whether the user is new.
+        setContext(app)
+        TheRouter.routerInject.syncInitRouterInject(app)
+        HomeAccount.use()
+        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val practices = RecyclerView(page).also { page.setContentView(it) }
+        val card = { title: String -> CourseCardUiState(recommendId = "2", courseCardMainTitle = title) }
+        // Cached data, then fresh data with more cards, before the first posted setup has run.
+        CourseContentRender.renderCourseContent(page, practices, listOf(card("正念呼吸")))
+        CourseContentRender.renderCourseContent(page, practices, listOf(card("正念呼吸"), card("身体扫描"), card("睡前冥想")))
+        shadowOf(Looper.getMainLooper()).idle()
+        practices.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        practices.layout(0, 0, 1080, 1920)
+        assertEquals(3, practices.childCount)
     }
 
     private fun nextStarted(app: Global): Intent {
