@@ -166,8 +166,8 @@ class UserAssistantActivity : BaseActivity() {
      * presses create duplicate images.
      */
     private fun saveQrImage() {
-        try {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            try {
                 val bitmap = qrBitmap ?: run {
                     Toaster.showShort("图片保存失败请重试")
                     return@launch
@@ -182,9 +182,9 @@ class UserAssistantActivity : BaseActivity() {
                 withContext(Dispatchers.Main) {
                     Toaster.showShort(if (uri != null) "图片保存成功" else "图片保存失败请重试")
                 }
+            } catch (_: Exception) {
+                Toaster.showShort("图片保存失败请重试")
             }
-        } catch (_: Exception) {
-            Toaster.showShort("图片保存失败请重试")
         }
     }
 
