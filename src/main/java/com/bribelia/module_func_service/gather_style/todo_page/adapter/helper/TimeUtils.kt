@@ -45,15 +45,7 @@ object TimeUtils {
             val seconds = totalSeconds % 60
 
             // 格式化输出
-            val calendar = Calendar.getInstance()
-            // Only the hour, minute and second fields are overwritten. Date and milliseconds keep
-            // the current values, so outputPattern should name time fields only.
-            calendar.set(Calendar.HOUR_OF_DAY, hours.toInt())
-            calendar.set(Calendar.MINUTE, minutes.toInt())
-            calendar.set(Calendar.SECOND, seconds.toInt())
-
-            val outputFormatter = SimpleDateFormat(outputPattern.replace("HH", "'%02d'".format(Locale.getDefault(), hours)), Locale.getDefault())
-            return outputFormatter.format(calendar.time)
+            return formatHms(hours, minutes, seconds, outputPattern)
         } catch (e: Exception) {
             "Error: ${e.message}"
         }
@@ -151,13 +143,7 @@ object TimeUtils {
                     val minutes = ((diffMillis / 1000) % 3600) / 60
                     val seconds = (diffMillis / 1000) % 60
 
-                    val calendar = Calendar.getInstance()
-                    calendar.set(Calendar.HOUR_OF_DAY, hours.toInt())
-                    calendar.set(Calendar.MINUTE, minutes.toInt())
-                    calendar.set(Calendar.SECOND, seconds.toInt())
-
-                    val outputFormatter = SimpleDateFormat(outputPattern.replace("HH", "'%02d'".format(Locale.getDefault(), hours)), Locale.getDefault())
-                    val formatted = outputFormatter.format(calendar.time)
+                    val formatted = formatHms(hours, minutes, seconds, outputPattern)
 
                     withContext(Dispatchers.Main) {
                         onTick(formatted)
@@ -173,6 +159,21 @@ object TimeUtils {
                 }
             }
         }
+    }
+
+    /**
+     * Formats a time gap with outputPattern. Only the hour, minute and second fields are
+     * overwritten; date and milliseconds keep the current values, so outputPattern should name
+     * time fields only. The hours are written in as text, so a gap of 24 hours or more keeps them.
+     */
+    private fun formatHms(hours: Long, minutes: Long, seconds: Long, outputPattern: String): String {
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.HOUR_OF_DAY, hours.toInt())
+        calendar.set(Calendar.MINUTE, minutes.toInt())
+        calendar.set(Calendar.SECOND, seconds.toInt())
+
+        val outputFormatter = SimpleDateFormat(outputPattern.replace("HH", "'%02d'".format(Locale.getDefault(), hours)), Locale.getDefault())
+        return outputFormatter.format(calendar.time)
     }
 
 }
