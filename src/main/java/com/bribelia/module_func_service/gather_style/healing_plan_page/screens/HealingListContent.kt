@@ -90,6 +90,13 @@ fun HealingListContent(
     }
 }
 
+// These five lists count as data, in the live body and in the preview.
+private fun HealingPlanListResponse?.hasPlanData(): Boolean = !this?.course.isNullOrEmpty() ||
+    !this?.practice.isNullOrEmpty() ||
+    !this?.tutor.isNullOrEmpty() ||
+    !this?.doctor.isNullOrEmpty() ||
+    !this?.wanDianPoll.isNullOrEmpty()
+
 @Composable
 private fun HealingListBody(
     modifier: Modifier,
@@ -98,12 +105,7 @@ private fun HealingListBody(
     viewModel: HealingPlanViewModel
 ) {
     val planListResponse = planListResponseState.value
-    // These five lists count as data, as in the preview below.
-    val hasData = !planListResponse?.course.isNullOrEmpty() ||
-        !planListResponse?.practice.isNullOrEmpty() ||
-        !planListResponse?.tutor.isNullOrEmpty() ||
-        !planListResponse?.doctor.isNullOrEmpty() ||
-        !planListResponse?.wanDianPoll.isNullOrEmpty()
+    val hasData = planListResponse.hasPlanData()
     // A null response, not yet loaded, does not show the empty page. It falls through to the list,
     // which then holds only the trailing inquiry title.
     if (planListResponse != null && !hasData) {
@@ -191,12 +193,7 @@ private fun HealingListContentCourseOnlyPreview() {
 @Composable
 internal fun HealingListContentPreviewInternal(planListResponse: HealingPlanListResponse?, modifier: Modifier = Modifier) {
     val listState = rememberLazyListState()
-    // wanDianPoll counts as data here, as in the live body.
-    val hasData = !planListResponse?.course.isNullOrEmpty() ||
-            !planListResponse?.practice.isNullOrEmpty() ||
-            !planListResponse?.tutor.isNullOrEmpty() ||
-            !planListResponse?.doctor.isNullOrEmpty() ||
-            !planListResponse?.wanDianPoll.isNullOrEmpty()
+    val hasData = planListResponse.hasPlanData()
     // A null response shows the list branch, as in the live body. A loaded response with no
     // entries shows the centred placeholder text.
     if (planListResponse != null && !hasData) {
