@@ -88,8 +88,10 @@ class TalkXinYaDetailViewModel @Inject constructor(
 
     // total<=0 时不拦截
     val exitTimeout: StateFlow<Boolean> = combine(useCountFlow, validExitCountFlow, totalCountFlow) { used, validExit, total ->
-        total > 0 && (used - validExit) >= total
+        limitReached(used, validExit, total)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    private fun limitReached(used: Int, validExit: Int, total: Int) = total > 0 && (used - validExit) >= total
 
     val totalCount = totalCountFlow.asStateFlow()
     val validExitCount: StateFlow<Int> = validExitCountFlow
@@ -243,8 +245,7 @@ class TalkXinYaDetailViewModel @Inject constructor(
     fun loadPreTest() {
         // This runs from onFirstInterviewInfoLoaded after the counts are set. Only the
         // pre-assessment scene switches to the pre-test goods once its limit is reached.
-        val total = totalCountFlow.value
-        val reached = total > 0 && (useCountFlow.value - validExitCountFlow.value) >= total
+        val reached = limitReached(useCountFlow.value, validExitCountFlow.value, totalCountFlow.value)
         if (reached && sceneStatueFlow.value == "course_pre_assessment") {
             // 按需加载前测数据
             launchRequest({
