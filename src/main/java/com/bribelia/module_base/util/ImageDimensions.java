@@ -12,17 +12,17 @@ public final class ImageDimensions {
     public final int width;
 
     /**
-     * Mask bit 1 keeps the current width, bit 2 the current height; obj is unused. Mask 2 with
-     * i=100 gives width 100 and the old height.
+     * Mask bit 1 keeps the current width, bit 2 the current height; marker is unused. Mask 2 with
+     * width=100 gives width 100 and the old height.
      */
-    public static ImageDimensions copy$default(ImageDimensions imageDimensions, int i, int i2, int i3, Object obj) {
-        if ((i3 & 1) != 0) {
-            i = imageDimensions.width;
+    public static ImageDimensions copy$default(ImageDimensions imageDimensions, int width, int height, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            width = imageDimensions.width;
         }
-        if ((i3 & 2) != 0) {
-            i2 = imageDimensions.height;
+        if ((mask & 2) != 0) {
+            height = imageDimensions.height;
         }
-        return imageDimensions.copy(i, i2);
+        return imageDimensions.copy(width, height);
     }
 
     /**
@@ -37,8 +37,8 @@ public final class ImageDimensions {
     }
 
     @NotNull
-    public final ImageDimensions copy(int i, int i2) {
-        return new ImageDimensions(i, i2);
+    public final ImageDimensions copy(int width, int height) {
+        return new ImageDimensions(width, height);
     }
 
     @Override

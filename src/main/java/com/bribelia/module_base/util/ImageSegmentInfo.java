@@ -27,22 +27,23 @@ public final class ImageSegmentInfo {
 
     /**
      * Mask bits 1, 2, 4 and 8 keep the current index, segmentHeight, totalHeight and totalWidth.
-     * Mask 5 keeps index and totalHeight and takes the other two from i2 and i4; obj is unused.
+     * Mask 5 keeps index and totalHeight and takes the other two from segmentHeight and
+     * totalWidth; marker is unused.
      */
-    public static ImageSegmentInfo copy$default(ImageSegmentInfo imageSegmentInfo, int i, int i2, int i3, int i4, int i5, Object obj) {
-        if ((i5 & 1) != 0) {
-            i = imageSegmentInfo.index;
+    public static ImageSegmentInfo copy$default(ImageSegmentInfo imageSegmentInfo, int index, int segmentHeight, int totalHeight, int totalWidth, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            index = imageSegmentInfo.index;
         }
-        if ((i5 & 2) != 0) {
-            i2 = imageSegmentInfo.segmentHeight;
+        if ((mask & 2) != 0) {
+            segmentHeight = imageSegmentInfo.segmentHeight;
         }
-        if ((i5 & 4) != 0) {
-            i3 = imageSegmentInfo.totalHeight;
+        if ((mask & 4) != 0) {
+            totalHeight = imageSegmentInfo.totalHeight;
         }
-        if ((i5 & 8) != 0) {
-            i4 = imageSegmentInfo.totalWidth;
+        if ((mask & 8) != 0) {
+            totalWidth = imageSegmentInfo.totalWidth;
         }
-        return imageSegmentInfo.copy(i, i2, i3, i4);
+        return imageSegmentInfo.copy(index, segmentHeight, totalHeight, totalWidth);
     }
 
     public final int component4() {
@@ -50,8 +51,8 @@ public final class ImageSegmentInfo {
     }
 
     @NotNull
-    public final ImageSegmentInfo copy(int i, int i2, int i3, int i4) {
-        return new ImageSegmentInfo(i, i2, i3, i4);
+    public final ImageSegmentInfo copy(int index, int segmentHeight, int totalHeight, int totalWidth) {
+        return new ImageSegmentInfo(index, segmentHeight, totalHeight, totalWidth);
     }
 
     @Override
