@@ -10,12 +10,12 @@ public final class LoginApiRouter {
     public static final LoginApiRouter INSTANCE = new LoginApiRouter();
 
     // Applies the default value of "from" when bit 0 of the mask is set
-    public static void routeRegisterAndLoginPageDefault(LoginApiRouter loginApiRouter, String str, int i, Object obj) {
+    public static void routeRegisterAndLoginPageDefault(LoginApiRouter loginApiRouter, String from, int mask, Object marker) {
         // Bit 0 stands for "from". When it is set, the passed value is dropped and null is sent.
-        if ((i & 1) != 0) {
-            str = null;
+        if ((mask & 1) != 0) {
+            from = null;
         }
-        loginApiRouter.routeRegisterAndLoginPage(str);
+        loginApiRouter.routeRegisterAndLoginPage(from);
     }
 
     /**

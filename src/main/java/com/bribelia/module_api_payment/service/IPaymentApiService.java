@@ -17,17 +17,17 @@ import org.jetbrains.annotations.Nullable;
 @Singleton
 public interface IPaymentApiService {
     // Applies the default appoint time when bit 3 of the mask is set
-    static void showPayDialogWithDefaults(IPaymentApiService iPaymentApiService, CoroutineScope coroutineScope, Context context, String str, String str2, Function2 function2, int i, Object obj) {
+    static void showPayDialogWithDefaults(IPaymentApiService iPaymentApiService, CoroutineScope scope, Context context, String payOrderNumber, String appointTime, Function2 callback, int mask, Object marker) {
         // A non-null last argument is rejected before any default is applied.
-        if (obj != null) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showPayDialog");
         }
         // Bits follow parameter order: scope 0, context 1, order number 2, appointTime 3. Only
         // appointTime has a default, which is null.
-        if ((i & 8) != 0) {
-            str2 = null;
+        if ((mask & 8) != 0) {
+            appointTime = null;
         }
-        iPaymentApiService.showPayDialog(coroutineScope, context, str, str2, function2);
+        iPaymentApiService.showPayDialog(scope, context, payOrderNumber, appointTime, callback);
     }
 
     /**
@@ -42,8 +42,8 @@ public interface IPaymentApiService {
 
     public static final class DefaultImpls {
 
-        public static void showPayDialogDefault(IPaymentApiService iPaymentApiService, CoroutineScope coroutineScope, Context context, String str, String str2, Function2 function2, int i, Object obj) {
-            IPaymentApiService.showPayDialogWithDefaults(iPaymentApiService, coroutineScope, context, str, str2, function2, i, obj);
+        public static void showPayDialogDefault(IPaymentApiService iPaymentApiService, CoroutineScope scope, Context context, String payOrderNumber, String appointTime, Function2 callback, int mask, Object marker) {
+            IPaymentApiService.showPayDialogWithDefaults(iPaymentApiService, scope, context, payOrderNumber, appointTime, callback, mask, marker);
         }
     }
 }

@@ -11,18 +11,18 @@ import org.jetbrains.annotations.Nullable;
 @Singleton
 public interface IAccountApiService {
     // Applies the default callback when bit 1 of the mask is set
-    static void syncUserInfoWithDefaults(IAccountApiService iAccountApiService, String str, Function0 function0, int i, Object obj) {
+    static void syncUserInfoWithDefaults(IAccountApiService iAccountApiService, String phone, Function0 callback, int mask, Object marker) {
         // A non-null last argument is rejected before any default is applied.
-        if (obj != null) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: syncUserInfo");
         }
         // Bit 1 marks the second argument, the callback. Phone has no default, so bit 0 is
         // ignored.
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             // The default callback does nothing but return Unit.
-            function0 = () -> defaultCallback();
+            callback = () -> defaultCallback();
         }
-        iAccountApiService.syncUserInfo(str, function0);
+        iAccountApiService.syncUserInfo(phone, callback);
     }
 
     static Unit defaultCallback() {
@@ -105,8 +105,8 @@ public interface IAccountApiService {
      */
     public static final class DefaultImpls {
 
-        public static void syncUserInfoDefault(IAccountApiService iAccountApiService, String str, Function0 function0, int i, Object obj) {
-            IAccountApiService.syncUserInfoWithDefaults(iAccountApiService, str, function0, i, obj);
+        public static void syncUserInfoDefault(IAccountApiService iAccountApiService, String phone, Function0 callback, int mask, Object marker) {
+            IAccountApiService.syncUserInfoWithDefaults(iAccountApiService, phone, callback, mask, marker);
         }
     }
 }

@@ -13,23 +13,23 @@ import org.jetbrains.annotations.Nullable;
 @Singleton
 public interface IServiceApiService {
     // Applies the default tab name when bit 0 of the mask is set
-    static BaseFragment getMindfulnessAutoFragmentWithDefaults(IServiceApiService iServiceApiService, String str, int i, Object obj) {
+    static BaseFragment getMindfulnessAutoFragmentWithDefaults(IServiceApiService iServiceApiService, String tabName, int mask, Object marker) {
         // A non-null last argument is rejected before any default is applied.
-        if (obj != null) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMindfulnessAutoFragment");
         }
         // Bit 0 marks tabName. When it is set, the given value is replaced by null.
-        return iServiceApiService.getMindfulnessAutoFragment((i & 1) != 0 ? null : str);
+        return iServiceApiService.getMindfulnessAutoFragment((mask & 1) != 0 ? null : tabName);
     }
 
     // Applies the defaults of each argument whose bit is set in the mask
-    static BaseFragment getMindfulnessFragmentWithDefaults(IServiceApiService iServiceApiService, String str, Boolean bool, String str2, int i, Object obj) {
-        if (obj != null) {
+    static BaseFragment getMindfulnessFragmentWithDefaults(IServiceApiService iServiceApiService, String tabName, Boolean showPatientToast, String activity_tag, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMindfulnessFragment");
         }
         // Bits 0, 1 and 2 map to tabName, showPatientToast and activity_tag, with defaults null,
         // FALSE and null. For example, mask 6 keeps tabName and defaults the other two.
-        return iServiceApiService.getMindfulnessFragment((i & 1) != 0 ? null : str, (i & 2) != 0 ? Boolean.FALSE : bool, (i & 4) != 0 ? null : str2);
+        return iServiceApiService.getMindfulnessFragment((mask & 1) != 0 ? null : tabName, (mask & 2) != 0 ? Boolean.FALSE : showPatientToast, (mask & 4) != 0 ? null : activity_tag);
     }
 
     /**
@@ -81,12 +81,12 @@ public interface IServiceApiService {
      */
     public static final class DefaultImpls {
 
-        public static BaseFragment getMindfulnessAutoFragmentDefault(IServiceApiService iServiceApiService, String str, int i, Object obj) {
-            return IServiceApiService.getMindfulnessAutoFragmentWithDefaults(iServiceApiService, str, i, obj);
+        public static BaseFragment getMindfulnessAutoFragmentDefault(IServiceApiService iServiceApiService, String tabName, int mask, Object marker) {
+            return IServiceApiService.getMindfulnessAutoFragmentWithDefaults(iServiceApiService, tabName, mask, marker);
         }
 
-        public static BaseFragment getMindfulnessFragmentDefault(IServiceApiService iServiceApiService, String str, Boolean bool, String str2, int i, Object obj) {
-            return IServiceApiService.getMindfulnessFragmentWithDefaults(iServiceApiService, str, bool, str2, i, obj);
+        public static BaseFragment getMindfulnessFragmentDefault(IServiceApiService iServiceApiService, String tabName, Boolean showPatientToast, String activity_tag, int mask, Object marker) {
+            return IServiceApiService.getMindfulnessFragmentWithDefaults(iServiceApiService, tabName, showPatientToast, activity_tag, mask, marker);
         }
     }
 }
