@@ -21,7 +21,7 @@ public final class ShiftPointRange {
     }
 
     // mask 中置位的参数沿用 rangeIn 的原值
-    public static ShiftPointRange copyWithDefaults(ShiftPointRange rangeIn, int fromStepIndex, int toStepIndex, float steppedInterpolation, int mask, Object obj) {
+    public static ShiftPointRange copyWithDefaults(ShiftPointRange rangeIn, int fromStepIndex, int toStepIndex, float steppedInterpolation, int mask, Object marker) {
         // Bit 1 keeps the old fromStepIndex, bit 2 the old toStepIndex, and bit 4 the old
         // steppedInterpolation. For example, mask 5 with (7, 9, 0.5f) on (2, 3, 0.1f) gives (2, 9,
         // 0.1f).
