@@ -23,18 +23,14 @@ public class SynchronizedPool<T extends Poolable<T>> implements Pool<T> {
 
     @Override
     public T acquire() {
-        T t;
-        Object obj = lock;
-        synchronized (obj) {
-            t = delegate.acquire();
+        synchronized (lock) {
+            return delegate.acquire();
         }
-        return t;
     }
 
     @Override
     public void release(T t) {
-        Object obj = lock;
-        synchronized (obj) {
+        synchronized (lock) {
             delegate.release(t);
         }
     }
