@@ -36,8 +36,7 @@ public final class PrioritizedEvent<T> extends Event<T> {
         // equal code, payload and priority compares equal.
         if (obj instanceof Event) {
             Event event = (Event) obj;
-            Integer code = this.code;
-            if (code == null ? event.getCode() == null : code.equals(event.getCode())) {
+            if (this.code == null ? event.getCode() == null : this.code.equals(event.getCode())) {
                 if (this.payload.equals(event.getPayload()) && this.priority.equals(event.getPriority())) {
                     return true;
                 }
@@ -66,17 +65,13 @@ public final class PrioritizedEvent<T> extends Event<T> {
 
     @Override
     public int hashCode() {
-        Integer code = this.code;
         // Uses the same three fields as equals, with a null code counted as 0, so equal events
         // hash alike.
-        return ((((code == null ? 0 : code.hashCode()) ^ 1000003) * 1000003) ^ this.payload.hashCode()) * 1000003 ^ this.priority.hashCode();
+        return ((((this.code == null ? 0 : this.code.hashCode()) ^ 1000003) * 1000003) ^ this.payload.hashCode()) * 1000003 ^ this.priority.hashCode();
     }
 
     @Override
     public String toString() {
-        Integer code = this.code;
-        T payload = this.payload;
-        Priority priority = this.priority;
-        return "Event{code=" + code + ", payload=" + payload + ", priority=" + priority + "}";
+        return "Event{code=" + this.code + ", payload=" + this.payload + ", priority=" + this.priority + "}";
     }
 }
