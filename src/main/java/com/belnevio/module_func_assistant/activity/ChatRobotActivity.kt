@@ -185,10 +185,10 @@ class ChatRobotActivity : BaseActivity() {
         }
 
         binding2.editMessageFiled.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 binding2.btnSend.isEnabled = !TextUtils.isEmpty(charSequence)
             }
 
