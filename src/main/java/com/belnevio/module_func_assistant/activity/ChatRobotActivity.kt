@@ -71,7 +71,7 @@ class ChatRobotActivity : BaseActivity() {
         event ?: return
         // This path does not check for empty text, unlike the send button.
         if (enableSend) {
-            sendMessage2(sid = "", message = event.message)
+            sendMessage(sid = "", message = event.message)
             hideSoftInput(this)
         } else {
             Toaster.showShort("等待小念回应后才可继续发哦~")
@@ -176,7 +176,7 @@ class ChatRobotActivity : BaseActivity() {
             isEnabled = false
             setOnClickListener {
                 if (enableSend) {
-                    sendMessage2(sid = "", message = binding2.editMessageFiled.text.toString())
+                    sendMessage(sid = "", message = binding2.editMessageFiled.text.toString())
                     clearInput()
                 } else {
                     Toaster.showShort("等待小念回应后才可继续发哦~")
@@ -379,7 +379,7 @@ class ChatRobotActivity : BaseActivity() {
         scrollToBottom()
     }
 
-    private fun sendMessage2(sid: String? = null, message: String) {
+    private fun sendMessage(sid: String? = null, message: String) {
         val params = WeakHashMap<String, Any?>().apply { put("message", message) }
         // A non-null sid always adds session_id, even an empty one. Only null leaves the key out.
         sid?.let { params["session_id"] = it }
@@ -437,7 +437,7 @@ class ChatRobotActivity : BaseActivity() {
     companion object {
         /**
          * Lives in the companion object, so it is shared by every instance of this screen and
-         * outlives any one of them. It is cleared in sendMessage2 and set again when
+         * outlives any one of them. It is cleared in sendMessage and set again when
          * chatLineMessage emits or when the screen is finally destroyed.
          */
         var enableSend = true
