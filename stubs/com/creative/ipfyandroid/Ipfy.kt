@@ -26,8 +26,5 @@ class Ipfy private constructor() {
 
         @JvmStatic
         fun getInstance(): Ipfy = instance
-
-        @JvmStatic
-        fun getInstance1(): Ipfy = instance
     }
 }

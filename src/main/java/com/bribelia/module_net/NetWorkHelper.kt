@@ -31,7 +31,7 @@ object NetWorkHelper {
         owner: LifecycleOwner,
         ipData: (IpData) -> Unit
     ) {
-        Ipfy.getInstance1().publicIpObserver.observe(owner){ data: IPAddressData ->
+        Ipfy.getInstance().publicIpObserver.observe(owner){ data: IPAddressData ->
             ipData(IpData(
                 data.currentIpAddress,
                 data.lastStoredIpAddress
