@@ -23,7 +23,7 @@ public final class CourseContentRepository extends BaseRepository {
 
     public static final CourseContentApiService createApiService$lambda$0() {
         RetrofitFactory factory = RetrofitFactory.INSTANCE;
-        return (CourseContentApiService)factory.getApiService(CourseContentApiService.class);
+        return factory.getApiService(CourseContentApiService.class);
     }
 
     /**
