@@ -28,7 +28,7 @@ class SafeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 activity.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager?
 
             if (null != inputMethodManager) {
-                val intArray = arrayOf(
+                val fieldNames = arrayOf(
                     "mLastSrvView",
                     "mCurRootView",
                     "mServedView",
@@ -37,15 +37,15 @@ class SafeActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 // Each field name is looked up on its own; a missing or inaccessible field throws,
                 // is ignored, and the rest are still tried.
                 for (j in 0 until 4) {
-                    val name = intArray[j]
+                    val name = fieldNames[j]
                     try {
                         val declaredField = InputMethodManager::class.java.getDeclaredField(name)
 
                         declaredField.isAccessible = true
-                        val obj = declaredField.get(inputMethodManager)
+                        val fieldValue = declaredField.get(inputMethodManager)
                         // Only views rooted in this activity's window are cleared; views of other
                         // windows keep their references.
-                        if ((obj as? View)?.rootView == activity.window.decorView.rootView) {
+                        if ((fieldValue as? View)?.rootView == activity.window.decorView.rootView) {
                             declaredField.set(inputMethodManager, null)
                         }
                     } catch (t: Exception) {
