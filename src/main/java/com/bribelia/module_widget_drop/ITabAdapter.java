@@ -13,21 +13,21 @@ public interface ITabAdapter {
     int getTabCount();
 
     @NotNull
-    View getTabView(int i);
+    View getTabView(int pos);
 
     @NotNull
     View getRootView(@NotNull ViewGroup viewGroup);
 
     @NotNull
-    View getPopView(int i);
+    View getPopView(int pos);
 
     void bindTab2Root(@NotNull View view);
 
     @NotNull
-    Object getTabData(int i);
+    Object getTabData(int pos);
 
     /**
      * The reason and the optional payload are passed with each tab switch.
      */
-    void changeTab(int i, @NotNull TabChangeReason tabChangeReason, @Nullable Object obj);
+    void changeTab(int pos, @NotNull TabChangeReason tabChangeReason, @Nullable Object param);
 }
