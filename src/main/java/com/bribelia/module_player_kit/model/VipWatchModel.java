@@ -6,10 +6,10 @@ public class VipWatchModel implements Serializable {
     public String tipStr = null;
     public long canWatchTime = Long.MAX_VALUE;
 
-    public VipWatchModel(String str, long watch) {
-        // str is a format pattern with watch as its only argument, e.g. "%d min" with 30 gives "30
-        // min". A specifier that cannot take a long throws.
-        tipStr = String.format(str, watch);
+    public VipWatchModel(String tipFormat, long watch) {
+        // tipFormat is a format pattern with watch as its only argument, e.g. "%d min" with 30 gives
+        // "30 min". A specifier that cannot take a long throws.
+        tipStr = String.format(tipFormat, watch);
         canWatchTime = watch;
     }
 
