@@ -153,11 +153,11 @@ object DateUtil {
      */
     fun getTime(time: String?): Long {
         val curDate = Date() //获取当前时间
-        val str = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(curDate)
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(curDate)
         @SuppressLint("SimpleDateFormat") val format =
             SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
         return try {
-            format.parse(time).time - format.parse(str).time
+            format.parse(time).time - format.parse(now).time
         } catch (e: ParseException) {
             e.printStackTrace()
             0
