@@ -36,7 +36,7 @@ public class PackageManagerProxy implements InvocationHandler {
      * swallowed and the unaltered result returned.
      */
     public final Object injectChannelMetaData(Method method, Object[] args) throws InvocationTargetException, IllegalAccessException{
-        Object obj = method.invoke(packageManager, args);
+        Object result = method.invoke(packageManager, args);
         try {
             //检测到METADATA标记，说明可能是获取渠道信息，篡改数值
             Object tmp = args[1];
@@ -47,7 +47,7 @@ public class PackageManagerProxy implements InvocationHandler {
                 flag = (Long) tmp;
             }
             if (flag == PackageManager.GET_META_DATA){
-                ApplicationInfo info = (ApplicationInfo)obj;
+                ApplicationInfo info = (ApplicationInfo)result;
                 if(info != null){
                     if (info.metaData == null){
                         info.metaData = new Bundle();
@@ -59,7 +59,7 @@ public class PackageManagerProxy implements InvocationHandler {
             }
         } catch (Exception e) {
         }
-        return obj;
+        return result;
     }
 
     @Override
