@@ -30,7 +30,7 @@ object DataStoreHelper {
      */
     private val dataStore: DataStore<Preferences> = Global.instance.dataStore
 
-    fun getDataStore2(): DataStore<Preferences> = dataStore
+    fun getDataStore(): DataStore<Preferences> = dataStore
 
     suspend fun putBoolean(key: String, value: Boolean) = dataStore.edit {
         it[booleanPreferencesKey(key)] = value

@@ -8,7 +8,7 @@ class GetBooleanDataCoroutine(val key: String, val defaultValue : Boolean) {
 
         // first() takes one snapshot and stops collecting, so this is a one-shot read.
         return BooleanDataFlowMapper(
-            DataStoreHelper.getDataStore2().data,
+            DataStoreHelper.getDataStore().data,
             key = key,
             defaultValue = defaultValue
         ).first()

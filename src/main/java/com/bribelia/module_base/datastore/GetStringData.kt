@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.map
  * first() takes only the current snapshot, then stops collecting.
  */
 suspend fun getStringData(key: String, default: String) =
-    DataStoreHelper.getDataStore2().data.map { it[stringPreferencesKey(key)] ?: default }
+    DataStoreHelper.getDataStore().data.map { it[stringPreferencesKey(key)] ?: default }
             .first()

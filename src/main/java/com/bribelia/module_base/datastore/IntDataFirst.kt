@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.map
 /**
  * Reads a single snapshot and stops collecting; an absent key returns defaultValue.
  */
-suspend fun intDataFirst(key: String, defaultValue: Int): Int = DataStoreHelper.getDataStore2()
+suspend fun intDataFirst(key: String, defaultValue: Int): Int = DataStoreHelper.getDataStore()
     .data.map { preferences -> preferences[intPreferencesKey(key)] ?: defaultValue }.first()

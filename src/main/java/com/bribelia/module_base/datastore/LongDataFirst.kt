@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.map
 /**
  * Long version of intDataFirst: reads once, and an absent key returns defaultValue.
  */
-suspend fun longDataFirst(key: String, defaultValue: Long): Long = DataStoreHelper.getDataStore2()
+suspend fun longDataFirst(key: String, defaultValue: Long): Long = DataStoreHelper.getDataStore()
     .data.map { preferences -> preferences[longPreferencesKey(key)] ?: defaultValue }.first()
