@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
  * Cancelling the calling coroutine during the delay skips the hide.
  */
 suspend fun delayedHideCoroutine(
-    tmpc: CustomLivePlaybackPlayer
+    player: CustomLivePlaybackPlayer
 ) {
     // Waits 2000 ms, then hides on the main thread.
     delay(2000) // 延迟两秒钟
     withContext(Dispatchers.Main) {
-        hideViewCoroutine(tmpc)
+        hideViewCoroutine(player)
     }
 }

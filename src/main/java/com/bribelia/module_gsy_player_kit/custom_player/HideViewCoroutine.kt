@@ -3,10 +3,10 @@ package com.bribelia.module_gsy_player_kit.custom_player
 import android.view.View
 
 fun hideViewCoroutine(
-    tmpc: CustomLivePlaybackPlayer
+    player: CustomLivePlaybackPlayer
 ) {
     // Acts only when the view is visible; a null view is ignored.
-    if (tmpc.findHideView()?.getVisibility() == View.VISIBLE) {
-        tmpc.findHideView()?.setVisibility(View.GONE)
+    if (player.findHideView()?.getVisibility() == View.VISIBLE) {
+        player.findHideView()?.setVisibility(View.GONE)
     }
 }
