@@ -74,11 +74,11 @@ private fun rememberActivityPageHandlers(
     viewModel: CounselorViewModel,
     pageKey: String,
     activity: Activity?
-): GattCloseTask {
+): ActivityPageHandlers {
     // The handlers are rebuilt only when the view model, key or activity changes. The lambdas
     // capture the activity, so a new one must produce new handlers.
     return remember(viewModel, pageKey, activity) {
-        GattCloseTask(
+        ActivityPageHandlers(
             onRefresh = { refreshActivityPage(viewModel, pageKey) },
             onWechatClick = { wechatData -> handleWechatClick(pageKey, wechatData) },
             onGotoClick = { gotoJson -> handleGotoJson(gotoJson) },

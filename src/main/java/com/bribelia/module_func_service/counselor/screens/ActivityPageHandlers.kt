@@ -5,7 +5,7 @@ import com.bribelia.module_func_service.counselor.mvvm.response.ActivityPageResp
 /**
  * The activity page's callbacks, kept together so that one remembered instance serves the page.
  */
-class GattCloseTask(
+class ActivityPageHandlers(
     val onRefresh: () -> Unit,
     val onWechatClick: (ActivityPageResponse.WechatComponentData) -> Unit,
     val onGotoClick: (String) -> Unit,
