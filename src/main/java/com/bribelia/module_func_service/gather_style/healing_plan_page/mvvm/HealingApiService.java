@@ -38,7 +38,7 @@ public interface HealingApiService {
      * only drops that query parameter from the URL.
      */
     @GET("class/student/course/progress/{courseId}")
-    Object courseProgressGroup(@Path("courseId") @Nullable String path, @Query("student_id") @Nullable String query, @Query("chapter_id") @Nullable String query2, @NotNull Continuation<? super CommonResponse<Object>> $completion);
+    Object courseProgressGroup(@Path("courseId") @Nullable String courseId, @Query("student_id") @Nullable String studentId, @Query("chapter_id") @Nullable String chapterId, @NotNull Continuation<? super CommonResponse<Object>> $completion);
 
     /**
      * The response payload is untyped, so callers can rely only on the CommonResponse wrapper
