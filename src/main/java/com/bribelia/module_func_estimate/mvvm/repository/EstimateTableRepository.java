@@ -41,21 +41,21 @@ public final class EstimateTableRepository extends BaseRepository {
      * concurrent first calls still share one service instance per repository.
      */
     @NotNull
-    public final Lazy apiService = LazyKt.lazy(EstimateTableRepository::apiService_delegate$lambda$0);
+    public final Lazy apiService = LazyKt.lazy(EstimateTableRepository::createApiService);
 
     /**
      * Each repository owns its own BbcRepository, created the first time aiEvaluationEntries runs.
      */
     @NotNull
-    public final Lazy bbcRepository = LazyKt.lazy(EstimateTableRepository::bbcRepository_delegate$lambda$1);
+    public final Lazy bbcRepository = LazyKt.lazy(EstimateTableRepository::createBbcRepository);
 
     public static final int $stable = 8;
 
-    public static final EstimateApiService apiService_delegate$lambda$0() {
+    public static final EstimateApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(EstimateApiService.class);
     }
 
-    public static final BbcRepository bbcRepository_delegate$lambda$1() {
+    public static final BbcRepository createBbcRepository() {
         return new BbcRepository();
     }
 
