@@ -15,7 +15,7 @@ public final class ServiceEvaluationRepository extends com.bribelia.module_net.m
      * is synchronized, so each repository gets a single instance.
      */
     @org.jetbrains.annotations.NotNull()
-    public final kotlin.Lazy apiService$delegate = LazyKt.lazy(() -> apiService_delegate$lambda$0());
+    public final kotlin.Lazy apiService$delegate = LazyKt.lazy(() -> createApiService());
     public ServiceEvaluationRepository() {
         super();
     }
@@ -29,7 +29,7 @@ public final class ServiceEvaluationRepository extends com.bribelia.module_net.m
         // oversized values, so paging limits are left to the server.
         return getApiService().userServicePaper(page, size, $completion);
     }
-    public static final EvaluateAPiService apiService_delegate$lambda$0() {
+    public static final EvaluateAPiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(EvaluateAPiService.class);
     }
 }
