@@ -14,8 +14,8 @@ public final class OrderDateSelectedEvent {
     @Nullable
     public final String orderDate;
 
-    public OrderDateSelectedEvent(@Nullable String str) {
-        this.orderDate = str;
+    public OrderDateSelectedEvent(@Nullable String orderDate) {
+        this.orderDate = orderDate;
     }
 
     @Nullable
