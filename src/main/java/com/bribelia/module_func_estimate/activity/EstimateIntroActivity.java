@@ -60,8 +60,8 @@ public final class EstimateIntroActivity extends BaseActivity {
         return this.paperId;
     }
 
-    public final void setPaperId(@Nullable String str) {
-        this.paperId = str;
+    public final void setPaperId(@Nullable String paperId) {
+        this.paperId = paperId;
     }
 
     @Nullable
@@ -69,8 +69,8 @@ public final class EstimateIntroActivity extends BaseActivity {
         return this.paperName;
     }
 
-    public final void setPaperName(@Nullable String str) {
-        this.paperName = str;
+    public final void setPaperName(@Nullable String paperName) {
+        this.paperName = paperName;
     }
 
     @Override // com.bribelia.module_business_base.activity.BaseActivity
