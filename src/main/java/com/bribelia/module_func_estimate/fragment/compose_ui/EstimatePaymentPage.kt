@@ -152,13 +152,13 @@ fun EstimatePaymentScreen(
             ) {
                 // The price text shows only when isNeedPayment is 1 and isPaid is false; a null
                 // isPaid falls through to the plain label.
-                val str = if (currentDetail.value?.isNeedPayment == 1 && currentDetail.value?.isPaid == false) {
+                val buttonText = if (currentDetail.value?.isNeedPayment == 1 && currentDetail.value?.isPaid == false) {
                     "${currentDetail.value?.payConfig?.priceActual}元 立即解锁"
                 } else {
                     "立即测评"
                 }
                 Text(
-                    text = str,
+                    text = buttonText,
                     color = Color.White,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center
