@@ -175,9 +175,9 @@ internal class TabContentV3ItemNewConstraintContent(
                 // reference already exists because createRefs made all seven up front.
                 ConstrainStartOfRefVertical(ref7)
             }
-            val str = data.payConfig?.priceActual
+            val priceActual = data.payConfig?.priceActual
             Text(
-                text = "${str}元",
+                text = "${priceActual}元",
                 color = Color(4293487179L),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
