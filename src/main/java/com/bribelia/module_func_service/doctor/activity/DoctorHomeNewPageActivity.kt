@@ -444,9 +444,9 @@ class DoctorHomeNewPageActivity : BaseActivity() {
                 // {"order_id":"..."}. The pay-success report later sends it along. Nothing is
                 // written when there is no reason event or it has no params.
                 orderId?.apply {
-                    val obj = JSONObject()
-                    obj.put("order_id", orderId)
-                    AppStorage.reasonEvent?.params?.getOrNull(0)?.extraJson = obj.toString()
+                    val extraJson = JSONObject()
+                    extraJson.put("order_id", orderId)
+                    AppStorage.reasonEvent?.params?.getOrNull(0)?.extraJson = extraJson.toString()
                 }
             }
             //启动真正的支付
