@@ -7,7 +7,7 @@ object DoctorItemKeyNone : (HealingPlanListResponse.DoctorItem) -> Nothing? {
     /**
      * Nothing? admits only null, so this fits any nullable per-item result.
      */
-    override fun invoke(p1: HealingPlanListResponse.DoctorItem): Nothing? {
+    override fun invoke(item: HealingPlanListResponse.DoctorItem): Nothing? {
         return null
     }
 }

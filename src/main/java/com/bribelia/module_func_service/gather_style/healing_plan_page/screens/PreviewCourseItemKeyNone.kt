@@ -7,7 +7,7 @@ object PreviewCourseItemKeyNone : (HealingPlanListResponse.CourseItem) -> Nothin
     /**
      * Nothing? admits only null, so this fits any nullable per-item result.
      */
-    override fun invoke(p1: HealingPlanListResponse.CourseItem): Nothing? {
+    override fun invoke(item: HealingPlanListResponse.CourseItem): Nothing? {
         return null
     }
 }

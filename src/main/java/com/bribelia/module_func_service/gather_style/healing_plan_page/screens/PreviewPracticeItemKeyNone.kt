@@ -7,7 +7,7 @@ object PreviewPracticeItemKeyNone : (HealingPlanListResponse.PracticeItem) -> No
     /**
      * Nothing? admits only null, so this fits any nullable per-item result.
      */
-    override fun invoke(p1: HealingPlanListResponse.PracticeItem): Nothing? {
+    override fun invoke(item: HealingPlanListResponse.PracticeItem): Nothing? {
         return null
     }
 }

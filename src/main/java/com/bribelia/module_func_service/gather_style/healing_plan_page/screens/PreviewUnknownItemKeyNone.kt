@@ -5,7 +5,7 @@ object PreviewUnknownItemKeyNone : (Any) -> Nothing? {
     /**
      * Nothing? admits only null, whatever the item's type.
      */
-    override fun invoke(p1: Any): Nothing? {
+    override fun invoke(item: Any): Nothing? {
         return null
     }
 }
