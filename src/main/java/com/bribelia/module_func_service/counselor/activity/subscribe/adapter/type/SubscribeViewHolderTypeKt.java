@@ -18,11 +18,11 @@ public final class SubscribeViewHolderTypeKt {
         return typeStart;
     }
 
-    public static final void setPositionStart(int i) {
-        positionStart = i;
+    public static final void setPositionStart(int value) {
+        positionStart = value;
     }
 
-    public static final void setTypeStart(int i) {
-        typeStart = i;
+    public static final void setTypeStart(int value) {
+        typeStart = value;
     }
 }
