@@ -18,10 +18,7 @@ class StickyTopicScroller(context: Context?) : LinearSmoothScroller(context) {
     override fun calculateDtToFit(viewStart: Int, viewEnd:Int, boxStart:Int, boxEnd:Int, snapPreference: Int): Int {
 
         // 返回 boxStart - viewStart，实现置顶效果
-        var value1: Int
-        value1 = boxStart - viewStart
-
-        return  value1
+        return boxStart - viewStart
     }
 
     /**
