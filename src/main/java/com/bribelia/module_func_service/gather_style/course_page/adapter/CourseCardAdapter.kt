@@ -251,10 +251,9 @@ class CourseCardAdapter(private val fragment: Fragment) :
                 if (data.lecturer!!.size <= 3) {
                     lecturerList.addAll(data.lecturer!!)
                 } else {
-                    val temp: List<CourseInfo.Data.Lecturer> = data.lecturer!!
                     // addAll copies the elements, so lecturerList does not stay tied to
                     // data.lecturer through the subList view.
-                    lecturerList.addAll(temp.subList(0, 3))
+                    lecturerList.addAll(data.lecturer!!.subList(0, 3))
                 }
             }
 
