@@ -38,7 +38,7 @@ class UserAssistantActivity : BaseActivity() {
     private val viewModel by lazy {
         ViewModelProvider(this).get(CourseHomeViewModel::class.java)
     }
-    private val binding4 by lazy {
+    private val binding by lazy {
         CourseActivityUserAssistantBinding.inflate(layoutInflater)
     }
     /**
@@ -50,7 +50,7 @@ class UserAssistantActivity : BaseActivity() {
     override fun getChildData(): BaseViewModel<out BaseRepository> = viewModel
 
     override fun setCustomContentBindingView(): View {
-        return binding4.getRoot()
+        return binding.getRoot()
     }
 
     override fun initEvent() {
@@ -77,7 +77,7 @@ class UserAssistantActivity : BaseActivity() {
 
     }
     private fun bindTipText(response: UserAssistantResponse.Assistant?) {
-        val viewTipContent = binding4.courseIvBottomTip
+        val viewTipContent = binding.courseIvBottomTip
         // The tip depends only on whether contactCode is null or empty. The image load below still
         // runs either way.
         viewTipContent.text = (if (TextUtils.isEmpty(response?.contactCode)
@@ -88,7 +88,7 @@ class UserAssistantActivity : BaseActivity() {
     private fun bindAssistantPic(response: UserAssistantResponse.Assistant?) {
         // When no RequestManager is available, this returns early, so neither the image load nor
         // the long-press listener is set up.
-        val requestManager = ImageLoadHelper.glideSafeWith(binding4.courseIvWechat) ?: return
+        val requestManager = ImageLoadHelper.glideSafeWith(binding.courseIvWechat) ?: return
         requestManager.asBitmap()
             .load(response?.contactCode)
             .apply(
@@ -104,7 +104,7 @@ class UserAssistantActivity : BaseActivity() {
                     // rather than straight into the view. This keeps the saved file the same as
                     // the displayed one.
                     qrBitmap = resource
-                    binding4.courseIvWechat.setImageBitmap(resource)
+                    binding.courseIvWechat.setImageBitmap(resource)
                 }
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
@@ -112,7 +112,7 @@ class UserAssistantActivity : BaseActivity() {
 
         // The listener captures this response, and each new emission replaces it. It acts only
         // when contactCode is non-null, and it always consumes the long press.
-        binding4.courseIvWechat.setOnLongClickListener { v ->
+        binding.courseIvWechat.setOnLongClickListener { v ->
             // 在这里处理长按事件
             if (response != null && response.contactCode != null) {
                 //  2. 首先检测权限（使用 XXPermissions）
