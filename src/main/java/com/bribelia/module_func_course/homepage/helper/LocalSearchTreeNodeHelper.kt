@@ -26,9 +26,9 @@ object LocalSearchTreeNodeHelper {
         CourseDataValueHelper.INSTANCE.topChildNodeList.forEachIndexed { _, topNode ->
             val children = CourseDataValueHelper.INSTANCE.flattenAllChildNodeMap[topNode.id]
             children?.adapterPosition
-            val treeNode1 = originArrayMap[topNode.id.toString()]
-            if (treeNode1 != null) {
-                for (idString in TreeDataHelper.getTreeNodeIdList(treeNode1)) {
+            val topTreeNode = originArrayMap[topNode.id.toString()]
+            if (topTreeNode != null) {
+                for (idString in TreeDataHelper.getTreeNodeIdList(topTreeNode)) {
                     // Ids equal to "0" are skipped.
                     if (idString != "0") {
                         val flattenAllChildNode =
