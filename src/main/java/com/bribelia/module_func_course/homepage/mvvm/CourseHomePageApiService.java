@@ -40,7 +40,7 @@ public interface CourseHomePageApiService {
     @GET("class/course/wechat/list/{courseGroupId}")
     Object courseHomeDetailGroup(
             @Path("courseGroupId") @Nullable String courseGroupId,
-            @Query("course_id") @Nullable String id,
+            @Query("course_id") @Nullable String courseId,
             @Query("student_id") @Nullable String studentId,
             @Query("class_id") @Nullable String classId,
             @NotNull Continuation<? super CommonResponse<CourseHomeResponse>> continuation
