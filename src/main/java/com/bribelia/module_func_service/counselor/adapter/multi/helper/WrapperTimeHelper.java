@@ -86,8 +86,8 @@ public final class WrapperTimeHelper {
         } else {
             List<TimeBean> pmItems = doctorTimeInfo.getPm();
             if (pmItems != null) {
-                for (TimeBean item2 : pmItems) {
-                    resolveSchedules(listLazy).add(new WrapperSchedule(ScheduleUiItemType.TYPE_FOR_SCHEDULE_DATE, null, item2, 1));
+                for (TimeBean item : pmItems) {
+                    resolveSchedules(listLazy).add(new WrapperSchedule(ScheduleUiItemType.TYPE_FOR_SCHEDULE_DATE, null, item, 1));
                 }
             }
         }
@@ -101,8 +101,8 @@ public final class WrapperTimeHelper {
         } else {
             List<TimeBean> emItems = doctorTimeInfo.getEm();
             if (emItems != null) {
-                for (TimeBean item3 : emItems) {
-                    resolveSchedules(listLazy).add(new WrapperSchedule(ScheduleUiItemType.TYPE_FOR_SCHEDULE_DATE, null, item3, 1));
+                for (TimeBean item : emItems) {
+                    resolveSchedules(listLazy).add(new WrapperSchedule(ScheduleUiItemType.TYPE_FOR_SCHEDULE_DATE, null, item, 1));
                 }
             }
         }
