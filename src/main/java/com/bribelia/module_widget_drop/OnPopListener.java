@@ -6,7 +6,7 @@ public interface OnPopListener {
     /**
      * Called with the tab index and the show or hide action.
      */
-    void onPopShowChanged(int i, @NotNull PopAction popAction);
+    void onPopShowChanged(int tabPos, @NotNull PopAction popAction);
 
     /**
      * Called when the menu opens or closes.

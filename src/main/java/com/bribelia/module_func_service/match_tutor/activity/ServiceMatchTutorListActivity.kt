@@ -347,7 +347,7 @@ class ServiceMatchTutorListActivity : BaseActivity() {
         // Only onPopShowChanged has to be written out; DropMenuPopListener gives the other callbacks empty
         // bodies.
         binding.serviceDdm.setOnPopListener(object: DropMenuPopListener {
-            override fun onPopShowChanged(i: Int, popAction: PopAction) {
+            override fun onPopShowChanged(tabPos: Int, popAction: PopAction) {
             }
         })
     }
