@@ -112,7 +112,7 @@ class ServiceGatherFragment : GatherBaseFragment() {
         }
 
         @JvmStatic
-        private fun onExposed(l: Long) {
+        private fun onExposed(startTime: Long) {
             // The exposure callback clears these AppStorage fields before it logs the page view.
             AppStorage.reasonEvent = null
             AppStorage.payLastFrom = null

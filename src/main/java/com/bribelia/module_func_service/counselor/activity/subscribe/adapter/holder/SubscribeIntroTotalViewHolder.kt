@@ -79,7 +79,7 @@ class SubscribeIntroTotalViewHolder(private val exposureManager: ExposureManager
         }
     }
 
-    private fun logIntroExposure(bean:WrapperBean,l:Long) {
+    private fun logIntroExposure(bean:WrapperBean,startTime:Long) {
         Log153.matchConsultTutorDetailCard(
             bean.orderId,
             bean.tutorId,
