@@ -40,8 +40,8 @@ class SubscribeIntroTotalViewHolder(private val exposureManager: ExposureManager
         // Each appellation goes on its own line. An empty list leaves the builder empty, which
         // hides group 1 below.
         val identity = StringBuilder().also { builder ->
-            tutor.appellation.forEach { str ->
-                builder.appendLine(str)
+            tutor.appellation.forEach { appellation ->
+                builder.appendLine(appellation)
             }
         }
         binding.serviceTvV1Value.text = identity
