@@ -18,6 +18,7 @@ import com.bribelia.module_func_service.gather_style.course_page.mvvm.viewmodel.
 import com.bribelia.module_func_service.gather_style.doctor_page.adapter.decor.DoctorRoleDecoration
 import com.bribelia.module_func_service.gather_style.mvvm.repository.CheckPath
 import com.bribelia.module_func_service.gather_style.mvvm.viewmodel.ServiceGatherViewModel
+import com.bribelia.module_func_service.gather_style.todo_page.dialog.ServiceAdhdTestInfoDialog
 import com.bribelia.module_net.mvvm.repository.BaseRepository
 import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 import com.hjq.toast.Toaster
@@ -141,12 +142,12 @@ class ServiceCourseFragment : GatherBaseFragment() {
                 .withString("userProgramId", Gson().toJson(it.userProgramId))
                 .navigation()
         }
-        childFragmentManager.setFragmentResultListener("ServiceAdhdTestInfoDialog_key",
+        childFragmentManager.setFragmentResultListener(ServiceAdhdTestInfoDialog.REQUEST_KEY,
             this) { requestKey: String, result: Bundle ->
-            val nick = result.getString("ServiceAdhdTestInfoDialog_result_nick")
-            val date = result.getString("ServiceAdhdTestInfoDialog_result_date")
-            val sex = result.getInt("ServiceAdhdTestInfoDialog_result_sex")
-            val position = result.getInt("ServiceAdhdTestInfoDialog_result_position")
+            val nick = result.getString(ServiceAdhdTestInfoDialog.REQUEST_RESULT_NICK)
+            val date = result.getString(ServiceAdhdTestInfoDialog.REQUEST_RESULT_DATE)
+            val sex = result.getInt(ServiceAdhdTestInfoDialog.REQUEST_RESULT_SEX)
+            val position = result.getInt(ServiceAdhdTestInfoDialog.REQUEST_RESULT_POSITION)
             // Bundle.getInt yields 0 for a missing key. So only an explicit -1 skips the update.
             if (position != -1) {
                 // When getItem yields null, no user info is sent.
