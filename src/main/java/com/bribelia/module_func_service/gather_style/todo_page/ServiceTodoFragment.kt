@@ -21,6 +21,7 @@ import com.bribelia.module_func_service.gather_style.event.RefreshServiceDataEve
 import com.bribelia.module_func_service.gather_style.todo_page.adapter.ToDoAdapter
 import com.bribelia.module_func_service.gather_style.todo_page.adapter.decor.TodoDecoration
 import com.bribelia.module_func_service.gather_style.todo_page.adapter.helper.ToDoWrapperDataHelper
+import com.bribelia.module_func_service.gather_style.todo_page.dialog.ServiceAdhdTestInfoDialog
 import com.bribelia.module_func_service.gather_style.todo_page.mvvm.viewmodel.ToDoViewModel
 import com.bribelia.module_net.mvvm.repository.BaseRepository
 import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
@@ -109,11 +110,11 @@ class ServiceTodoFragment : GatherBaseFragment() {
         }
         // Bundle.getInt returns 0 for a missing key, so a result without a position edits row 0;
         // only an explicit -1 skips the update.
-        childFragmentManager.setFragmentResultListener("ServiceAdhdTestInfoDialog_key", this) { key, result ->
-            val name = result.getString("ServiceAdhdTestInfoDialog_result_nick")
-            val date = result.getString("ServiceAdhdTestInfoDialog_result_date")
-            val sex = result.getInt("ServiceAdhdTestInfoDialog_result_sex")
-            val position = result.getInt("ServiceAdhdTestInfoDialog_result_position")
+        childFragmentManager.setFragmentResultListener(ServiceAdhdTestInfoDialog.REQUEST_KEY, this) { key, result ->
+            val name = result.getString(ServiceAdhdTestInfoDialog.REQUEST_RESULT_NICK)
+            val date = result.getString(ServiceAdhdTestInfoDialog.REQUEST_RESULT_DATE)
+            val sex = result.getInt(ServiceAdhdTestInfoDialog.REQUEST_RESULT_SEX)
+            val position = result.getInt(ServiceAdhdTestInfoDialog.REQUEST_RESULT_POSITION)
             if (position != -1) {
                 adapter.getItem(position)?.let {
                     it.groupCourseBean?.nickname = name
