@@ -140,25 +140,25 @@ fun ActivityPageSuccessContent (
     val components = response.components ?: emptyList()
     val entries = remember(components) {
         // An "entry" component whose entryData is null is dropped rather than shown.
-        components.filter { it.type == "entry" }.mapNotNull { it.getEntryData() }
+        components.filter { it.type == ActivityComponent.TYPE_ENTRY }.mapNotNull { it.getEntryData() }
     }
     val mediaComponents = remember(components) {
-        components.filter { it.type == "image" || it.type == "video" }
+        components.filter { it.type == ActivityComponent.TYPE_IMAGE || it.type == ActivityComponent.TYPE_VIDEO }
     }
     val wechatData = remember(components) {
         // Only the first "wechat" component is used; later ones are ignored. The same applies to
         // "goods" and "goto" below.
-        components.firstOrNull { it.type == "wechat" }?.getWechatData()
+        components.firstOrNull { it.type == ActivityComponent.TYPE_WECHAT }?.getWechatData()
     }
     val goodsComponentData = remember(components) {
-        components.firstOrNull { it.type == "goods" }?.getGoodsData()
+        components.firstOrNull { it.type == ActivityComponent.TYPE_GOODS }?.getGoodsData()
     }
     val gotoBottomText = remember(components) {
         // Blank text becomes null, so the bar receives either real text or nothing.
-        components.firstOrNull { it.type == "goto" }?.getGotoData()?.text?.takeIf { !it.isNullOrBlank() }
+        components.firstOrNull { it.type == ActivityComponent.TYPE_GOTO }?.getGotoData()?.text?.takeIf { !it.isNullOrBlank() }
     }
     val gotoUrl = remember(components) {
-        components.firstOrNull { it.type == "goto" }?.getGotoData()?.goto?.android
+        components.firstOrNull { it.type == ActivityComponent.TYPE_GOTO }?.getGotoData()?.goto?.android
     }
 
     // Not keyed on components, so an open sheet stays open across a new response.
