@@ -23,6 +23,8 @@ import com.bribelia.module_business_base.router.FlutterRouter
 import com.bribelia.module_func_service.counselor.compose_ui.CitySelectBottomDialog
 import com.bribelia.module_func_service.counselor.compose_ui.ConsultMainTabRow
 import com.bribelia.module_func_service.counselor.compose_ui.PsychologicalConsultTabContent
+import com.bribelia.module_func_service.counselor.compose_ui.activity.ACTIVITY_PAGE_KEY_FAMILY_GUARD
+import com.bribelia.module_func_service.counselor.compose_ui.activity.ACTIVITY_PAGE_KEY_YOUTH_TALK
 import com.bribelia.module_func_service.counselor.mvvm.response.ConsultEnterPageBean
 import com.bribelia.module_func_service.counselor.mvvm.response.CounselorCardResponse
 import com.bribelia.module_func_service.counselor.mvvm.response.CounselorTypeResponse
@@ -197,9 +199,9 @@ fun TutorListScreen(
 
     val isRefreshingState = viewModel.isRefreshingFlow.collectAsStateWithLifecycle()
 
-    val familyGuardPageState = viewModel.activityPageFlow("familyGuard").collectAsStateWithLifecycle()
+    val familyGuardPageState = viewModel.activityPageFlow(ACTIVITY_PAGE_KEY_FAMILY_GUARD).collectAsStateWithLifecycle()
 
-    val youthTalkPageState = viewModel.activityPageFlow("youthTalk").collectAsStateWithLifecycle()
+    val youthTalkPageState = viewModel.activityPageFlow(ACTIVITY_PAGE_KEY_YOUTH_TALK).collectAsStateWithLifecycle()
 
     // ── 加载城市相关状态 ──
     val cityList = viewModel.cityListFlow.collectAsStateWithLifecycle()
@@ -241,8 +243,8 @@ fun TutorListScreen(
     // ── 切换到活动 Tab 时请求对应页面数据 ──
     LaunchedEffect(mainTabIndexState.value) {
         when (mainTabIndexState.value) {
-            TAB_INDEX_ONE -> viewModel.loadActivityPage("familyGuard")
-            TAB_INDEX_TWO -> viewModel.loadActivityPage("youthTalk")
+            TAB_INDEX_ONE -> viewModel.loadActivityPage(ACTIVITY_PAGE_KEY_FAMILY_GUARD)
+            TAB_INDEX_TWO -> viewModel.loadActivityPage(ACTIVITY_PAGE_KEY_YOUTH_TALK)
         }
     }
 
@@ -367,10 +369,10 @@ fun TutorListScreen(
             }
         },
         familyGuardContent = {
-            ActivityPageScreen(viewModel, "familyGuard", familyGuardPageState.value)
+            ActivityPageScreen(viewModel, ACTIVITY_PAGE_KEY_FAMILY_GUARD, familyGuardPageState.value)
         },
         youthTalkContent = {
-            ActivityPageScreen(viewModel, "youthTalk", youthTalkPageState.value)
+            ActivityPageScreen(viewModel, ACTIVITY_PAGE_KEY_YOUTH_TALK, youthTalkPageState.value)
         }
     )
 
