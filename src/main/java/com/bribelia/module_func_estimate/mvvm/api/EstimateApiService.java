@@ -43,43 +43,43 @@ public interface EstimateApiService {
     }
 
     @GET("assessment-banner")
-    Object loadEstimateBannerData(@NotNull Continuation<? super CommonResponse<List<EstimateV3BannerData>>> $completion);
+    Object loadEstimateBannerData(@NotNull Continuation<? super CommonResponse<List<EstimateV3BannerData>>> continuation);
 
     @GET("v1/psychological-assessment-tabs")
-    Object loadEstimateTabData(@Query("scene") @NotNull String scene, @NotNull Continuation<? super CommonResponse<List<EstimateV3TabData>>> $completion);
+    Object loadEstimateTabData(@Query("scene") @NotNull String scene, @NotNull Continuation<? super CommonResponse<List<EstimateV3TabData>>> continuation);
 
     /**
      * The caller's page size goes out as the size query and its last int as team_id.
      */
     @GET("psychological-assessment/{paper_id}/paper")
-    Object loadEstimateByTabId(@Path("paper_id") int paperId, @Query("page") int page, @Query("size") int size, @Query("team_id") int teamId, @NotNull Continuation<? super CommonResponse<EstimateV3DetailData>> $completion);
+    Object loadEstimateByTabId(@Path("paper_id") int paperId, @Query("page") int page, @Query("size") int size, @Query("team_id") int teamId, @NotNull Continuation<? super CommonResponse<EstimateV3DetailData>> continuation);
 
     @GET("psychological-assessment")
-    Object estimatePageV2(@NotNull Continuation<? super CommonResponse<EstimateV2Data>> $completion);
+    Object estimatePageV2(@NotNull Continuation<? super CommonResponse<EstimateV2Data>> continuation);
 
     @GET("paper")
-    Object estimatePageData(@NotNull Continuation<? super CommonResponse<EstimateDataBean>> $completion);
+    Object estimatePageData(@NotNull Continuation<? super CommonResponse<EstimateDataBean>> continuation);
 
     @GET("goweb/psychological/config")
-    Object estimateNewPageData(@NotNull Continuation<? super CommonResponse<EstimateNewDataBean>> $completion);
+    Object estimateNewPageData(@NotNull Continuation<? super CommonResponse<EstimateNewDataBean>> continuation);
 
     /**
      * Unlike the paper endpoints, this one takes the id as a string path segment.
      */
     @GET("psychological-assessment/{paper_id}")
-    Object estimateDetail(@Path("paper_id") @NotNull String paperId, @NotNull Continuation<? super CommonResponse<EstimateDetailBean>> $completion);
+    Object estimateDetail(@Path("paper_id") @NotNull String paperId, @NotNull Continuation<? super CommonResponse<EstimateDetailBean>> continuation);
 
     @GET("bff/psychological-assessment/paper")
-    Object psychologicalAssessmentPaper(@Query("id") int paperId, @Query("page") int page, @Query("per_page") int perPage, @NotNull Continuation<? super CommonResponse<PsychologicalAssessmentPaperResponse>> $completion);
+    Object psychologicalAssessmentPaper(@Query("id") int paperId, @Query("page") int page, @Query("per_page") int perPage, @NotNull Continuation<? super CommonResponse<PsychologicalAssessmentPaperResponse>> continuation);
 
     @GET("bff/psychological-assessment-tabs/list")
-    Object psychologicalAssessmentTabsList(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTabsListResponse>> $completion);
+    Object psychologicalAssessmentTabsList(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTabsListResponse>> continuation);
 
     @POST("bff/psychological-assessment/trend")
-    Object psychologicalAssessmentTrend(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTrendResponse>> $completion);
+    Object psychologicalAssessmentTrend(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTrendResponse>> continuation);
 
     @POST("bff/intervention/recommend")
-    Object interventionRecommend(@NotNull Continuation<? super CommonResponse<InterventionRecommendResponse>> $completion);
+    Object interventionRecommend(@NotNull Continuation<? super CommonResponse<InterventionRecommendResponse>> continuation);
 
     /**
      * Forwards to the static helper for callers that look up defaults through DefaultImpls.

@@ -67,62 +67,62 @@ public final class EstimateTableRepository extends BaseRepository {
         return (BbcRepository) this.bbcRepository.getValue();
     }
 
-    public final Object loadEstimateBannerData(@NotNull Continuation<? super CommonResponse<List<EstimateV3BannerData>>> $completion) {
-        return getApiService().loadEstimateBannerData($completion);
+    public final Object loadEstimateBannerData(@NotNull Continuation<? super CommonResponse<List<EstimateV3BannerData>>> continuation) {
+        return getApiService().loadEstimateBannerData(continuation);
     }
 
-    public final Object loadEstimateTabData(@NotNull String scene, @NotNull Continuation<? super CommonResponse<List<EstimateV3TabData>>> $completion) {
-        return getApiService().loadEstimateTabData(scene, $completion);
+    public final Object loadEstimateTabData(@NotNull String scene, @NotNull Continuation<? super CommonResponse<List<EstimateV3TabData>>> continuation) {
+        return getApiService().loadEstimateTabData(scene, continuation);
     }
 
     /**
      * Argument order must match the service. perPage becomes the size query and id becomes
      * team_id.
      */
-    public final Object loadEstimateByTabId(int paperId, int page, int perPage, int id, @NotNull Continuation<? super CommonResponse<EstimateV3DetailData>> $completion) {
-        return getApiService().loadEstimateByTabId(paperId, page, perPage, id, $completion);
+    public final Object loadEstimateByTabId(int paperId, int page, int perPage, int id, @NotNull Continuation<? super CommonResponse<EstimateV3DetailData>> continuation) {
+        return getApiService().loadEstimateByTabId(paperId, page, perPage, id, continuation);
     }
 
-    public final Object estimatePageV2(@NotNull Continuation<? super CommonResponse<EstimateV2Data>> $completion) {
-        return getApiService().estimatePageV2($completion);
+    public final Object estimatePageV2(@NotNull Continuation<? super CommonResponse<EstimateV2Data>> continuation) {
+        return getApiService().estimatePageV2(continuation);
     }
 
-    public final Object estimatePageData(@NotNull Continuation<? super CommonResponse<EstimateDataBean>> $completion) {
-        return getApiService().estimatePageData($completion);
+    public final Object estimatePageData(@NotNull Continuation<? super CommonResponse<EstimateDataBean>> continuation) {
+        return getApiService().estimatePageData(continuation);
     }
 
-    public final Object estimateNewPageData(@NotNull Continuation<? super CommonResponse<EstimateNewDataBean>> $completion) {
-        return getApiService().estimateNewPageData($completion);
+    public final Object estimateNewPageData(@NotNull Continuation<? super CommonResponse<EstimateNewDataBean>> continuation) {
+        return getApiService().estimateNewPageData(continuation);
     }
 
-    public final Object estimateDetail(@NotNull String paperId, @NotNull Continuation<? super CommonResponse<EstimateDetailBean>> $completion) {
-        return getApiService().estimateDetail(paperId, $completion);
+    public final Object estimateDetail(@NotNull String paperId, @NotNull Continuation<? super CommonResponse<EstimateDetailBean>> continuation) {
+        return getApiService().estimateDetail(paperId, continuation);
     }
 
     /**
      * The only call routed to BbcRepository rather than to EstimateApiService.
      */
-    public final Object aiEvaluationEntries(@NotNull Continuation<? super CommonResponse<BbcAiEvaluationEntries>> $completion) {
-        return this.getBbcRepository().aiEvaluationEntries($completion);
+    public final Object aiEvaluationEntries(@NotNull Continuation<? super CommonResponse<BbcAiEvaluationEntries>> continuation) {
+        return this.getBbcRepository().aiEvaluationEntries(continuation);
     }
 
     /**
      * Mask 6 sets bits 1 and 2, so the 0, 0 passed for page and perPage are replaced with page 1
      * and 10 per page. Only the first page can be requested through this method.
      */
-    public final Object psychologicalAssessmentPaper(int id, @NotNull Continuation<? super CommonResponse<PsychologicalAssessmentPaperResponse>> $completion) {
-        return EstimateApiService.psychologicalAssessmentPaperWithDefaults(getApiService(), id, 0, 0, $completion, 6, null);
+    public final Object psychologicalAssessmentPaper(int id, @NotNull Continuation<? super CommonResponse<PsychologicalAssessmentPaperResponse>> continuation) {
+        return EstimateApiService.psychologicalAssessmentPaperWithDefaults(getApiService(), id, 0, 0, continuation, 6, null);
     }
 
-    public final Object psychologicalAssessmentTrend(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTrendResponse>> $completion) {
-        return getApiService().psychologicalAssessmentTrend($completion);
+    public final Object psychologicalAssessmentTrend(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTrendResponse>> continuation) {
+        return getApiService().psychologicalAssessmentTrend(continuation);
     }
 
-    public final Object psychologicalAssessmentTabsList(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTabsListResponse>> $completion) {
-        return getApiService().psychologicalAssessmentTabsList($completion);
+    public final Object psychologicalAssessmentTabsList(@NotNull Continuation<? super CommonResponse<PsychologicalAssessmentTabsListResponse>> continuation) {
+        return getApiService().psychologicalAssessmentTabsList(continuation);
     }
 
-    public final Object interventionRecommend(@NotNull Continuation<? super CommonResponse<InterventionRecommendResponse>> $completion) {
-        return getApiService().interventionRecommend($completion);
+    public final Object interventionRecommend(@NotNull Continuation<? super CommonResponse<InterventionRecommendResponse>> continuation) {
+        return getApiService().interventionRecommend(continuation);
     }
 }
