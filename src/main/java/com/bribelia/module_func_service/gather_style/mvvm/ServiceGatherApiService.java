@@ -17,5 +17,5 @@ public interface ServiceGatherApiService {
      * inside it does not create extra segments.
      */
     @GET("user-service/check/{type}")
-    Object pageUiCheck(@Path("type") @NotNull String type, @NotNull Continuation<? super CommonResponse<PageCheckInfo>> $completion);
+    Object pageUiCheck(@Path("type") @NotNull String type, @NotNull Continuation<? super CommonResponse<PageCheckInfo>> continuation);
 }

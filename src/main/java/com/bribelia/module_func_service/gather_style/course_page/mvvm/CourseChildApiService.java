@@ -32,7 +32,7 @@ public abstract interface CourseChildApiService {
     Integer page, @Query(value = "size")
     @Nullable
     Integer size, @NotNull
-    Continuation<? super CommonResponse<CourseInfo>> $completion);
+    Continuation<? super CommonResponse<CourseInfo>> continuation);
     
     /**
      * Unlike courseChildList, this response holds a plain list of CourseInfo.Data rather than the
@@ -44,10 +44,10 @@ public abstract interface CourseChildApiService {
     Integer page, @Query(value = "size")
     @Nullable
     Integer size, @NotNull
-    Continuation<? super CommonResponse<List<CourseInfo.Data>>> $completion);
+    Continuation<? super CommonResponse<List<CourseInfo.Data>>> continuation);
     @POST(value = "wj/finish_user_info")
     public abstract Object addUserInfo(@Body
     @NotNull
     AddUserInfoRequestBean request, @NotNull
-    Continuation<? super CommonResponse<AddUserInfoResponseBean>> $completion);
+    Continuation<? super CommonResponse<AddUserInfoResponseBean>> continuation);
 }

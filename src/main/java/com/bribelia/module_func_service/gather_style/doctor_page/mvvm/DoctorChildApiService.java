@@ -23,7 +23,7 @@ public abstract interface DoctorChildApiService {
     Integer page, @Query(value = "size")
     @Nullable
     Integer size, @NotNull
-    Continuation<? super CommonResponse<DoctorAndTutorInfo>> $completion);
+    Continuation<? super CommonResponse<DoctorAndTutorInfo>> continuation);
     
     /**
      * Parameters are in the order status, page, size. The repository takes them in a different
@@ -37,5 +37,5 @@ public abstract interface DoctorChildApiService {
     Integer page, @Query(value = "size")
     @Nullable
     Integer size, @NotNull
-    Continuation<? super CommonResponse<DoctorAndTutorRecord>> $completion);
+    Continuation<? super CommonResponse<DoctorAndTutorRecord>> continuation);
 }

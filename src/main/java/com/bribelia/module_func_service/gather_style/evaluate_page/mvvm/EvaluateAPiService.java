@@ -21,5 +21,5 @@ public interface EvaluateAPiService {
      * in the base URL.
      */
     @GET("/user-service/paper")
-    Object userServicePaper(@Query("page") int page, @Query("size") int size, @NotNull Continuation<? super CommonResponse<ServiceEvaluationPageResponse>> $completion);
+    Object userServicePaper(@Query("page") int page, @Query("size") int size, @NotNull Continuation<? super CommonResponse<ServiceEvaluationPageResponse>> continuation);
 }

@@ -25,25 +25,25 @@ import retrofit2.http.Query;
  */
 public interface HealingApiService {
     @GET("bff/heal/week/day")
-    Object healingPlanWeekCalendar(@Query("date") @NotNull String date, @NotNull Continuation<? super CommonResponse<List<HealingPlanWeekCalendarResponse>>> $completion);
+    Object healingPlanWeekCalendar(@Query("date") @NotNull String date, @NotNull Continuation<? super CommonResponse<List<HealingPlanWeekCalendarResponse>>> continuation);
 
     @GET("bff/heal/month/day")
-    Object healingPlanMonthCalendar(@Query("month") @NotNull String month, @NotNull Continuation<? super CommonResponse<List<HealingPlanMonthCalendarResponse>>> $completion);
+    Object healingPlanMonthCalendar(@Query("month") @NotNull String month, @NotNull Continuation<? super CommonResponse<List<HealingPlanMonthCalendarResponse>>> continuation);
 
     @GET("bff/heal/list")
-    Object healingPlanList(@Query("date") @NotNull String date, @NotNull Continuation<? super CommonResponse<HealingPlanListResponse>> $completion);
+    Object healingPlanList(@Query("date") @NotNull String date, @NotNull Continuation<? super CommonResponse<HealingPlanListResponse>> continuation);
 
     /**
      * A null courseId makes Retrofit throw while building the path. A null student or chapter id
      * only drops that query parameter from the URL.
      */
     @GET("class/student/course/progress/{courseId}")
-    Object courseProgressGroup(@Path("courseId") @Nullable String courseId, @Query("student_id") @Nullable String studentId, @Query("chapter_id") @Nullable String chapterId, @NotNull Continuation<? super CommonResponse<Object>> $completion);
+    Object courseProgressGroup(@Path("courseId") @Nullable String courseId, @Query("student_id") @Nullable String studentId, @Query("chapter_id") @Nullable String chapterId, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
     /**
      * The response payload is untyped, so callers can rely only on the CommonResponse wrapper
      * fields.
      */
     @POST("bff/course/student-task/confirm")
-    Object confirmStudentTask(@Body @NotNull StudentTaskConfirmRequest request, @NotNull Continuation<? super CommonResponse<Object>> $completion);
+    Object confirmStudentTask(@Body @NotNull StudentTaskConfirmRequest request, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 }

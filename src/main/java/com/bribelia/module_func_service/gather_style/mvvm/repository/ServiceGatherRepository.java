@@ -90,8 +90,8 @@ public final class ServiceGatherRepository extends com.bribelia.module_net.mvvm.
     
     public final java.lang.Object pageUiCheck(@org.jetbrains.annotations.NotNull()
     java.lang.String type, @org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_service.gather_style.mvvm.response.PageCheckInfo>> $completion) {
-        return getApiService().pageUiCheck(type, $completion);
+    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_service.gather_style.mvvm.response.PageCheckInfo>> continuation) {
+        return getApiService().pageUiCheck(type, continuation);
     }
     public static final ServiceGatherApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(ServiceGatherApiService.class);

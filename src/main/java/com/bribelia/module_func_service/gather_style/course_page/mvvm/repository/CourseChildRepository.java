@@ -53,15 +53,15 @@ public final class CourseChildRepository extends BaseRepository {
     public final Object courseChildList(@Nullable
     Integer page, @Nullable
     Integer size, @NotNull
-    Continuation<? super CommonResponse<CourseInfo>> $completion) {
-        return getApiService().courseChildList(page, size, $completion);
+    Continuation<? super CommonResponse<CourseInfo>> continuation) {
+        return getApiService().courseChildList(page, size, continuation);
     }
     
     public final Object courseChildListAll(@Nullable
     Integer page, @Nullable
     Integer size, @NotNull
-    Continuation<? super CommonResponse<List<CourseInfo.Data>>> $completion) {
-        return getApiService().courseChildListAll(page, size, $completion);
+    Continuation<? super CommonResponse<List<CourseInfo.Data>>> continuation) {
+        return getApiService().courseChildListAll(page, size, continuation);
     }
     
     /**
@@ -69,7 +69,7 @@ public final class CourseChildRepository extends BaseRepository {
      */
     public final Object addUserInfo(@NotNull
     AddUserInfoRequestBean request, @NotNull
-    Continuation<? super CommonResponse<AddUserInfoResponseBean>> $completion) {
-        return getApiService().addUserInfo(request, $completion);
+    Continuation<? super CommonResponse<AddUserInfoResponseBean>> continuation) {
+        return getApiService().addUserInfo(request, continuation);
     }
 }

@@ -48,8 +48,8 @@ public final class DoctorChildRepository extends BaseRepository {
     public final Object doctorList(@Nullable
     Integer page, @Nullable
     Integer size, @NotNull
-    Continuation<? super CommonResponse<DoctorAndTutorInfo>> $completion) {
-        return getApiService().doctorList(page, size, $completion);
+    Continuation<? super CommonResponse<DoctorAndTutorInfo>> continuation) {
+        return getApiService().doctorList(page, size, continuation);
     }
     
     /**
@@ -61,8 +61,8 @@ public final class DoctorChildRepository extends BaseRepository {
     Integer page, @Nullable
     Integer size, @Nullable
     Integer status, @NotNull
-    Continuation<? super CommonResponse<DoctorAndTutorRecord>> $completion) {
-        return getApiService().doctorRecord(status, page, size, $completion);
+    Continuation<? super CommonResponse<DoctorAndTutorRecord>> continuation) {
+        return getApiService().doctorRecord(status, page, size, continuation);
     }
     
     /**

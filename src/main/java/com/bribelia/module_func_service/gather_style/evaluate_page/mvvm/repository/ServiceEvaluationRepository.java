@@ -24,10 +24,10 @@ public final class ServiceEvaluationRepository extends com.bribelia.module_net.m
     }
     
     public final java.lang.Object userServicePaper(int page, int size, @org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_service.gather_style.evaluate_page.mvvm.response.ServiceEvaluationPageResponse>> $completion) {
+    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_service.gather_style.evaluate_page.mvvm.response.ServiceEvaluationPageResponse>> continuation) {
         // Page and size are passed through unchanged. Nothing here checks for zero, negative or
         // oversized values, so paging limits are left to the server.
-        return getApiService().userServicePaper(page, size, $completion);
+        return getApiService().userServicePaper(page, size, continuation);
     }
     public static final EvaluateAPiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(EvaluateAPiService.class);

@@ -31,20 +31,20 @@ public final class HealingRepository extends com.bribelia.module_net.mvvm.reposi
      */
     public final java.lang.Object healingPlanWeekCalendar(@org.jetbrains.annotations.NotNull()
     java.lang.String currentDate, @org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.util.List<com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanWeekCalendarResponse>>> $completion) {
-        return getApiService().healingPlanWeekCalendar(currentDate, $completion);
+    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.util.List<com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanWeekCalendarResponse>>> continuation) {
+        return getApiService().healingPlanWeekCalendar(currentDate, continuation);
     }
     
     public final java.lang.Object healingPlanMonthCalendar(@org.jetbrains.annotations.NotNull()
     java.lang.String monthStr, @org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.util.List<com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanMonthCalendarResponse>>> $completion) {
-        return getApiService().healingPlanMonthCalendar(monthStr, $completion);
+    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.util.List<com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanMonthCalendarResponse>>> continuation) {
+        return getApiService().healingPlanMonthCalendar(monthStr, continuation);
     }
     
     public final java.lang.Object healingPlanList(@org.jetbrains.annotations.NotNull()
     java.lang.String date, @org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse>> $completion) {
-        return getApiService().healingPlanList(date, $completion);
+    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.response.HealingPlanListResponse>> continuation) {
+        return getApiService().healingPlanList(date, continuation);
     }
     
     /**
@@ -55,8 +55,8 @@ public final class HealingRepository extends com.bribelia.module_net.mvvm.reposi
     java.lang.String courseId, @org.jetbrains.annotations.Nullable()
     java.lang.String studentId, @org.jetbrains.annotations.Nullable()
     java.lang.String chapterId, @org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.lang.Object>> $completion) {
-        return getApiService().courseProgressGroup(courseId, studentId, chapterId, $completion);
+    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.lang.Object>> continuation) {
+        return getApiService().courseProgressGroup(courseId, studentId, chapterId, continuation);
     }
     
     /**
@@ -64,8 +64,8 @@ public final class HealingRepository extends com.bribelia.module_net.mvvm.reposi
      * are sent without any check.
      */
     public final java.lang.Object confirmStudentTask(int assignmentId, @org.jetbrains.annotations.NotNull()
-    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.lang.Object>> $completion) {
-        return getApiService().confirmStudentTask(new StudentTaskConfirmRequest(assignmentId), $completion);
+    kotlin.coroutines.Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<java.lang.Object>> continuation) {
+        return getApiService().confirmStudentTask(new StudentTaskConfirmRequest(assignmentId), continuation);
     }
     
     /**
