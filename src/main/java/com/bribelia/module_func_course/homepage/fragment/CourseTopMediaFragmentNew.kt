@@ -316,7 +316,7 @@ class CourseTopMediaFragmentNew : BaseFragment() {
             return
 
         val intent = Intent(ctx, AudioPlaybackService::class.java).apply {
-            putExtra("extra_title", resolveTitle())
+            putExtra(AudioPlaybackService.EXTRA_TITLE, resolveTitle())
         }
 
         // Once started, startService only delivers the new intent, so an updated title reaches the
