@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 fun EstimateTrendSection(modifier: Modifier = Modifier, trend: AssessTrend) {
     val colorScheme = MaterialTheme.colorScheme
     // 记录已播放过动画的数据哈希，数据变化时才重新播放柱状图动画
-    val cacheKey = rememberSaveable { newIntMutableState() }
+    val cacheKey = rememberSaveable { mutableStateOf(-1) }
     val key = trend.hashCode()
     val changed = readTrendHash(cacheKey) != key
 
@@ -244,16 +244,10 @@ private fun EstimateTrendSectionPreview(
     }
 }
 
-private fun newIntMutableState() = mutableStateOf(-1)
-
 private fun readTrendHash(state: MutableState<Int>): Int = state.value
 
-private fun writeStateInt(state: MutableState<Int>, value: Int) {
-    state.value = value
-}
-
 private fun storeTrendHash(state: MutableState<Int>, hash: Int) {
-    writeStateInt(state, hash)
+    state.value = hash
 }
 // ── 常量 ──────────────────────────────────────────────────────────────────────
 private val TrendCardPadding = 16.dp
