@@ -100,8 +100,8 @@ fun EstimatePageTabsScreen(viewModel: EstimateFragmentViewModel, onBack: (() -> 
 
     // 页面可见状态随页面生命周期切换
     PageLifecycleObserver(
-        onPageVisible = { setStateToTrue(pageVisibleState) },
-        onPageInvisible = { setStateToFalse(pageVisibleState) }
+        onPageVisible = { pageVisibleState.value = true },
+        onPageInvisible = { pageVisibleState.value = false }
     )
 
     // 接口请求
@@ -111,13 +111,13 @@ fun EstimatePageTabsScreen(viewModel: EstimateFragmentViewModel, onBack: (() -> 
         viewModel.loadEstimateBannerData()
         viewModel.loadEstimateTabData()
     }
-    val selectedIndex = getTabIndex(selectedTabIndex)
+    val selectedIndex = selectedTabIndex.intValue
     // The keys are the index read during composition plus the tab list. The list is reloaded when
     // the user picks another tab and again when the tab data first arrives. Nothing is requested
     // while the tab list is empty.
     LaunchedEffect(selectedIndex, tabList.value) {
         if (tabList.value.isNotEmpty()) {
-            val tabIndexValue = getTabIndex(selectedTabIndex)
+            val tabIndexValue = selectedTabIndex.intValue
             // A null tab entry falls back to id 0. The request always asks for page 1 with size
             // 100, so only the first 100 items of a tab are fetched.
             val tabId = tabList.value[tabIndexValue]?.id ?: 0
@@ -131,8 +131,8 @@ fun EstimatePageTabsScreen(viewModel: EstimateFragmentViewModel, onBack: (() -> 
             .fillMaxSize()
             .background(Color(0xFFF6F6F6))
             .trackItemExposure(
-                getComposeViewShow(composeViewAppearState),
-                getVisibleValue(pageVisibleState),
+                composeViewAppearState.value,
+                pageVisibleState.value,
                 {}
             ),
         verticalArrangement = Arrangement.Top,
@@ -229,7 +229,7 @@ private fun LazyListScope.buildEstimateList(
 
     //Tabs 内容列表
     if (estimateDataState.value?.data != null && estimateDataState.value?.data?.isNotEmpty() == true) {
-        val detailList = getDetailValue(estimateDataState)?.data ?: emptyList()
+        val detailList = estimateDataState.value?.data ?: emptyList()
         items(
             detailList,
             key = { listData -> itemKey(listData) }
@@ -301,7 +301,7 @@ private fun TabRowContent(
     // edgePadding 0 keeps the first tab flush with the start edge. The default divider is replaced
     // with an empty slot, and the default indicator with TabIndicator.
     ScrollableTabRow(
-        selectedTabIndex = getTabIndex(selectedTabIndex),
+        selectedTabIndex = selectedTabIndex.intValue,
         modifier = Modifier.fillMaxWidth(),
         containerColor = Color.White,
         contentColor = Color.White,
@@ -319,8 +319,8 @@ private fun TabIndicator(
 ) {
     // The guard covers an empty position list and a selected index beyond the current tabs. In
     // either case no indicator is drawn.
-    if (tabPositions.isNotEmpty() && getTabIndex(selectedTabIndex) < tabPositions.size) {
-        val currentTabPosition = tabPositions[getTabIndex(selectedTabIndex)]
+    if (tabPositions.isNotEmpty() && selectedTabIndex.intValue < tabPositions.size) {
+        val currentTabPosition = tabPositions[selectedTabIndex.intValue]
         val indicatorWidth = 20.dp
         val density = androidx.compose.ui.platform.LocalDensity.current
         Box(
@@ -346,7 +346,7 @@ private fun TabItems(
 ) {
     tabList.value.forEachIndexed { selectedIndex, tabItem ->
         Tab(
-            selected = getTabIndex(selectedTabIndex) == selectedIndex,
+            selected = selectedTabIndex.intValue == selectedIndex,
             onClick = { selectTab(selectedIndex, selectedTabIndex) },
             text = {
                 TabLabel(selectedIndex, tabItem, selectedTabIndex)
@@ -356,7 +356,7 @@ private fun TabItems(
 }
 
 private fun selectTab(selectedIndex: Int, selectedTabIndex: MutableIntState) {
-    setTabIndex(selectedTabIndex, selectedIndex)
+    selectedTabIndex.intValue = selectedIndex
 }
 
 @Composable
@@ -367,7 +367,7 @@ private fun TabLabel(
 ) {
     // Selection changes both size and weight, 16sp bold against 14sp normal, so tab widths shift
     // when the selection moves.
-    val isSelected = getTabIndex(selectedTabIndex) == selectedIndex
+    val isSelected = selectedTabIndex.intValue == selectedIndex
     val fontSize =
         (if (isSelected) 16 else 14).sp
     val fontColor =
@@ -383,30 +383,6 @@ private fun TabLabel(
 }
 
 private fun itemKey(it: EstimateV3DetailData.Data): Any = it.id
-
-private fun setStateValue(pageVisibleState: MutableState<Boolean>, value: Boolean) {
-    pageVisibleState.value = value
-}
-
-private fun setStateToTrue(pageVisibleState: MutableState<Boolean>) =
-    setStateValue(pageVisibleState, true)
-
-private fun setStateToFalse(pageVisibleState: MutableState<Boolean>) =
-    setStateValue(pageVisibleState, false)
-
-private fun getVisibleValue(pageVisibleState: MutableState<Boolean>): Boolean = pageVisibleState.value
-
-private fun getComposeViewShow(composeViewAppearState: State<Boolean>): Boolean =
-    composeViewAppearState.value
-
-private fun getDetailValue(estimateDataState: State<EstimateV3DetailData?>): EstimateV3DetailData? =
-    estimateDataState.value
-
-private fun getTabIndex(selectedTabIndex: MutableIntState): Int = selectedTabIndex.intValue
-
-private fun setTabIndex(selectedTabIndex: MutableIntState, value: Int) {
-    selectedTabIndex.intValue = value
-}
 
 /**
  * 轮播图区域：使用 BannerPager
