@@ -9,9 +9,9 @@ class ConstrainBelowRef(
     /**
      * Like ConstrainBelowRefWithGap with no gap: the top touches the reference's bottom.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(reference.bottom)
-        p1.start.linkTo(p1.parent.start)
-        p1.end.linkTo(p1.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(reference.bottom)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

@@ -11,9 +11,9 @@ class ConstrainBelowRefWithGap(
      * Centred horizontally in the parent, with its top 20dp below the reference's bottom; size is
      * left unset.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.start.linkTo(p1.parent.start)
-        p1.end.linkTo(p1.parent.end)
-        p1.top.linkTo(reference.bottom, 20.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.top.linkTo(reference.bottom, 20.dp)
     }
 }

@@ -11,8 +11,8 @@ class ConstrainBottomAndStart(
      * The bottom sits 10dp above the reference's bottom edge, and the start 16dp in from the
      * parent's start.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.bottom.linkTo(reference.bottom, 10.dp)
-        p1.start.linkTo(p1.parent.start, 16.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.bottom.linkTo(reference.bottom, 10.dp)
+        scope.start.linkTo(scope.parent.start, 16.dp)
     }
 }

@@ -8,10 +8,10 @@ object ConstrainFillWidth : (ConstrainScope) -> Unit {
      * Pinned to the parent's top; fillToConstraints stretches the width across the parent's
      * start-to-end span.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(p1.parent.top)
-        p1.start.linkTo(p1.parent.start)
-        p1.end.linkTo(p1.parent.end)
-        p1.width = Dimension.fillToConstraints
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.width = Dimension.fillToConstraints
     }
 }

@@ -10,10 +10,10 @@ class ConstrainToReferenceBounds(
      * Centred vertically within the reference's top-to-bottom span and horizontally within the
      * parent.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(reference.top)
-        p1.bottom.linkTo(reference.bottom)
-        p1.start.linkTo(p1.parent.start)
-        p1.end.linkTo(p1.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(reference.top)
+        scope.bottom.linkTo(reference.bottom)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

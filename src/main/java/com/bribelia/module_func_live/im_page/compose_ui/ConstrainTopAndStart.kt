@@ -7,8 +7,8 @@ object ConstrainTopAndStart : (ConstrainScope) -> Unit {
     /**
      * 20dp from the parent's top and 12dp from its start; the other edges stay free.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(p1.parent.top, 20.dp)
-        p1.start.linkTo(p1.parent.start, 12.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top, 20.dp)
+        scope.start.linkTo(scope.parent.start, 12.dp)
     }
 }
