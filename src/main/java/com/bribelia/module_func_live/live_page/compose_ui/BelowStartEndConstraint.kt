@@ -13,8 +13,8 @@ class BelowStartEndConstraint constructor(
 
 ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(p1: ConstrainScope) {
-        applyBelowStartEnd(p1)
+    override fun invoke(scope: ConstrainScope) {
+        applyBelowStartEnd(scope)
     }
 
     /**

@@ -11,8 +11,8 @@ class BottomEndConstraint constructor(
 
 ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(p1: ConstrainScope) {
-        applyBottomEndAnchors(p1)
+    override fun invoke(scope: ConstrainScope) {
+        applyBottomEndAnchors(scope)
     }
 
     /**

@@ -10,8 +10,8 @@ class BottomStartConstraint constructor(
 
 ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(p1: ConstrainScope) {
-        applyBottomStart(p1)
+    override fun invoke(scope: ConstrainScope) {
+        applyBottomStart(scope)
     }
 
     /**

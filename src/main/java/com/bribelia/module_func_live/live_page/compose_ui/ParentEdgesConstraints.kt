@@ -4,8 +4,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 object ParentEdgesConstraints : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        applyParentEdges(p1)
+    override fun invoke(scope: ConstrainScope) {
+        applyParentEdges(scope)
     }
 
     /**

@@ -10,8 +10,8 @@ class TopBottomStartConstraint constructor(
 
 ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(p1: ConstrainScope) {
-        applyTopBottomStart(p1)
+    override fun invoke(scope: ConstrainScope) {
+        applyTopBottomStart(scope)
     }
 
     /**

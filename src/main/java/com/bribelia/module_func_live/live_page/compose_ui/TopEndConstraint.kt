@@ -10,8 +10,8 @@ class TopEndConstraint constructor(
 
 ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(p1: ConstrainScope) {
-        applyTopEndAnchors(p1)
+    override fun invoke(scope: ConstrainScope) {
+        applyTopEndAnchors(scope)
     }
 
     /**

@@ -12,8 +12,8 @@ class TopStartEndConstraint constructor(
 
 ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(p1: ConstrainScope) {
-        applyTopStartEnd(p1)
+    override fun invoke(scope: ConstrainScope) {
+        applyTopStartEnd(scope)
     }
 
     /**
