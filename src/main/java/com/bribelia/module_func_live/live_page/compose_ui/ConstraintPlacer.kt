@@ -16,8 +16,8 @@ class ConstraintPlacer constructor(
      * Places every measurable using the layout the measurer already computed, looking up each
      * one's placeable in the map.
      */
-    override fun invoke(p1: Placeable.PlacementScope) {
-        measurer.performLayout(p1,measurables,placeables)
+    override fun invoke(scope: Placeable.PlacementScope) {
+        measurer.performLayout(scope,measurables,placeables)
     }
 
 }
