@@ -86,11 +86,11 @@ class PurchaseClickHandler constructor(
 
     ) : Function2<Boolean, CouponInfo?, Unit> {
 
-        override fun invoke(p1: Boolean, p2: CouponInfo?) {
-            onCouponResult(p1, p2)
+        override fun invoke(success: Boolean, couponInfo: CouponInfo?) {
+            onCouponResult(success, couponInfo)
         }
 
-        fun onCouponResult(z: Boolean, couponInfo: CouponInfo?) {
+        fun onCouponResult(success: Boolean, couponInfo: CouponInfo?) {
 
             // Type 7 goes through purchaseGoods with the code; every other type is submitted by
             // id. A null couponInfo passes a null code on both branches.
@@ -158,11 +158,11 @@ class PurchaseClickHandler constructor(
 
         ) : Function2<Boolean, CouponInfo?, Unit> {
 
-            override fun invoke(p1: Boolean, p2: CouponInfo?) {
-                onCouponResult(p1, p2)
+            override fun invoke(success: Boolean, couponInfo: CouponInfo?) {
+                onCouponResult(success, couponInfo)
             }
 
-            fun onCouponResult(z: Boolean, couponInfo: CouponInfo?) {
+            fun onCouponResult(success: Boolean, couponInfo: CouponInfo?) {
 
                 when (goods.type) {
                     7 -> {
