@@ -281,7 +281,7 @@ fun TicketCardBox(couponInfo: CouponInfo, liveHomeViewModel: LiveHomeViewModel?,
                                 object : Function2<Boolean, CouponInfo?, Unit> {
                                     // Both arguments are ignored; the refresh runs whether or not
                                     // claiming succeeded. This couponInfo shadows the outer one.
-                                    override fun invoke(p1: Boolean, couponInfo: CouponInfo?) {
+                                    override fun invoke(success: Boolean, couponInfo: CouponInfo?) {
                                         liveHomeViewModel.liveCouponsList(
                                             liveHomeViewModel.liveTaskId
                                         )
