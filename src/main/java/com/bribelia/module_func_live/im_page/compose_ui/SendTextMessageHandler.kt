@@ -22,8 +22,7 @@ class SendTextMessageHandler(
     private val sentState: MutableState<Boolean>,
     private val scope: CoroutineScope,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        val text = p1
+    override fun invoke(text: String) {
         // Of the three callbacks, only MarkResponseHandler has an effect; the other two discard
         // their call.
         TencentRoomKitHelper.sendGroupTextMessage(
