@@ -8,7 +8,7 @@ class MarkResponseHandler(
     /**
      * Sets localHasResponse to true whatever the Boolean argument is.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(sent: Boolean) {
         model.localHasResponse = true
     }
 }
