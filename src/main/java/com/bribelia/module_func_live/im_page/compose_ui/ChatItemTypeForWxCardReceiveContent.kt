@@ -54,16 +54,16 @@ class ChatItemTypeForWxCardReceiveContent(
         // time instead of adding more.
         scope.reset()
         val constraintLayoutScope = scope
-        val createRefs = constraintLayoutScope.createRefs()
-        val component1 = createRefs.component1()
-        val component2 = createRefs.component2()
-        val component3 = createRefs.component3()
-        val component4 = createRefs.component4()
+        val constraintRefs = constraintLayoutScope.createRefs()
+        val wxIconRef = constraintRefs.component1()
+        val nickNameRef = constraintRefs.component2()
+        val msgRef = constraintRefs.component3()
+        val flagTimeRef = constraintRefs.component4()
 
         val wxIconModifier = with(constraintLayoutScope) {
             Modifier
                 .size(32.dp)
-                .constrainAs(component1) {
+                .constrainAs(wxIconRef) {
                     ConstraintToParentTopStart(this)
                 }
         }
@@ -87,8 +87,8 @@ class ChatItemTypeForWxCardReceiveContent(
         }
 
         val nickNameModifier = with(constraintLayoutScope) {
-            Modifier.constrainAs(component2) {
-                ConstraintEndOfReference(component1)(this)
+            Modifier.constrainAs(nickNameRef) {
+                ConstraintEndOfReference(wxIconRef)(this)
             }
         }
         Box(
@@ -108,10 +108,10 @@ class ChatItemTypeForWxCardReceiveContent(
         }
 
         val msgModifier = with(constraintLayoutScope) {
-            Modifier.constrainAs(component3) {
+            Modifier.constrainAs(msgRef) {
                 // The bubble is placed relative to both the nickname and the avatar, so it sits
                 // under the name and beside the icon.
-                ConstraintBetweenTwoReferences(component2, component1)(this)
+                ConstraintBetweenTwoReferences(nickNameRef, wxIconRef)(this)
             }
         }
 
@@ -183,8 +183,8 @@ class ChatItemTypeForWxCardReceiveContent(
             val flagTimeModifier = with(constraintLayoutScope) {
                 Modifier
                     .fillMaxWidth(1f)
-                    .constrainAs(component4) {
-                        ConstrainBelowRefWithGap(component3)(this)
+                    .constrainAs(flagTimeRef) {
+                        ConstrainBelowRefWithGap(msgRef)(this)
                     }
             }
 
