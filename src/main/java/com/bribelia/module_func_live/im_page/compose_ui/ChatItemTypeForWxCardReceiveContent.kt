@@ -53,14 +53,13 @@ class ChatItemTypeForWxCardReceiveContent(
         // Clears the references made by the previous pass so createRefs hands out a fresh set each
         // time instead of adding more.
         scope.reset()
-        val constraintLayoutScope = scope
-        val constraintRefs = constraintLayoutScope.createRefs()
+        val constraintRefs = scope.createRefs()
         val wxIconRef = constraintRefs.component1()
         val nickNameRef = constraintRefs.component2()
         val msgRef = constraintRefs.component3()
         val flagTimeRef = constraintRefs.component4()
 
-        val wxIconModifier = with(constraintLayoutScope) {
+        val wxIconModifier = with(scope) {
             Modifier
                 .size(32.dp)
                 .constrainAs(wxIconRef) {
@@ -86,7 +85,7 @@ class ChatItemTypeForWxCardReceiveContent(
             )
         }
 
-        val nickNameModifier = with(constraintLayoutScope) {
+        val nickNameModifier = with(scope) {
             Modifier.constrainAs(nickNameRef) {
                 ConstraintEndOfReference(wxIconRef)(this)
             }
@@ -107,7 +106,7 @@ class ChatItemTypeForWxCardReceiveContent(
             )
         }
 
-        val msgModifier = with(constraintLayoutScope) {
+        val msgModifier = with(scope) {
             Modifier.constrainAs(msgRef) {
                 // The bubble is placed relative to both the nickname and the avatar, so it sits
                 // under the name and beside the icon.
@@ -180,7 +179,7 @@ class ChatItemTypeForWxCardReceiveContent(
         // A null flag is treated like false, so the time tag and its constraint appear only when
         // the flag is explicitly true.
         if (message.msgTimeTagShow == true) {
-            val flagTimeModifier = with(constraintLayoutScope) {
+            val flagTimeModifier = with(scope) {
                 Modifier
                     .fillMaxWidth(1f)
                     .constrainAs(flagTimeRef) {
