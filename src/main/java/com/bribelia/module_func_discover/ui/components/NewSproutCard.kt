@@ -104,32 +104,30 @@ fun NewSproutCard(
 
             "all_completed" -> {
                 // 场景3：今天任务已完成（无论是否带其他信息）
-                val version = dsVersion
                 NewSproutCompletedCard(
                     onMoreTasksClick = {
-                        openCompletedCardWebView(loginBean, viewModel, buStatusText, version)
+                        openCompletedCardWebView(loginBean, viewModel, buStatusText, dsVersion)
                     },
                     onCardClick = {
-                        openCompletedCardDetail(loginBean, viewModel, buStatusText, version)
+                        openCompletedCardDetail(loginBean, viewModel, buStatusText, dsVersion)
                     }
                 )
             }
             "need_selection" -> {
                 // 场景5：需要升级推荐 -> 升级选择卡片
-                val version =dsVersion
                 // This stays nullable and is passed unchanged. The card handles the absent case.
                 val totalVisitDays = loginBean?.newBud?.totalVisitDays
                 NewSproutChoiceCard(
                     days = totalVisitDays,
                     onContinueTask = {
                         // 先请求开始老任务，成功后再打开新芽页面
-                        startOldTaskThenOpenSprout(viewModel, loginBean, buStatusText, version)
+                        startOldTaskThenOpenSprout(viewModel, loginBean, buStatusText, dsVersion)
                     },
                     onStartNewTask = {
-                        openQuestionAnswerPage(loginBean, viewModel, buStatusText, version)
+                        openQuestionAnswerPage(loginBean, viewModel, buStatusText, dsVersion)
                     },
                     onCardClick = {
-                        openSproutChoiceWebView(loginBean, viewModel, buStatusText, version)
+                        openSproutChoiceWebView(loginBean, viewModel, buStatusText, dsVersion)
                     },
                 )
             }
