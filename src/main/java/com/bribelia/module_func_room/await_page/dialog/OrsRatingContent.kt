@@ -195,14 +195,13 @@ fun OrsRatingContent(
                 // 填满了才执行提交
                 val answers = questions.map { question ->
                     val appValue = selectedAnswers[question.id] ?: 0
-                    val self = question
                     OrsAnswer(
-                        questionId = self.id,
+                        questionId = question.id,
                         score = appValue,
-                        title = self.title,
-                        description = self.description,
-                        questionType = self.questionType,
-                        optionId = self.optionIds[appValue] ?: 0
+                        title = question.title,
+                        description = question.description,
+                        questionType = question.questionType,
+                        optionId = question.optionIds[appValue] ?: 0
                     )
                 }
                 onSubmit(answers)
