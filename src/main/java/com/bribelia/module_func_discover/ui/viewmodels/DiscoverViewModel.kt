@@ -931,9 +931,8 @@ class DiscoverViewModel @Inject constructor(
         if (text.isEmpty()) return
         aliFloatMessageFlow.value = "阿黎||$text"
         // A blank batchId is stored as null.
-        val b = batchId?.trim()?.takeIf { it.isNotEmpty() }
-        val lv = level
-        aliFloatPushFlow.value = AliFloatPushGate(b, lv)
+        val trimmedBatchId = batchId?.trim()?.takeIf { it.isNotEmpty() }
+        aliFloatPushFlow.value = AliFloatPushGate(trimmedBatchId, level)
     }
 
     fun onAliFloatClick() {
