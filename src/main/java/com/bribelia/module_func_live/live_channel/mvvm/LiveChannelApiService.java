@@ -21,13 +21,13 @@ import retrofit2.http.Query;
 public interface LiveChannelApiService {
 
     /**
-     * Form-encoded POST. orderID is sent under the field name task_id and caseType under case.
+     * Form-encoded POST. taskId is sent under the field name task_id and caseType under case.
      */
     @FormUrlEncoded
     @POST("lives-api/reservat")
     @Nullable
     Object liveApply(
-            @Field("task_id") @NotNull String orderID,
+            @Field("task_id") @NotNull String taskId,
             @Field("case") @NotNull String caseType,
             @NotNull Continuation<? super CommonResponse<OrderResult>> continuation);
 

@@ -39,10 +39,10 @@ public final class LiveChannelRepository extends BaseRepository {
     }
 
     public final Object liveApply(
-            @NotNull String orderID,
+            @NotNull String taskId,
             @NotNull String caseType,
             @NotNull Continuation<? super CommonResponse<OrderResult>> continuation) {
-        return getApi().liveApply(orderID, caseType, continuation);
+        return getApi().liveApply(taskId, caseType, continuation);
     }
 
     public final Object liveListData(@NotNull String ver,
