@@ -45,9 +45,9 @@ public final class LiveChannelRepository extends BaseRepository {
         return getApi().liveApply(taskId, caseType, continuation);
     }
 
-    public final Object liveListData(@NotNull String ver,
+    public final Object liveListData(@NotNull String source,
             @NotNull Continuation<? super CommonResponse<List<LiveListBean>>> continuation) {
-        return getApi().liveListData(ver, continuation);
+        return getApi().liveListData(source, continuation);
     }
 
     public final Object liveShare(
