@@ -18,7 +18,6 @@ import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_api_login.service.impl.IAccountApiService
 import com.bribelia.module_base.AppKit
 import com.bribelia.module_business_base.config.ConfigCenter
-import com.bribelia.module_business_base.config.ConfigItem
 import com.bribelia.module_business_base.web_path.H5PagePath
 import com.bribelia.module_func_discover.R
 import com.bribelia.module_func_discover.data.models.NewBudCompleteResultBean
@@ -32,7 +31,6 @@ import com.bribelia.module_func_discover.data.models.xinYaV3EntryStatusText
 import com.bribelia.module_func_discover.ui.viewmodels.DiscoverViewModel
 import com.bribelia.module_func_discover.ui.viewmodels.NewBudVisitRewardAnimationHint
 
-import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun XinYaEntranceV3Card(
@@ -52,7 +50,7 @@ fun XinYaEntranceV3Card(
 ) {
     // Lifecycle-aware collection recomposes this card whenever the config changes. A valid config
     // selects the layout with the V3 card, and anything else selects the legacy-only layout.
-    val config by (ConfigCenter.AppConfigEnum.CONFIG_FOR_GAME_XINYA_V3.configFlow as StateFlow<ConfigItem?>)
+    val config by ConfigCenter.AppConfigEnum.CONFIG_FOR_GAME_XINYA_V3.configFlow
         .collectAsStateWithLifecycle()
     // The status bar height is in pixels and is converted to dp, so it can be added to the 24.dp
     // top padding.
