@@ -6,7 +6,7 @@ import coil3.compose.AsyncImagePainter
  * Image load failures are dropped here, and nothing changes on error.
  */
 private object ImageErrorIgnorer : (AsyncImagePainter.State.Error) -> Unit {
-    override fun invoke(p1: AsyncImagePainter.State.Error) {
+    override fun invoke(error: AsyncImagePainter.State.Error) {
         // errors are ignored
     }
 }
