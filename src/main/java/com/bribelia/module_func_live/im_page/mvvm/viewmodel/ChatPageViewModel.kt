@@ -79,11 +79,11 @@ class ChatPageViewModel(application: Application):BaseViewModel<ChatPageReposito
 
 
     /**
-     * When b1 is true the message goes to the head, otherwise to the tail.
+     * When atHead is true the message goes to the head, otherwise to the tail.
      */
-    fun addMessage(msg: ChatMessage,b1:Boolean? =false){
+    fun addMessage(msg: ChatMessage,atHead:Boolean? =false){
         val chatMessageFlow = mutableMessageFlow.value
-        if (b1 == true){
+        if (atHead == true){
             mutableMessageFlow.value = listOf(msg) + chatMessageFlow
         }else{
             mutableMessageFlow.value = chatMessageFlow + msg
