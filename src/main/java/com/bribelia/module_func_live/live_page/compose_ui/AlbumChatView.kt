@@ -61,10 +61,10 @@ fun LiveChatScreen(
     var newValue = remember { mutableStateListOf<ChatMessage>() }
     var messageList = chatViewModel.chatMessagesFlow.collectAsState().value
     LaunchedEffect(messageList, newValue.size) {
-        val messageList2 = newValue + messageList
-        val messageList3 = messageList2.distinctBy { it?.msgId }
+        val mergedMessages = newValue + messageList
+        val distinctMessages = mergedMessages.distinctBy { it?.msgId }
         newValue.clear()
-        newValue.addAll(messageList3)
+        newValue.addAll(distinctMessages)
         // Mirrors the merged list into the shared KeyBoardConstant.INSTANCE.defaultMsgList so it holds the same
         // messages as newValue.
         KeyBoardConstant.INSTANCE.defaultMsgList.clear()
@@ -84,12 +84,12 @@ fun LiveChatScreen(
     }
     //消息提示
     val newMessageMark = remember { mutableStateOf(false) }
-    val newMessageMark2 = chatViewModel.newMessageFlow.collectAsState().value
-    newMessageMark.value = newMessageMark2.value
+    val latestNewMessageMark = chatViewModel.newMessageFlow.collectAsState().value
+    newMessageMark.value = latestNewMessageMark.value
     //优惠券处理
     val couponInfo = remember { mutableStateOf<CouponInfo?>(null) }
-    val couponInfo2 = homeViewModel?.msgForCouponGetUiData?.collectAsStateWithLifecycle()
-    couponInfo.value = couponInfo2?.value
+    val couponInfoState = homeViewModel?.msgForCouponGetUiData?.collectAsStateWithLifecycle()
+    couponInfo.value = couponInfoState?.value
     Box(
         modifier = Modifier
             .fillMaxWidth()
