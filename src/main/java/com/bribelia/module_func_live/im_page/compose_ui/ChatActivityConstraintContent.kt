@@ -111,9 +111,9 @@ class ChatActivityConstraintContent(
                         contentScale = ContentScale.Crop
                     )
                 }
-                val modifier2 = Modifier.statusBarsPadding()
+                val contentModifier = Modifier.statusBarsPadding()
                 Box(
-                    modifier = modifier2
+                    modifier = contentModifier
                         .constrainAs(contentRef, ConstrainToReferenceBounds(rootRef))
                 ) {
                     Text(
@@ -141,9 +141,9 @@ class ChatActivityConstraintContent(
                         )
                     }
                 }
-                val modifier3 = Modifier.windowInsetsPadding(insets = WindowInsets.ime)
+                val chatBarModifier = Modifier.windowInsetsPadding(insets = WindowInsets.ime)
                 Box(
-                    modifier = modifier3
+                    modifier = chatBarModifier
                         .constrainAs(chatBarRef, ConstraintBetweenReferenceAndParent(titleBGRef))
                         .imePadding()
                 ) {
@@ -171,11 +171,11 @@ class ChatActivityConstraintContent(
                     )
                 }
 
-                val modifier4 = Modifier.constrainAs(
+                val flashDialogModifier = Modifier.constrainAs(
                     ref = flashDialogRef,
                     constrainBlock = FillParentHorizontalConstraints
                 )
-                Box(modifier = modifier4) {
+                Box(modifier = flashDialogModifier) {
                     // The send handler is rebuilt on every composition. It therefore always
                     // captures the current messages list and callbacks.
                     updateListScrollState(
