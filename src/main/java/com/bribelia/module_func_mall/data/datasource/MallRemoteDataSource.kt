@@ -28,27 +28,27 @@ class MallRemoteDataSource @Inject constructor(
      * category affects the request.
      */
     suspend fun getProductList(
+        categoryId: Int? = null,
         page: Int? = null,
         perPage: Int? = null,
-        categoryId: Int? = null,
     ): CommonResponse<MallProductListResponse>? {
-        return mallApi.getProductList(page, perPage, categoryId)
+        return mallApi.getProductList(categoryId, page, perPage)
     }
 
     /**
-     * Unlike the other calls, position and type are required here.
+     * Unlike the other calls, source and sourceId are required here.
      */
-    suspend fun getCategoryList(position:String,type:Int,): CommonResponse<List<MallCategoryListResponse>>? {
-        return mallApi.getCategoryList(position,type)
+    suspend fun getCategoryList(source:String,sourceId:Int,): CommonResponse<List<MallCategoryListResponse>>? {
+        return mallApi.getCategoryList(source,sourceId)
     }
 
     suspend fun getSearchSuggest(
         page: Int? = null,
         perPage: Int? = null,
         searchWords: String? = null,
-        businessType: Int? = null,
+        recordSearch: Int? = null,
     ): CommonResponse<MallSearchSuggestResponse>? {
-        return mallApi.getSearchSuggest(page, perPage, searchWords, businessType)
+        return mallApi.getSearchSuggest(page, perPage, searchWords, recordSearch)
     }
 
     suspend fun getSearchHistory(): CommonResponse<MallSearchHistoryResponse>? {
