@@ -34,11 +34,11 @@ class MallRepository @Inject constructor(
     }
 
     suspend fun getCategoryList(
-        token: String,
-        level: Int,
+        source: String,
+        sourceId: Int,
     ): CommonResponse<List<MallCategoryListResponse>> {
-        // token and level reach the data source exactly as given; nothing is checked or defaulted.
-        return remoteDataSource.getCategoryList(token, level)!!
+        // source and sourceId reach the data source as given; nothing is checked or defaulted.
+        return remoteDataSource.getCategoryList(source, sourceId)!!
     }
 
     suspend fun getProductList(
@@ -56,11 +56,11 @@ class MallRepository @Inject constructor(
     suspend fun getSearchSuggest(
         pageNum: Int? = null,
         pageSize: Int? = null,
-        title: String? = null,
-        categoryId: Int? = null
+        keyword: String? = null,
+        recordSearch: Int? = null
     ): CommonResponse<MallSearchSuggestResponse> {
-        // Argument order differs from getProductList: paging comes first, then title and
-        // categoryId.
-        return remoteDataSource.getSearchSuggest(pageNum, pageSize, title, categoryId)!!
+        // Argument order differs from getProductList: paging comes first, then keyword and
+        // recordSearch.
+        return remoteDataSource.getSearchSuggest(pageNum, pageSize, keyword, recordSearch)!!
     }
 }
