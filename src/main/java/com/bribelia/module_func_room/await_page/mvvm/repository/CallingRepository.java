@@ -44,14 +44,14 @@ public final class CallingRepository extends BaseRepository {
         return apiServiceLazy.getValue();
     }
     
-    public final Object getTutorRoomInfo(@NotNull String vid, @NotNull Continuation<? super CommonResponse<TutorRoomInfo>> continuation) {
-        return getApiService().tutorRoomInfo(vid, continuation);
+    public final Object getTutorRoomInfo(@NotNull String roomId, @NotNull Continuation<? super CommonResponse<TutorRoomInfo>> continuation) {
+        return getApiService().tutorRoomInfo(roomId, continuation);
     }
 
-    public final Object getRoomStatus(@NotNull String roomType, @NotNull String vid, @NotNull Continuation<? super CommonResponse<RoomStatusBean>> continuation) {
+    public final Object getRoomStatus(@NotNull String roomType, @NotNull String roomId, @NotNull Continuation<? super CommonResponse<RoomStatusBean>> continuation) {
         // roomType becomes the leading part of the status path segment, for example "tutor" gives
-        // "tutor-user-room-status/{vid}".
-        return getApiService().checkRoomStatus(roomType, vid, continuation);
+        // "tutor-user-room-status/{roomId}".
+        return getApiService().checkRoomStatus(roomType, roomId, continuation);
     }
 
 
