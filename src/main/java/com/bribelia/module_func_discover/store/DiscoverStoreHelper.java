@@ -14,17 +14,13 @@ public final class DiscoverStoreHelper {
     public static final String gameDialogSpKey = "sp_key_for_GAME_DIALOG";
     public static final int $stable = 0;
 
-    /**
-     * Writes through the literal key rather than gameDialogSpKey; the two must stay equal or reads
-     * and writes diverge.
-     */
     public final void saveCanShowGameDialog(boolean canShow) {
-        SharedPreferenceHelper.INSTANCE.putBooleanData("sp_key_for_GAME_DIALOG", canShow);
+        SharedPreferenceHelper.INSTANCE.putBooleanData(gameDialogSpKey, canShow);
     }
 
     public final boolean canShowGameDialog() {
         // Defaults to true, so the dialog may show until saveCanShowGameDialog(false) has been
         // stored.
-        return SharedPreferenceHelper.INSTANCE.getBooleanData("sp_key_for_GAME_DIALOG", true);
+        return SharedPreferenceHelper.INSTANCE.getBooleanData(gameDialogSpKey, true);
     }
 }
