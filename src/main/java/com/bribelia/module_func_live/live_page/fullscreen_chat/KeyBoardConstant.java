@@ -37,8 +37,7 @@ public final class KeyBoardConstant {
      * Runs once, on the first getDefaultMsgList call; later calls return this same mutable list.
      */
     public static final List defaultMsgList_delegate$lambda$0() {
-        List arrayList = new ArrayList();
-        return arrayList;
+        return new ArrayList();
     }
 
     public final int getKeyBoardHeight() {
