@@ -144,8 +144,8 @@ fun NewSproutCard(
                 NewSproutProgressCard(
                     expTarget = maxExperience,
                     exp = currentExperience,
-                    reserved1 = completedTasks,
-                    reserved2 = totalTasks,
+                    completedTasks = completedTasks,
+                    totalTasks = totalTasks,
                     newTaskCount = needAddTasks,
                     onAddTargetClick = {
                         openTaskCreatePage(loginBean, viewModel, buStatusText, dsVersion)
