@@ -145,7 +145,7 @@ object TencentRoomKitHelper {
         userAvatar: String,
         userName: String,
         appId: Int,
-        function: ((Boolean) -> Unit)? = null,
+        onLoginResult: ((Boolean) -> Unit)? = null,
     ) {
         // The user model is stored before login is attempted and is left in place even if login
         // fails, so RoomKit can still read these values afterwards.
@@ -169,7 +169,7 @@ object TencentRoomKitHelper {
                 override fun onError(code: Int, desc: String?) {
                     Timber.e("room_Kit_tencent: ROOM KIT 登录失败 : errorCode = $code errorMessage = $desc")
                     RoomKitStateHelper.setUserHasLoginIm(false)
-                    function?.invoke(false)
+                    onLoginResult?.invoke(false)
                 }
 
                 override fun onSuccess() {
@@ -182,7 +182,7 @@ object TencentRoomKitHelper {
                     Timber.i("room_Kit_tencent: ROOM KIT 登录成功 userId = $userId userName = $userName")
 
                     RoomKitStateHelper.setUserHasLoginIm(true)
-                    function?.invoke(true)
+                    onLoginResult?.invoke(true)
                 }
             })
         // Each call adds another listener and none is removed. After two logins every kick,
