@@ -114,7 +114,7 @@ class PurchaseClickHandler constructor(
 
         private val goods: LiveJoyContentInfo.Goods.GoodInfo,
         private val model: LiveHomeViewModel?,
-        private val function: () -> Unit,
+        private val retryPurchaseAction: () -> Unit,
         private val state: MutableState<Boolean>
 
     ) : Function0<Unit> {
@@ -129,7 +129,7 @@ class PurchaseClickHandler constructor(
             // calls back.
             if (goods.isCoupon != 1) {
 
-                function()
+                retryPurchaseAction()
 
                 return
             }
