@@ -49,14 +49,14 @@ class ChatActivityConstraintContent(
     private val showLoadingState: MutableState<Boolean>,
     private val listState: LazyListState,
     private val listVisibleState: State<List<ChatMessage>>,
-    private val stateA: MutableState<Boolean>,
-    private val stateB: MutableState<Boolean>,
-    private val stateC: MutableState<Boolean>,
+    private val hideKeyboardState: MutableState<Boolean>,
+    private val autoScrollState: MutableState<Boolean>,
+    private val atBottomState: MutableState<Boolean>,
     private val viewModel: ChatPageViewModel,
     private val messages: List<ChatMessage>,
     private val onScrollEnd: () -> Unit,
     private val coroutineScope: CoroutineScope,
-    private val stateD: MutableState<Boolean>
+    private val sentState: MutableState<Boolean>
 ) {
     /**
      * The content block of the page's ConstraintLayout: each composition rebuilds every
@@ -151,14 +151,14 @@ class ChatActivityConstraintContent(
                     // of the 24dp outer bottom padding.
                     val contentPadding = PaddingValues(bottom = 82.dp)
                     val verticalArrangement = Arrangement.Top
-                    // A tap anywhere on the list sets stateA to true. Passing a null indication
-                    // means the tap shows no ripple.
+                    // A tap anywhere on the list sets hideKeyboardState to true. Passing a null
+                    // indication means the tap shows no ripple.
                     val columnModifier = Modifier.padding(bottom = 24.dp).fillMaxSize()
                         .align(Alignment.TopCenter)
                         .clickable(
                             indication = null,
                             interactionSource = remember { MutableInteractionSource() },
-                            onClick = SetStateTrueAction(stateA)
+                            onClick = SetStateTrueAction(hideKeyboardState)
                         )
                     LazyColumn(
                         modifier = columnModifier,
@@ -179,13 +179,13 @@ class ChatActivityConstraintContent(
                     // The send handler is rebuilt on every composition. It therefore always
                     // captures the current messages list and callbacks.
                     updateListScrollState(
-                        shouldAutoScrollState = stateB,
-                        isAtBottomState = stateC,
+                        shouldAutoScrollState = autoScrollState,
+                        isAtBottomState = atBottomState,
                         sendTextMessageHandler = SendTextMessageHandler(
                             model = viewModel,
                             messages = messages,
                             onShown = onScrollEnd,
-                            sentState = stateD,
+                            sentState = sentState,
                             scope = coroutineScope,
                         ),
                         listState = listState,

@@ -86,14 +86,14 @@ fun ChatActivityPage(
             showLoadingState = showLoading,
             listState = listState,
             listVisibleState = messagesState,
-            stateA = hideKeyboard,
-            stateB = autoScroll,
-            stateC = atBottom,
+            hideKeyboardState = hideKeyboard,
+            autoScrollState = autoScroll,
+            atBottomState = atBottom,
             viewModel = vm,
             messages = messages,
             onScrollEnd = updateMsgPageList,
             coroutineScope = scope,
-            stateD = sent,
+            sentState = sent,
         )()
     }
 }
