@@ -11,11 +11,10 @@ import com.bribelia.module_func_device.ui.uistates.InsightItem;
 import com.bribelia.module_func_device.ui.uistates.StageAdviceUiState;
 import com.bribelia.module_func_device.ui.uistates.StageTrendUiState;
 
-import collections.ListFactory;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt__CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -162,7 +161,7 @@ public final class HeadphonePreviewMocks {
         // effect. State mask 252 uses just the connection and the single device.
         return new HeadphonePreviewState(new ConnectionUiState(false, false, false, false, true, null, false, null, 239,
                 null),
-                ListFactory.listOf(new ScanDevice("AA:BB:CC:DD:EE:FF", "\u6211\u7684\u8111\u97f5\u8033\u673a1",
+                CollectionsKt.listOf(new ScanDevice("AA:BB:CC:DD:EE:FF", "\u6211\u7684\u8111\u97f5\u8033\u673a1",
                 "\u8fde\u63a5\u4e2d", null, 8, null)), null, null, null, null, null, null, 252, null);
     }
 
