@@ -27,7 +27,7 @@ class HeadphoneDevice {
     /**
      * MainScope runs on the main thread, which the LiveData value writes here require.
      */
-    private val lifecycleScope1 = MainScope()
+    private val scope = MainScope()
 
     private val scanConnectManager = MutableLiveData<BleScanConnectManager>()
 
@@ -59,7 +59,7 @@ class HeadphoneDevice {
         // switchMap stops following the previous manager's status once a new manager is set.
         scanConnectManager.value = manager
 
-        lifecycleScope1.launch {
+        scope.launch {
             manager.onConnectStatusChanged.asFlow().collect { deviceItem ->
                 refreshScannedDevices()
                 val status = deviceItem.connectStatus.value
@@ -81,7 +81,7 @@ class HeadphoneDevice {
             }
         }
 
-        lifecycleScope1.launch {
+        scope.launch {
             // Only a settled status, connected or any disconnect, performs the deferred release;
             // connecting keeps the manager alive.
             manager.connectStatus.asFlow().collect { status ->
@@ -98,7 +98,7 @@ class HeadphoneDevice {
 
     // Runs the given request against the current earphone, then reloads its configuration.
     private fun updateConfig(setup: suspend BleEarphoneApiService.() -> Unit) {
-        lifecycleScope1.launch(CoroutineExceptionHandler { _, e -> Timber.tag("HeadphoneDevice").e(e, "更新配置失败") }) {
+        scope.launch(CoroutineExceptionHandler { _, e -> Timber.tag("HeadphoneDevice").e(e, "更新配置失败") }) {
             val service = IxvidexUtils.requestCurrentApiService()
             setup(service)
             // The config is read back from the device rather than built from the request's
@@ -118,7 +118,7 @@ class HeadphoneDevice {
         pendingDestroy = false
         // Cancelling stops both collectors from attach and any pending config update; a cancelled
         // MainScope will not run later launches, so attach cannot restart them.
-        lifecycleScope1.cancel()
+        scope.cancel()
     }
 
     private fun toConnectionState(status: BleConnectStatus?): ConnectionState {
