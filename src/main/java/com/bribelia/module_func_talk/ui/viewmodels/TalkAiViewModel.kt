@@ -851,11 +851,11 @@ class TalkAiViewModel @Inject constructor(
     }
 
     /// 文本转语音
-    fun speakText(str: String) {
-        if (str.isEmpty()) {
+    fun speakText(text: String) {
+        if (text.isEmpty()) {
             return
         }
-        activelySpeak(str);
+        activelySpeak(text);
     }
 
     fun speakSpecialHint() {
@@ -865,15 +865,14 @@ class TalkAiViewModel @Inject constructor(
         }
     }
 
-    private fun activelySpeak(str: String) {
-        if (str.isEmpty()) {
+    private fun activelySpeak(text: String) {
+        if (text.isEmpty()) {
             return
         }
         val botId = roomInfo?.botId ?: ""
         if (botId.isEmpty()) {
             return;
         }
-        val text = str
         try {
             val dataMap = mapOf(
                 "mode" to "text",
