@@ -226,8 +226,8 @@ class TransferStationActivity : AppCompatActivity() {
                     override fun onStart() {
                     }
 
-                    override fun onSuccess(p0: File?) {
-                        result.add(p0?.absolutePath ?: return)
+                    override fun onSuccess(file: File?) {
+                        result.add(file?.absolutePath ?: return)
                         // block runs once, after every path has produced a compressed file. For
                         // example, 3 paths give one call after the third onSuccess.
                         if (result.size == pathList.size) {
@@ -235,7 +235,7 @@ class TransferStationActivity : AppCompatActivity() {
                         }
                     }
 
-                    override fun onError(p0: Throwable?) {
+                    override fun onError(e: Throwable?) {
                         // On a compression error the original uncompressed paths are handed on in
                         // place of compressed ones.
                         if (failureHandled) return
