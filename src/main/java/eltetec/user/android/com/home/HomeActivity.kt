@@ -655,8 +655,8 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         }
 
-        override fun onError(p0: String?) {
-            Timber.tag("UmlinkAdapter").d("onError p0=$p0")
+        override fun onError(error: String?) {
+            Timber.tag("UmlinkAdapter").d("onError error=$error")
         }
     }
 
