@@ -52,7 +52,7 @@ import timber.log.Timber
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
     private var countdownJob: Job? = null
-    private val binding43 by lazy { AppActivitySplashBinding.inflate(layoutInflater) }
+    private val binding by lazy { AppActivitySplashBinding.inflate(layoutInflater) }
 
     private val viewModel: BbcViewModel by viewModels()
     override fun initData() {
@@ -76,7 +76,7 @@ class SplashActivity : BaseActivity() {
     override fun getChildData(): BaseViewModel<out BaseRepository> = viewModel
 
     override fun setCustomContentBindingView(): View {
-        return binding43.root
+        return binding.root
     }
 
     override fun initEvent() {
@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity() {
             proceedAfterPrivacy()
         } else {
             // post 到根布局后再弹窗
-            binding43.root.post {
+            binding.root.post {
                 privacyDialog.show()
             }
         }
@@ -279,7 +279,7 @@ class SplashActivity : BaseActivity() {
         // Falls back to a fixed label when the ad has no name, so the exposure is still logged.
         Log188.screenAdExposure(ad.name ?:"开屏广告曝光")
         // 1️⃣ Logo 平滑淡出
-        binding43.run {
+        binding.run {
             ivSlogan.animate()
                 .alpha(0f)
                 .setDuration(200)
@@ -356,7 +356,7 @@ class SplashActivity : BaseActivity() {
         countdownJob = lifecycleScope.launch {
             var time = duration
             while (time > 0) {
-                binding43.tvSkip.text = "跳过 ${time}s"
+                binding.tvSkip.text = "跳过 ${time}s"
                 delay(1000)
                 time--
             }
@@ -377,7 +377,7 @@ class SplashActivity : BaseActivity() {
         /**跳转主页并关闭当前页*/
         countdownJob?.cancel()
         AppRouterHelper.routeAppMainPage(this)
-        binding43.root.post {
+        binding.root.post {
             // 跳转广告内容链接
             if (goto.isNotEmpty()) {
                 AppGotoHelper.handleGoto(goto)
