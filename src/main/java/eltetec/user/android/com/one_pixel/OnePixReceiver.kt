@@ -14,18 +14,18 @@ class OnePixReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             Intent.ACTION_SCREEN_OFF -> {
-                val intent2 = Intent(context, OnePixelActivity::class.java)
+                val pixelIntent = Intent(context, OnePixelActivity::class.java)
                 // Required because this context need not be an Activity. Starting an activity from
                 // a non-Activity context without this flag throws.
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(intent2)
+                pixelIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(pixelIntent)
                 Timber.e("-------screen off")
             }
             Intent.ACTION_SCREEN_ON -> {
                 // This action string must exactly match the one the listening receiver registers
                 // for. Otherwise the close request reaches no one.
-                val intent3 = Intent("finish activity")
-                context.sendBroadcast(intent3)
+                val finishIntent = Intent("finish activity")
+                context.sendBroadcast(finishIntent)
                 Timber.e("-------screen on")
             }
         }
