@@ -43,10 +43,11 @@ public final class WrapperWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onShowCustomView(@Nullable View v, int n, @Nullable CustomViewCallback c) {
+    public void onShowCustomView(@Nullable View view, int requestedOrientation,
+            @Nullable CustomViewCallback callback) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
-            baseClient.onShowCustomView(v, n, c);
+            baseClient.onShowCustomView(view, requestedOrientation, callback);
         }
     }
 
@@ -79,10 +80,10 @@ public final class WrapperWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void getVisitedHistory(@Nullable ValueCallback<String[]> v) {
+    public void getVisitedHistory(@Nullable ValueCallback<String[]> callback) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
-            baseClient.getVisitedHistory(v);
+            baseClient.getVisitedHistory(callback);
         }
     }
 
@@ -106,23 +107,25 @@ public final class WrapperWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public boolean onCreateWindow(@Nullable WebView webView, boolean b, boolean b1,
-            @Nullable Message message) {
+    public boolean onCreateWindow(@Nullable WebView webView, boolean isDialog,
+            boolean isUserGesture, @Nullable Message message) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
             // Without a delegate the superclass returns false, so no new window is opened.
-            return baseClient.onCreateWindow(webView, b, b1, message);
+            return baseClient.onCreateWindow(webView, isDialog, isUserGesture, message);
         }
-        return super.onCreateWindow(webView, b, b1, message);
+        return super.onCreateWindow(webView, isDialog, isUserGesture, message);
     }
 
     @Override
     @kotlin.Deprecated(message = "Deprecated in Java")
-    public void onExceededDatabaseQuota(@Nullable String s, @Nullable String s1, long l, long l1,
-            long l2, @Nullable WebStorage.QuotaUpdater quotaUpdater) {
+    public void onExceededDatabaseQuota(@Nullable String url, @Nullable String databaseIdentifier,
+            long quota, long estimatedDatabaseSize, long totalQuota,
+            @Nullable WebStorage.QuotaUpdater quotaUpdater) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
-            baseClient.onExceededDatabaseQuota(s, s1, l, l1, l2, quotaUpdater);
+            baseClient.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize,
+                    totalQuota, quotaUpdater);
         }
     }
 
@@ -135,11 +138,11 @@ public final class WrapperWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(@Nullable String s,
+    public void onGeolocationPermissionsShowPrompt(@Nullable String origin,
             @Nullable GeolocationPermissions.Callback geolocationPermissions) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
-            baseClient.onGeolocationPermissionsShowPrompt(s, geolocationPermissions);
+            baseClient.onGeolocationPermissionsShowPrompt(origin, geolocationPermissions);
         }
     }
 
@@ -152,46 +155,46 @@ public final class WrapperWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public boolean onJsAlert(@Nullable WebView webView, @Nullable String s, @Nullable String s1,
+    public boolean onJsAlert(@Nullable WebView webView, @Nullable String url, @Nullable String message,
             @Nullable JsResult jsResult) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
             // If the delegate returns true, it must confirm or cancel jsResult itself, or the page
             // waits on the dialog. The same rule applies to onJsBeforeUnload, onJsConfirm and
             // onJsPrompt.
-            return baseClient.onJsAlert(webView, s, s1, jsResult);
+            return baseClient.onJsAlert(webView, url, message, jsResult);
         }
-        return super.onJsAlert(webView, s, s1, jsResult);
+        return super.onJsAlert(webView, url, message, jsResult);
     }
 
     @Override
-    public boolean onJsBeforeUnload(@Nullable WebView webView, @Nullable String s,
-            @Nullable String s1, @Nullable JsResult jsResult) {
+    public boolean onJsBeforeUnload(@Nullable WebView webView, @Nullable String url,
+            @Nullable String message, @Nullable JsResult jsResult) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
-            return baseClient.onJsBeforeUnload(webView, s, s1, jsResult);
+            return baseClient.onJsBeforeUnload(webView, url, message, jsResult);
         }
-        return super.onJsBeforeUnload(webView, s, s1, jsResult);
+        return super.onJsBeforeUnload(webView, url, message, jsResult);
     }
 
     @Override
-    public boolean onJsConfirm(@Nullable WebView webView, @Nullable String s, @Nullable String s1,
+    public boolean onJsConfirm(@Nullable WebView webView, @Nullable String url, @Nullable String message,
             @Nullable JsResult jsResult) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
-            return baseClient.onJsConfirm(webView, s, s1, jsResult);
+            return baseClient.onJsConfirm(webView, url, message, jsResult);
         }
-        return super.onJsConfirm(webView, s, s1, jsResult);
+        return super.onJsConfirm(webView, url, message, jsResult);
     }
 
     @Override
-    public boolean onJsPrompt(@Nullable WebView webView, @Nullable String s, @Nullable String s1,
-            @Nullable String s2, @Nullable JsPromptResult jsPromptResult) {
+    public boolean onJsPrompt(@Nullable WebView webView, @Nullable String url, @Nullable String message,
+            @Nullable String defaultValue, @Nullable JsPromptResult jsPromptResult) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
-            return baseClient.onJsPrompt(webView, s, s1, s2, jsPromptResult);
+            return baseClient.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
         }
-        return super.onJsPrompt(webView, s, s1, s2, jsPromptResult);
+        return super.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
     }
 
     @Override
@@ -220,11 +223,11 @@ public final class WrapperWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(@Nullable WebView webView, int n) {
+    public void onProgressChanged(@Nullable WebView webView, int newProgress) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
-            // n is the load progress from 0 to 100.
-            baseClient.onProgressChanged(webView, n);
+            // newProgress is the load progress from 0 to 100.
+            baseClient.onProgressChanged(webView, newProgress);
         }
     }
 
@@ -237,19 +240,19 @@ public final class WrapperWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(@Nullable WebView webView, @Nullable String s) {
+    public void onReceivedTitle(@Nullable WebView webView, @Nullable String title) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
-            baseClient.onReceivedTitle(webView, s);
+            baseClient.onReceivedTitle(webView, title);
         }
     }
 
     @Override
-    public void onReceivedTouchIconUrl(@Nullable WebView webView, @Nullable String s,
-            boolean b) {
+    public void onReceivedTouchIconUrl(@Nullable WebView webView, @Nullable String url,
+            boolean precomposed) {
         WebChromeClient baseClient = this.baseWebChromeClient;
         if (baseClient != null) {
-            baseClient.onReceivedTouchIconUrl(webView, s, b);
+            baseClient.onReceivedTouchIconUrl(webView, url, precomposed);
         }
     }
 
