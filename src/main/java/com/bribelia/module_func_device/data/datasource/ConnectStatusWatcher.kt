@@ -3,7 +3,7 @@ package com.bribelia.module_func_device.data.datasource
 import androidx.lifecycle.asFlow
 import cn.ixvidex.ble.manager.BleEarphoneImpl
 
-class ConnectStatusWatcher2(
+class ConnectStatusWatcher(
     private val impl: BleEarphoneImpl,
     private val device: HeadphoneDevice,
 ) {
