@@ -61,8 +61,7 @@ fun BluetoothDevice.getGattConnectionState(): Int {
 suspend fun BluetoothDevice.isConnected(): Boolean = try {
     val method = javaClass.getDeclaredMethod("isConnected")
     method.isAccessible = true
-    val ret = method.invoke(this) as Boolean
-    ret
+    method.invoke(this) as Boolean
 } catch (e: Exception) {
     e.printStackTrace()
     val a2dp = getA2dpProfile(this)
