@@ -42,8 +42,7 @@ class EegEnergyPollManager(val primary: Boolean) {
 
     /** 等待当前轮询的回复，无等待时返回 null */
     private suspend fun loopCallNext(): Unit? {
-        val res = coroutineScope { pendingDeferred?.await() }
-        return res
+        return coroutineScope { pendingDeferred?.await() }
     }
 
     companion object {
