@@ -18,8 +18,7 @@ internal suspend fun connectionStateTransform(
             // Status is read when this function runs, not when the flow is collected.
             val connectStatus = IxvidexUtils.getCurrentEarphones().connectStatus
             flow {
-                val res = ConnectionStateBuilder(device, connectStatus)
-                emit(res)
+                emit(ConnectionStateBuilder(device, connectStatus))
             }
         }
     )
