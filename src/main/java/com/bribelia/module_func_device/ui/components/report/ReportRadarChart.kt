@@ -118,8 +118,7 @@ fun ReportRadarChart(
             val qC = (labelGap * labelGap) - sinus * labelGap * textHeight + (textHeight * textHeight) / 4f - vertGap * vertGap
             // When qA is not negative there is no vertical limit on the radius from this label.
             val maxRForThisLabelY = if (qA < 0f) {
-                val root1 = qC / -qA
-                root1
+                qC / -qA
             } else Float.MAX_VALUE
             maxRadius = minOf(maxRadius, maxRForThisLabelY)
         }
