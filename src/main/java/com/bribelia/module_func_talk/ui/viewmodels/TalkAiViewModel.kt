@@ -1112,8 +1112,8 @@ class TalkAiViewModel @Inject constructor(
         if (currentConversationId.isEmpty()) {
             return;
         }
-        val custom_id = serviceInfo?.baseID ?: return;
-        if (custom_id == 0) {
+        val baseId = serviceInfo?.baseID ?: return;
+        if (baseId == 0) {
             return;
         }
         Timber.tag("tryStartCreateReport")
@@ -1121,7 +1121,7 @@ class TalkAiViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
 
             try {
-                val response = talkRepository.conversationBaseGenReport(custom_id, currentConversationId, 10)
+                val response = talkRepository.conversationBaseGenReport(baseId, currentConversationId, 10)
                 // A null data body leaves the talk running; only a response with data ends it.
                 if (response.data == null) {
                     return@launch
