@@ -15,7 +15,6 @@ import com.bribelia.module_func_talk.ui.screens.TalkCallingScreenKt;
 import com.bribelia.module_func_talk.ui.skin.LocalTalkAiSkinKt;
 import com.bribelia.module_func_talk.ui.skin.TalkAiSkinResolver;
 import com.therouter.TheRouter;
-import com.therouter.router.Navigator;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -97,7 +96,7 @@ public final class TalkCallingActivity extends Hilt_TalkCallingActivity {
     * to this page.
     */
    public static final Unit openAiTalk(TalkCallingActivity activity) {
-      Navigator.l(TheRouter.build("/talk/ai").withString("from", "\u843d\u5730\u9875").withString("scene", activity.scene).withString("title", activity.title), null, null, 3, null);
+      TheRouter.build("/talk/ai").withString("from", "\u843d\u5730\u9875").withString("scene", activity.scene).withString("title", activity.title).navigation();
       activity.finish();
       return Unit.INSTANCE;
    }

@@ -45,7 +45,6 @@ import com.bribelia.module_base.compose.DevicePreviews;
 import com.bribelia.module_business_base.compose_widget.ComposeExKt;
 import com.bribelia.module_resource.R;
 import com.therouter.TheRouter;
-import com.therouter.router.Navigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -349,11 +348,10 @@ public final class MallListTopSearchKt {
     }
 
     /**
-     * Default search action: builds a TheRouter request for "/mall/search" and passes it to
-     * Navigator.l.
+     * Default search action: builds a TheRouter request for "/mall/search" and navigates to it.
      */
     public static final Unit MallListTopSearch$lambda$1$0() {
-        Navigator.l(TheRouter.build("/mall/search"), null, null, 3, null);
+        TheRouter.build("/mall/search").navigation();
         return Unit.INSTANCE;
     }
 
