@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Runs on the main thread because it shows a dialog or opens a page. A null parse result does
  * nothing.
  */
-suspend fun HomeActivity.CustomServiceLoader(json: String) = withContext(Dispatchers.Main) {
+suspend fun HomeActivity.loadCustomService(json: String) = withContext(Dispatchers.Main) {
     val data = Gson().fromJson(json, CustomServiceBaseBean::class.java)
 
     data?.apply {

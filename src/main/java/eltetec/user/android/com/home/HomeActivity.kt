@@ -508,7 +508,7 @@ class HomeActivity : Hilt_HomeActivity() {
     fun onMessageEvent(event: ContactServiceEvent?) {
         ServiceApiRouter.getCustomServiceBase { serviceJson ->
             lifecycleScope.launch {
-                CustomServiceLoader(serviceJson)
+                loadCustomService(serviceJson)
             }
         }
     }

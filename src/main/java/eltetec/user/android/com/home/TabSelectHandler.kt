@@ -5,6 +5,6 @@ import com.bribelia.module_business_base.eventbus.AppTabSelectEvent
 /**
  * Passes the tab-select event straight to the activity's own handler.
  */
-fun HomeActivity.TabSelectHandler(info: AppTabSelectEvent) {
+fun HomeActivity.handleTabSelect(info: AppTabSelectEvent) {
     onMessageEvent(info)
 }
