@@ -20,7 +20,7 @@ class EegValuesPollLoop {
         // first interval.
         EegValues5PollManager.setTimestamp(SystemClock.elapsedRealtime())
         if (!scope.isActive) return
-        delay((5_000 - (SystemClock.elapsedRealtime() - EegValues5PollManager.getTimestamp())).coerceAtLeast(0L))
+        delay((EegValues5PollManager.ONCE_MILLIS - (SystemClock.elapsedRealtime() - EegValues5PollManager.getTimestamp())).coerceAtLeast(0L))
 
         while (true) {
             // The timestamp is taken before the work, so the work counts toward the five seconds.
@@ -51,7 +51,7 @@ class EegValuesPollLoop {
 
             // The loop ends here, or when delay is cancelled.
             if (!scope.isActive) return
-            delay((5_000 - (SystemClock.elapsedRealtime() - EegValues5PollManager.getTimestamp())).coerceAtLeast(0L))
+            delay((EegValues5PollManager.ONCE_MILLIS - (SystemClock.elapsedRealtime() - EegValues5PollManager.getTimestamp())).coerceAtLeast(0L))
         }
     }
 }
