@@ -149,7 +149,7 @@ class TalkAiViewModel @Inject constructor(
     val dialogEffectiveTime: StateFlow<String> = _dialogEffectiveTime
 
 
-    private val _dialogTotalCount = MutableStateFlow(3)
+    private val _dialogTotalCount = MutableStateFlow(DEFAULT_TOTAL_COUNT)
     val dialogTotalCount: StateFlow<Int> = _dialogTotalCount
 
     private val _dialogFrequency = MutableStateFlow(2)
@@ -387,7 +387,7 @@ class TalkAiViewModel @Inject constructor(
         _pageReady.value = true
         val serviceExpirationTime = info.serviceExpirationTime ?: "1977-01-01";
         setDialogEffectiveTime(serviceExpirationTime)
-        val totalCount = info.totalCount ?: 3
+        val totalCount = info.totalCount ?: DEFAULT_TOTAL_COUNT
         // A missing count defaults to 3. A count of zero or less leaves the dialog's current total
         // in place.
         if (totalCount > 0) {
@@ -950,7 +950,7 @@ class TalkAiViewModel @Inject constructor(
             return true
         }
         val useCount = info.useCount ?: 0
-        val totalCount = info.totalCount ?: 3
+        val totalCount = info.totalCount ?: DEFAULT_TOTAL_COUNT
         if (useCount == 0) {
             setDialogEffectiveTime(serviceInfo?.serviceExpirationTime ?: "1977-01-01")
             setDialogTotalCount(totalCount)
