@@ -170,9 +170,8 @@ fun <T> MutableLiveData<T>.smartPost(bean: T) {
         this.value = bean
     } else {
         val mainRun = Runnable { this.value = bean }
-        val mainHa = mainHandler
-        mainHa.removeCallbacks(mainRun)
-        mainHa.post(mainRun) //main handler
+        mainHandler.removeCallbacks(mainRun)
+        mainHandler.post(mainRun) //main handler
     }
 }
 
