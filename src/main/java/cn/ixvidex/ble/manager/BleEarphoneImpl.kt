@@ -68,8 +68,7 @@ object BleEarphoneImpl : IBleConnect {
      * are not re-emitted.
      */
     private fun postConnectStatus(status: BleConnectStatus) {
-        val field = connectStatusLiveData
-        if (field.value != status) field.smartPost(status)
+        if (connectStatusLiveData.value != status) connectStatusLiveData.smartPost(status)
     }
 
     override val connectStatus: LiveData<BleConnectStatus>
@@ -103,8 +102,7 @@ object BleEarphoneImpl : IBleConnect {
     }
 
     private fun postCacheConnectData(data: BleConnectResp) {
-        val field = cacheConnectLiveData
-        if (field.value != data) field.smartPost(data)
+        if (cacheConnectLiveData.value != data) cacheConnectLiveData.smartPost(data)
     }
 
     val cacheConnectData: LiveData<BleConnectResp>
