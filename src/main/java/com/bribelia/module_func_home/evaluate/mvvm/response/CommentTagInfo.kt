@@ -1,6 +1,6 @@
 package com.bribelia.module_func_home.evaluate.mvvm.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,13 +9,13 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CommentTagInfo(
-    @c_2(value = "score") var score: String?,
-    @c_2(value = "tags") var tags: List<Tag?>?,
-    @c_2(value = "text") var text: String?
+    @SerializedName(value = "score") var score: String?,
+    @SerializedName(value = "tags") var tags: List<Tag?>?,
+    @SerializedName(value = "text") var text: String?
 ) {
     @Keep
     data class Tag(
-        @c_2(value = "id") var id: String?,
-        @c_2(value = "name") var name: String?
+        @SerializedName(value = "id") var id: String?,
+        @SerializedName(value = "name") var name: String?
     )
 }

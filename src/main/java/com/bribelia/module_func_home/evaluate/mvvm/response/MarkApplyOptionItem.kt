@@ -1,6 +1,6 @@
 package com.bribelia.module_func_home.evaluate.mvvm.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MarkApplyOptionItem(
-    @c_2("id") val id: Int,
-    @c_2("name") val name: String,
-    @c_2("value") val value: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("value") val value: String,
 )

@@ -1,6 +1,6 @@
 package com.bribelia.module_func_home.evaluate.mvvm.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,5 +9,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MarkApplyQuestion(
-    @c_2("data") val data: List<MarkApplyQuestionItem>,
+    @SerializedName("data") val data: List<MarkApplyQuestionItem>,
 )

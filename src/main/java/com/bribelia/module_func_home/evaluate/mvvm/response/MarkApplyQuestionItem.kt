@@ -1,6 +1,6 @@
 package com.bribelia.module_func_home.evaluate.mvvm.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,10 +9,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MarkApplyQuestionItem(
-    @c_2("id") val id: Int,
-    @c_2("name") val name: String,
-    @c_2("required") val required: Int,
-    @c_2("type") val type: String,
-    @c_2("list") val list: List<MarkApplyOptionItem>,
-    @c_2("value") val value: Any,
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("required") val required: Int,
+    @SerializedName("type") val type: String,
+    @SerializedName("list") val list: List<MarkApplyOptionItem>,
+    @SerializedName("value") val value: Any,
 )

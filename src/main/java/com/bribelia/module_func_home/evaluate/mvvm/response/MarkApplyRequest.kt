@@ -1,6 +1,6 @@
 package com.bribelia.module_func_home.evaluate.mvvm.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MarkApplyRequest(
-    @c_2("worker_identity") val workerIdentity: Int,
-    @c_2("apply_id") val applyId: String,
-    @c_2("question") val question: MarkApplyQuestion,
+    @SerializedName("worker_identity") val workerIdentity: Int,
+    @SerializedName("apply_id") val applyId: String,
+    @SerializedName("question") val question: MarkApplyQuestion,
 )
