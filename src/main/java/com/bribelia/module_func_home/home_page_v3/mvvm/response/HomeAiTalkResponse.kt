@@ -1,12 +1,13 @@
 package com.bribelia.module_func_home.home_page_v3.mvvm.response
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeAiTalkResponse(
-    @Bc.c_2("discovery")
+    @SerializedName("discovery")
     var discovery: List<Discovery>,
-    @Bc.c_2("homepage")
+    @SerializedName("homepage")
     var homepage: Homepage?
 ) {
     /**
@@ -14,27 +15,27 @@ data class HomeAiTalkResponse(
      */
     @Keep
     data class Discovery(
-        @Bc.c_2("action")
+        @SerializedName("action")
         var action: String,
-        @Bc.c_2("bannerGoto")
+        @SerializedName("bannerGoto")
         var bannerGoto: String,
-        @Bc.c_2("bannerPath")
+        @SerializedName("bannerPath")
         var bannerPath: String,
-        @Bc.c_2("discoveryBannerUrl")
+        @SerializedName("discoveryBannerUrl")
         var discoveryBannerUrl: String,
-        @Bc.c_2("discoveryListUrl")
+        @SerializedName("discoveryListUrl")
         var discoveryListUrl: String,
-        @Bc.c_2("homepageAlertUrl")
+        @SerializedName("homepageAlertUrl")
         var homepageAlertUrl: String,
-        @Bc.c_2("homepageIconUrl")
+        @SerializedName("homepageIconUrl")
         var homepageIconUrl: String,
-        @Bc.c_2("listGoto")
+        @SerializedName("listGoto")
         var listGoto: String,
-        @Bc.c_2("listPath")
+        @SerializedName("listPath")
         var listPath: String,
-        @Bc.c_2("name")
+        @SerializedName("name")
         var name: String,
-        @Bc.c_2("scene")
+        @SerializedName("scene")
         var scene: String
     )
 
@@ -43,29 +44,29 @@ data class HomeAiTalkResponse(
      */
     @Keep
     data class Homepage(
-        @Bc.c_2("action")
+        @SerializedName("action")
         var action: String,
-        @Bc.c_2("bannerGoto")
+        @SerializedName("bannerGoto")
         var bannerGoto: String,
-        @Bc.c_2("goto")
+        @SerializedName("goto")
         var goto: String,
-        @Bc.c_2("bannerPath")
+        @SerializedName("bannerPath")
         var bannerPath: String,
-        @Bc.c_2("discoveryBannerUrl")
+        @SerializedName("discoveryBannerUrl")
         var discoveryBannerUrl: String,
-        @Bc.c_2("discoveryListUrl")
+        @SerializedName("discoveryListUrl")
         var discoveryListUrl: String,
-        @Bc.c_2("homepageAlertUrl")
+        @SerializedName("homepageAlertUrl")
         var homepageAlertUrl: String,
-        @Bc.c_2("homepageIconUrl")
+        @SerializedName("homepageIconUrl")
         var homepageIconUrl: String,
-        @Bc.c_2("listGoto")
+        @SerializedName("listGoto")
         var listGoto: String,
-        @Bc.c_2("listPath")
+        @SerializedName("listPath")
         var listPath: String,
-        @Bc.c_2("name")
+        @SerializedName("name")
         var name: String,
-        @Bc.c_2("scene")
+        @SerializedName("scene")
         var scene: String
     )
 }
