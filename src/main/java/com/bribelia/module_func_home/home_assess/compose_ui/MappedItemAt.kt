@@ -7,10 +7,10 @@ class MappedItemAt<Group : Any>(
     /**
      * @function 按索引取出条目，并用mapper计算其键
      */
-    override fun invoke(p1: Int): Any {
-        // p1 must lie within items, or IndexOutOfBoundsException is thrown.
+    override fun invoke(index: Int): Any {
+        // index must lie within items, or IndexOutOfBoundsException is thrown.
         return mapper(
-            items[p1]
+            items[index]
         )
     }
 }

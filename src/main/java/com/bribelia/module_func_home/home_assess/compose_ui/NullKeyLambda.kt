@@ -4,7 +4,7 @@ object NullKeyLambda : Function1<Any?, Nothing?> {
     /**
      * @function 默认的内容类型，始终返回null
      */
-    override fun invoke(p1: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         // Always null, so every item shares the default content type.
         return null
     }

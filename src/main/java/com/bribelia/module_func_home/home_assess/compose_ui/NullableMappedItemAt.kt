@@ -7,10 +7,10 @@ class NullableMappedItemAt<Group : Any>(
     /**
      * @function 按索引取出条目，并用mapper计算其内容类型
      */
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // The mapper may return null, which gives the default content type.
         return mapper(
-            items[p1]
+            items[index]
         )
     }
 }

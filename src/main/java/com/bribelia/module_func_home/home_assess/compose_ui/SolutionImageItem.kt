@@ -20,9 +20,9 @@ class SolutionImageItem(
      * 获取完整大图
      */
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        // p2 must be a valid index into list.
-        val url = list[p2]
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // index must lie within list.
+        val url = list[index]
         // Disk and memory caching let an image scrolled back into view load without a new
         // download.
         val imageRequest =
