@@ -19,11 +19,11 @@ import com.bribelia.module_func_home.product_detail.mvvm.response.ProductEvaluat
 internal class EvaImageItems(
     private val data: ProductEvaluateInfo.Data
 ) : (LazyGridScope) -> Unit {
-    override fun invoke(p1: LazyGridScope) {
+    override fun invoke(scope: LazyGridScope) {
         // Null images give a count of zero, so no cells are added.
         val images = data.images ?: emptyList()
         // contentType always returns null, so every image cell shares a single content type.
-        p1.items(
+        scope.items(
             key = null,
             span = null,
             contentType = {

@@ -6,8 +6,8 @@ package com.bribelia.module_func_home.product_detail.compose_ui
  */
 internal class EvaTagIndexLambda(private val f: (String) -> Any, private val list: List<String>) :
     (Int) -> Any {
-    override fun invoke(p1: Int): Any {
+    override fun invoke(index: Int): Any {
         // f sees only the tag text, never its index.
-        return f(list[p1])
+        return f(list[index])
     }
 }

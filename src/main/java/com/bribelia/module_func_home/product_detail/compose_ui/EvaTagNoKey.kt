@@ -8,7 +8,7 @@ internal object EvaTagNoKey : (Any?) -> Nothing? {
     /**
      * Returns null for any input, so no tag gets a key of its own.
      */
-    override fun invoke(p1: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         return null
     }
 }

@@ -14,10 +14,10 @@ internal class EvaTagSpanLambda(
     ) -> GridItemSpan, private val list: List<String>
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     override fun invoke(
-        p1: LazyGridItemSpanScope,
-        p2: Int
+        scope: LazyGridItemSpanScope,
+        index: Int
     ): GridItemSpan {
         // f receives the scope and tag but not the index; an index outside list throws.
-        return f(p1, list[p2])
+        return f(scope, list[index])
     }
 }

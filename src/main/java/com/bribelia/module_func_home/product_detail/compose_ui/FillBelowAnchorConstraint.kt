@@ -10,8 +10,8 @@ class FillBelowAnchorConstraint(
     private val other: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(p1: ConstrainScope): Unit {
-        return constrainFillBelowAnchor(p1)
+    override fun invoke(scope: ConstrainScope): Unit {
+        return constrainFillBelowAnchor(scope)
     }
 
     fun constrainFillBelowAnchor(constrainAs: ConstrainScope) {

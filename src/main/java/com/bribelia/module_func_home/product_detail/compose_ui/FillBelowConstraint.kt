@@ -10,8 +10,8 @@ class FillBelowConstraint(
     private val other: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(p1: ConstrainScope): Unit {
-        return constrainFillBelow(p1)
+    override fun invoke(scope: ConstrainScope): Unit {
+        return constrainFillBelow(scope)
     }
 
     fun constrainFillBelow(constrainAs: ConstrainScope) {

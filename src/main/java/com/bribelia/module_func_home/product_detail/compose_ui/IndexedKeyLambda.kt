@@ -11,8 +11,8 @@ internal class IndexedKeyLambda(
     ) -> Any,
     private val list: List<String>
 ) : (Int) -> Any {
-    override fun invoke(p1: Int): Any {
+    override fun invoke(index: Int): Any {
         // The index is forwarded with its tag; an index outside list throws.
-        return f(p1, list[p1])
+        return f(index, list[index])
     }
 }

@@ -16,11 +16,11 @@ internal class IndexedSpanLambda(
     private val list: List<String>
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     override fun invoke(
-        p1: LazyGridItemSpanScope,
-        p2: Int
+        scope: LazyGridItemSpanScope,
+        index: Int
     ): GridItemSpan {
         // Forwards the scope, the grid index and the element at that index; an index outside list
         // throws.
-        return f(p1, p2, list[p2])
+        return f(scope, index, list[index])
     }
 }

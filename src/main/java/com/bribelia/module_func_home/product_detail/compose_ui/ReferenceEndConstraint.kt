@@ -8,8 +8,8 @@ class ReferenceEndConstraint(
     private val reference: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(p1: ConstrainScope): Unit {
-        return constrainToReferenceEnd(p1)
+    override fun invoke(scope: ConstrainScope): Unit {
+        return constrainToReferenceEnd(scope)
     }
 
     fun constrainToReferenceEnd(constrainAs: ConstrainScope) {

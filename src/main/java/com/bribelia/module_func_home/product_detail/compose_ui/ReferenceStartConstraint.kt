@@ -8,8 +8,8 @@ class ReferenceStartConstraint(
     private val reference: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(p1: ConstrainScope): Unit {
-        return constrainToReferenceStart(p1)
+    override fun invoke(scope: ConstrainScope): Unit {
+        return constrainToReferenceStart(scope)
     }
 
     fun constrainToReferenceStart(constrainAs: ConstrainScope) {

@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 object TopStartConstraint : (ConstrainScope) -> Unit {
 
-    override fun invoke(p1: ConstrainScope): Unit {
-        return constrainTopStart(p1)
+    override fun invoke(scope: ConstrainScope): Unit {
+        return constrainTopStart(scope)
     }
 
     fun constrainTopStart(constrainAs: ConstrainScope) {
