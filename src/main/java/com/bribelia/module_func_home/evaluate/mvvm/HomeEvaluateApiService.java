@@ -18,11 +18,11 @@ import retrofit2.http.Query;
 public interface HomeEvaluateApiService {
 
     /**
-     * Each argument becomes a query key; i is sent as "page".
+     * Each argument becomes a query key; page is sent as "page".
      */
     @GET("homepage-comment")
     Object loadHomeComment(
-            @Query("page") int i,
+            @Query("page") int page,
             @Query("media_type") int mediaType,
             @Query("guid_tags") @NotNull String guidTags,
             @Query("type") @NotNull String type,
