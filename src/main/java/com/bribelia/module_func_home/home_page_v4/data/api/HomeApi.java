@@ -22,12 +22,12 @@ public interface HomeApi {
 
     @GET("bff/v1/home")
     Object getHome(
-        @NotNull Continuation<? super CommonResponse<GetHomeResponse>> p0
+        @NotNull Continuation<? super CommonResponse<GetHomeResponse>> continuation
     );
 
     @GET("bff/v1/emergency")
     Object getEmergency(
-        @NotNull Continuation<? super CommonResponse<GetEmergencyResponse>> p0
+        @NotNull Continuation<? super CommonResponse<GetEmergencyResponse>> continuation
     );
 
     /**
@@ -37,7 +37,7 @@ public interface HomeApi {
     @GET("bff/v1/home/index/metric")
     Object getHomeIndexMetric(
         @Query("key") @NotNull String key,
-        @NotNull Continuation<? super CommonResponse<GetHomeIndexMetricResponse>> p0
+        @NotNull Continuation<? super CommonResponse<GetHomeIndexMetricResponse>> continuation
     );
 
     @NotNull
