@@ -18,9 +18,9 @@ public final class HomeCalendarRefreshEvent {
      * Both values may be null; receivers must handle a refresh event that carries no city id or no
      * city name.
      */
-    public HomeCalendarRefreshEvent(@Nullable String str, @Nullable String str2) {
-        this.cityId = str;
-        this.cityName = str2;
+    public HomeCalendarRefreshEvent(@Nullable String cityId, @Nullable String cityName) {
+        this.cityId = cityId;
+        this.cityName = cityName;
     }
 
     @Nullable
