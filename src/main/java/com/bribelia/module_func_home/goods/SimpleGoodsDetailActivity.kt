@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class SimpleGoodsDetailActivity : BaseActivity() {
 
-    private val binding9 by lazy {
+    private val binding by lazy {
         createBinding(this)
     }
 
@@ -52,7 +52,7 @@ class SimpleGoodsDetailActivity : BaseActivity() {
      */
     private var payType: Int? = null
 
-    override fun setCustomContentBindingView(): View = binding9.root
+    override fun setCustomContentBindingView(): View = binding.root
 
     override fun initData() {
         EventBus.getDefault().register(this)
@@ -103,13 +103,13 @@ class SimpleGoodsDetailActivity : BaseActivity() {
 
     }
 
-    private fun initRecyclerView() = binding9.run {
+    private fun initRecyclerView() = binding.run {
         homeRlvGoods.layoutManager = LinearLayoutManager(this@SimpleGoodsDetailActivity)
         homeRlvGoods.adapter = goodsAdapter
     }
 
 
-    private fun bindBuyButton(bean: GoodsInfoBean?) = binding9.run {
+    private fun bindBuyButton(bean: GoodsInfoBean?) = binding.run {
         // Each goods load replaces the listener, so a click always uses the latest bean.
         homeTvBuy.setOnClickListener { view ->
             onBuyClicked(bean, this@SimpleGoodsDetailActivity, view)
@@ -117,7 +117,7 @@ class SimpleGoodsDetailActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindPriceViews(bean: GoodsInfoBean?) = binding9.run {
+    private fun bindPriceViews(bean: GoodsInfoBean?) = binding.run {
         homeTvPriceOrigin.apply {
             paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             // A null bean or market price renders as "¥null".
