@@ -247,8 +247,7 @@ fun toPriceText(price: Double): String {
     // Double.toString drops trailing zeros, so 45.0 becomes "45" and 45.50 becomes "45.5". Only an
     // exact ".0" suffix is removed. Values of 10^7 and above print in exponent form (for example
     // "1.0E7"), which this step leaves unchanged.
-    val normalized = price.toString().removeSuffix(".0")
-    return normalized
+    return price.toString().removeSuffix(".0")
 }
 
 private fun buildDetailTags(info: StoreDetailResponse.TutorInfo): List<String> {
