@@ -30,8 +30,7 @@ class YoungChildTeacherDetailActivity : BaseComposeActivity() {
     private val viewModel: YoungChildViewModel by lazy { createViewModel() }
 
     private fun createViewModel(): YoungChildViewModel {
-        val vm = ViewModelProvider(this).get(YoungChildViewModel::class.java)
-        return vm
+        return ViewModelProvider(this).get(YoungChildViewModel::class.java)
     }
 
     override fun afterSetContent(savedInstanceState: Bundle?) {

@@ -21,8 +21,7 @@ class YoungChildTeacherListActivity : BaseComposeActivity() {
     private val viewModel: YoungChildViewModel by lazy { createViewModel() }
 
     private fun createViewModel(): YoungChildViewModel {
-        val vm = ViewModelProvider(this).get(YoungChildViewModel::class.java)
-        return vm
+        return ViewModelProvider(this).get(YoungChildViewModel::class.java)
     }
 
     override fun afterSetContent(savedInstanceState: Bundle?) {
