@@ -193,7 +193,7 @@ class BundleGoodsPayActivity : BaseActivity() {
     /**
      * The saved result is not inspected; any emission moves on to payment.
      */
-    private fun onSignatureSaved(b: Any?) {
+    private fun onSignatureSaved(result: Any?) {
         requestPay()
     }
 
