@@ -36,16 +36,16 @@ public final class HomeEvaluateRepository extends BaseRepository {
     }
 
     /**
-     * Forwards its arguments unchanged to the service; i is the page number. The result comes
+     * Forwards its arguments unchanged to the service; page is the page number. The result comes
      * through the continuation.
      */
     public final Object loadUserComment(
-            int i,
+            int page,
             int mediaType,
             @NotNull String guidTags,
             @NotNull String type,
             @NotNull Continuation<? super CommonResponse<HomeUserCommentBean>> continuation) {
-        return getApiService().loadHomeComment(i, mediaType, guidTags, type, continuation);
+        return getApiService().loadHomeComment(page, mediaType, guidTags, type, continuation);
     }
 
 }
