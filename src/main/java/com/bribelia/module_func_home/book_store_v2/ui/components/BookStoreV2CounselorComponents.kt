@@ -129,7 +129,7 @@ fun BookStoreV2ExpandToggleRow(
     ) {
         // 关键分支：展开和收起共用同一按钮，但要根据状态切换文案和图标。
         Text(
-            text = if (expanded) "收起" else "展开查看更多",
+            text = if (expanded) BOOK_STORE_V2_COLLAPSE_TEXT else BOOK_STORE_V2_EXPAND_TEXT,
             style = MaterialTheme.typography.normal14,
             color = MaterialTheme.colorScheme.colorFFAFB6BF,
         )
@@ -139,7 +139,7 @@ fun BookStoreV2ExpandToggleRow(
             painter = painterResource(
                 id = if (expanded) R.drawable.bbc_ic_up_collapse else R.drawable.bbc_ic_down_expand,
             ),
-            contentDescription = if (expanded) "收起" else "展开查看更多",
+            contentDescription = if (expanded) BOOK_STORE_V2_COLLAPSE_TEXT else BOOK_STORE_V2_EXPAND_TEXT,
             modifier = Modifier.size(16.dp),
         )
     }
