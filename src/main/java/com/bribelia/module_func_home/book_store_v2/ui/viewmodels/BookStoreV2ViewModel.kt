@@ -37,11 +37,11 @@ class BookStoreV2ViewModel @Inject constructor(
     }
 
     private val savedState = savedStateHandle
-    var latitude = null as String?
+    var latitude: String? = null
         private set
-    var longitude = null as String?
+    var longitude: String? = null
         private set
-    private var cityId = null as String?
+    private var cityId: String? = null
     private val mutableState = MutableStateFlow(BookStoreV2StoreListUiState())
     val storeListUiState: StateFlow<BookStoreV2StoreListUiState> = mutableState
 
