@@ -127,11 +127,11 @@ fun TopContainerPage(
                     }
                 } else {
                     val imageBanners = banners.value.filter { it.type == "image" }
-                    val list1 = imageBanners.map {
+                    val bannerInfos = imageBanners.map {
                         HomeBannerInfo(null, it.url, null)
                     }
                     // An empty image list reaches HomeBannerCard, which then draws nothing.
-                    HomeBannerCard(list1)
+                    HomeBannerCard(bannerInfos)
                 }
             }
             Spacer(modifier = Modifier
