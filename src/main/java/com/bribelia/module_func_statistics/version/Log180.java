@@ -83,8 +83,7 @@ public final class Log180 {
 
     /**
      * Both values may be null. They go into the map under dispatchTaskId and enterSource, and the
-     * call then passes 33 instead of 49. This method uses MapUtils where the other classes use
-     * MapHelper.
+     * call then passes 33 instead of 49.
      */
     public final void dispatchBookingComplete(@Nullable String dispatchTaskId, @Nullable String enterSource) {
         CoreStarter.INSTANCE.track(
