@@ -82,8 +82,7 @@ public final class Log156 {
     }
 
     /**
-     * This call passes a one-entry map, so it uses 33 where the map-less calls here use 49. Keep
-     * that pairing when a map is added or removed. duration may be null.
+     * This call passes a one-entry map, where the other calls here pass none. duration may be null.
      */
     public final void detailPagePayment(@Nullable String duration) {
         CoreStarter.INSTANCE.track(

@@ -5,8 +5,7 @@ import com.bribelia.module_func_statistics.core.CoreStarter;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds a single screenshot exposure event. It is sent as "expose" with no parameter map, using 49
- * like the other map-less calls.
+ * Holds a single screenshot exposure event. It is sent as "expose" with no parameter map.
  */
 public final class Log157 {
     @NotNull

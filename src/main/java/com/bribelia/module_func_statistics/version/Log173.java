@@ -5,8 +5,7 @@ import com.bribelia.module_func_statistics.core.CoreStarter;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * One share entry click event. It passes no parameter map, so like the other map-less calls it
- * uses 49.
+ * One share entry click event. It passes no parameter map.
  */
 public final class Log173 {
     @NotNull

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Banner, agreement and user-info events. Only pourOutBannerShow is sent as "expose"; the rest are
- * sent as "click". None of them passes a parameter map, so all use 49.
+ * sent as "click". None of them passes a parameter map.
  */
 public final class Log178 {
     @NotNull

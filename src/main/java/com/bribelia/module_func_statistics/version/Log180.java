@@ -82,8 +82,7 @@ public final class Log180 {
     }
 
     /**
-     * Both values may be null. They go into the map under dispatchTaskId and enterSource, and the
-     * call then passes 33 instead of 49.
+     * Both values may be null. They go into the map under dispatchTaskId and enterSource.
      */
     public final void dispatchBookingComplete(@Nullable String dispatchTaskId, @Nullable String enterSource) {
         CoreStarter.INSTANCE.track(

@@ -5,7 +5,7 @@ import com.bribelia.module_func_statistics.core.CoreStarter;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Single assessment entry click. It is sent as "click" with no parameter map, so it passes 49.
+ * Single assessment entry click. It is sent as "click" with no parameter map.
  */
 public final class Log183 {
     @NotNull

@@ -78,8 +78,7 @@ public final class LogEstimateV3_1_2 {
     }
 
     /**
-     * assessmentName may be null. With a one-entry map the call passes 33, not the 49 used by the
-     * map-less exposures.
+     * assessmentName may be null. It goes into a one-entry map, which the exposures do not pass.
      */
     public final void assessmentMoreClick(@Nullable String assessmentName) {
         CoreStarter.INSTANCE.track(

@@ -5,8 +5,7 @@ import com.bribelia.module_func_statistics.core.CoreStarter;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds only the profile page view. It is sent as "expose" with no parameter map and uses 49, like
- * the other map-less calls.
+ * Holds only the profile page view. It is sent as "expose" with no parameter map.
  */
 public final class LogProfileV3_1_2 {
     @NotNull
