@@ -24,7 +24,7 @@ public interface PayOrderServiceApi {
 
     @GET("address")
     Object addressList(
-            @NotNull Continuation<? super CommonResponse<List<UserAddressBean>>> p0
+            @NotNull Continuation<? super CommonResponse<List<UserAddressBean>>> continuation
     );
 
     /**
@@ -33,9 +33,9 @@ public interface PayOrderServiceApi {
      */
     @GET("prescription-list/{id}")
     Object prescriptionDetail(
-            @Path("id") @NotNull String p0,
-            @Query("id") @NotNull String p1,
-            @NotNull Continuation<? super CommonResponse<PayOrderResponseBean>> p2
+            @Path("id") @NotNull String id,
+            @Query("id") @NotNull String queryId,
+            @NotNull Continuation<? super CommonResponse<PayOrderResponseBean>> continuation
     );
 
     /**
@@ -44,7 +44,7 @@ public interface PayOrderServiceApi {
     @FormUrlEncoded
     @POST("pay/prescription")
     Object prescriptionPay(
-            @FieldMap @NotNull WeakHashMap<String, Object> p0,
-            @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> p1
+            @FieldMap @NotNull WeakHashMap<String, Object> params,
+            @NotNull Continuation<? super CommonResponse<CommonPrePayResponse>> continuation
     );
 }
