@@ -23,12 +23,12 @@ public interface PaymentApiService {
 
     @GET("")
     Object aliPayApi(
-            @NotNull Continuation<? super CommonResponse<Object>> p0
+            @NotNull Continuation<? super CommonResponse<Object>> continuation
     );
 
     @GET("")
     Object wxPayApi(
-            @NotNull Continuation<? super CommonResponse<Object>> p0
+            @NotNull Continuation<? super CommonResponse<Object>> continuation
     );
 
     /**
@@ -38,7 +38,7 @@ public interface PaymentApiService {
     @FormUrlEncoded
     @POST("alipay/amount")
     Object aliPayMountApi(
-            @Field("price") @NotNull String p0,
-            @NotNull Continuation<? super CommonResponse<List<PayAmountBean>>> p1
+            @Field("price") @NotNull String price,
+            @NotNull Continuation<? super CommonResponse<List<PayAmountBean>>> continuation
     );
 }
