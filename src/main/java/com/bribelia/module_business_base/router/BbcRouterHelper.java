@@ -15,19 +15,19 @@ public final class BbcRouterHelper {
     public final static BbcRouterHelper INSTANCE = new BbcRouterHelper();
 
     /**
-     * If bit 0 of i is set, str was left out and becomes null; other bits and obj are ignored.
+     * If bit 0 of mask is set, workUrl was left out and becomes null; other bits and marker are ignored.
      */
-    public static /* synthetic */ void routeAssistantPage$default(BbcRouterHelper bbcRouterHelper, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = null;
+    public static /* synthetic */ void routeAssistantPage$default(BbcRouterHelper bbcRouterHelper, String workUrl, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            workUrl = null;
         }
-        bbcRouterHelper.routeAssistantPage(str);
+        bbcRouterHelper.routeAssistantPage(workUrl);
     }
 
     /**
-     * Opens CoursePath.COURSE_ASSISTANT_PATH with str under the "workUrl" key.
+     * Opens CoursePath.COURSE_ASSISTANT_PATH with workUrl under the "workUrl" key.
      */
-    public final void routeAssistantPage(@Nullable String str) {
-        TheRouter.build(BbcRouterPath.CoursePath.COURSE_ASSISTANT_PATH).withString("workUrl", str).navigation();
+    public final void routeAssistantPage(@Nullable String workUrl) {
+        TheRouter.build(BbcRouterPath.CoursePath.COURSE_ASSISTANT_PATH).withString("workUrl", workUrl).navigation();
     }
 }
