@@ -10,7 +10,7 @@ object ImageLoadHelper {
     /**
      * Get a Glide [RequestManager] for the given object.
      *
-     * @param obj The object to resolve the request manager from. Supported types:
+     * @param host The object to resolve the request manager from. Supported types:
      *   - [androidx.fragment.app.FragmentActivity] / [android.app.Activity] / [android.content.Context]
      *   - [androidx.fragment.app.Fragment] / [android.app.Fragment]
      *   - [android.view.View]
@@ -19,15 +19,15 @@ object ImageLoadHelper {
      *   is destroyed or finishing.
      */
     @JvmStatic
-    fun glideSafeWith(obj: Any): RequestManager? {
+    fun glideSafeWith(host: Any): RequestManager? {
         // Fragment.activity is null while the fragment is detached, which returns null below.
-        val context: Context? = when (obj) {
-            is View -> obj.context
-            is androidx.fragment.app.Fragment -> obj.activity
-            is androidx.fragment.app.FragmentActivity -> obj
-            is android.app.Activity -> obj
-            is android.content.Context -> obj
-            is android.app.Fragment -> obj.activity
+        val context: Context? = when (host) {
+            is View -> host.context
+            is androidx.fragment.app.Fragment -> host.activity
+            is androidx.fragment.app.FragmentActivity -> host
+            is android.app.Activity -> host
+            is android.content.Context -> host
+            is android.app.Fragment -> host.activity
             else -> null
         }
         if (context == null) return null
@@ -39,13 +39,13 @@ object ImageLoadHelper {
         if (isDestroyed || isFinishing) return null
         // Order picks the most specific Glide.with overload: FragmentActivity before Activity,
         // Activity before Context.
-        when (obj) {
-            is androidx.fragment.app.Fragment -> return Glide.with(obj)
-            is androidx.fragment.app.FragmentActivity -> return Glide.with(obj)
-            is android.app.Activity -> return Glide.with(obj)
-            is View -> return Glide.with(obj)
-            is android.content.Context -> return Glide.with(obj as Context)
-            is android.app.Fragment -> return Glide.with(obj)
+        when (host) {
+            is androidx.fragment.app.Fragment -> return Glide.with(host)
+            is androidx.fragment.app.FragmentActivity -> return Glide.with(host)
+            is android.app.Activity -> return Glide.with(host)
+            is View -> return Glide.with(host)
+            is android.content.Context -> return Glide.with(host as Context)
+            is android.app.Fragment -> return Glide.with(host)
         }
         // Every type that passed the null check matches above; this only satisfies the return
         // type.
