@@ -44,7 +44,7 @@ object ImageLoadHelper {
             is androidx.fragment.app.FragmentActivity -> return Glide.with(host)
             is android.app.Activity -> return Glide.with(host)
             is View -> return Glide.with(host)
-            is android.content.Context -> return Glide.with(host as Context)
+            is android.content.Context -> return Glide.with(host)
             is android.app.Fragment -> return Glide.with(host)
         }
         // Every type that passed the null check matches above; this only satisfies the return
