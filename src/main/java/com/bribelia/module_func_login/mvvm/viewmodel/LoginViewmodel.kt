@@ -89,13 +89,13 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
 
     fun sendSmsCode(
         phone: String,
-        verifyImgId: String?,
-        randStr: String?,
         ticket: String?,
-        areaCode: String?
+        randStr: String?,
+        phoneCode: String?,
+        countryId: String?
     ) {
         launchRequest({
-            repository.sendSmsCode(phone, verifyImgId, randStr, ticket, areaCode)!!
+            repository.sendSmsCode(phone, ticket, randStr, phoneCode, countryId)!!
         }, {
             // On failure only the server message is shown, and sendSmsLiveData gets no value.
             if (it.success()) {
