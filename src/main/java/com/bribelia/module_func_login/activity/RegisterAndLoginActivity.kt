@@ -321,14 +321,14 @@ class RegisterAndLoginActivity : BaseActivity() {
         }
     }
 
-    private fun checkVerifyCode(str: String?): Boolean {
-        if (TextUtils.isEmpty(str)) {
+    private fun checkVerifyCode(verifyCode: String?): Boolean {
+        if (TextUtils.isEmpty(verifyCode)) {
             Toaster.showShort("请输入正确验证码")
             return false
         }
         // The code must be exactly 4 characters after trimming. The untrimmed text is what gets
         // sent to login.
-        if (str?.trim().toString().length != 4) {
+        if (verifyCode?.trim().toString().length != 4) {
             //长度不是4位
             Toaster.showShort("请输入正确验证码")
             return false
@@ -608,10 +608,10 @@ class RegisterAndLoginActivity : BaseActivity() {
      * an empty randstr or ticket, sends nothing, so no countdown starts and the button stays
      * enabled.
      */
-    private fun handleImageCheckResult(str: String?) {
-        if (str != null) {
+    private fun handleImageCheckResult(resultJson: String?) {
+        if (resultJson != null) {
             try {
-                val res = Gson().fromJson(str, SmsImageResInfo::class.java)
+                val res = Gson().fromJson(resultJson, SmsImageResInfo::class.java)
                 if (res.ret == 0 && !TextUtils.isEmpty(res.randstr) && !TextUtils.isEmpty(res.ticket)) {
                     // ticket goes into the data parameter and randstr into the url parameter, in
                     // that order.
