@@ -628,7 +628,7 @@ class RegisterAndLoginActivity : BaseActivity() {
          * web返回结果 给原生
          */
         @JavascriptInterface
-        fun bridgeJs(str1: String?, str2: String?, str3: String?) {
+        fun bridgeJs(str1: String?, str2: String?, resultJson: String?) {
             //第三个是数据部分
             lifecycleScope.launch {
                 // JavascriptInterface methods run on a WebView background thread, so hiding the
@@ -637,7 +637,7 @@ class RegisterAndLoginActivity : BaseActivity() {
                     binding.webSms.visibility = View.GONE
                     // The third bridge argument carries the check result; the first two are
                     // ignored.
-                    handleImageCheckResult(str3)
+                    handleImageCheckResult(resultJson)
                 }
             }
         }
