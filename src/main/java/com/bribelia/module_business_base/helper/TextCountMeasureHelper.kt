@@ -379,15 +379,15 @@ object TextCountMeasureHelper {
         }
     }
 
-    private fun computeLineEnd(str: String?, layout: TextPaint, p: Int): Int {
+    private fun computeLineEnd(text: String?, paint: TextPaint, width: Int): Int {
         // Null or empty text counts as zero characters per line.
-        if (str.isNullOrEmpty()) {
+        if (text.isNullOrEmpty()) {
             return 0
         }
 
-        val staticLayout = StaticLayout.Builder.obtain(str, 0, str.length, layout, p).build()
+        val staticLayout = StaticLayout.Builder.obtain(text, 0, text.length, paint, width).build()
         // The end offset of line 0 equals the number of characters on the first line when the text
-        // wraps at width p.
+        // wraps at that width.
         return staticLayout.getLineEnd(0)
     }
 }
