@@ -38,13 +38,13 @@ public final class AppGotoHelper {
 
     //params
     public static JsonElement parseParams(String data) {
-        JsonElement obj = null;
+        JsonElement params = null;
         try {
             if (data != null) {
                 JsonObject jsonObject = new Gson().fromJson(data, JsonObject.class);
-                obj = jsonObject.get("params");
+                params = jsonObject.get("params");
             }
-            return obj;
+            return params;
         } catch (Exception e) {
             e.printStackTrace();
         }
