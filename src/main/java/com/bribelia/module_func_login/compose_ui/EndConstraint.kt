@@ -10,9 +10,9 @@ object EndConstraint:(ConstrainScope) -> Unit {
     /**
      * Centers vertically in the parent and pins the end edge 24dp from the parent's end.
      */
-    private fun applyConstraints(p1: ConstrainScope){
-        p1.top.linkTo(anchor = p1.parent.top)
-        p1.bottom.linkTo(anchor = p1.parent.bottom)
-        p1.end.linkTo(anchor = p1.parent.end, margin = 24.dp)
+    private fun applyConstraints(scope: ConstrainScope){
+        scope.top.linkTo(anchor = scope.parent.top)
+        scope.bottom.linkTo(anchor = scope.parent.bottom)
+        scope.end.linkTo(anchor = scope.parent.end, margin = 24.dp)
     }
 }

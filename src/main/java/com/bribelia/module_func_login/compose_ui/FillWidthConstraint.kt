@@ -8,8 +8,8 @@ object FillWidthConstraint:(ConstrainScope) -> Unit {
         applyConstraints(p1)
     }
 
-    private fun applyConstraints(p1: ConstrainScope){
-        p1.apply {
+    private fun applyConstraints(scope: ConstrainScope){
+        scope.apply {
             // Only the bottom is anchored vertically, so the item sits flush with the parent's
             // bottom.
             bottom.linkTo(anchor = parent.bottom)

@@ -10,9 +10,9 @@ object StartConstraint:(ConstrainScope) -> Unit {
     /**
      * Centers vertically in the parent and pins the start edge 24dp from the parent's start.
      */
-    private fun applyConstraints(p1: ConstrainScope){
-        p1.top.linkTo(anchor = p1.parent.top)
-        p1.bottom.linkTo(anchor = p1.parent.bottom)
-        p1.start.linkTo(anchor = p1.parent.start, margin = 24.dp)
+    private fun applyConstraints(scope: ConstrainScope){
+        scope.top.linkTo(anchor = scope.parent.top)
+        scope.bottom.linkTo(anchor = scope.parent.bottom)
+        scope.start.linkTo(anchor = scope.parent.start, margin = 24.dp)
     }
 }

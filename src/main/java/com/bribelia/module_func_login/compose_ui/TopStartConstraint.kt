@@ -10,8 +10,8 @@ object TopStartConstraint:(ConstrainScope) -> Unit {
     /**
      * Pins to the parent's top-start corner with no margins and leaves the size unconstrained.
      */
-    private fun applyConstraints(p1: ConstrainScope){
-        p1.top.linkTo(anchor = p1.parent.top)
-        p1.start.linkTo(anchor = p1.parent.start)
+    private fun applyConstraints(scope: ConstrainScope){
+        scope.top.linkTo(anchor = scope.parent.top)
+        scope.start.linkTo(anchor = scope.parent.start)
     }
 }
