@@ -12,8 +12,8 @@ import androidx.constraintlayout.compose.Dimension
 class BelowRefFillWidthInset(
     private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(reference.bottom, margin = 40.dp)
             start.linkTo(parent.start, margin = 12.dp)
             end.linkTo(parent.end, margin = 12.dp)

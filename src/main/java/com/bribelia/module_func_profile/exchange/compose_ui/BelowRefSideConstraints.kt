@@ -11,8 +11,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class BelowRefSideConstraints(
     private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(reference.bottom, margin = 12.dp)
             start.linkTo(parent.start)
             end.linkTo(parent.end)

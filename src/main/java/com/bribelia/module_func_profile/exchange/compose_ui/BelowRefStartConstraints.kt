@@ -11,8 +11,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class BelowRefStartConstraints(
     private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             bottom.linkTo(reference.top, margin = 11.dp)
             start.linkTo(reference.start)
         }

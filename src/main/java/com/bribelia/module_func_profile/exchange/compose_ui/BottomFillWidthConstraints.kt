@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.Dimension
  * 312dp.
  */
 object BottomFillWidthConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             bottom.linkTo(parent.bottom, margin = 32.dp)
             start.linkTo(parent.start, margin = 24.dp)
             end.linkTo(parent.end, margin = 24.dp)

@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.Dimension
  * Spans the parent's full width with no margins and is pinned to its top edge.
  */
 object FillWidthTopConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             top.linkTo(parent.top)

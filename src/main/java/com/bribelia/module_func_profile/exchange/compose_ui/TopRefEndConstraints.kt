@@ -11,8 +11,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class TopRefEndConstraints(
     private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             end.linkTo(parent.end, margin = 16.dp)
             top.linkTo(reference.top, margin = 0.dp)
             bottom.linkTo(reference.bottom, margin = 0.dp)
