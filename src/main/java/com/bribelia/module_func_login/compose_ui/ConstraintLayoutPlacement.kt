@@ -13,9 +13,9 @@ class ConstraintLayoutPlacement(
     private val measurables: List<Measurable>,
     private val layoutMap: Map<Any, Placeable>
 ):(Placeable.PlacementScope) -> Unit {
-    override fun invoke(p1: Placeable.PlacementScope) {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
         measurer.performLayout(
-            p1,
+            placementScope,
             measurables,
             layoutMap
         )

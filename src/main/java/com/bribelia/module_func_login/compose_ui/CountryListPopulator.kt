@@ -15,8 +15,8 @@ class CountryListPopulator(
     private val onSelected: () -> Unit,
     private val selectedState: MutableState<CountryCodeResponse>
 ):(LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope){
-        populateCountryList(p1)
+    override fun invoke(scope: LazyListScope){
+        populateCountryList(scope)
     }
 
     fun populateCountryList(lazyColumn: LazyListScope){

@@ -4,8 +4,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 object EndConstraint:(ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope){
-        applyConstraints(p1)
+    override fun invoke(scope: ConstrainScope){
+        applyConstraints(scope)
     }
     /**
      * Centers vertically in the parent and pins the end edge 24dp from the parent's end.

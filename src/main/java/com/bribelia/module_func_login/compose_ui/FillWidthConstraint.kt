@@ -4,8 +4,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
 object FillWidthConstraint:(ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope){
-        applyConstraints(p1)
+    override fun invoke(scope: ConstrainScope){
+        applyConstraints(scope)
     }
 
     private fun applyConstraints(scope: ConstrainScope){

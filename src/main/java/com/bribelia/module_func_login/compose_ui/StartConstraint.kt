@@ -4,8 +4,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 object StartConstraint:(ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope){
-        applyConstraints(p1)
+    override fun invoke(scope: ConstrainScope){
+        applyConstraints(scope)
     }
     /**
      * Centers vertically in the parent and pins the start edge 24dp from the parent's start.

@@ -3,8 +3,8 @@ package com.bribelia.module_func_login.compose_ui
 import androidx.constraintlayout.compose.ConstrainScope
 
 object TopStartConstraint:(ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope){
-        applyConstraints(p1)
+    override fun invoke(scope: ConstrainScope){
+        applyConstraints(scope)
     }
 
     /**
