@@ -66,13 +66,11 @@ class CouponViewModel(app: Application) : BaseViewModel<CouponRepository>(app) {
     }
 
     private fun createDelCouponLiveData(): MutableLiveData<Any> {
-        val mutableLiveData = MutableLiveData<Any>()
-        return mutableLiveData
+        return MutableLiveData<Any>()
     }
 
     private fun createGoodsLiveData(): MutableLiveData<UserCouponDataBean> {
-        val mutableLiveData = MutableLiveData<UserCouponDataBean>()
-        return mutableLiveData
+        return MutableLiveData<UserCouponDataBean>()
     }
 
     private fun handleCouponUseInfo(response: CommonResponse<CouponUseInfoBean>) {
