@@ -1,7 +1,6 @@
 package com.bribelia.module_func_profile.order.activity
 
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bribelia.module_business_base.activity.BaseActivity
@@ -29,8 +28,7 @@ class ProfileBundleSubOrderActivity : BaseActivity() {
     }
 
     override fun setCustomContentBindingView(): View {
-        val root: ConstraintLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun initData() {
