@@ -93,8 +93,7 @@ public interface ProfileServiceApi {
         }
 
         static {
-            ProfileServiceApi.Companion companion = new ProfileServiceApi.Companion();
-            INSTANCE = companion;
+            INSTANCE = new ProfileServiceApi.Companion();
         }
     }
 }
