@@ -67,11 +67,11 @@ public final class CouponRepository extends BaseRepository {
      * If bit 2 of the mask is set, pageSize was omitted and becomes 10. Status and page are always
      * passed through unchanged.
      */
-    public static /* synthetic */ Object loadUserCouponList$default(CouponRepository couponRepository, Integer integer, int i, int i2, Continuation continuation, int i3, Object obj) {
-        if ((i3 & 4) != 0) {
-            i2 = 10;
+    public static /* synthetic */ Object loadUserCouponList$default(CouponRepository couponRepository, Integer status, int page, int pageSize, Continuation continuation, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            pageSize = 10;
         }
-        return couponRepository.loadUserCouponList(integer, i, i2, continuation);
+        return couponRepository.loadUserCouponList(status, page, pageSize, continuation);
     }
 
 }
