@@ -26,14 +26,14 @@ import org.jetbrains.annotations.Nullable;
 public final class ProfileClassRepository extends BaseRepository {
    public static final int $stable = 8;
    @NotNull
-   public final Lazy apiLazy$delegate = LazyKt.lazy(ProfileClassRepository::apiLazy$lambda$0);
+   public final Lazy apiLazy = LazyKt.lazy(ProfileClassRepository::createApiService);
 
-   private static final ProfileServiceApi apiLazy$lambda$0() {
+   private static final ProfileServiceApi createApiService() {
       return RetrofitFactory.INSTANCE.getApiService(ProfileServiceApi.class);
    }
 
    private final ProfileServiceApi getApi() {
-      Object value = this.apiLazy$delegate.getValue();
+      Object value = this.apiLazy.getValue();
       return (ProfileServiceApi)value;
    }
 

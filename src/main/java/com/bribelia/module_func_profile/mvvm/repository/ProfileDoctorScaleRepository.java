@@ -24,14 +24,14 @@ import org.jetbrains.annotations.Nullable;
 public final class ProfileDoctorScaleRepository extends BaseRepository {
    public static final int $stable = 8;
    @NotNull
-   public final Lazy apiLazy$delegate = LazyKt.lazy(ProfileDoctorScaleRepository::apiLazy$lambda$0);
+   public final Lazy apiLazy = LazyKt.lazy(ProfileDoctorScaleRepository::createApiService);
 
-   private static final ProfileServiceApi apiLazy$lambda$0() {
+   private static final ProfileServiceApi createApiService() {
       return RetrofitFactory.INSTANCE.getApiService(ProfileServiceApi.class);
    }
 
    private final ProfileServiceApi getApi() {
-      Object value = this.apiLazy$delegate.getValue();
+      Object value = this.apiLazy.getValue();
       return (ProfileServiceApi)value;
    }
 

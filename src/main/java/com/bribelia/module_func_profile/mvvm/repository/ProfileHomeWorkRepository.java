@@ -28,14 +28,14 @@ import org.jetbrains.annotations.Nullable;
 public final class ProfileHomeWorkRepository extends BaseRepository {
    public static final int $stable = 8;
    @NotNull
-   public final Lazy apiLazy$delegate = LazyKt.lazy(ProfileHomeWorkRepository::apiLazy$lambda$0);
+   public final Lazy apiLazy = LazyKt.lazy(ProfileHomeWorkRepository::createApiService);
 
-   private static final ProfileServiceApi apiLazy$lambda$0() {
+   private static final ProfileServiceApi createApiService() {
       return RetrofitFactory.INSTANCE.getApiService(ProfileServiceApi.class);
    }
 
    private final ProfileServiceApi getApi() {
-      Object value = this.apiLazy$delegate.getValue();
+      Object value = this.apiLazy.getValue();
       return (ProfileServiceApi)value;
    }
 
