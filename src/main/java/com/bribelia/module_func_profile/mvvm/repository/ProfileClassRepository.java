@@ -33,8 +33,7 @@ public final class ProfileClassRepository extends BaseRepository {
    }
 
    private final ProfileServiceApi getApi() {
-      Object value = this.apiLazy.getValue();
-      return (ProfileServiceApi)value;
+      return (ProfileServiceApi)this.apiLazy.getValue();
    }
 
    /**

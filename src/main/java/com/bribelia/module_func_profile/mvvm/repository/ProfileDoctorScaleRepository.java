@@ -31,8 +31,7 @@ public final class ProfileDoctorScaleRepository extends BaseRepository {
    }
 
    private final ProfileServiceApi getApi() {
-      Object value = this.apiLazy.getValue();
-      return (ProfileServiceApi)value;
+      return (ProfileServiceApi)this.apiLazy.getValue();
    }
 
    /**

@@ -35,8 +35,7 @@ public final class ProfileHomeWorkRepository extends BaseRepository {
    }
 
    private final ProfileServiceApi getApi() {
-      Object value = this.apiLazy.getValue();
-      return (ProfileServiceApi)value;
+      return (ProfileServiceApi)this.apiLazy.getValue();
    }
 
    public final Object userHomeWorkList(@NotNull String classId, @NotNull Continuation<? super CommonResponse<List<ProfileHomeWorkBean>>> continuation) {

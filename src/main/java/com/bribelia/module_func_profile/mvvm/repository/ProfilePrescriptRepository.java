@@ -32,8 +32,7 @@ public final class ProfilePrescriptRepository extends BaseRepository {
    }
 
    private final ProfileServiceApi getApi() {
-      Object value = this.apiLazy.getValue();
-      return (ProfileServiceApi)value;
+      return (ProfileServiceApi)this.apiLazy.getValue();
    }
 
    /**
