@@ -53,9 +53,9 @@ public final class CouponRepository extends BaseRepository {
 
     @NotNull
     public final List<BasePagerAdapter.PageProvider> buildTabFragment() {
-        CouponRepository$buildTabFragment$1 unusedTab = new CouponRepository$buildTabFragment$1();
-        CouponRepository$buildTabFragment$2 usedTab = new CouponRepository$buildTabFragment$2();
-        CouponRepository$buildTabFragment$3 expiredTab = new CouponRepository$buildTabFragment$3();
+        UnusedCouponTab unusedTab = new UnusedCouponTab();
+        UsedCouponTab usedTab = new UsedCouponTab();
+        ExpiredCouponTab expiredTab = new ExpiredCouponTab();
         return CollectionsKt.listOf(unusedTab, usedTab, expiredTab);
     }
 

@@ -8,11 +8,10 @@ import com.bribelia.module_func_profile.coupon.ui.CouponFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Second tab, 已使用, passes 3. No tab uses 2, so the label order in buildTabData must be kept in
- * step by hand.
+ * Third tab, 已失效, passes 4 and must stay last to match its label.
  */
-public final class CouponRepository$buildTabFragment$2 implements BasePagerAdapter.PageProvider {
-    public final Function0<Fragment> tabTargetPage = CouponRepository$buildTabFragment$2::createCouponFragment$lambda$0;
+public final class ExpiredCouponTab implements BasePagerAdapter.PageProvider {
+    public final Function0<Fragment> tabTargetPage = ExpiredCouponTab::createCouponFragment$lambda$0;
 
     @Override
     public Function0<Fragment> getTabTargetPage() {
@@ -20,6 +19,6 @@ public final class CouponRepository$buildTabFragment$2 implements BasePagerAdapt
     }
 
     private static final Fragment createCouponFragment$lambda$0() {
-        return CouponFragment.Companion.newInstance(3);
+        return CouponFragment.Companion.newInstance(4);
     }
 }

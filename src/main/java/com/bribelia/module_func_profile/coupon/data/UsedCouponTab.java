@@ -8,11 +8,11 @@ import com.bribelia.module_func_profile.coupon.ui.CouponFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * First tab, 待使用. It holds a factory rather than a fragment, and each run builds a CouponFragment
- * with argument 1.
+ * Second tab, 已使用, passes 3. No tab uses 2, so the label order in buildTabData must be kept in
+ * step by hand.
  */
-public final class CouponRepository$buildTabFragment$1 implements BasePagerAdapter.PageProvider {
-    public final Function0<Fragment> tabTargetPage = CouponRepository$buildTabFragment$1::createCouponFragment$lambda$0;
+public final class UsedCouponTab implements BasePagerAdapter.PageProvider {
+    public final Function0<Fragment> tabTargetPage = UsedCouponTab::createCouponFragment$lambda$0;
 
     @Override
     public Function0<Fragment> getTabTargetPage() {
@@ -20,6 +20,6 @@ public final class CouponRepository$buildTabFragment$1 implements BasePagerAdapt
     }
 
     private static final Fragment createCouponFragment$lambda$0() {
-        return CouponFragment.Companion.newInstance(1);
+        return CouponFragment.Companion.newInstance(3);
     }
 }

@@ -8,10 +8,11 @@ import com.bribelia.module_func_profile.coupon.ui.CouponFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Third tab, 已失效, passes 4 and must stay last to match its label.
+ * First tab, 待使用. It holds a factory rather than a fragment, and each run builds a CouponFragment
+ * with argument 1.
  */
-public final class CouponRepository$buildTabFragment$3 implements BasePagerAdapter.PageProvider {
-    public final Function0<Fragment> tabTargetPage = CouponRepository$buildTabFragment$3::createCouponFragment$lambda$0;
+public final class UnusedCouponTab implements BasePagerAdapter.PageProvider {
+    public final Function0<Fragment> tabTargetPage = UnusedCouponTab::createCouponFragment$lambda$0;
 
     @Override
     public Function0<Fragment> getTabTargetPage() {
@@ -19,6 +20,6 @@ public final class CouponRepository$buildTabFragment$3 implements BasePagerAdapt
     }
 
     private static final Fragment createCouponFragment$lambda$0() {
-        return CouponFragment.Companion.newInstance(4);
+        return CouponFragment.Companion.newInstance(1);
     }
 }
