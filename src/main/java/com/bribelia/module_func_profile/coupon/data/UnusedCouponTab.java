@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function0;
  * with argument 1.
  */
 public final class UnusedCouponTab implements BasePagerAdapter.PageProvider {
-    public final Function0<Fragment> tabTargetPage = UnusedCouponTab::createCouponFragment$lambda$0;
+    public final Function0<Fragment> tabTargetPage = UnusedCouponTab::createCouponFragment;
 
     @Override
     public Function0<Fragment> getTabTargetPage() {
         return this.tabTargetPage;
     }
 
-    private static final Fragment createCouponFragment$lambda$0() {
+    private static final Fragment createCouponFragment() {
         return CouponFragment.Companion.newInstance(1);
     }
 }

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function0;
  * step by hand.
  */
 public final class UsedCouponTab implements BasePagerAdapter.PageProvider {
-    public final Function0<Fragment> tabTargetPage = UsedCouponTab::createCouponFragment$lambda$0;
+    public final Function0<Fragment> tabTargetPage = UsedCouponTab::createCouponFragment;
 
     @Override
     public Function0<Fragment> getTabTargetPage() {
         return this.tabTargetPage;
     }
 
-    private static final Fragment createCouponFragment$lambda$0() {
+    private static final Fragment createCouponFragment() {
         return CouponFragment.Companion.newInstance(3);
     }
 }
