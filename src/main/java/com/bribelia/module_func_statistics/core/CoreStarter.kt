@@ -36,13 +36,13 @@ object CoreStarter {
 
     /** uploadEvent under the parameter names of the version logs that pass every argument. */
     fun track(
-        iSchemeDispatcher: Context? = null,
+        context: Context? = null,
         eventType: String,
         eventId: String,
         eventIdChn: String,
         curMap: Map<String, Any?>? = null,
         types: List<StatisticsType>? = null
-    ) = uploadEvent(iSchemeDispatcher, eventType, eventId, eventIdChn, curMap, types)
+    ) = uploadEvent(context, eventType, eventId, eventIdChn, curMap, types)
 
     /** Reports one event to every StatisticsType, with the app context. */
     fun trackEvent(eventType: String, eventId: String, eventName: String, params: Map<String, Any?>? = null) =

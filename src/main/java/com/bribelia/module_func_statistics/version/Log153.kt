@@ -13,7 +13,7 @@ object Log153 {
     // The event id and key are literal strings. loginStatusEvent and isLoginKey hold the same text
     // but are not read here, so editing those constants leaves this call unchanged.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = "login_status",
       eventIdChn = "登录状态",
@@ -28,7 +28,7 @@ object Log153 {
     // No curMap is given, so track must declare a default for it. The IM entrance events below
     // rely on the same default.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = "pages_service_list", eventIdChn = "服务tab 页曝光",
     )
@@ -41,7 +41,7 @@ object Log153 {
     // The event id is a literal with the same text as allCoursesPageExposeEvent. Only tabNameKey
     // comes from the constants.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = "all_courses_page_expose", eventIdChn = "全部课程页面曝光",
       curMap = mapOf(tabNameKey to tabName),
@@ -53,7 +53,7 @@ object Log153 {
    */
   fun allCoursesCardExpose(cardTitle: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = "all_courses_card_expose", eventIdChn = "全部课程卡片曝光",
       curMap = mapOf(cardTitleKey to cardTitle),
@@ -67,7 +67,7 @@ object Log153 {
     // The literal event id equals cardListExposeEvent, and the key is shared with
     // allCoursesCardExpose, so both events report the title under card_title.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = "card_list_expose", eventIdChn = "列表卡片曝光",
       curMap = mapOf(cardTitleKey to cardTitle),
@@ -81,7 +81,7 @@ object Log153 {
     // The literal "gx_order_id" is the same string as orderIdKey, so these clicks use the same
     // order-id field as the match pages.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = "match_consult_service_click2", eventIdChn = "点击「继续匹配」",
       curMap = mapOf("gx_order_id" to gxOrderId),
@@ -93,7 +93,7 @@ object Log153 {
    */
   fun matchConsultServiceClick1(gxOrderId: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = "match_consult_service_click1", eventIdChn = "点击「立即匹配」",
       curMap = mapOf("gx_order_id" to gxOrderId),
@@ -112,7 +112,7 @@ object Log153 {
     // go in as null entries rather than being dropped, and timestamp is put in as given, with no
     // unit conversion here.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = "exchange_success_popup", eventIdChn = "兑换成功弹窗曝光",
       curMap = mapOf(
@@ -128,7 +128,7 @@ object Log153 {
    */
   fun matchConsultStep1(gxOrderId: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = step1Event, eventIdChn = step1ExposeTitle,
       curMap = mapOf(orderIdKey to gxOrderId),
@@ -140,7 +140,7 @@ object Log153 {
    */
   fun matchConsultStep1Submit(gxOrderId: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = step1SubmitEvent, eventIdChn = step1SubmitTitle,
       curMap = mapOf(orderIdKey to gxOrderId),
@@ -152,7 +152,7 @@ object Log153 {
    */
   fun matchConsultStep2(gxOrderId: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = step2EventName, eventIdChn = step2ExposeTitle,
       curMap = mapOf(orderIdKey to gxOrderId),
@@ -167,7 +167,7 @@ object Log153 {
     selectStatus: String,
   ) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = step2SubmitEvent, eventIdChn = step2SubmitTitle,
       curMap = mapOf(
@@ -182,7 +182,7 @@ object Log153 {
    */
   fun matchConsultResult(gxOrderId: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = resultEventName, eventIdChn = resultExposeTitle,
       curMap = mapOf(orderIdKey to gxOrderId),
@@ -194,7 +194,7 @@ object Log153 {
    */
   fun matchConsultSelectDay(gxOrderId: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = selectDayEvent, eventIdChn = selectDayTitle,
       curMap = mapOf(orderIdKey to gxOrderId),
@@ -206,7 +206,7 @@ object Log153 {
    */
   fun matchConsultResultTab1(gxOrderId: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = resultTab1Event, eventIdChn = troubleClickTitle,
       curMap = mapOf(orderIdKey to gxOrderId),
@@ -218,7 +218,7 @@ object Log153 {
    */
   fun matchConsultResultTab2(gxOrderId: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = resultTab2Event, eventIdChn = cityClickTitle,
       curMap = mapOf(orderIdKey to gxOrderId),
@@ -230,7 +230,7 @@ object Log153 {
    */
   fun matchConsultResultTab3(gxOrderId: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = resultTab3Event, eventIdChn = genderClickTitle,
       curMap = mapOf(orderIdKey to gxOrderId),
@@ -248,7 +248,7 @@ object Log153 {
     // The show and the click send the same three keys with the same values, so a card's exposure
     // and its click carry identical fields.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = cardShowEvent, eventIdChn = advisorCardExposeTitle,
       curMap = mapOf(
@@ -268,7 +268,7 @@ object Log153 {
     minSchedule: String,
   ) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = cardClickEvent, eventIdChn = advisorCardClickTitle,
       curMap = mapOf(
@@ -284,7 +284,7 @@ object Log153 {
    */
   fun matchConsultFeedback(gxOrderId: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = feedbackEvent, eventIdChn = findAdvisorClickTitle,
       curMap = mapOf(orderIdKey to gxOrderId),
@@ -302,7 +302,7 @@ object Log153 {
     // This compiles only while each named argument before it stays in its own slot, and reordering
     // track's parameters would move the map to another parameter.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = resultTabSelect1Event, eventIdChn = troubleFilterConfirmTitle,
       mapOf(
@@ -322,7 +322,7 @@ object Log153 {
     // The map is positional here too, bound like the one above. The "name" literal is the same
     // text as nameKey, so both spell one report field.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = resultTabSelect2Event, eventIdChn = cityFilterTagTitle,
       mapOf(
@@ -341,7 +341,7 @@ object Log153 {
   ) {
     // The map is positional here as well, bound the same way as in the city filter call.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = resultTabSelect3Event, eventIdChn = genderFilterTagTitle,
       mapOf(
@@ -361,7 +361,7 @@ object Log153 {
     // The map is positional here too. The payload has the same shape as the Step2 submit: order id
     // plus select status.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = contactAdvisorSubmitEvent, eventIdChn = contactAdvisorClickTitle,
       mapOf(
@@ -384,7 +384,7 @@ object Log153 {
     // All five values are passed through unchanged. yMD is sent under the y_m_d key, and its
     // format is whatever the caller builds.
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = emptyDataEvent, eventIdChn = emptyPageExposeTitle,
       curMap = mapOf(
@@ -405,7 +405,7 @@ object Log153 {
     tutorId: String,
   ) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = tutorDetailEvent, eventIdChn = tutorDetailExposeTitle,
       curMap = mapOf(
@@ -424,7 +424,7 @@ object Log153 {
     name: String,
   ) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = tutorDetailCardEvent, eventIdChn = detailModuleExposeTitle,
       curMap = mapOf(
@@ -440,7 +440,7 @@ object Log153 {
    */
   fun imEntranceExpose() {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = imEntranceExposeEvent, eventIdChn = imEntranceExposeTitle,
     )
@@ -451,7 +451,7 @@ object Log153 {
    */
   fun imEntranceClick() {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "click",
       eventId = imEntranceClickEvent, eventIdChn = imEntranceClickTitle,
     )
@@ -462,7 +462,7 @@ object Log153 {
    */
   fun imSessionPageClick(isResponse: String) {
     CoreStarter.track(
-      iSchemeDispatcher = null,
+      context = null,
       "expose",
       eventId = imSessionClickEvent, eventIdChn = imSessionExposeTitle,
       curMap = mapOf(isResponseKey to isResponse),
