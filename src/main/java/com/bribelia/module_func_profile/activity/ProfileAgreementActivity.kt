@@ -12,7 +12,7 @@ import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
 
 class ProfileAgreementActivity : BaseActivity() {
 
-    private val binding23: ProfileAgreementBinding by lazy { ProfileAgreementBinding.inflate(layoutInflater) }
+    private val binding: ProfileAgreementBinding by lazy { ProfileAgreementBinding.inflate(layoutInflater) }
     private val viewModel: ProfileAgreementViewModel by lazy { ViewModelProvider(this).get(ProfileAgreementViewModel::class.java) }
     private val adapter: ProfileAgreementAdapter by lazy { ProfileAgreementAdapter() }
 
@@ -21,7 +21,7 @@ class ProfileAgreementActivity : BaseActivity() {
     }
 
     override fun setCustomContentBindingView(): View {
-        return binding23.root
+        return binding.root
     }
 
     override fun initData() {
@@ -37,8 +37,8 @@ class ProfileAgreementActivity : BaseActivity() {
         bindPageTitle("我的协议")
         // RecyclerView lays out no items without a layout manager, so one is set alongside the
         // adapter.
-        binding23.profileSrvAgreement.layoutManager = LinearLayoutManager(binding23.profileSrvAgreement.context)
-        binding23.profileSrvAgreement.adapter = adapter
+        binding.profileSrvAgreement.layoutManager = LinearLayoutManager(binding.profileSrvAgreement.context)
+        binding.profileSrvAgreement.adapter = adapter
 
     }
 
