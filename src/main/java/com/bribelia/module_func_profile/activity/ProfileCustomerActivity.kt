@@ -21,7 +21,7 @@ import com.hjq.toast.Toaster
 import kotlinx.coroutines.flow.filter
 
 class ProfileCustomerActivity : BaseActivity() {
-    private val binding24 : ActivityProfileCustomerBinding by lazy { ActivityProfileCustomerBinding.inflate(layoutInflater) }
+    private val binding : ActivityProfileCustomerBinding by lazy { ActivityProfileCustomerBinding.inflate(layoutInflater) }
     private val viewModel: ProfileCustomerViewModel by lazy { ViewModelProvider.create(this).get(ProfileCustomerViewModel::class.java) }
 
     override fun getChildData(): BaseViewModel<out BaseRepository>? {
@@ -29,7 +29,7 @@ class ProfileCustomerActivity : BaseActivity() {
     }
 
     override fun setCustomContentBindingView(): View {
-        return binding24.root
+        return binding.root
     }
 
     override fun initData() {
@@ -38,13 +38,13 @@ class ProfileCustomerActivity : BaseActivity() {
         // their top inset. Insets are returned unchanged for other views.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(com.bribelia.module_business_base.R.id.bbc_main)) { v, insets ->
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            val layoutParams = binding24.flBack.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.flBack.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = systemBarsInsets.top
-            binding24.flBack.layoutParams = layoutParams
+            binding.flBack.layoutParams = layoutParams
             insets
         }
-        binding24.flBack.setDebouncedClickListener(onClick = { onBackPressedDispatcher.onBackPressed() })
-        binding24.flImage.setOnLongClickListener {
+        binding.flBack.setDebouncedClickListener(onClick = { onBackPressedDispatcher.onBackPressed() })
+        binding.flImage.setOnLongClickListener {
             Log163.INSTANCE.tskfLandingPageClick()
             // Saving needs storage permission. When it is already granted, the code is saved
             // directly.
@@ -83,7 +83,7 @@ class ProfileCustomerActivity : BaseActivity() {
             // Only the first non-null bitmap is shown, and later emissions are ignored.
             if (!imageShown && it != null) {
                 imageShown = true
-                binding24.ivImage.setImage(ImageSource.bitmap(it))
+                binding.ivImage.setImage(ImageSource.bitmap(it))
             }
         }
         // Empty messages are skipped so no blank toast appears.
