@@ -28,9 +28,9 @@ class PayWayDataAdapter : BaseQuickAdapter<PayWayItemBean,PayWayDataAdapter.PayW
      * Position 1 is treated as the row with periods. Choosing it preselects its first period, and
      * choosing any other row clears the period choice with -1.
      */
-    private fun selectPayWay(i: Int) {
-        if (selectIndex == i) return
-        selectIndex = i
+    private fun selectPayWay(position: Int) {
+        if (selectIndex == position) return
+        selectIndex = position
         if (selectIndex == 1) periodsAdapter.selectIndex = 0 else periodsAdapter.selectIndex = -1
     }
 
