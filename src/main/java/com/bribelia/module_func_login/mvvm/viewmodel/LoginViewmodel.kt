@@ -31,9 +31,9 @@ class LoginViewmodel(application: Application) : BaseViewModel<LoginRepository>(
         return LoginRepository()
     }
 
-    fun phoneNumLogin(phone: String, code: String, areaCode: String?, inviteUserId: String?) {
+    fun phoneNumLogin(phone: String, code: String, areaCode: String?, countryId: String?) {
         launchRequest({
-            repository.userPhoneNumLogin(phone, code, areaCode, inviteUserId, OaidHelper.promotionChannelOaid)!!
+            repository.userPhoneNumLogin(phone, code, areaCode, countryId, OaidHelper.promotionChannelOaid)!!
         }, {
             AppKit.userPhoneNum = it.responseData()?.phone
             AppKit.userId = it.responseData()?.userId
