@@ -378,8 +378,8 @@ class PayOrderWaitActivity : BaseActivity() {
         )
     }
 
-    private fun onCountdownTick(it: Int) {
-        binding.payOrderTvExpress.text = buildCountdownText(it.toLong())
+    private fun onCountdownTick(remainingSeconds: Int) {
+        binding.payOrderTvExpress.text = buildCountdownText(remainingSeconds.toLong())
     }
 
     private fun onCountdownTickLong(remainingSeconds: Long) {
