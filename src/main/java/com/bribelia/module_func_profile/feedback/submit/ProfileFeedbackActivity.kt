@@ -217,8 +217,8 @@ class ProfileFeedbackActivity : BaseActivity() {
 
                             // This is used only on the permanent-denial path. Success closes the
                             // page, and failure leaves the input in place so it can be sent again.
-                            private fun showSubmitResult(it: Boolean) {
-                                if (it) {
+                            private fun showSubmitResult(success: Boolean) {
+                                if (success) {
                                     Toaster.showShort("反馈成功了.跳转到反馈成功页面")
                                     finish()
                                 } else {
