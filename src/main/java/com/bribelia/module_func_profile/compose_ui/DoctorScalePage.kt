@@ -275,7 +275,7 @@ private fun DoctorScaleItemContent(
  * Default click handler that does nothing, used by the preview and by callers that pass no
  * handler.
  */
-private fun ignoreItemClick(it: ProfileDoctorScaleRepose.Data) {
+private fun ignoreItemClick(item: ProfileDoctorScaleRepose.Data) {
     // no-op
 }
 
