@@ -33,14 +33,14 @@ public final class CourseContentRepository extends BaseRepository {
         return (CourseContentApiService)this.apiService$delegate.getValue();
     }
 
-    public final Object courseContent(@Nullable String courseId, @NotNull Continuation<? super CommonResponse<List<CourseCardBean>>> $completion) {
+    public final Object courseContent(@Nullable String courseId, @NotNull Continuation<? super CommonResponse<List<CourseCardBean>>> continuation) {
         // The continuation is passed straight through, so the caller's coroutine resumes with the
         // Retrofit result.
-        return this.getApiService().courseContent(courseId, $completion);
+        return this.getApiService().courseContent(courseId, continuation);
     }
 
-    public final Object mindfulnessAuto(@NotNull Continuation<? super CommonResponse<List<MindfulnessCourseBean>>> $completion) {
-        return this.getApiService().mindfulnessAutonomy($completion);
+    public final Object mindfulnessAuto(@NotNull Continuation<? super CommonResponse<List<MindfulnessCourseBean>>> continuation) {
+        return this.getApiService().mindfulnessAutonomy(continuation);
     }
 
 }

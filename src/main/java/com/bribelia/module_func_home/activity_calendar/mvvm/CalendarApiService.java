@@ -33,7 +33,7 @@ public interface CalendarApiService {
       @Query("size") int size,
       @Nullable @Query("city_id") String cityId,
       @Query("status") @Nullable String statusKey,
-      @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_home.activity_calendar.mvvm.response.CalendarListInfoBean>> $completion
+      @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<com.bribelia.module_func_home.activity_calendar.mvvm.response.CalendarListInfoBean>> continuation
    );
 
    /**
@@ -47,7 +47,7 @@ public interface CalendarApiService {
       @Nullable @Query("cityId") String cityId,
       @Query("status") @Nullable String statusKey,
       @Nullable @Query("storeId") String storeId,
-      @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<List<CalendarListInfoBean>>> $completion
+      @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<List<CalendarListInfoBean>>> continuation
    );
 
    // $FF: synthetic method
@@ -75,7 +75,7 @@ public interface CalendarApiService {
       @Nullable @Query("latitude") String latitude,
       @Nullable @Query("longitude") String longitude,
       @Nullable @Query("cityId") Integer cityId,
-      @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomeCalendarInfo>> $completion
+      @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomeCalendarInfo>> continuation
    );
 
    // $FF: synthetic method
@@ -105,26 +105,26 @@ public interface CalendarApiService {
     * cityId is marked non-null here even though id may be null.
     */
    @GET("bff/activity/detail")
-   Object activityDetail(@Nullable @Query("id") String id, @NotNull @Query("cityId") String cityId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<CalendarActivityInfo>> $completion);
+   Object activityDetail(@Nullable @Query("id") String id, @NotNull @Query("cityId") String cityId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<CalendarActivityInfo>> continuation);
 
    /**
     * The city id is put into the URL path; Retrofit rejects a null path value, so callers must
     * supply one.
     */
    @GET("city/{city_id}/store")
-   Object cityStoreList(@Nullable @Path("city_id") String cityId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<List<CityStoreInfo>>> $completion);
+   Object cityStoreList(@Nullable @Path("city_id") String cityId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<List<CityStoreInfo>>> continuation);
 
    @GET("activity-store")
-   Object activityCityStoreList(@Nullable @Query("city_id") String cityId, @Nullable @Query("activity_id") String activityId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<List<CityStoreInfo>>> $completion);
+   Object activityCityStoreList(@Nullable @Query("city_id") String cityId, @Nullable @Query("activity_id") String activityId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<List<CityStoreInfo>>> continuation);
 
    @POST("bff/activity/register")
-   Object activityRegister(@NotNull @Body RequestBody requestBody, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<Object>> $completion);
+   Object activityRegister(@NotNull @Body RequestBody requestBody, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<Object>> continuation);
 
    @POST("bff/activity/checkin")
-   Object activityScanSign(@NotNull @Body RequestBody requestBody, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<Object>> $completion);
+   Object activityScanSign(@NotNull @Body RequestBody requestBody, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<Object>> continuation);
 
    @GET("bff/activity/my-registrations")
-   Object bookHistory(@Query("page") int page, @Query("size") int size, @Nullable @Query("storeId") String storeId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<CalendarHistoryListInfo>> $completion);
+   Object bookHistory(@Query("page") int page, @Query("size") int size, @Nullable @Query("storeId") String storeId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<CalendarHistoryListInfo>> continuation);
 
    // $FF: synthetic method
    static Object bookHistoryDefaults(CalendarApiService service, int page, int size, String storeId, Continuation completion, int mask, Object superCall) {
@@ -142,7 +142,7 @@ public interface CalendarApiService {
    }
 
    @GET("bff/activity/booking-detail")
-   Object bookingSuccess(@Nullable @Query("activityId") String activityId, @Nullable @Query("bookingId") String bookingId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<BookSuccessInfo>> $completion);
+   Object bookingSuccess(@Nullable @Query("activityId") String activityId, @Nullable @Query("bookingId") String bookingId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<BookSuccessInfo>> continuation);
 
    /**
     * Exposes the same default-argument helpers as a nested class, for callers that look them up

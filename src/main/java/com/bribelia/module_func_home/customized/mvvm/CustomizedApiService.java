@@ -24,7 +24,7 @@ public interface CustomizedApiService {
      * continuation, so Kotlin calls this as a suspending function.
      */
     @GET("customized-page/{page_id}")
-    Object customizedPageData(@Path("page_id") @NotNull String pageId, @NotNull Continuation<? super CommonResponse<HomeCustomizedPageBean>> $completion);
+    Object customizedPageData(@Path("page_id") @NotNull String pageId, @NotNull Continuation<? super CommonResponse<HomeCustomizedPageBean>> continuation);
 
 
 }

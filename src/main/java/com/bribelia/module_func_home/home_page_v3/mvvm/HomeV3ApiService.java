@@ -36,16 +36,16 @@ public interface HomeV3ApiService {
      * the result or the coroutine suspension marker.
      */
     @GET("homepage-v3")
-    Object homePageV3(@NotNull Continuation<? super CommonResponse<HomePageV3Response>> $completion);
+    Object homePageV3(@NotNull Continuation<? super CommonResponse<HomePageV3Response>> continuation);
 
     /**
      * A null cardId makes Retrofit leave out the card_id query parameter altogether.
      */
     @GET("homepage-check-card-status")
-    Object homepageCheckCardStatus(@Query("card_id") @Nullable String cardId, @NotNull Continuation<? super CommonResponse<HomepageCheckCardStatusResponse>> $completion);
+    Object homepageCheckCardStatus(@Query("card_id") @Nullable String cardId, @NotNull Continuation<? super CommonResponse<HomepageCheckCardStatusResponse>> continuation);
 
     @GET("bff/v1/channel/privilege/reminder/popup")
-    Object reminderBottomPopup(@Query("channel") @NotNull String channel, @NotNull Continuation<? super CommonResponse<HomeBottomReminderInfo>> $completion);
+    Object reminderBottomPopup(@Query("channel") @NotNull String channel, @NotNull Continuation<? super CommonResponse<HomeBottomReminderInfo>> continuation);
 
     /**
      * The JSON or other payload is built by the caller. The caller also sets its content type,
@@ -72,21 +72,21 @@ public interface HomeV3ApiService {
 
 
     @GET("homepage-doctor-list-entrance-style-v2")
-    Object doctorEntranceStyle(@NotNull Continuation<? super CommonResponse<HomeLiveDoctorInfo>> $completion);
+    Object doctorEntranceStyle(@NotNull Continuation<? super CommonResponse<HomeLiveDoctorInfo>> continuation);
 
     @FormUrlEncoded
     @POST("lives-api/reservat")
     Object liveApply(
             @Field("task_id") @NotNull String taskId,
             @Field("case") @NotNull String caseType,
-            @NotNull Continuation<? super CommonResponse<HomeOrderResult>> $completion
+            @NotNull Continuation<? super CommonResponse<HomeOrderResult>> continuation
     );
 
 
     @GET("lives-api/live-share-setting")
     Object liveShare(
             @Query("task_id") @Nullable String taskId,
-            @NotNull Continuation<? super CommonResponse<LiveShareInfo>> $completion
+            @NotNull Continuation<? super CommonResponse<LiveShareInfo>> continuation
     );
 
     /**
@@ -96,13 +96,13 @@ public interface HomeV3ApiService {
     @POST("lives-api/live-task-share")
     Object liveTaskShare(
             @Field("live_task_id") @Nullable String taskId,
-            @NotNull Continuation<? super CommonResponse<Object>> $completion
+            @NotNull Continuation<? super CommonResponse<Object>> continuation
     );
 
 
     @GET("lives-api/live-index")
     Object homeLiveCard(
-            @NotNull Continuation<? super CommonResponse<HomeLiveCardInfo>> $completion
+            @NotNull Continuation<? super CommonResponse<HomeLiveCardInfo>> continuation
     );
 
     /**
@@ -112,7 +112,7 @@ public interface HomeV3ApiService {
     @GET("homepage/more-goods")
     Object homePageMoreProduct(
             @Query("type") @NotNull String type,
-            @NotNull Continuation<? super CommonResponse<List<HomePageV3Response.GoodsRecommend.GoodData.Good>>> $completion
+            @NotNull Continuation<? super CommonResponse<List<HomePageV3Response.GoodsRecommend.GoodData.Good>>> continuation
     );
     
 }

@@ -25,7 +25,7 @@ public interface ExchangeApiService {
      * @return 列表请求结果
      */
     @GET("user/redeem/list")
-    Object userExchangeList(@NotNull Continuation<? super CommonResponse<List<ExchangeResponse>>> $completion);
+    Object userExchangeList(@NotNull Continuation<? super CommonResponse<List<ExchangeResponse>>> continuation);
 
     /**
      * 兑换码兑换。
@@ -35,5 +35,5 @@ public interface ExchangeApiService {
      */
     @POST("user/redeem/exchange")
     @FormUrlEncoded
-    Object userExchange(@Field("plan_code") @NotNull String planCode, @NotNull Continuation<? super CommonResponse<ExchangeResult>> $completion);
+    Object userExchange(@Field("plan_code") @NotNull String planCode, @NotNull Continuation<? super CommonResponse<ExchangeResult>> continuation);
 }

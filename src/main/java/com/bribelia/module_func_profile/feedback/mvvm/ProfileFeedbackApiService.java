@@ -26,12 +26,12 @@ public interface ProfileFeedbackApiService {
      * may be a suspension marker instead.
      */
     @GET("user/feedback/list")
-    Object userFeedbackList(@NotNull Continuation<? super CommonResponse<List<FeedbackRecordBean>>> $completion);
+    Object userFeedbackList(@NotNull Continuation<? super CommonResponse<List<FeedbackRecordBean>>> continuation);
 
     /**
      * The caller builds the request body; it is posted unchanged.
      */
     @POST("user/feedback")
-    Object userFeedback(@Body @NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<Object>> $completion);
+    Object userFeedback(@Body @NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 
 }

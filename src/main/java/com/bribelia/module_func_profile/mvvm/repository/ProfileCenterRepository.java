@@ -393,26 +393,26 @@ public final class ProfileCenterRepository extends BaseRepository {
 
   /**
    * Suspend-style call from Java. The return value is either the response itself or the coroutine
-   * "suspended" marker, with the result later delivered through $completion.
+   * "suspended" marker, with the result later delivered through continuation.
    */
-  public final Object aboutUs(@NotNull Continuation<? super CommonResponse<ProfileAboutUsBean>> $completion) {
-    return getApiService().appInfo("1", $completion);
+  public final Object aboutUs(@NotNull Continuation<? super CommonResponse<ProfileAboutUsBean>> continuation) {
+    return getApiService().appInfo("1", continuation);
   }
 
-  public final Object aiIsShowInterviewReport(@NotNull Continuation<? super CommonResponse<AiIsShowInterviewReportResponse>> $completion) {
-    return getApiService().aiIsShowInterviewReport($completion);
+  public final Object aiIsShowInterviewReport(@NotNull Continuation<? super CommonResponse<AiIsShowInterviewReportResponse>> continuation) {
+    return getApiService().aiIsShowInterviewReport(continuation);
   }
 
-  public final Object loadAgreementList(@NotNull Continuation<? super CommonResponse<List<ProfileAgreementBean>>> $completion) {
-    return getApiService().agreementListData($completion);
+  public final Object loadAgreementList(@NotNull Continuation<? super CommonResponse<List<ProfileAgreementBean>>> continuation) {
+    return getApiService().agreementListData(continuation);
   }
 
-  public final Object loadCouponCount(@NotNull Continuation<? super CommonResponse<ProfileCouponCountBean>> $completion) {
-    return getApiService().profileCouponCount($completion);
+  public final Object loadCouponCount(@NotNull Continuation<? super CommonResponse<ProfileCouponCountBean>> continuation) {
+    return getApiService().profileCouponCount(continuation);
   }
 
-  public final Object userComplaint(@NotNull Continuation<? super CommonResponse<ProfileCustomerBean>> $completion) {
-    return getApiService().userComplaint($completion);
+  public final Object userComplaint(@NotNull Continuation<? super CommonResponse<ProfileCustomerBean>> continuation) {
+    return getApiService().userComplaint(continuation);
   }
 
   public static final Unit openFamilyListPage() {

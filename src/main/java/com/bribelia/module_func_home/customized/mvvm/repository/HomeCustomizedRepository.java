@@ -46,10 +46,10 @@ public final class HomeCustomizedRepository extends BaseRepository {
     /**
      * 根据id获取定制页面数据
      */
-    public final Object customizedPageData(@NotNull String pageId, @NotNull Continuation<? super CommonResponse<HomeCustomizedPageBean>> $completion) {
+    public final Object customizedPageData(@NotNull String pageId, @NotNull Continuation<? super CommonResponse<HomeCustomizedPageBean>> continuation) {
         // Suspends until the request completes. The first call on a repository also creates the
         // Retrofit service.
-        return getApiService().customizedPageData(pageId, $completion);
+        return getApiService().customizedPageData(pageId, continuation);
     }
 
     /**

@@ -65,8 +65,8 @@ public final class HomeV3Repository extends BaseRepository {
      * Every method below forwards its continuation unchanged. The caller suspends exactly as long
      * as the network call and gets any failure as it is.
      */
-    public final Object homePageV3(@NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomePageV3Response>> $completion) {
-        return getApi().homePageV3($completion);
+    public final Object homePageV3(@NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomePageV3Response>> continuation) {
+        return getApi().homePageV3(continuation);
     }
 
     /**
@@ -76,12 +76,12 @@ public final class HomeV3Repository extends BaseRepository {
         return (HomeV3ApiService) this.apiLazy$delegate.getValue();
     }
 
-    public final Object homepageCheckCardStatus(@Nullable String cardId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomepageCheckCardStatusResponse>> $completion) {
-        return getApi().homepageCheckCardStatus(cardId, $completion);
+    public final Object homepageCheckCardStatus(@Nullable String cardId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomepageCheckCardStatusResponse>> continuation) {
+        return getApi().homepageCheckCardStatus(cardId, continuation);
     }
 
-    public final Object reminderBottomPopup(@NotNull String channel, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomeBottomReminderInfo>> $completion) {
-        return getApi().reminderBottomPopup(channel, $completion);
+    public final Object reminderBottomPopup(@NotNull String channel, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomeBottomReminderInfo>> continuation) {
+        return getApi().reminderBottomPopup(channel, continuation);
     }
 
     public final Object channelOrderStatus(
@@ -123,12 +123,12 @@ public final class HomeV3Repository extends BaseRepository {
         return getApi().liveTaskShare(taskId, continuation);
     }
 
-    public final Object homePageMoreProduct(@NotNull String type, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<List<HomePageV3Response.GoodsRecommend.GoodData.Good>>> $completion) {
-        return getApi().homePageMoreProduct(type, $completion);
+    public final Object homePageMoreProduct(@NotNull String type, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<List<HomePageV3Response.GoodsRecommend.GoodData.Good>>> continuation) {
+        return getApi().homePageMoreProduct(type, continuation);
     }
 
-    public final Object homeLiveCard( @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomeLiveCardInfo>> $completion) {
-        return getApi().homeLiveCard( $completion);
+    public final Object homeLiveCard( @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomeLiveCardInfo>> continuation) {
+        return getApi().homeLiveCard( continuation);
     }
 
 

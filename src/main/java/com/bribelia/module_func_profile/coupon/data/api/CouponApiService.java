@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 
 /**
  * Each method takes a Continuation and returns Object, so the call suspends and its response is
- * delivered through $completion.
+ * delivered through continuation.
  */
 public interface CouponApiService {
     /**
@@ -28,14 +28,14 @@ public interface CouponApiService {
             @Query("codeStatus") @Nullable Integer codeStatus,
             @Query("page") int page,
             @Query("pageSize") int pageSize,
-            @NotNull Continuation<? super CommonResponse<UserCouponListBean>> $completion
+            @NotNull Continuation<? super CommonResponse<UserCouponListBean>> continuation
     );
 
     @GET("/bff/marketing/couponCode/useInfo")
     Object fetchCouponUseInfo(
         @Query("couponId") long couponId,
         @Query("couponCodeNo") @Nullable String couponCodeNo,
-        @NotNull Continuation<? super CommonResponse<CouponUseInfoBean>> $completion
+        @NotNull Continuation<? super CommonResponse<CouponUseInfoBean>> continuation
     );
 
     /**
@@ -45,7 +45,7 @@ public interface CouponApiService {
                                             @Nullable Integer codeStatus,
                                             int page,
                                             int pageSize,
-                                            Continuation<? super CommonResponse<UserCouponListBean>> $completion,
+                                            Continuation<? super CommonResponse<UserCouponListBean>> continuation,
                                             int mask,
                                             Object defContent) {
         // Only a null defContent is accepted; any other value aborts the call before a request is
@@ -62,7 +62,7 @@ public interface CouponApiService {
         if ((mask & 4) != 0) {
             pageSize = 10;
         }
-        return self.loadUserCouponList(codeStatus, page, pageSize, $completion);
+        return self.loadUserCouponList(codeStatus, page, pageSize, continuation);
     }
 
     /**
@@ -74,10 +74,10 @@ public interface CouponApiService {
                                                         Integer codeStatus,
                                                         int page,
                                                         int pageSize,
-                                                        Continuation<? super CommonResponse<UserCouponListBean>> $completion,
+                                                        Continuation<? super CommonResponse<UserCouponListBean>> continuation,
                                                         int mask,
                                                         Object defContent) {
-            return CouponApiService.loadUserCouponList$default(self, codeStatus, page, pageSize, $completion, mask,
+            return CouponApiService.loadUserCouponList$default(self, codeStatus, page, pageSize, continuation, mask,
                     defContent);
         }
     }

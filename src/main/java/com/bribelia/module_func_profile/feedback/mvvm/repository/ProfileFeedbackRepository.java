@@ -46,8 +46,8 @@ public final class ProfileFeedbackRepository extends BaseRepository {
     /**
      * Pass-through: the caller handles the response and any failure.
      */
-    public final Object feedbackRecord(@NotNull Continuation<? super CommonResponse<List<FeedbackRecordBean>>> $completion) {
-        return getApiService().userFeedbackList($completion);
+    public final Object feedbackRecord(@NotNull Continuation<? super CommonResponse<List<FeedbackRecordBean>>> continuation) {
+        return getApiService().userFeedbackList(continuation);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class ProfileFeedbackRepository extends BaseRepository {
         return types;
     }
 
-    public final Object userFeedback(@NotNull RequestBody params, @NotNull Continuation<? super CommonResponse<Object>> $completion) {
-        return getApiService().userFeedback(params, $completion);
+    public final Object userFeedback(@NotNull RequestBody params, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
+        return getApiService().userFeedback(params, continuation);
     }
 }

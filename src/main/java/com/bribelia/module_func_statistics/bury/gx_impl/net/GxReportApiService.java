@@ -17,5 +17,5 @@ public interface GxReportApiService {
      */
     @POST("event-report")
     @Nullable
-    Object report(@Body @NotNull GxEventRequest body, @NotNull Continuation<? super CommonResponse<Object>> $completion);
+    Object report(@Body @NotNull GxEventRequest body, @NotNull Continuation<? super CommonResponse<Object>> continuation);
 }

@@ -28,10 +28,10 @@ public final class GxReportRepository extends BaseRepository {
     public final GxReportApiService getApiService() {
         return (GxReportApiService) apiServiceLazy.getValue();
     }
-    public final Object report(@NotNull List<GxEventModel> gxEventModels, @NotNull Continuation<? super CommonResponse<Object>> $completion) {
+    public final Object report(@NotNull List<GxEventModel> gxEventModels, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
         // All models go into one request body, so a single POST covers the whole list.
         GxEventRequest requestParams = new GxEventRequest(gxEventModels);
 
-        return getApiService().report(requestParams, $completion);
+        return getApiService().report(requestParams, continuation);
     }
 }

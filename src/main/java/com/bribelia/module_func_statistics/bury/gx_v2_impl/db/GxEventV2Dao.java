@@ -23,37 +23,37 @@ public interface GxEventV2Dao {
      * 获取所有埋点事件
      */
     @Query("SELECT * FROM gx_event_v2")
-    public Object getAllEvents(@NotNull Continuation<? super List<GxEventV2Entity>> $completion);
+    public Object getAllEvents(@NotNull Continuation<? super List<GxEventV2Entity>> continuation);
 
     /**
      * 根据数量，获取
      */
     @Query("SELECT * FROM gx_event_v2 LIMIT :maxCount")
-    public Object getEvents(int maxCount, @NotNull Continuation<? super List<GxEventV2Entity>> $completion);
+    public Object getEvents(int maxCount, @NotNull Continuation<? super List<GxEventV2Entity>> continuation);
 
     /**
      * 保存埋点事件
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public Object insertEvent(@NotNull GxEventV2Entity gxEventEntity, @NotNull Continuation<? super Long> $completion);
+    public Object insertEvent(@NotNull GxEventV2Entity gxEventEntity, @NotNull Continuation<? super Long> continuation);
 
     /**
      * 保存多条埋点事件
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public Object insertEvents(@NotNull List<GxEventV2Entity> gxEventEntities, @NotNull Continuation<? super List<Long>> $completion);
+    public Object insertEvents(@NotNull List<GxEventV2Entity> gxEventEntities, @NotNull Continuation<? super List<Long>> continuation);
 
     /**
      * 根据事件id列表删除事件
      * @return 成功删除的数量
      */
     @Query("DELETE FROM gx_event_v2 WHERE id IN (:eventIds)")
-    public Object deleteEvents(@NotNull List<Long> eventIds, @NotNull Continuation<? super Integer> $completion);
+    public Object deleteEvents(@NotNull List<Long> eventIds, @NotNull Continuation<? super Integer> continuation);
 
     /**
      * 根据事件id删除事件
      * @return 成功删除的数量
      */
     @Query("DELETE FROM gx_event_v2 WHERE id = :eventId")
-    public Object deleteEventById(long eventId, @NotNull Continuation<? super Integer> $completion);
+    public Object deleteEventById(long eventId, @NotNull Continuation<? super Integer> continuation);
 }

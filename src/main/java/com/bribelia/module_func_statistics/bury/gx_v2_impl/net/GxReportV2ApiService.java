@@ -17,5 +17,5 @@ public interface GxReportV2ApiService {
      */
     @POST("v1/reports")
     @Nullable
-    Object report(@Body @NotNull GxEventV2Request body, @NotNull Continuation<? super CommonResponse<GxEventV2Response>> $completion);
+    Object report(@Body @NotNull GxEventV2Request body, @NotNull Continuation<? super CommonResponse<GxEventV2Response>> continuation);
 }

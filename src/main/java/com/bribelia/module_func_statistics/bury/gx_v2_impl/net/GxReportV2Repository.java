@@ -27,10 +27,10 @@ public final class GxReportV2Repository extends BaseRepository {
     public final GxReportV2ApiService getApiService() {
         return (GxReportV2ApiService) apiServiceLazy.getValue();
     }
-    public final Object report(@NotNull GxEventV2Request gxEventRequest, @NotNull Continuation<? super CommonResponse<GxEventV2Response>> $completion) {
+    public final Object report(@NotNull GxEventV2Request gxEventRequest, @NotNull Continuation<? super CommonResponse<GxEventV2Response>> continuation) {
 
         // Sends the caller's request unchanged. The V1 repository builds its request from a list
         // of models instead.
-        return getApiService().report(gxEventRequest, $completion);
+        return getApiService().report(gxEventRequest, continuation);
     }
 }

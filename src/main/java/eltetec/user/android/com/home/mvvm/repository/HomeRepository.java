@@ -42,48 +42,48 @@ public final class HomeRepository extends BaseRepository {
         return RetrofitFactory.INSTANCE.getApiService(HomeApiService.class);
     }
 
-    public final Object checkDevVersion(@NotNull String packageName, @NotNull WeakHashMap<String, Object> headerParams, @NotNull Continuation<? super CommonResponse<DevAppVersionBean>> $completion) {
-        return this.getHomeApiService().checkTestAppVersion(packageName, headerParams, $completion);
+    public final Object checkDevVersion(@NotNull String packageName, @NotNull WeakHashMap<String, Object> headerParams, @NotNull Continuation<? super CommonResponse<DevAppVersionBean>> continuation) {
+        return this.getHomeApiService().checkTestAppVersion(packageName, headerParams, continuation);
     }
 
-    public final Object checkReleaseVersion( @NotNull Continuation<? super CommonResponse<ReleaseAppVersionBean>> $completion) {
+    public final Object checkReleaseVersion( @NotNull Continuation<? super CommonResponse<ReleaseAppVersionBean>> continuation) {
         // The version name is read on every call, so the check always uses the installed build.
         // The second argument is fixed at 1 for every release check.
-        return this.getHomeApiService().checkReleaseAppVersion(AppKit.INSTANCE.getVersionName(), 1, $completion);
+        return this.getHomeApiService().checkReleaseAppVersion(AppKit.INSTANCE.getVersionName(), 1, continuation);
     }
 
     public final Object checkPromotionChannel(
             @NotNull AppChannelRequest param,
-            @NotNull Continuation<? super CommonResponse<PromotionChannelResponse>> $completion
+            @NotNull Continuation<? super CommonResponse<PromotionChannelResponse>> continuation
     ){
-        return this.getHomeApiService().checkPromotionChannel(param, $completion);
+        return this.getHomeApiService().checkPromotionChannel(param, continuation);
     }
 
     public final Object mallEntryPopupStatus(
-            @NotNull Continuation<? super CommonResponse<MallEntryMarkPopupReadResponse>> $completion
+            @NotNull Continuation<? super CommonResponse<MallEntryMarkPopupReadResponse>> continuation
     ) {
-        return this.getHomeApiService().mallEntryPopupStatus($completion);
+        return this.getHomeApiService().mallEntryPopupStatus(continuation);
     }
 
-    public final Object mallEntryMarkPopupRead(@NotNull Continuation<? super CommonResponse<Object>> $completion) {
-        return this.getHomeApiService().mallEntryMarkPopupRead($completion);
+    public final Object mallEntryMarkPopupRead(@NotNull Continuation<? super CommonResponse<Object>> continuation) {
+        return this.getHomeApiService().mallEntryMarkPopupRead(continuation);
     }
 
-    public final Object createFreeOrder(@NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<Object>> $completion) {
-        return this.getHomeApiService().createFreeOrder(body, $completion);
+    public final Object createFreeOrder(@NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
+        return this.getHomeApiService().createFreeOrder(body, continuation);
     }
 
-    public final Object privilegeClaim(@NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<PrivilegeClaimResponse>> $completion) {
-        return this.getHomeApiService().privilegeClaim(body, $completion);
+    public final Object privilegeClaim(@NotNull RequestBody body, @NotNull Continuation<? super CommonResponse<PrivilegeClaimResponse>> continuation) {
+        return this.getHomeApiService().privilegeClaim(body, continuation);
     }
 
-    public final Object aiAirportAdPrivilegeClaim(@NotNull String key, @NotNull Continuation<? super CommonResponse<Object>> $completion) {
-        return this.getHomeApiService().aiAirportAdPrivilegeClaim(key, $completion);
+    public final Object aiAirportAdPrivilegeClaim(@NotNull String key, @NotNull Continuation<? super CommonResponse<Object>> continuation) {
+        return this.getHomeApiService().aiAirportAdPrivilegeClaim(key, continuation);
     }
 
 
-    public final Object aiWhitelistAdd(@NotNull Continuation<? super CommonResponse<AiWhiteListAddResponse>> $completion) {
-        return this.getHomeApiService().aiWhitelistAdd($completion);
+    public final Object aiWhitelistAdd(@NotNull Continuation<? super CommonResponse<AiWhiteListAddResponse>> continuation) {
+        return this.getHomeApiService().aiWhitelistAdd(continuation);
     }
 
 }
