@@ -25,7 +25,7 @@ public final class KeyBoardConstant {
     @NotNull
     public static final KeyBoardConstant INSTANCE = new KeyBoardConstant();
     @NotNull
-    public static final Lazy defaultMsgList$delegate = LazyKt.lazy(KeyBoardConstant::defaultMsgList_delegate$lambda$0);
+    public static final Lazy defaultMsgList$delegate = LazyKt.lazy(KeyBoardConstant::createDefaultMsgList);
     public static final int $stable = 8;
 
     @NotNull
@@ -36,7 +36,7 @@ public final class KeyBoardConstant {
     /**
      * Runs once, on the first getDefaultMsgList call; later calls return this same mutable list.
      */
-    public static final List defaultMsgList_delegate$lambda$0() {
+    public static final List createDefaultMsgList() {
         return new ArrayList();
     }
 

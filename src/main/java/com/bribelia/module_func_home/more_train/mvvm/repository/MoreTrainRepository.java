@@ -33,9 +33,7 @@ public final class MoreTrainRepository extends BaseRepository {
     public final Lazy apiService = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            MoreTrainApiService apiService_delegate$lambda$0;
-            apiService_delegate$lambda$0 = MoreTrainRepository.apiService_delegate$lambda$0();
-            return apiService_delegate$lambda$0;
+            return MoreTrainRepository.createApiService();
         }
     });
 
@@ -46,7 +44,7 @@ public final class MoreTrainRepository extends BaseRepository {
     public MoreTrainRepository() {
     }
 
-    public static final MoreTrainApiService apiService_delegate$lambda$0() {
+    public static final MoreTrainApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(MoreTrainApiService.class);
     }
 

@@ -39,7 +39,7 @@ public final class LiveHomeRepository extends BaseRepository {
      * synchronized by default, so each repository keeps one service instance.
      */
     @NotNull
-    public final Lazy apiService$delegate = LazyKt.lazy(LiveHomeRepository::apiService_delegate$lambda$0);
+    public final Lazy apiService$delegate = LazyKt.lazy(LiveHomeRepository::createApiService);
     public static final int $stable = 8;
 
     public final LiveHomeApiService getApiService() {
@@ -111,24 +111,24 @@ public final class LiveHomeRepository extends BaseRepository {
     @NotNull
     public final List<LiveTabBean> liveTabInfo() {
         return CollectionsKt.listOf(new LiveTabBean[]{
-                new LiveTabBean("互动", LiveHomeRepository::liveTabInfo$lambda$4),
-                new LiveTabBean("简介", LiveHomeRepository::liveTabInfo$lambda$5)
+                new LiveTabBean("互动", LiveHomeRepository::createChatFragment),
+                new LiveTabBean("简介", LiveHomeRepository::createIntroFragment)
         });
     }
 
 
-    public static final LiveHomeApiService apiService_delegate$lambda$0() {
+    public static final LiveHomeApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(LiveHomeApiService.class);
     }
 
     /**
      * A new fragment is created each time a tab's factory is invoked, not when the list is built.
      */
-    public static final Fragment liveTabInfo$lambda$4() {
+    public static final Fragment createChatFragment() {
         return LiveChatFragment.Companion.newInstance();
     }
 
-    public static final Fragment liveTabInfo$lambda$5() {
+    public static final Fragment createIntroFragment() {
         return LiveIntroFragment.Companion.newInstance();
     }
 }
