@@ -49,7 +49,7 @@ class ChatRobotActivity : BaseActivity() {
     private var lastMessageId = 0
     private var welcomeDelay = 3000L
     private var welcomeTimer:CountDownTimer? = null
-    private val binding2 by lazy { ActivityChatRobotBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityChatRobotBinding.inflate(layoutInflater) }
     private val viewModel by lazy { ViewModelProvider(this).get(RobotChatViewModel::class.java) }
     private val headerAdapter by lazy(::createHeaderAdapter)
     private val messageAdapter by lazy(::createMessageAdapter)
@@ -133,19 +133,19 @@ class ChatRobotActivity : BaseActivity() {
             statusBarDarkFont(true)
             init()
         }
-        setWindowSoftInput(binding2.chatInputContainer, shouldAdaptAll = true){
+        setWindowSoftInput(binding.chatInputContainer, shouldAdaptAll = true){
             // Opening the keyboard cancels a pending welcome, so no suggestions appear once the
             // user starts typing.
             if (hasSoftInput(this)){
                 welcomeTimer?.cancel()
             }else{
-                binding2.editMessageFiled.clearFocus()
+                binding.editMessageFiled.clearFocus()
             }
             scrollToBottom()
         }
 
-        binding2.updateTopBarAlpha(progress = 0f)
-        binding2.chatRecycler.run {
+        binding.updateTopBarAlpha(progress = 0f)
+        binding.chatRecycler.run {
             messageAdapter.isStateViewEnable = false
             layoutManager = LinearLayoutManager(context)
             adapter = adapterHelper.adapter
@@ -160,23 +160,23 @@ class ChatRobotActivity : BaseActivity() {
     }
 
     private fun setupListeners() {
-        binding2.chatRecycler.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+        binding.chatRecycler.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val layoutManager = binding2.chatRecycler.layoutManager as LinearLayoutManager
+                val layoutManager = binding.chatRecycler.layoutManager as LinearLayoutManager
                 // The bar has two states only: transparent while item 0 is visible, and solid
                 // theme color otherwise.
                 val isTop = layoutManager.findFirstVisibleItemPosition() == 0
-                binding2.updateTopBarAlpha(progress = if (isTop) 0f else 1f)
+                binding.updateTopBarAlpha(progress = if (isTop) 0f else 1f)
             }
 
         })
         // Send button
-        binding2.btnSend.run {
+        binding.btnSend.run {
             // Enabled only while the input holds at least one character.
             isEnabled = false
             setOnClickListener {
                 if (enableSend) {
-                    sendMessage(sid = "", message = binding2.editMessageFiled.text.toString())
+                    sendMessage(sid = "", message = binding.editMessageFiled.text.toString())
                     clearInput()
                 } else {
                     Toaster.showShort("等待小念回应后才可继续发哦~")
@@ -184,19 +184,19 @@ class ChatRobotActivity : BaseActivity() {
             }
         }
 
-        binding2.editMessageFiled.addTextChangedListener(object : TextWatcher {
+        binding.editMessageFiled.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-                binding2.btnSend.isEnabled = !TextUtils.isEmpty(charSequence)
+                binding.btnSend.isEnabled = !TextUtils.isEmpty(charSequence)
             }
 
             override fun afterTextChanged(editable: Editable?) {
             }
         })
 
-        binding2.chatBackBtn.setOnClickListener {
+        binding.chatBackBtn.setOnClickListener {
             onBackButtonClicked()
         }
         // Like button (up)
@@ -393,8 +393,8 @@ class ChatRobotActivity : BaseActivity() {
 
     private fun scrollToBottom() {
         // Posted so the scroll runs after the adapter change has reached the list.
-        binding2.chatRecycler.post {
-            binding2.chatRecycler.scrollToPosition(messageAdapter.itemCount - 1)
+        binding.chatRecycler.post {
+            binding.chatRecycler.scrollToPosition(messageAdapter.itemCount - 1)
         }
     }
 
@@ -407,14 +407,14 @@ class ChatRobotActivity : BaseActivity() {
 
 
     private fun clearInput(){
-        binding2.editMessageFiled.run {
+        binding.editMessageFiled.run {
             setText("")
             hideSoftInput(this@ChatRobotActivity)
         }
     }
 
     override fun setCustomContentBindingView(): View {
-        return binding2.root
+        return binding.root
     }
 
     private fun showAdCards(data: List<ChatLineAdContentBean>){
