@@ -17,7 +17,7 @@ import com.bribelia.module_net.mvvm.viewmodel.BaseViewModel
  */
 class AdhdReportListActivity : BaseActivity() {
 
-    private val binding3 by lazy {
+    private val binding by lazy {
         AdhdActivityReportListBinding.inflate(layoutInflater)
     }
 
@@ -60,7 +60,7 @@ class AdhdReportListActivity : BaseActivity() {
         setupPager(pages)
     }
 
-    override fun setCustomContentBindingView(): View = binding3.root
+    override fun setCustomContentBindingView(): View = binding.root
 
     override fun onResume() {
         super.onResume()
@@ -75,7 +75,7 @@ class AdhdReportListActivity : BaseActivity() {
     }
 
     private fun setupTabs(list: List<String>) {
-        val tab = binding3.adhdTab
+        val tab = binding.adhdTab
         tab.removeAllTabs()
         list.forEach {
             tab.addTab(tab.newTab().setText(it))
@@ -94,7 +94,7 @@ class AdhdReportListActivity : BaseActivity() {
     }
 
     private fun setupPager(list: List<TabInfo>) {
-        val pager = binding3.adhdViewpager
+        val pager = binding.adhdViewpager
         // With the limit equal to the page count, every page stays alive, so reloadFragment can
         // find any of them still added.
         pager.offscreenPageLimit = list.size
@@ -102,7 +102,7 @@ class AdhdReportListActivity : BaseActivity() {
 
         // attach() rebuilds the tabs from the adapter, so these titles replace the ones added in
         // setupTabs. The selection listener added there is kept.
-        tabMediator = TabLayoutMediator(binding3.adhdTab, pager, true) { tab, pos ->
+        tabMediator = TabLayoutMediator(binding.adhdTab, pager, true) { tab, pos ->
             tab.text = list[pos].title
         }.also { it.attach() }
 
@@ -116,7 +116,7 @@ class AdhdReportListActivity : BaseActivity() {
     }
 
     private fun reloadFragment(tabPosition: Int) {
-        val adapter = binding3.adhdViewpager.adapter as? BasePagerAdapter ?: return
+        val adapter = binding.adhdViewpager.adapter as? BasePagerAdapter ?: return
         val fragment = adapter.getFragment(tabPosition)
         
         // Only a fragment that is attached refetches. Reselecting the current tab does nothing,
