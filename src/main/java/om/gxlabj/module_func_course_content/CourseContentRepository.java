@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class CourseContentRepository extends BaseRepository {
     @NotNull
-    public final Lazy apiService$delegate = LazyKt.lazy(() -> createApiService$lambda$0());
+    public final Lazy apiService = LazyKt.lazy(() -> createApiService$lambda$0());
 
     public static final CourseContentApiService createApiService$lambda$0() {
         RetrofitFactory factory = RetrofitFactory.INSTANCE;
@@ -30,7 +30,7 @@ public final class CourseContentRepository extends BaseRepository {
      * The first call runs the factory; later calls return the cached instance.
      */
     public final CourseContentApiService getApiService() {
-        return (CourseContentApiService)this.apiService$delegate.getValue();
+        return (CourseContentApiService)this.apiService.getValue();
     }
 
     public final Object courseContent(@Nullable String courseId, @NotNull Continuation<? super CommonResponse<List<CourseCardBean>>> continuation) {

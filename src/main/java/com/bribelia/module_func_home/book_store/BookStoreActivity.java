@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 public final class BookStoreActivity extends BaseComposeActivity {
    public static final int $stable = 8;
    @NotNull
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModel;
 
    /**
     * The view model is looked up only on first access, once the activity exists as a
@@ -36,7 +36,7 @@ public final class BookStoreActivity extends BaseComposeActivity {
     */
    public BookStoreActivity() {
       BookStoreActivity activity = this;
-      viewModel$delegate = LazyKt.lazy(() -> createViewModel(activity));
+      viewModel = LazyKt.lazy(() -> createViewModel(activity));
    }
 
    public static final BookStoreViewModel createViewModel(BookStoreActivity activity) {
@@ -44,7 +44,7 @@ public final class BookStoreActivity extends BaseComposeActivity {
    }
 
    public final BookStoreViewModel getViewModel() {
-      return (BookStoreViewModel)this.viewModel$delegate.getValue();
+      return (BookStoreViewModel)this.viewModel.getValue();
    }
 
    @Override

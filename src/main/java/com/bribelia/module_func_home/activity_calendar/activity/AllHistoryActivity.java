@@ -43,9 +43,9 @@ public final class AllHistoryActivity extends BaseComposeActivity {
     @Nullable
     public HomeCityBean city;
     @NotNull
-    public final Lazy calendarViewModel$delegate = LazyKt.lazy(() -> createCalendarViewModel(this));
+    public final Lazy calendarViewModel = LazyKt.lazy(() -> createCalendarViewModel(this));
     @NotNull
-    public final Lazy bookStoreViewModel$delegate = LazyKt.lazy(() -> createBookStoreViewModel(this));
+    public final Lazy bookStoreViewModel = LazyKt.lazy(() -> createBookStoreViewModel(this));
 
     /**
      * Compose calls this to rerun ComposeContent on its own. OR-ing 1 into $changed forces the
@@ -72,11 +72,11 @@ public final class AllHistoryActivity extends BaseComposeActivity {
     }
 
     public final CalendarViewModel getCalendarViewModel() {
-        return (CalendarViewModel) calendarViewModel$delegate.getValue();
+        return (CalendarViewModel) calendarViewModel.getValue();
     }
 
     public final BookStoreViewModel getBookStoreViewModel() {
-        return (BookStoreViewModel) bookStoreViewModel$delegate.getValue();
+        return (BookStoreViewModel) bookStoreViewModel.getValue();
     }
 
     @Override

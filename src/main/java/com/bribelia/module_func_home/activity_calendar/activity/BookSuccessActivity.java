@@ -44,7 +44,7 @@ public final class BookSuccessActivity extends BaseComposeActivity {
 	public String storeId;
     
     @NotNull
-    public final Lazy calendarViewModel$delegate = LazyKt.lazy(() -> createCalendarViewModel(this));
+    public final Lazy calendarViewModel = LazyKt.lazy(() -> createCalendarViewModel(this));
 
     public static final Unit recomposeContent(BookSuccessActivity activity, int $changed, Composer composer, int force) {
         activity.ComposeContent(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
@@ -56,7 +56,7 @@ public final class BookSuccessActivity extends BaseComposeActivity {
     }
 
     private final CalendarViewModel getCalendarViewModel() {
-        return (CalendarViewModel) calendarViewModel$delegate.getValue();
+        return (CalendarViewModel) calendarViewModel.getValue();
     }
 
     /**

@@ -46,7 +46,7 @@ public final class CalendarDetailActivity extends BaseComposeActivity {
     public String cityId;
 
     @NotNull
-    public final Lazy calendarViewModel$delegate = LazyKt.lazy(() -> createCalendarViewModel(this));
+    public final Lazy calendarViewModel = LazyKt.lazy(() -> createCalendarViewModel(this));
 
     public static final Unit recomposeContent(CalendarDetailActivity activity, int $changed, Composer composer, int force) {
         activity.ComposeContent(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
@@ -58,7 +58,7 @@ public final class CalendarDetailActivity extends BaseComposeActivity {
     }
 
     private final CalendarViewModel getCalendarViewModel() {
-        return (CalendarViewModel) calendarViewModel$delegate.getValue();
+        return (CalendarViewModel) calendarViewModel.getValue();
     }
 
     /**

@@ -32,7 +32,7 @@ public final class OrderHistoryActivity extends BaseComposeActivity {
 	public HomeCityBean city;
 
 	@NotNull
-	public final Lazy calendarViewModel$delegate = LazyKt.lazy(() -> createCalendarViewModel(this));
+	public final Lazy calendarViewModel = LazyKt.lazy(() -> createCalendarViewModel(this));
 
 	/**
 	 * Compose calls this to rerun ComposeContent alone. OR-ing 1 into $changed forces the rerun
@@ -48,7 +48,7 @@ public final class OrderHistoryActivity extends BaseComposeActivity {
 	}
 
 	private final CalendarViewModel getCalendarViewModel() {
-		return (CalendarViewModel) calendarViewModel$delegate.getValue();
+		return (CalendarViewModel) calendarViewModel.getValue();
 	}
 
 	@ComposableTarget(applier = "androidx.compose.ui.UiComposable")

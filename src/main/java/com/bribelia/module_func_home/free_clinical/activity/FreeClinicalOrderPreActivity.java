@@ -43,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
 @StabilityInferred(parameters = 0)
 public final class FreeClinicalOrderPreActivity extends BaseComposeActivity {
     @NotNull
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModel;
     public static final int $stable = 8;
 
     public FreeClinicalOrderPreActivity() {
@@ -51,7 +51,7 @@ public final class FreeClinicalOrderPreActivity extends BaseComposeActivity {
         // Deferred until first use because the activity's ViewModelStore is not available during
         // construction. The ViewModel is scoped to this activity, so it survives configuration
         // changes but is not shared with other activities.
-        this.viewModel$delegate = LazyKt.lazy(new Function0<FreeClinicalViewModel>() {
+        this.viewModel = LazyKt.lazy(new Function0<FreeClinicalViewModel>() {
             @Override
             public final FreeClinicalViewModel invoke() {
                 return (FreeClinicalViewModel) new ViewModelProvider(activity).get(FreeClinicalViewModel.class);
@@ -60,7 +60,7 @@ public final class FreeClinicalOrderPreActivity extends BaseComposeActivity {
     }
 
     private final FreeClinicalViewModel getViewModel() {
-        return (FreeClinicalViewModel) this.viewModel$delegate.getValue();
+        return (FreeClinicalViewModel) this.viewModel.getValue();
     }
 
     @Override

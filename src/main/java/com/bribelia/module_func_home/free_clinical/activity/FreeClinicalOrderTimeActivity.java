@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 @StabilityInferred(parameters = 0)
 public final class FreeClinicalOrderTimeActivity extends BaseComposeActivity {
     @NotNull
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModel;
     public static final int $stable = 8;
 
     public FreeClinicalOrderTimeActivity() {
@@ -34,7 +34,7 @@ public final class FreeClinicalOrderTimeActivity extends BaseComposeActivity {
         // Deferred because the ViewModelStore is unavailable during construction.
         // ViewModelProvider(activity) scopes this instance to this activity, so it is a different
         // instance from the one FreeClinicalOrderPreActivity uses.
-        this.viewModel$delegate = LazyKt.lazy(new Function0<FreeClinicalViewModel>() {
+        this.viewModel = LazyKt.lazy(new Function0<FreeClinicalViewModel>() {
             @Override
             public final FreeClinicalViewModel invoke() {
                 return (FreeClinicalViewModel) new ViewModelProvider(activity).get(FreeClinicalViewModel.class);
@@ -43,7 +43,7 @@ public final class FreeClinicalOrderTimeActivity extends BaseComposeActivity {
     }
 
     private final FreeClinicalViewModel getViewModel() {
-        return (FreeClinicalViewModel) this.viewModel$delegate.getValue();
+        return (FreeClinicalViewModel) this.viewModel.getValue();
     }
 
     @Override

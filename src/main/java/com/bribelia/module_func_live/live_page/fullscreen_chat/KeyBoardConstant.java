@@ -25,12 +25,12 @@ public final class KeyBoardConstant {
     @NotNull
     public static final KeyBoardConstant INSTANCE = new KeyBoardConstant();
     @NotNull
-    public static final Lazy defaultMsgList$delegate = LazyKt.lazy(KeyBoardConstant::createDefaultMsgList);
+    public static final Lazy defaultMsgList = LazyKt.lazy(KeyBoardConstant::createDefaultMsgList);
     public static final int $stable = 8;
 
     @NotNull
     public final List<ChatMessage> getDefaultMsgList() {
-        return (List) defaultMsgList$delegate.getValue();
+        return (List) defaultMsgList.getValue();
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ExchangeCodeActivity extends BaseActivity {
     public static final int $stable = 8;
 
     @NotNull
-    public final Lazy viewModel$delegate = LazyKt__LazyJVMKt.lazy(new Function0() {
+    public final Lazy viewModel = LazyKt__LazyJVMKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             ExchangeViewModel createViewModel;
@@ -47,7 +47,7 @@ public final class ExchangeCodeActivity extends BaseActivity {
     });
 
     public final ExchangeViewModel getViewModel() {
-        return (ExchangeViewModel) this.viewModel$delegate.getValue();
+        return (ExchangeViewModel) this.viewModel.getValue();
     }
 
     @Override

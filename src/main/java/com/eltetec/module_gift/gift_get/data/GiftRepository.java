@@ -24,14 +24,14 @@ public final class GiftRepository extends BaseRepository {
     * The API service is built on first access, then reused by both request methods.
     */
    @NotNull
-   public final Lazy apiLazy$delegate = LazyKt.lazy(() -> createGiftApiService());
+   public final Lazy apiLazy = LazyKt.lazy(() -> createGiftApiService());
 
    public static final GiftApiService createGiftApiService() {
       return RetrofitFactory.INSTANCE.getApiService(GiftApiService.class);
    }
 
    public final GiftApiService getGiftApiService() {
-      return (GiftApiService)this.apiLazy$delegate.getValue();
+      return (GiftApiService)this.apiLazy.getValue();
    }
 
    /**

@@ -45,7 +45,7 @@ public final class HomeV3Repository extends BaseRepository {
      * getApi call from any thread, and never in the constructor.
      */
     @NotNull
-    public final Lazy apiLazy$delegate = LazyKt.lazy(() -> createApiService());
+    public final Lazy apiLazy = LazyKt.lazy(() -> createApiService());
 
     /**
      * The constructor is empty, so creating this costs nothing until a request is made.
@@ -73,7 +73,7 @@ public final class HomeV3Repository extends BaseRepository {
      * The cast is sound because the lazy only ever holds the result of createApiService.
      */
     public final HomeV3ApiService getApi() {
-        return (HomeV3ApiService) this.apiLazy$delegate.getValue();
+        return (HomeV3ApiService) this.apiLazy.getValue();
     }
 
     public final Object homepageCheckCardStatus(@Nullable String cardId, @NotNull Continuation<? super com.bribelia.module_net.mvvm.response.CommonResponse<HomepageCheckCardStatusResponse>> continuation) {

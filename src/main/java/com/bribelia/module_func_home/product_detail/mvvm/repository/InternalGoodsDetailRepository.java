@@ -22,10 +22,10 @@ public final class InternalGoodsDetailRepository extends BaseRepository {
     public static final int $stable = 8;
 
     @NotNull
-    public final Lazy apiService$delegate = LazyKt.lazy(InternalGoodsDetailRepository::createApiService);
+    public final Lazy apiService = LazyKt.lazy(InternalGoodsDetailRepository::createApiService);
 
     public final InternalGoodsDetailApiService apiService() {
-        return (InternalGoodsDetailApiService) this.apiService$delegate.getValue();
+        return (InternalGoodsDetailApiService) this.apiService.getValue();
     }
 
     public static final InternalGoodsDetailApiService createApiService() {

@@ -26,10 +26,10 @@ public final class YoungChildRepository extends BaseRepository {
     public static final int $stable = 8;
 
     @NotNull
-    public final Lazy apiService$delegate = LazyKt.lazy(YoungChildRepository::createApiService);
+    public final Lazy apiService = LazyKt.lazy(YoungChildRepository::createApiService);
 
     public final YoungChildApiService apiService() {
-        return (YoungChildApiService) this.apiService$delegate.getValue();
+        return (YoungChildApiService) this.apiService.getValue();
     }
 
     public static final YoungChildApiService createApiService() {

@@ -39,11 +39,11 @@ public final class LiveHomeRepository extends BaseRepository {
      * synchronized by default, so each repository keeps one service instance.
      */
     @NotNull
-    public final Lazy apiService$delegate = LazyKt.lazy(LiveHomeRepository::createApiService);
+    public final Lazy apiService = LazyKt.lazy(LiveHomeRepository::createApiService);
     public static final int $stable = 8;
 
     public final LiveHomeApiService getApiService() {
-        return (LiveHomeApiService) this.apiService$delegate.getValue();
+        return (LiveHomeApiService) this.apiService.getValue();
     }
 
     /**

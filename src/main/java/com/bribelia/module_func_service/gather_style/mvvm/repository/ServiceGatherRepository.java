@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 public final class ServiceGatherRepository extends com.bribelia.module_net.mvvm.repository.BaseRepository {
     public static final int $stable = 8;
     @org.jetbrains.annotations.NotNull()
-    public final kotlin.Lazy apiService$delegate = LazyKt.lazy(() -> createApiService());
+    public final kotlin.Lazy apiService = LazyKt.lazy(() -> createApiService());
     public ServiceGatherRepository() {
         super();
     }
@@ -85,7 +85,7 @@ public final class ServiceGatherRepository extends com.bribelia.module_net.mvvm.
      * The proxy is created on first call and reused afterwards; generateLocalTab never touches it.
      */
     public final com.bribelia.module_func_service.gather_style.mvvm.ServiceGatherApiService getApiService() {
-        return (ServiceGatherApiService) apiService$delegate.getValue();
+        return (ServiceGatherApiService) apiService.getValue();
     }
     
     public final java.lang.Object pageUiCheck(@org.jetbrains.annotations.NotNull()

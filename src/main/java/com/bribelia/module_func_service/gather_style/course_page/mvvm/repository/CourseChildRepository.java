@@ -30,7 +30,7 @@ public final class CourseChildRepository extends BaseRepository {
      * default lazy synchronizes that first creation.
      */
     @NotNull
-    public final Lazy apiService$delegate = LazyKt.lazy(() -> createApiService());
+    public final Lazy apiService = LazyKt.lazy(() -> createApiService());
     public static final int $stable = 8;
     public CourseChildRepository() {
         super();
@@ -38,13 +38,13 @@ public final class CourseChildRepository extends BaseRepository {
     
     /**
      * Only the lazy initializer calls this. Calling it directly skips the instance cached in
-     * apiService$delegate.
+     * apiService.
      */
     public static final CourseChildApiService createApiService() {
         return RetrofitFactory.INSTANCE.getApiService(CourseChildApiService.class);
     }
     public final CourseChildApiService getApiService() {
-        return (CourseChildApiService) apiService$delegate.getValue();
+        return (CourseChildApiService) apiService.getValue();
     }
     
     /**

@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 @StabilityInferred(parameters = 0)
 public final class DoctorChildRepository extends BaseRepository {
     @NotNull
-    public final Lazy apiService$delegate = LazyKt.lazy(() -> createApiService());
+    public final Lazy apiService = LazyKt.lazy(() -> createApiService());
     public static final int $stable = 8;
     public DoctorChildRepository() {
         super();
@@ -42,7 +42,7 @@ public final class DoctorChildRepository extends BaseRepository {
         return RetrofitFactory.INSTANCE.getApiService(DoctorChildApiService.class);
     }
     public final DoctorChildApiService getApiService() {
-        return (DoctorChildApiService) apiService$delegate.getValue();
+        return (DoctorChildApiService) apiService.getValue();
     }
     
     public final Object doctorList(@Nullable

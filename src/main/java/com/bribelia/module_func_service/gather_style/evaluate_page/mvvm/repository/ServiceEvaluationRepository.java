@@ -15,12 +15,12 @@ public final class ServiceEvaluationRepository extends com.bribelia.module_net.m
      * is synchronized, so each repository gets a single instance.
      */
     @org.jetbrains.annotations.NotNull()
-    public final kotlin.Lazy apiService$delegate = LazyKt.lazy(() -> createApiService());
+    public final kotlin.Lazy apiService = LazyKt.lazy(() -> createApiService());
     public ServiceEvaluationRepository() {
         super();
     }
     public final EvaluateAPiService getApiService() {
-        return (EvaluateAPiService) apiService$delegate.getValue();
+        return (EvaluateAPiService) apiService.getValue();
     }
     
     public final java.lang.Object userServicePaper(int page, int size, @org.jetbrains.annotations.NotNull()

@@ -17,12 +17,12 @@ public final class HealingRepository extends com.bribelia.module_net.mvvm.reposi
      * repository.
      */
     @org.jetbrains.annotations.NotNull()
-    public final kotlin.Lazy apiService$delegate = LazyKt.lazy(() -> createApiService());
+    public final kotlin.Lazy apiService = LazyKt.lazy(() -> createApiService());
     public HealingRepository() {
         super();
     }
     public final com.bribelia.module_func_service.gather_style.healing_plan_page.mvvm.HealingApiService getApiService() {
-        return (HealingApiService) apiService$delegate.getValue();
+        return (HealingApiService) apiService.getValue();
     }
     
     /**
