@@ -29,30 +29,14 @@ class MessageCenterViewModel @Inject constructor(
 ) : BaseViewModel<BaseRepository>(application) {
 
     /**
-     * Until the first successful list load replaces it, the state holds this single item, so
-     * deleteAllMessages would send its id "1".
+     * Until the first successful list load fills it, the state holds no message, so
+     * deleteAllMessages sends nothing.
      */
     private val mutableUiState = MutableStateFlow(
         MessageCenterUiState(
             loading = false,
             empty = false,
-            list = listOf(
-                MessageListItemUiState(
-                    "1",
-                    "msg_1",
-                    "text",
-                    30,
-                    0,
-                    "上课提醒",
-                    "您的课程「正念第三节」就要开始了，请尽快前往直播间上课。",
-                    "",
-                    "12:23",
-                    "立刻前往",
-                    "go_custom",
-                    "pages/service-list",
-                    "app_tab"
-                )
-            )
+            list = emptyList()
         )
     )
     val uiState: StateFlow<MessageCenterUiState> = mutableUiState

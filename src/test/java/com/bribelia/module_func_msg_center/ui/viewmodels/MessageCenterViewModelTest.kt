@@ -7,10 +7,12 @@ import com.bribelia.module_func_discover.SignedInUser
 import com.bribelia.module_func_discover.awaitMain
 import com.bribelia.module_func_msg_center.data.api.MessageCenterApi
 import com.bribelia.module_func_msg_center.data.datasource.MessageCenterRemoteDataSource
+import com.bribelia.module_func_msg_center.data.models.UserMsgDeleteRequest
 import com.bribelia.module_func_msg_center.data.models.UserMsgListResponse
 import com.bribelia.module_func_msg_center.data.models.UserMsgReadStatusChangeRequest
 import com.bribelia.module_func_msg_center.data.models.UserMsgUnreadCountResponse
 import com.bribelia.module_func_msg_center.data.repository.MessageCenterRepository
+import com.bribelia.module_func_msg_center.ui.uistates.MessageListItemUiState
 import com.bribelia.module_net.mvvm.response.CommonResponse
 import com.google.gson.Gson
 import com.hjq.toast.Toaster
@@ -30,6 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class MessageCenterViewModelTest {
     private val unread = ConcurrentHashMap.newKeySet<Int>().apply { addAll(listOf(1, 2, 3)) }
     private val marks = CopyOnWriteArrayList<UserMsgReadStatusChangeRequest>()
+    private val deletes = CopyOnWriteArrayList<UserMsgDeleteRequest>()
 
     /** The back end: three messages whose read state the marks change. */
     private val api = Proxy.newProxyInstance(MessageCenterApi::class.java.classLoader, arrayOf(MessageCenterApi::class.java)) { _, method, args ->
@@ -47,6 +50,7 @@ class MessageCenterViewModelTest {
                     if (mark.userMessageId == null) unread.clear() else unread.remove(mark.userMessageId)
                     null
                 }
+                "userMsgDelete" -> null.also { deletes += args[0] as UserMsgDeleteRequest }
                 else -> null
             }
         }
@@ -85,5 +89,21 @@ class MessageCenterViewModelTest {
 
         assertEquals(listOf(UserMsgReadStatusChangeRequest(null, null, 42)), marks)
         assertEquals(setOf(1), readStates().values.toSet())
+    }
+
+    @Test
+    fun clearingBeforeTheListArrivesShowsAndDeletesNothing() {
+        // The centre just opened: its list is not in yet when the user clears it.
+        val opened = MessageCenterViewModel(
+            SavedStateHandle(),
+            MessageCenterRepository(MessageCenterRemoteDataSource(api)),
+            ApplicationProvider.getApplicationContext()
+        )
+        assertEquals(emptyList<MessageListItemUiState>(), opened.uiState.value.list)
+        opened.deleteAllMessages()
+        opened.requestMessageCenterList()
+        awaitMain { opened.uiState.value.list.size == 3 }
+
+        assertEquals(emptyList<UserMsgDeleteRequest>(), deletes)
     }
 }
