@@ -3,6 +3,7 @@ package com.bribelia.module_func_live.live_page.mvvm.response
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Keep
 @StabilityInferred(parameters = 0)
@@ -34,4 +35,4 @@ data class CouponInfo(
     @SerializedName(value = "user_status")
     var userStatus: String?,
     var timeOut: Long? = 0,
-)
+):Serializable
