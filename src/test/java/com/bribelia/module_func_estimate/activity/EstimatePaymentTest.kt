@@ -9,12 +9,16 @@ import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.AppKit
+import com.bribelia.module_api_login.service.impl.IAccountApiService
+import com.bribelia.module_api_login.service.impl.loginApiService
 import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.app_goto.AppGotoHelper
 import com.bribelia.module_func_login.LocalApi
 import com.bribelia.module_func_login.Routes
+import com.bribelia.module_func_login.helper.AccountHelper
 import com.bribelia.module_func_payment.R
 import com.hjq.toast.Toaster
+import com.therouter.inject.RecyclerBin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +54,7 @@ class EstimatePaymentTest {
         api.close()
         Routes.stop()
         AppKit.hasUserLogin = false
+        AccountHelper.clearUser()
     }
 
     @Test
@@ -87,6 +92,25 @@ class EstimatePaymentTest {
         val controller = Robolectric.buildActivity(EstimatePaymentActivity::class.java, Routes.started(app)).setup()
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText("9.90元 立即解锁").fetchSemanticsNodes().isNotEmpty() }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aScaleTappedInTheListOpensItsPaymentPage() {
+        api.data["psychological-assessment-tabs"] = """[{"id":5,"title":"情绪"}]"""
+        api.data["psychological-assessment/5/paper"] =
+            """{"data":[{"id":36,"paper_name":"焦虑自评","show_title":"焦虑自评","sub_title":"了解近期的焦虑","is_need_payment":1,
+            "pay_config":{"price_actual":"9.90"}}]}"""
+        Routes.start(app, payments = true)
+        // Signed in, through the login module's account in place of whatever an earlier test left.
+        (Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredField("mRecyclerBin")
+            .apply { isAccessible = true }.get(null) as RecyclerBin).put(IAccountApiService::class.java, loginApiService())
+        AccountHelper.selfToken = "token-42"
+        val controller = Robolectric.buildActivity(EstimateActivity::class.java).setup()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("焦虑自评").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("焦虑自评").performClick()
+        assertEquals(EstimatePaymentActivity::class.java.name, Routes.started(app).component!!.className)
         controller.pause().stop().destroy()
     }
 }

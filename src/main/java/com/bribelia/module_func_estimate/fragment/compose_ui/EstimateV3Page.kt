@@ -237,7 +237,7 @@ private fun LazyListScope.buildEstimateList(
             TabContentV3ItemNew(
                 item,
                 onClick = {
-                    onBack ?: {}
+                    viewModel.toEstimateNext(item, onBack == null)
                 }
             )
         }
