@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import com.eltetec.module_theme_mental.AppTheme
 import com.eltetec.module_theme_mental.color2900D2AF
+import com.eltetec.module_theme_mental.color4D00D2AF
 import com.eltetec.module_theme_mental.colorFF00D2AF
 import com.eltetec.module_theme_mental.colorFF121E29
 import com.eltetec.module_theme_mental.colorFFAFB6BF
@@ -268,7 +269,7 @@ fun ReportWearTimeCard(
 fun wearColor(cs: ColorScheme, level: ReportWearLevel): Color = when (level) {
     ReportWearLevel.NONE -> cs.colorFFD6F8F2
     ReportWearLevel.LIGHT -> cs.color2900D2AF
-    ReportWearLevel.MEDIUM -> cs.colorFFD6F8F2
+    ReportWearLevel.MEDIUM -> cs.color4D00D2AF
     ReportWearLevel.SOLID -> cs.colorFF00D2AF
 }
 
