@@ -332,13 +332,13 @@ public class ThirdPartyShareUtil {
         final WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
-        // The caller's bitmap is recycled right after the thumbnail is scaled from it. The caller
-        // must not draw or reuse bmp after this call, and should pass a copy if it still needs the
-        // image.
+        // The caller's bitmap is recycled once the thumbnail scaled from it is turned into bytes.
+        // The caller must not draw or reuse bmp after this call, and should pass a copy if it still
+        // needs the image.
         if (bmp != null) {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 160, CommonUtil.getInstance().getHeightByScal(160, bmp), true);
-            bmp.recycle();
             msg.thumbData = CommonUtil.getInstance().bmpToByteArray(thumbBmp, true);  // 设置缩略图
+            bmp.recycle();
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -479,8 +479,8 @@ public class ThirdPartyShareUtil {
         Bitmap bmp = BitmapFactory.decodeFile(imagePath);
         if (null != bmp) {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 160, CommonUtil.getInstance().getHeightByScal(160, bmp), true);
-            bmp.recycle();
             msg.thumbData = CommonUtil.getInstance().bmpToByteArray(thumbBmp, true);
+            bmp.recycle();
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -523,10 +523,10 @@ public class ThirdPartyShareUtil {
         if (bmp != null) {
             // 设置缩略图
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 160, CommonUtil.getInstance().getHeightByScal(160, bmp), true);
+            msg.thumbData = CommonUtil.getInstance().bmpToByteArray(thumbBmp, true);
             // bmp was decoded in this method, so recycling it after scaling frees only memory this
             // method created.
             bmp.recycle();
-            msg.thumbData = CommonUtil.getInstance().bmpToByteArray(thumbBmp, true);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = appendTimestamp("img");
@@ -564,13 +564,13 @@ public class ThirdPartyShareUtil {
         msg.title = title;
         msg.description = description;
         // As the doc says (分享后回收), bmp is recycled here once the thumbnail has been scaled from
-        // it, so the caller gives up the bitmap. The scaling must come before the recycle, because
-        // createScaledBitmap reads bmp.
+        // it and turned into bytes, so the caller gives up the bitmap. Both must come before the
+        // recycle, because createScaledBitmap reads bmp and may return bmp itself.
         if (bmp != null) {
             // 设置缩略图
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 160, CommonUtil.getInstance().getHeightByScal(160, bmp), true);
-            bmp.recycle();
             msg.thumbData = CommonUtil.getInstance().bmpToByteArray(thumbBmp, true);
+            bmp.recycle();
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = appendTimestamp("img");
@@ -670,13 +670,13 @@ public class ThirdPartyShareUtil {
         WXMediaMessage wxMediaMessage = new WXMediaMessage(videoObject);
         wxMediaMessage.title = title;
         wxMediaMessage.description = description;
-        // The resource bitmap is decoded here and recycled right after the thumbnail is scaled
-        // from it.
+        // The resource bitmap is decoded here and recycled once the thumbnail scaled from it is
+        // turned into bytes.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
         if (null != bitmap) {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 160, CommonUtil.getInstance().getHeightByScal(160, bitmap), true);
-            bitmap.recycle();
             wxMediaMessage.thumbData = CommonUtil.getInstance().bmpToByteArray(thumbBmp, true);
+            bitmap.recycle();
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = appendTimestamp("video");
@@ -727,8 +727,8 @@ public class ThirdPartyShareUtil {
 
         if (null != thumb) {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 160, CommonUtil.getInstance().getHeightByScal(160, thumb), true);
-            thumb.recycle();
             msg.thumbData = CommonUtil.getInstance().bmpToByteArray(thumbBmp, true);
+            thumb.recycle();
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
