@@ -48,7 +48,7 @@ class OrsRatingDialog : DialogFragment() {
 
     /**
      * These values live only in fields, not in fragment arguments, so a recreated instance starts
-     * with these empty defaults.
+     * with these empty defaults and closes itself in onCreate.
      */
     private var applyId: String = ""
     private var questions: List<OrsQuestion> = emptyList()
@@ -109,6 +109,9 @@ class OrsRatingDialog : DialogFragment() {
         setStyle(STYLE_NO_FRAME, R.style.bbc_dialog_full_screen)
         // Back press and outside taps never close it; only the content's close callback does.
         isCancelable = false
+        // Recreated by the system without its questions and callbacks: it closes, and the page
+        // asks for the questions again and shows a new one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
