@@ -175,11 +175,11 @@ object WrapperDataListHelper {
         counselorSubscribeAdapter: CounselorSubscribeAdapter,
         consultOrderData: List<CounselorOrderInfo.SelectData>? = null
     ) {
-        // first() throws when no item has TYPE_FOR_CONSULT_ORDER. The item is retyped to
-        // TYPE_FOR_NONE below, so calling this again after an empty or null list throws.
+        // Only an item still typed TYPE_FOR_CONSULT_ORDER is found. The item is retyped to
+        // TYPE_FOR_NONE below, so calling this again after an empty or null list updates nothing.
         counselorSubscribeAdapter.wrapperDataList.filter {
             return@filter it.viewHolderType == SubscribeViewHolderType.TYPE_FOR_CONSULT_ORDER
-        }.first().apply {
+        }.firstOrNull()?.apply {
             this.consultOrderData?.clear()
             if (consultOrderData != null) {
                 lazy { newEmptyOrderList() }.let { list ->

@@ -72,6 +72,14 @@ class WrapperDataListHelperTest {
     }
 
     @Test
+    fun ordersGivenAgainAfterNoneLeaveTheSectionHidden() {
+        WrapperDataListHelper.notifyOrderData(adapter, emptyList())
+        val orders = listOf(gson.fromJson("""{"consult_type_id":"5"}""", CounselorOrderInfo.SelectData::class.java))
+        WrapperDataListHelper.notifyOrderData(adapter, orders)
+        assertEquals(SubscribeViewHolderType.TYPE_FOR_NONE, section(SubscribeViewHolderType.TYPE_FOR_CONSULT_ORDER).viewHolderType)
+    }
+
+    @Test
     fun commentsComeBackInTheirPlace() {
         val comments = gson.fromJson("""{"current_page":1,"last_page":1,"per_page":10}""", ServiceTutorCommentListResponse::class.java)
         WrapperDataListHelper.notifyTutorCommentData(adapter, null, "7", false)
