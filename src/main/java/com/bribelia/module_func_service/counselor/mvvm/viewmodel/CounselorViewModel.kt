@@ -212,9 +212,9 @@ class CounselorViewModel(application: Application) : BaseViewModel<CounselorRepo
                     (mutableTutorListFlow.value ?: emptyList()) + data.tutors
                 }
                 mutableHasMore.value = data.hasMore
-                mutableRefreshing.value = false
-                mutableTutorListLoadingFlow.value = false
             }
+            mutableRefreshing.value = false
+            mutableTutorListLoadingFlow.value = false
         }, showLoading = false, error = {
             mutableRefreshing.value = false
             mutableTutorListLoadingFlow.value = false

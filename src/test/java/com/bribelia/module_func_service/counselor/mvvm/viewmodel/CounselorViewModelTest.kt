@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The counsellor list's loading: it ends when the consult categories come with none, as no tutor page is asked for. */
+/** The counsellor list's loading: it ends when the consult categories come with none, as no tutor page is asked for, and when a tutor page comes with no data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class CounselorViewModelTest {
@@ -20,6 +20,18 @@ class CounselorViewModelTest {
             val model = CounselorViewModel(ApplicationProvider.getApplicationContext())
             model.ensureConsultPageInitialData()
             api.await { !model.tutorListLoadingFlow.value }
+        }
+    }
+
+    @Test
+    fun aTutorPageWithNoDataEndsTheLoadingAndRefreshing() {
+        // The back end answers the tutor page with success and no data.
+        LocalApi().use { api ->
+            api.data["consult/types/2/tutors"] = "null"
+            val model = CounselorViewModel(ApplicationProvider.getApplicationContext())
+            model.setRefreshing(true)
+            model.counselorContentData("1", "2", 1)
+            api.await { !model.tutorListLoadingFlow.value && !model.isRefreshingFlow.value }
         }
     }
 }
