@@ -70,6 +70,9 @@ class ESignWebViewActivity : BaseActivity() {
         const val SCHEMA_SIGN = "esign://app.example/signBack"
         const val SCHEMA_REDIRECT = "wechat://back"
 
+        /** What the face check of the e-sign page uses: the camera and the microphone. */
+        private val FACE_VERIFY_RESOURCES = setOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+
     }
 
     private val binding by lazy {
@@ -325,7 +328,11 @@ class ESignWebViewActivity : BaseActivity() {
 
         override fun onPermissionRequest(request: PermissionRequest) {
             Timber.e("onPermissionRequest 发起腾讯h5刷脸的相机授权")
-            //trtc
+            //trtc: only a request for the camera or microphone goes on to the face check
+            if (request.resources.none { it in FACE_VERIFY_RESOURCES }) {
+                request.deny()
+                return
+            }
             permissionRequest = request
             activityRef.get()?.requestCameraVerify(true, false)
         }
@@ -450,7 +457,7 @@ class ESignWebViewActivity : BaseActivity() {
             val permissionRequest = permissionRequest
             if (permissionRequest?.origin != null) {
                 //trtc
-                permissionRequest.grant(permissionRequest.resources)
+                permissionRequest.grant(permissionRequest.resources.filter { it in FACE_VERIFY_RESOURCES }.toTypedArray())
                 permissionRequest.origin
             } else if (permissionRequest == null) {
                 if (webView != null && webView!!.canGoBack()) {
