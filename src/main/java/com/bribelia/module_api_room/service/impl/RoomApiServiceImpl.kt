@@ -40,7 +40,7 @@ class RoomApiServiceImpl : IRoomApiServiceImpl {
 
     }
 
-    override fun convertUserModelLogin(userId: String, userSig: String, appID:Int,userAvatar: String, userName: String) {
+    override fun convertUserModelLogin(userId: String, userSig: String, appID:Int,userName: String, userAvatar: String) {
         TencentRoomKitHelper.convertUserModelLogin(userId, userSig, userAvatar, userName,appID)
     }
 
