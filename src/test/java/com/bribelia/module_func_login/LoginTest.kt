@@ -68,6 +68,18 @@ class LoginTest {
     }
 
     @Test
+    fun theSyncedUserInfoGivesTheUsersAge() {
+        api.data["user/7"] = """{"user":{"user_id":"7","age":"30","education":2}}"""
+        AccountHelper.selfUserId = "7"
+        var synced = false
+        loginApiService().syncUserInfo("7") { synced = true }
+        api.await { synced }
+
+        assertEquals(30, loginApiService().getUserAge())
+        loginApiService().clearUserInfo()
+    }
+
+    @Test
     fun phoneAndCodeAreCheckedBeforeTheLoginIsSent() {
         val controller = Robolectric.buildActivity(RegisterAndLoginActivity::class.java)
         controller.get().setTheme(AppCompatR.style.Theme_AppCompat_Light_NoActionBar)

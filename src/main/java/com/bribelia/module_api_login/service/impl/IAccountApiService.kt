@@ -83,7 +83,7 @@ fun loginApiService(): IAccountApiService {
         }
 
         override fun getUserAge(): Int {
-            return AccountHelper.currentUser?.education ?: 0
+            return AccountHelper.currentUser?.userAge?.toIntOrNull() ?: 0
         }
 
         override fun hasOrder(): Boolean {
