@@ -34,7 +34,8 @@ suspend fun getA2dpProfile(device: BluetoothDevice): BluetoothA2dp = try {
                             if (!it.isCompleted) it.resumeWithException(e)
                         }
                     } finally {
-                        bluetoothAdapter.closeProfileProxy(BluetoothProfile.A2DP, proxy)
+                        // An A2DP proxy handed on is closed by its caller once it has used it.
+                        if (proxy !is BluetoothA2dp || it.isCancelled) bluetoothAdapter.closeProfileProxy(BluetoothProfile.A2DP, proxy)
                     }
                 }
 
@@ -65,5 +66,5 @@ suspend fun BluetoothDevice.isConnected(): Boolean = try {
 } catch (e: Exception) {
     e.printStackTrace()
     val a2dp = getA2dpProfile(this)
-    a2dp.connectedDevices.contains(this)
+    a2dp.connectedDevices.contains(this).also { BleDeviceManager.bluetoothAdapter?.closeProfileProxy(BluetoothProfile.A2DP, a2dp) }
 }

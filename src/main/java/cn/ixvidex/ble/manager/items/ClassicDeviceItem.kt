@@ -2,6 +2,7 @@ package cn.ixvidex.ble.manager.items
 
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothProfile
 import android.util.Log
 import androidx.lifecycle.Observer
 import cn.ixvidex.ble.data.BleConnectStatus.StatusConnected
@@ -11,6 +12,7 @@ import cn.ixvidex.ble.data.BleConnectStatus.StatusDisconnectInvoke
 import cn.ixvidex.ble.data.BleConnectStatus.StatusDisconnectPair
 import cn.ixvidex.ble.exts.getA2dpProfile
 import cn.ixvidex.ble.exts.mainScope
+import cn.ixvidex.ble.manager.BleDeviceManager
 import cn.ixvidex.ble.manager.SingleBluetoothReceiverManager
 import cn.ixvidex.lib.isLogEnabled
 import kotlinx.coroutines.Dispatchers
@@ -64,6 +66,7 @@ class ClassicDeviceItem(device: BluetoothDevice) : CommonDeviceItem(device) {
                                     disconnect(StatusDisconnectInvoke)
                                 }
                             }
+                            BleDeviceManager.bluetoothAdapter?.closeProfileProxy(BluetoothProfile.A2DP, this)
                         }
                     } catch (t: Throwable) {
                         t.printStackTrace()
