@@ -39,6 +39,7 @@ object HomeAccount {
         when (method.name) {
             "hasLogin" -> signedIn
             "getUserRealName" -> realName
+            "hasAuthRealName" -> realName != null
             "getUserPhoneNum" -> phone
             "getUserId" -> "7"
             "isNewUserFlag" -> false

@@ -147,7 +147,7 @@ internal object Screens {
      * dropped while the dispatcher still counts it as scheduled, and no later page would recompose. Scheduled again,
      * as a new process would have them.
      */
-    private fun rescheduleCompose() {
+    fun rescheduleCompose() {
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
         val callback = field("dispatchCallback").get(main)

@@ -53,10 +53,11 @@ fun FreeClinicalOrderPrePage(freeClinicalViewModel: FreeClinicalViewModel,
         freeClinicalViewModel.freeDoctorList()
     }
     val authForClinicWithTrigger = remember { mutableStateOf(false)  }
-    // The flag is reset to false in the same pass, so a single tap fetches the home info and
-    // routes once. Later recompositions skip this block until the button sets the flag again.
-    if(authForClinicWithTrigger.value){
-        freeClinicalViewModel.freeClinicalHomeInfo()
+    val freeClinicalHomeUiData = freeClinicalViewModel.freeClinicalHomeUiData.collectAsStateWithLifecycle()
+    // The tap fetches the home info; routing waits here until a result is in, and the flag is
+    // reset in the same pass, so it routes once. Later recompositions skip this block until the
+    // button sets the flag again.
+    if(authForClinicWithTrigger.value && freeClinicalHomeUiData.value != null){
         HandleFreeClinicalRouter(freeClinicalViewModel = freeClinicalViewModel)
         authForClinicWithTrigger.value = false
     }
@@ -134,6 +135,7 @@ fun FreeClinicalOrderPrePage(freeClinicalViewModel: FreeClinicalViewModel,
                         // Real-name status is checked at click time. Users who are not verified go
                         // to the H5 verification page and never set the trigger.
                         if (AccountApiRouter.hasAuthRealName()){
+                            freeClinicalViewModel.freeClinicalHomeInfo()
                             authForClinicWithTrigger.value = true
                         }else{
                             WebRouterHelper.openWebPage(H5PagePath.URL_FOR_H5_AUTH_FOR_CLINIC, "实名认证")

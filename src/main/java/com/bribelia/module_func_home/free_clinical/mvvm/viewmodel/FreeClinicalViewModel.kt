@@ -189,6 +189,8 @@ class FreeClinicalViewModel(application: Application) :
      */
     fun freeClinicalHomeInfo() {
         if (!AccountApiRouter.hasLogin()) return
+        // The page routes on the next result, so an earlier one is not read as this request's.
+        homeState.value = null
         // 将诊所的配置的值读取到
         viewModelScope.launch {
             // Each emission of the config flow is handled on its own: every valid config starts a
@@ -201,8 +203,7 @@ class FreeClinicalViewModel(application: Application) :
                     if (AppKit.OPEN_CUSTOM_HOST_FLAG && configItem != null) {
                         Toaster.showShort("DEBUG:服务端配置的义诊开关是关闭的")
                     }
-                    // Skipping leaves the last home data in place; a switch turned off does not
-                    // clear homeState.
+                    // Skipping leaves homeState empty, so the page does not route on this tap.
                     return@collect
                 }
                 launchRequest(

@@ -1,18 +1,27 @@
 package com.bribelia.module_func_home.free_clinical.mvvm.viewmodel
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.Global
+import com.bribelia.module_business_base.config.ConfigCenter
+import com.bribelia.module_business_base.config.ConfigItem
 import com.bribelia.module_func_home.HomeAccount
 import com.bribelia.module_func_home.HomeBackEnd
 import com.bribelia.module_func_home.awaitMain
+import com.bribelia.module_func_home.free_clinical.activity.FreeClinicalOrderPreActivity
+import com.bribelia.module_func_home.free_clinical.activity.FreeMedicalApplyCareActivity
 import com.bribelia.module_func_home.free_clinical.mvvm.response.DoctorApplyType
+import com.bribelia.module_func_home.nextStarted
+import com.bribelia.module_func_home.startRouter
 import com.hjq.toast.Toaster
+import eltetec.user.android.com.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -66,6 +75,26 @@ class FreeClinicalEligibilityTest {
         book(4100, "本周名额已满")
         awaitMain { ShadowToast.getTextOfLatestToast() == "本周名额已满" }
         assertEquals(DoctorApplyType.TYPE_NONE, clinic.submitActionState.value)
+    }
+
+    @Test
+    fun theBookButtonGoesWhereTheHomeInfoSends() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        startRouter(app)
+        Screens.rescheduleCompose()
+        val switch = ConfigCenter.AppConfigEnum.CONFIG_FOR_FREE_CLINICAL.configFlow
+        val before = switch.value
+        switch.value = ConfigItem("free_clinical", 1, null)
+        backEnd.answers["free/home"] = """{"code":0,"data":{"jump_status":"1"}}"""
+        val page = Robolectric.buildActivity(FreeClinicalOrderPreActivity::class.java).setup()
+        try {
+            // A verified user's first tap, with no home info loaded yet: "1" sends them to the care page.
+            Screens.tapWhenShown("立即预约") { page.get().window.decorView }
+            assertEquals(FreeMedicalApplyCareActivity::class.java.name, nextStarted(app).component!!.className)
+        } finally {
+            switch.value = before
+            page.pause().stop().destroy()
+        }
     }
 
     @Test
