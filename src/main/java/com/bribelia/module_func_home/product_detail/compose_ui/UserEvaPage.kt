@@ -330,8 +330,8 @@ fun PaginatedLazyColumn(viewModel: ProductDetailViewModel) {
 
     val courseState = viewModel.currentCourse.collectAsStateWithLifecycle()
     // These values are copied into remembered holders on every recomposition. The collector in
-    // LaunchedEffect starts once per listState and reads these holders, so it sees current values
-    // instead of the ones captured at launch.
+    // LaunchedEffect starts once per listState and course presence and reads these holders, so it
+    // sees current values instead of the ones captured at launch.
     val goodsId = remember { mutableStateOf("") }
     goodsId.value = courseState.value?.goodsId ?: ""
 
@@ -377,7 +377,9 @@ fun PaginatedLazyColumn(viewModel: ProductDetailViewModel) {
         loadingState = LoadingState.IDLE
     }
     // 预处理滑动行为
-    LaunchedEffect(key1 = listState) {
+    // Keyed on the course being there too, so a course that arrives after the list has started
+    // restarts the collector, whose first emission then loads the first page.
+    LaunchedEffect(key1 = listState, key2 = courseState.value != null) {
         launch {
             // The flow emits only when the last visible index changes. totalItemsCount and
             // loadingState are read at emission time and are not observed. An empty list reports

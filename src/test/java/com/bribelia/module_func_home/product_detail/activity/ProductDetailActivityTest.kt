@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.bribelia.module_api_payment.service.IPaymentApiService
 import com.bribelia.module_base.Global
 import com.bribelia.module_func_home.HomeAccount
@@ -19,10 +21,13 @@ import com.bribelia.module_func_home.HomeBackEnd
 import com.bribelia.module_func_home.R
 import com.bribelia.module_func_home.awaitMain
 import com.bribelia.module_func_home.nextStarted
+import com.bribelia.module_func_home.product_detail.fragment.UserEvaluationFragment
+import com.bribelia.module_func_home.product_detail.mvvm.viewmodel.ProductDetailViewModel
 import com.bribelia.module_func_home.startRouter
 import com.bribelia.module_func_home.useAppService
 import com.hjq.toast.Toaster
 import com.therouter.TheRouter
+import eltetec.user.android.com.Screens
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import com.bribelia.module_func_payment.R as PayR
 
-/** A mall product opened as the mall's list opens it, bought by a signed-in user: the order is placed, the payment stays unpaid. */
+/** A mall product opened as the mall's list opens it, bought by a signed-in user: the order is placed, the payment stays unpaid; its evaluations tab loads the comments. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class ProductDetailActivityTest {
@@ -48,6 +53,8 @@ class ProductDetailActivityTest {
 
     @Before
     fun setUp() {
+        // Compose's dispatcher may still count a frame that an earlier test's page left as scheduled.
+        Screens.rescheduleCompose()
         Toaster.init(app)
         startRouter(app)
         HomeAccount.use()
@@ -94,6 +101,32 @@ class ProductDetailActivityTest {
         assertTrue(order, listOf("pay_type=1", "id=g7", "service_type=course").all { it in order })
         assertTrue(!page.isFinishing)
         page.finish()
+    }
+
+    @Test
+    fun theFirstCommentsLoadWhenTheProductArrivesAfterTheirTabOpened() {
+        TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
+            .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
+        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, nextStarted(app)).setup()
+        val page = controller.get()
+        // The evaluations tab is opened while the product has not come yet (its first answer holds none).
+        awaitMain { backEnd.requests.isNotEmpty() }
+        page.findViewById<ViewPager2>(R.id.service_vp2_counselor).currentItem = 1
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            page.supportFragmentManager.fragments.any { it is UserEvaluationFragment && it.view?.isAttachedToWindow == true }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        backEnd.answers["mall/detail/product-info"] = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
+            "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":1}]}}"""
+        ViewModelProvider(page)[ProductDetailViewModel::class.java].productDetail()
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            composeRoots(page.findViewById(R.id.service_vp2_counselor)).forEach { it.measureAndLayoutForTest() }
+            backEnd.requests.any { "/mall/detail/review-list" in it }
+        }
+        // Destroyed, so that its list's loading indicator stops with it.
+        controller.pause().stop().destroy()
     }
 
     private fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
