@@ -372,7 +372,8 @@ fun PaginatedLazyColumn(viewModel: ProductDetailViewModel) {
     //  更新currentPage的页面数值
     currentPageIndex = viewModel.requestPage
     // 回到第一页时清空已加载的评论
-    if (currentPageIndex == 1 && commentList.isNotEmpty()) {
+    // A type chosen after one without comments leaves NO_MORE_DATA as well, so it loads too.
+    if (currentPageIndex == 1 && (commentList.isNotEmpty() || loadingState == LoadingState.NO_MORE_DATA)) {
         commentList = commentList - commentList
         loadingState = LoadingState.IDLE
     }
