@@ -181,7 +181,7 @@ class BleTransport(
         // This overload carries the value directly on API 33+. The older one reads
         // characteristic.value. Both copies give the listener its own array.
         override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray){ events.onNotify(value.copyOf()) }
-        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int){ finishWrite(status==BluetoothGatt.GATT_SUCCESS) }
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int){ mainHandler.post{ finishWrite(status==BluetoothGatt.GATT_SUCCESS) } }
     }
 
     // 先找 FF00 服务，其次是连接时传入的第一个服务 UUID，最后退回到下标 2 或第一个服务。
