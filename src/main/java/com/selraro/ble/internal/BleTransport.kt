@@ -252,8 +252,10 @@ class BleTransport(
     }
 
     private fun closeGatt(){
-        writeQueue.clear(); currentRequest=null; writePending=false
+        // Writes still in flight or queued end with done(false), so no caller waits on a closed link.
+        val pending=listOfNotNull(currentRequest)+writeQueue; writeQueue.clear(); currentRequest=null; writePending=false
         // Each call is wrapped separately so close still runs if disconnect throws.
         runCatching{gatt?.disconnect()}; runCatching{gatt?.close()}; gatt=null; writeCharacteristic=null; notifyCharacteristic=null
+        pending.forEach{ it.done(false) }
     }
 }

@@ -71,4 +71,15 @@ class BleTransportTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(true), onMain)
     }
+
+    @Test
+    fun writesTheGlassesHaveNotAnsweredFailWhenTheLinkIsClosed() {
+        linkedWithLateAnswers()
+        val results = ArrayList<Boolean>()
+        transport.write(byteArrayOf(1), false) { results += it }
+        transport.write(byteArrayOf(2), false) { results += it }
+        transport.disconnect()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, false), results)
+    }
 }
