@@ -623,11 +623,11 @@ object TencentRoomKitHelper {
                             }
                         }
 
-                        // On error historyBlock is never invoked, and the anchor keeps its
+                        // On error historyBlock gets an empty list, and the anchor keeps its
                         // previous value.
                         override fun onError(code: Int, desc: String) {
                             Timber.e("read readMessageHistory onSuccess")
-
+                            historyBlock.invoke(mutableListOf())
                         }
                     })
     }
