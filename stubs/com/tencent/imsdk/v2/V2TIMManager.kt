@@ -139,6 +139,12 @@ class V2TIMMessageManager internal constructor(private val im: V2TIMManager) {
         callback?.onSuccess(page)
     }
 
+    /** The kept group messages with the given IDs; an ID of no kept message is left out. */
+    fun findMessages(messageIDList: List<String>, callback: V2TIMValueCallback<in List<V2TIMMessage>>?) {
+        val found = synchronized(im) { im.history.values.flatten().filter { it.msgID in messageIDList } }
+        callback?.onSuccess(found)
+    }
+
     /** Receipts only tell other senders; every message here is this user's own. */
     fun sendMessageReadReceipts(messageList: List<V2TIMMessage>, callback: V2TIMCallback?) {
         callback?.onSuccess()

@@ -635,21 +635,26 @@ object TencentRoomKitHelper {
     fun readMessageText(messageList: MutableList<String>) {
         val messageManager = V2TIMManager.getMessageManager()
         messageManager?.apply {
-            val messageArray = ArrayList<V2TIMMessage>(messageList.size)
-            for (pair in messageList) {
-                messageArray.add(createTextMessage(pair))
-            }
-            sendMessageReadReceipts(messageArray, object : V2TIMCallback {
-                override fun onSuccess() {
-                    Timber.e("read getMessageManager onSuccess")
+            // The strings are message IDs; the receipts go for the messages found under them.
+            findMessages(messageList, object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(messageArray: List<V2TIMMessage>) {
+                    sendMessageReadReceipts(messageArray, object : V2TIMCallback {
+                        override fun onSuccess() {
+                            Timber.e("read getMessageManager onSuccess")
 
+                        }
+
+                        override fun onError(code: Int, desc: String?) {
+                            Timber.e("read  getMessageManager code = $code desc = $desc")
+
+                        }
+
+                    })
                 }
 
                 override fun onError(code: Int, desc: String?) {
-                    Timber.e("read  getMessageManager code = $code desc = $desc")
-
+                    Timber.e("read findMessages code = $code desc = $desc")
                 }
-
             })
         }
     }
