@@ -436,9 +436,8 @@ fun TimePickerDialog(
     // 动态生成半小时时间选项
     val timeList = viewModel.getHalfHours(
         currentHour, currentMinute,
-        selectedYear, currentYear,
-        selectedMonth, currentMonth,
-        selectedDay, currentDay
+        selectedYear, selectedMonth, selectedDay,
+        currentYear, currentMonth, currentDay
     )
     // Keyed on timeList. When the half-hour options change, a selection that is still offered is
     // kept. Otherwise the first option is chosen.
