@@ -35,6 +35,7 @@ abstract class WeChatActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleWxIntent()
     }
 
