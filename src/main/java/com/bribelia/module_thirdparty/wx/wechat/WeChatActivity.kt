@@ -139,6 +139,7 @@ abstract class WeChatActivity : AppCompatActivity(), IWXAPIEventHandler {
                     baseResp.errCode,
                     baseResp.errStr
                 )
+                finish()
             }
         }
     }

@@ -6,7 +6,9 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_thirdparty.wx.WxLaunchManager
 import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.GetMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -63,6 +65,13 @@ class WXEntryActivityTest {
         controller.newIntent(fromWeChat(Bundle().also(show::toBundle)))
         assertTrue(controller.get().isFinishing)
         assertEquals(goto, WxLaunchManager.INSTANCE.consumePendingNavigation())
+    }
+
+    @Test
+    fun aDeniedLoginClosesTheScreen() {
+        val denied = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED }
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, fromWeChat(Bundle().also(denied::toBundle))).create().get()
+        assertTrue(entry.isFinishing)
     }
 
     /**
