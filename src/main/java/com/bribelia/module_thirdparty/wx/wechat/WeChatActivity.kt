@@ -83,7 +83,7 @@ abstract class WeChatActivity : AppCompatActivity(), IWXAPIEventHandler {
             val messageExt = wxMessage.messageExt
 
             // 获取导航路线
-            val navigationTarget: String = messageExt
+            val navigationTarget: String? = messageExt
 
             // 保存导航目标
             WxLaunchManager.INSTANCE.savePendingNavigation(navigationTarget)

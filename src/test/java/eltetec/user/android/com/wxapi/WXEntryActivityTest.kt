@@ -74,6 +74,14 @@ class WXEntryActivityTest {
         assertTrue(entry.isFinishing)
     }
 
+    @Test
+    fun launchFromWeChatWithoutAGotoStillStartsTheLauncher() {
+        val req = ShowMessageFromWX.Req().apply { message = WXMediaMessage(WXAppExtendObject()) }
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, fromWeChat(Bundle().also(req::toBundle))).create().get()
+        assertTrue(entry.isFinishing)
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
     /**
      * WeChat's side of the channel, as above: the SDK's own sender, and the token WeChat adds. Each
      * delivery is its own copy, as an intent that crosses processes is.
