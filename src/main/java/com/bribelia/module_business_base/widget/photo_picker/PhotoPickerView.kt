@@ -194,18 +194,18 @@ class PhotoPickerView @JvmOverloads constructor(
      * 上传本地的图片，例如从相册中选择的
      */
     fun compressAndUploadLocalPic(uploadListener: UploadListener? = null) {
-        // Each call replaces the previous listener. It is called only when an UploadResultEvent
-        // arrives.
+        // Each call replaces the previous listener. It is called when an UploadResultEvent
+        // arrives, or at once when there is nothing to upload.
         this.uploadListener = uploadListener
         adapter?.apply {
-            // With no local paths, nothing is routed. The listener stays stored with no result
-            // delivered.
+            // With no local paths, nothing is routed. The listener is told of success with no new
+            // urls, as preloaded photos are on the server already.
             this.getLocalPathList().takeIf { it.isNotEmpty() }?.apply {
                 TheRouter.build("/app/transfer_station")
                     .withString("stationTypeValue", "type_for_uri_pic_upload")
                     .withObject("uriLocalPathList", this)
                     .navigation()
-            }
+            } ?: uploadListener?.uploadResult(true, emptyList())
         }
     }
 

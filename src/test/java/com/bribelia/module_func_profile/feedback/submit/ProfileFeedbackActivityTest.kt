@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_api_login.router.AccountApiRouter
 import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.R as BbcR
+import com.bribelia.module_business_base.widget.photo_picker.PhotoPickerView
 import com.bribelia.module_business_base.widget.photo_picker.event.AfterPhotoPickEvent
 import com.bribelia.module_func_home.HomeAccount
 import com.bribelia.module_func_home.HomeBackEnd
@@ -89,5 +90,19 @@ class ProfileFeedbackActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         // Only the pick tile is left.
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anUploadWithOnlyPreloadedPhotosAnswersAtOnce() {
+        AccountApiRouter.routeFeedbackPage("profile_center_menu_click")
+        val page = Robolectric.buildActivity(ProfileFeedbackActivity::class.java, nextStarted(app)).setup().get()
+        // A photo already on the server, and none picked from the gallery.
+        val picker = page.findViewById<PhotoPickerView>(R.id.photo_pick)
+        picker.bindPhotoPicker(page, preLoadUrlList = listOf("https://api.mainapp.example/feedback/a.png")) { _, _ -> }
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = mutableListOf<Pair<Boolean, List<String>?>>()
+        picker.compressAndUploadLocalPic { success, urlList -> results += success to urlList }
+        // Nothing to upload: success, with no new urls.
+        assertEquals(listOf(true to emptyList<String>()), results)
     }
 }
