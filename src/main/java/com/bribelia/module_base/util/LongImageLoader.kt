@@ -2,7 +2,6 @@ package com.bribelia.module_base.util
 
 import android.content.Context
 import android.graphics.BitmapFactory
-import android.graphics.drawable.BitmapDrawable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import coil3.BitmapImage
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
 import coil3.request.CachePolicy
@@ -269,8 +269,8 @@ private suspend fun fetchDimensionsViaCoil(context: Context, url: String): Image
             .build()
         val result = loader.execute(req)
         val image = result.image
-        // Any image that is not a BitmapDrawable counts as unknown and yields null.
-        if (image is BitmapDrawable) {
+        // Any image that is not a BitmapImage counts as unknown and yields null.
+        if (image is BitmapImage) {
             ImageDimensions(
                 image.bitmap.width,
                 image.bitmap.height
@@ -298,7 +298,7 @@ private suspend fun fetchDimensionsWithFallback(context: Context, url: String): 
         // size.
         val result = loader.execute(req)
         val image = result.image
-        if (image is BitmapDrawable) {
+        if (image is BitmapImage) {
             return@withContext ImageDimensions(
                 image.bitmap.width,
                 image.bitmap.height
