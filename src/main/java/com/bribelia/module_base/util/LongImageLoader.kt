@@ -94,23 +94,20 @@ fun LongImageLoader(
                             // 第二阶段：兜底获取（网络+解码）
                             val fallback = fetchDimensionsWithFallback(context, url)
                             // BitmapFactory reports -1 for a size it could not decode, so only
-                            // positive sizes are kept. Otherwise the screen width is used with
-                            // double that height, e.g. 1080 gives 1080×2160.
+                            // positive sizes are kept. Otherwise the image could not be had: the
+                            // error is shown and reported.
                             if (fallback.width > 0 && fallback.height > 0) {
                                 imageDimensions = fallback
                             } else {
-                                val screenWidth = context.resources.displayMetrics.widthPixels
-                                imageDimensions = ImageDimensions(
-                                    screenWidth,
-                                    screenWidth * 2 // 默认长宽比2:1
-                                )
+                                errorMessage = "图片加载失败"
+                                onError?.invoke("图片加载失败")
                             }
                             isLoading = false
                         }
                     } catch (e: Exception) {
                         // Only exceptions that escape the fetch helpers reach this point. Both
-                        // helpers catch their own, so the fallback sizes are normally used
-                        // instead.
+                        // helpers catch their own, so a failed fetch normally ends in the error
+                        // branch above instead.
                         errorMessage = e.message
                         onError?.invoke(e.message ?: "加载失败")
                         isLoading = false
@@ -316,9 +313,8 @@ private suspend fun fetchDimensionsWithFallback(context: Context, url: String): 
         input.close()
         ImageDimensions(bounds.outWidth, bounds.outHeight)
     } catch (_: Exception) {
-        // Every failure in either fallback ends here with a screen-width-based size, so this
-        // function never throws to the caller.
-        val screenWidth = context.resources.displayMetrics.widthPixels
-        ImageDimensions(screenWidth, screenWidth * 2)
+        // Every failure in either fallback ends here with the -1 size of an undecodable image, so
+        // this function never throws to the caller.
+        ImageDimensions(-1, -1)
     }
 }

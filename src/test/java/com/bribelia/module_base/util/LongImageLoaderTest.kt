@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** A long image is cut into bands of its own size once the loader has learnt it. */
+/** A long image is cut into bands of its own size once the loader has learnt it; one it cannot reach is reported. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,5 +46,15 @@ class LongImageLoaderTest {
         show(png("long.png", 300, 2500), shown, mutableListOf())
         compose.waitUntil(10_000) { shown.isNotEmpty() }
         assertEquals(Triple(300, 2500, 2), shown.last())
+    }
+
+    @Test
+    fun anUnreachableImageIsReportedAndNotSizedFromTheScreen() {
+        val shown = mutableListOf<Triple<Int, Int, Int>>()
+        val errors = mutableListOf<String>()
+        show("http://127.0.0.1:1/long.png", shown, errors)
+        compose.waitUntil(10_000) { shown.isNotEmpty() || errors.isNotEmpty() }
+        assertEquals(emptyList<Triple<Int, Int, Int>>(), shown)
+        assertEquals(1, errors.size)
     }
 }
