@@ -69,9 +69,9 @@ fun LongImageLoader(
     onError: ((String) -> Unit)? = null,
     content: @Composable (segments: List<ImageSegmentInfo>) -> Unit
 ) {
-    var imageDimensions by remember { mutableStateOf<ImageDimensions?>(null) }
-    var isLoading by remember { mutableStateOf(true) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
+    var imageDimensions by remember(url) { mutableStateOf<ImageDimensions?>(null) }
+    var isLoading by remember(url) { mutableStateOf(true) }
+    var errorMessage by remember(url) { mutableStateOf<String?>(null) }
     val context = LocalContext.current
     // This scope is cancelled when the composable leaves composition, which also abandons any
     // fetch still running.

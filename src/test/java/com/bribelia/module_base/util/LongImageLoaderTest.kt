@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.bribelia.module_base.Global
 import org.junit.Assert.assertEquals
@@ -46,6 +47,16 @@ class LongImageLoaderTest {
         show(png("long.png", 300, 2500), shown, mutableListOf())
         compose.waitUntil(10_000) { shown.isNotEmpty() }
         assertEquals(Triple(300, 2500, 2), shown.last())
+    }
+
+    @Test
+    fun anotherUrlIsLoadedInItsPlace() {
+        val shown = mutableListOf<Triple<Int, Int, Int>>()
+        val url = show(png("first.png", 300, 2500), shown, mutableListOf())
+        compose.waitUntil(10_000) { shown.isNotEmpty() }
+        Snapshot.withMutableSnapshot { url.value = png("second.png", 200, 1500) }
+        compose.waitUntil(10_000) { shown.last() != Triple(300, 2500, 2) }
+        assertEquals(Triple(200, 1500, 1), shown.last())
     }
 
     @Test
