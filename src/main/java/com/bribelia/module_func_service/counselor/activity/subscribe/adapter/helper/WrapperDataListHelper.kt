@@ -27,6 +27,17 @@ object WrapperDataListHelper {
 
     private fun Lazy<MutableList<CounselorOrderInfo.SelectData>>.resolveOrderList() = this.value
 
+    /**
+     * Puts [type] back on its section when an earlier call retyped it to TYPE_FOR_NONE, so that it
+     * can be filled again. The place is counted from the end, as only the comment row above it is
+     * removed or put back.
+     */
+    private fun CounselorSubscribeAdapter.restoreType(type: SubscribeViewHolderType) {
+        if (wrapperDataList.none { it.viewHolderType == type }) {
+            wrapperDataList[wrapperDataList.size - SubscribeViewHolderType.entries.size + type.position].viewHolderType = type
+        }
+    }
+
     /** 为每个 SubscribeViewHolderType 生成一个 WrapperBean */
     fun generateListData() = lazy { newEmptyList() }.let { lazy ->
         val wrapperBeans = lazy.resolveWrapperList()
@@ -87,8 +98,9 @@ object WrapperDataListHelper {
         onlineState: Int?,
         address: String = ""
     ) {
-        // Only an item still typed TYPE_FOR_DATE_SCHEDULE is found. After it is set to
-        // TYPE_FOR_NONE, later calls take the early return and update nothing.
+        // A section an earlier call set to TYPE_FOR_NONE gets its type back first, so later dates
+        // and times still reach it.
+        counselorSubscribeAdapter.restoreType(SubscribeViewHolderType.TYPE_FOR_DATE_SCHEDULE)
         counselorSubscribeAdapter.wrapperDataList.filter { data ->
             data.viewHolderType == SubscribeViewHolderType.TYPE_FOR_DATE_SCHEDULE
         }.let { list ->
@@ -175,8 +187,9 @@ object WrapperDataListHelper {
         counselorSubscribeAdapter: CounselorSubscribeAdapter,
         consultOrderData: List<CounselorOrderInfo.SelectData>? = null
     ) {
-        // Only an item still typed TYPE_FOR_CONSULT_ORDER is found. The item is retyped to
-        // TYPE_FOR_NONE below, so calling this again after an empty or null list updates nothing.
+        // The item may have been retyped to TYPE_FOR_NONE below by an earlier empty or null list;
+        // it gets its type back first, so orders given again still reach it.
+        counselorSubscribeAdapter.restoreType(SubscribeViewHolderType.TYPE_FOR_CONSULT_ORDER)
         counselorSubscribeAdapter.wrapperDataList.filter {
             return@filter it.viewHolderType == SubscribeViewHolderType.TYPE_FOR_CONSULT_ORDER
         }.firstOrNull()?.apply {

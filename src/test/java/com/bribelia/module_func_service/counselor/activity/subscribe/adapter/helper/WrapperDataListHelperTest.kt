@@ -72,11 +72,23 @@ class WrapperDataListHelperTest {
     }
 
     @Test
-    fun ordersGivenAgainAfterNoneLeaveTheSectionHidden() {
+    fun ordersGivenAgainAfterNoneAreShown() {
         WrapperDataListHelper.notifyOrderData(adapter, emptyList())
         val orders = listOf(gson.fromJson("""{"consult_type_id":"5"}""", CounselorOrderInfo.SelectData::class.java))
         WrapperDataListHelper.notifyOrderData(adapter, orders)
-        assertEquals(SubscribeViewHolderType.TYPE_FOR_NONE, section(SubscribeViewHolderType.TYPE_FOR_CONSULT_ORDER).viewHolderType)
+        assertEquals(SubscribeViewHolderType.TYPE_FOR_CONSULT_ORDER, section(SubscribeViewHolderType.TYPE_FOR_CONSULT_ORDER).viewHolderType)
+        assertEquals(orders, section(SubscribeViewHolderType.TYPE_FOR_CONSULT_ORDER).consultOrderData)
+    }
+
+    @Test
+    fun daysThatComeAfterTheTimesAreShown() {
+        // Comments are off, so their row is out; the times of no day come before the days.
+        WrapperDataListHelper.notifyTutorCommentData(adapter, null, "7", false)
+        WrapperDataListHelper.notifyDateScheduleData(adapter, scheduleData = WrapperTimeHelper.buildWrapperData(null), onlineState = 0)
+        val days = dates("2024-05-01", "2024-05-02")
+        WrapperDataListHelper.notifyDateScheduleData(adapter, days, null, "2024-05-01", 0)
+        assertEquals(SubscribeViewHolderType.entries - SubscribeViewHolderType.TYPE_FOR_TUTOR_COMMENT, adapter.wrapperDataList.map { it.viewHolderType })
+        assertEquals(days, adapter.wrapperDataList.single { it.viewHolderType == SubscribeViewHolderType.TYPE_FOR_DATE_SCHEDULE }.calendarInfoData)
     }
 
     @Test
