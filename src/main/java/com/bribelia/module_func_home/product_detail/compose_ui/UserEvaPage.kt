@@ -396,6 +396,7 @@ fun PaginatedLazyColumn(viewModel: ProductDetailViewModel) {
                         loadEvaluateDataInternal(
                             viewModel,
                             goodsId.value,
+                            courseState.value?.productSkuId ?: 0,
                             currentPageIndex,
                             currentEvaluatePageType.value,
                             0,
@@ -543,6 +544,7 @@ private fun GridItem(text: String) {
 private suspend fun loadEvaluateDataInternal(
     viewModel: ProductDetailViewModel,
     goodsId: String?,
+    productSkuId: Int,
     page: Int,
     type: ProductDetailInfo.Course.All?,
     delayTime: Int,
@@ -562,7 +564,7 @@ private suspend fun loadEvaluateDataInternal(
 
     delay(0L)
 
-    viewModel.productEvaluate(goodsId.toString(), page, sort, delayTime, 30) { coursesData ->
+    viewModel.productEvaluate(goodsId.toString(), productSkuId, sort, page, 30) { coursesData ->
         val evaluateData = if (delayTime <= (coursesData?.lastPage ?: 1)) {
             coursesData?.evaluateData ?: listOf()
         } else {

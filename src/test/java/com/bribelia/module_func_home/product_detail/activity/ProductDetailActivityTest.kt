@@ -160,6 +160,29 @@ class ProductDetailActivityTest {
         controller.pause().stop().destroy()
     }
 
+    @Test
+    fun theCommentsAskForTheProductsSkuAndTheirFirstPage() {
+        backEnd.answers["mall/detail/product-info"] = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
+            "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":1,"product_sku_id":31}]}}"""
+        TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
+            .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
+        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, nextStarted(app)).setup()
+        val page = controller.get()
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            page.findViewById<TextView>(R.id.tv_title).text.toString() == "正念八周课"
+        }
+        page.findViewById<ViewPager2>(R.id.service_vp2_counselor).currentItem = 1
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            composeRoots(page.findViewById(R.id.service_vp2_counselor)).forEach { it.measureAndLayoutForTest() }
+            backEnd.requests.any { "/mall/detail/review-list" in it }
+        }
+        val asked = backEnd.requests.first { "/mall/detail/review-list" in it }
+        assertTrue(asked, "product_sku_id=31&" in asked && "&page=1&" in asked)
+        controller.pause().stop().destroy()
+    }
+
     private fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
         if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList()
 
