@@ -75,6 +75,8 @@ object HomeAccount {
 class HomeBackEnd : Closeable {
     val answers = ConcurrentHashMap<String, String>()
     val requests = CopyOnWriteArrayList<String>()
+    /** While set, answers wait before they go out, so a request that has come stays unanswered. */
+    @Volatile var holding = false
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     init {
@@ -82,6 +84,7 @@ class HomeBackEnd : Closeable {
             requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestBody.readBytes().decodeToString()}"
             val key = answers.keys.firstOrNull { exchange.requestURI.path.endsWith("/$it") }
             val answer = (key?.let { answers[it] } ?: """{"code":0,"message":"ok","data":null}""").toByteArray()
+            while (holding) Thread.sleep(5)
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
@@ -92,7 +95,10 @@ class HomeBackEnd : Closeable {
         DataStoreHelper.putData(AppEnvHelper.APP.SP_KEY_FOR_BASE_URL, "http://${server.address.hostString}:${server.address.port}/")
     }
 
-    override fun close() = server.stop(0)
+    override fun close() {
+        holding = false
+        server.stop(0)
+    }
 }
 
 /** Runs the main looper until [done] holds, while requests finish on their IO threads. */

@@ -406,7 +406,8 @@ fun PaginatedLazyColumn(viewModel: ProductDetailViewModel) {
                             onSuccess = { newData, hasNext ->
                                 commentList = commentList + newData
                                 loadingState = if (hasNext) LoadingState.IDLE else LoadingState.NO_MORE_DATA
-                            })
+                            },
+                            currentType = { currentEvaluatePageType.value })
                     }
                 }
         }
@@ -549,7 +550,8 @@ private suspend fun loadEvaluateDataInternal(
     type: ProductDetailInfo.Course.All?,
     delayTime: Int,
     onStart: () -> Unit,
-    onSuccess: (List<ProductEvaluateInfo.Data>, Boolean) -> Unit
+    onSuccess: (List<ProductEvaluateInfo.Data>, Boolean) -> Unit,
+    currentType: () -> ProductDetailInfo.Course.All?
 ) {
     onStart()
     if (TextUtils.isEmpty(goodsId)) return
@@ -565,6 +567,12 @@ private suspend fun loadEvaluateDataInternal(
     delay(0L)
 
     viewModel.productEvaluate(goodsId.toString(), productSkuId, sort, page, 30) { coursesData ->
+        // A reply for a list cleared since it was asked for (the page is back at 1) is dropped, as
+        // the new list's first page is already asked for. One for a type left since, while its
+        // first page loaded, is taken as an empty page with more to come: the list goes idle and
+        // asks the chosen type's first page. Neither moves the page counter.
+        if (page != viewModel.requestPage) return@productEvaluate
+        if (type != currentType()) return@productEvaluate onSuccess(listOf(), true)
         val evaluateData = if (delayTime <= (coursesData?.lastPage ?: 1)) {
             coursesData?.evaluateData ?: listOf()
         } else {
@@ -573,7 +581,7 @@ private suspend fun loadEvaluateDataInternal(
         // Whether another page exists is judged only by this page being non-empty. The caller
         // therefore switches to NO_MORE_DATA only after one extra request returns nothing.
         onSuccess(evaluateData, evaluateData.isNotEmpty())
-        // The shared page counter advances after every response, including an empty one.
+        // The shared page counter advances after every response kept above, including an empty one.
         // PaginatedLazyColumn reads it back as the next page to load.
         viewModel.requestPage += 1
     }

@@ -183,6 +183,42 @@ class ProductDetailActivityTest {
         controller.pause().stop().destroy()
     }
 
+    @Test
+    fun anotherTypeChosenWhileTheFirstLoadsShowsOnlyItsOwnComments() {
+        backEnd.answers["mall/detail/product-info"] = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
+            "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":1,
+            "evaluate":[{"param":"nice","title":"精选"},{"param":"bad","title":"差评"}]}]}}"""
+        TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
+            .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
+        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, nextStarted(app)).setup()
+        val page = controller.get()
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            page.findViewById<TextView>(R.id.tv_title).text.toString() == "正念八周课"
+        }
+        // The first type's comments are asked for; their answer waits while the other type is chosen.
+        backEnd.answers["mall/detail/review-list"] = """{"code":0,"data":{"data":[{"content":"精选的评价"}],"last_page":1}}"""
+        backEnd.holding = true
+        page.findViewById<ViewPager2>(R.id.service_vp2_counselor).currentItem = 1
+        val roots = { composeRoots(page.findViewById(R.id.service_vp2_counselor)).onEach { it.measureAndLayoutForTest() } }
+        var other: SemanticsNode? = null
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            other = roots().firstNotNullOfOrNull { findClickable(it.semanticsOwner.unmergedRootSemanticsNode, "差评") }
+            other != null && backEnd.requests.any { "/mall/detail/review-list" in it }
+        }
+        backEnd.answers["mall/detail/review-list"] = """{"code":0,"data":{"data":[{"content":"差评的评价"}],"last_page":1}}"""
+        other!!.config[SemanticsActions.OnClick].action!!.invoke()
+        backEnd.holding = false
+        val shown = { text: String -> roots().any { holds(it.semanticsOwner.unmergedRootSemanticsNode, text) } }
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shown("差评的评价") || shown("精选的评价")
+        }
+        assertTrue(shown("差评的评价") && !shown("精选的评价"))
+        controller.pause().stop().destroy()
+    }
+
     private fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
         if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList()
 
