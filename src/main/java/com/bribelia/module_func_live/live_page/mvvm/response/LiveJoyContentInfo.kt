@@ -3,6 +3,7 @@ package com.bribelia.module_func_live.live_page.mvvm.response
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Keep stops shrinking from removing or renaming these classes, which Gson fills by reflection.
@@ -129,7 +130,7 @@ data class LiveJoyContentInfo(
             var timeOut: Int?,
             @SerializedName("type")
             var type: Int?,
-        ) {
+        ) : Serializable {
             @Keep
             @StabilityInferred(parameters = 0)
             data class Desc(
@@ -137,7 +138,7 @@ data class LiveJoyContentInfo(
                 var image: String?,
                 @SerializedName("title")
                 var title: String?,
-            )
+            ) : Serializable
         }
     }
 
