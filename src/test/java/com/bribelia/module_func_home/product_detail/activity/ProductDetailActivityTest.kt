@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -72,14 +73,7 @@ class ProductDetailActivityTest {
         backEnd.answers["mall/detail/product-info"] = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
             "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":0}]}}"""
         backEnd.answers["pay"] = """{"code":0,"data":{"order_id":"P-1"}}"""
-        // As the mall's product card opens it, through the app's router.
-        TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
-            .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
-        val page = Robolectric.buildActivity(ProductDetailActivity::class.java, nextStarted(app)).setup().get()
-        awaitMain {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            page.findViewById<TextView>(R.id.tv_title).text.toString() == "正念八周课"
-        }
+        val page = openProductPage().get()
         assertTrue(backEnd.requests.first().contains("/mall/detail/product-info?product_config_id=5&record_search=0"))
 
         // The buy bar: price and name; a tap opens the pay-way dialog.
@@ -105,9 +99,7 @@ class ProductDetailActivityTest {
 
     @Test
     fun theFirstCommentsLoadWhenTheProductArrivesAfterTheirTabOpened() {
-        TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
-            .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
-        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, nextStarted(app)).setup()
+        val controller = openProductPage(titleShown = false)
         val page = controller.get()
         // The evaluations tab is opened while the product has not come yet (its first answer holds none).
         awaitMain { backEnd.requests.isNotEmpty() }
@@ -134,14 +126,8 @@ class ProductDetailActivityTest {
         backEnd.answers["mall/detail/product-info"] = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
             "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":1,
             "evaluate":[{"param":"nice","title":"精选"},{"param":"bad","title":"差评"}]}]}}"""
-        TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
-            .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
-        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, nextStarted(app)).setup()
+        val controller = openProductPage()
         val page = controller.get()
-        awaitMain {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            page.findViewById<TextView>(R.id.tv_title).text.toString() == "正念八周课"
-        }
         // The evaluations tab: the first type has none (the back end answers with no data).
         page.findViewById<ViewPager2>(R.id.service_vp2_counselor).currentItem = 1
         val roots = { composeRoots(page.findViewById(R.id.service_vp2_counselor)).onEach { it.measureAndLayoutForTest() } }
@@ -164,14 +150,8 @@ class ProductDetailActivityTest {
     fun theCommentsAskForTheProductsSkuAndTheirFirstPage() {
         backEnd.answers["mall/detail/product-info"] = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
             "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":1,"product_sku_id":31}]}}"""
-        TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
-            .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
-        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, nextStarted(app)).setup()
+        val controller = openProductPage()
         val page = controller.get()
-        awaitMain {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            page.findViewById<TextView>(R.id.tv_title).text.toString() == "正念八周课"
-        }
         page.findViewById<ViewPager2>(R.id.service_vp2_counselor).currentItem = 1
         awaitMain {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -188,14 +168,8 @@ class ProductDetailActivityTest {
         backEnd.answers["mall/detail/product-info"] = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
             "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":1,
             "evaluate":[{"param":"nice","title":"精选"},{"param":"bad","title":"差评"}]}]}}"""
-        TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
-            .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
-        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, nextStarted(app)).setup()
+        val controller = openProductPage()
         val page = controller.get()
-        awaitMain {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            page.findViewById<TextView>(R.id.tv_title).text.toString() == "正念八周课"
-        }
         // The first type's comments are asked for; their answer waits while the other type is chosen.
         backEnd.answers["mall/detail/review-list"] = """{"code":0,"data":{"data":[{"content":"精选的评价"}],"last_page":1}}"""
         backEnd.holding = true
@@ -217,6 +191,18 @@ class ProductDetailActivityTest {
         }
         assertTrue(shown("差评的评价") && !shown("精选的评价"))
         controller.pause().stop().destroy()
+    }
+
+    /** The product page as the mall's product card opens it, through the app's router; by default once its title shows. */
+    private fun openProductPage(titleShown: Boolean = true): ActivityController<ProductDetailActivity> {
+        TheRouter.build("/home/product_detail_v2_path").withString("goodType", "mall").withString("goodId", "5")
+            .withInt("businessType", 1).withString("from", "mall_goods_click").navigation()
+        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, nextStarted(app)).setup()
+        if (titleShown) awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            controller.get().findViewById<TextView>(R.id.tv_title).text.toString() == "正念八周课"
+        }
+        return controller
     }
 
     private fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
