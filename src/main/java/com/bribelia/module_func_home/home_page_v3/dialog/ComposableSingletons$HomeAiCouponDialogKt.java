@@ -36,7 +36,7 @@ public final class ComposableSingletons$HomeAiCouponDialogKt {
                 ComposerKt.traceEventStart(14965616, changed, -1, "com.bribelia.module_func_home.home_page_v3.dialog.ComposableSingletons$HomeAiCouponDialogKt.lambda$14965616.<anonymous> (HomeAiCouponDialog.kt:202)");
             }
             // Fixed sample input: an empty coupon list and null for the other two arguments.
-            HomeAiCouponDialogKt.showCouponContent(CollectionsKt.emptyList(), null, null, composer, 6, 6);
+            HomeAiCouponDialogKt.HomeAiCouponDialogContent(CollectionsKt.emptyList(), null, null, composer, 6, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
