@@ -11,8 +11,8 @@ internal val aiTalkLogoLambda: @Composable () -> Unit = {
 
 @Composable
 fun AiTalkLogoContent() {
-    // Only isAnimating is set, so changes to the logo's other defaults appear here as well.
+    // Only breathing is set, so changes to the logo's other defaults appear here as well.
     AiTalkLogo(
-        isAnimating = true,
+        breathing = true,
     )
 }
