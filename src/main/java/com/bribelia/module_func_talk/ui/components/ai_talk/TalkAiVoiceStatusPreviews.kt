@@ -5,61 +5,61 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.bribelia.module_func_talk.ui.uistates.VoiceStatus
 
 /**
- * Each preview shows one VoiceStatus value with a no-op onChangeVoiceStatus, so taps in the
+ * Each preview shows one VoiceStatus value with a no-op onStatusChange, so taps in the
  * preview change nothing.
  */
 @Preview
 @Composable
 private fun PreparingPreview() {
-    TalkAiVoiceStatus(voiceStatus = VoiceStatus.Preparing, onChangeVoiceStatus = {})
+    TalkAiVoiceStatus(status = VoiceStatus.Preparing, onStatusChange = {})
 }
 
 @Preview
 @Composable
 private fun ReadyToSpeakPreview() {
-    TalkAiVoiceStatus(voiceStatus = VoiceStatus.ReadyToSpeak, onChangeVoiceStatus = {})
+    TalkAiVoiceStatus(status = VoiceStatus.ReadyToSpeak, onStatusChange = {})
 }
 
 @Preview
 @Composable
 private fun ListeningPreview() {
-    // Only this preview sets logPercentage, here 0.65f, so the listening state shows a partial
+    // Only this preview sets height, here 0.65f, so the listening state shows a partial
     // level; the other states use the parameter's default.
-    TalkAiVoiceStatus(voiceStatus = VoiceStatus.Listening, logPercentage = 0.65f, onChangeVoiceStatus = {})
+    TalkAiVoiceStatus(status = VoiceStatus.Listening, height = 0.65f, onStatusChange = {})
 }
 
 @Preview
 @Composable
 private fun AiThinkingPreview() {
-    TalkAiVoiceStatus(voiceStatus = VoiceStatus.AiThinking, onChangeVoiceStatus = {})
+    TalkAiVoiceStatus(status = VoiceStatus.AiThinking, onStatusChange = {})
 }
 
 @Preview
 @Composable
 private fun AiLeavePreview() {
-    TalkAiVoiceStatus(voiceStatus = VoiceStatus.AiLeave, onChangeVoiceStatus = {})
+    TalkAiVoiceStatus(status = VoiceStatus.AiLeave, onStatusChange = {})
 }
 
 @Preview
 @Composable
 private fun MutingPreview() {
-    TalkAiVoiceStatus(voiceStatus = VoiceStatus.MUTING, onChangeVoiceStatus = {})
+    TalkAiVoiceStatus(status = VoiceStatus.MUTING, onStatusChange = {})
 }
 
 @Preview
 @Composable
 private fun AiStartThinkingPreview() {
-    TalkAiVoiceStatus(voiceStatus = VoiceStatus.AiStartThinking, onChangeVoiceStatus = {})
+    TalkAiVoiceStatus(status = VoiceStatus.AiStartThinking, onStatusChange = {})
 }
 
 @Preview
 @Composable
 private fun WaitingAiReplyPreview() {
-    TalkAiVoiceStatus(voiceStatus = VoiceStatus.WaitingAiReply, onChangeVoiceStatus = {})
+    TalkAiVoiceStatus(status = VoiceStatus.WaitingAiReply, onStatusChange = {})
 }
 
 @Preview
 @Composable
 private fun AiReplyingPreview() {
-    TalkAiVoiceStatus(voiceStatus = VoiceStatus.AiReplying, onChangeVoiceStatus = {})
+    TalkAiVoiceStatus(status = VoiceStatus.AiReplying, onStatusChange = {})
 }
