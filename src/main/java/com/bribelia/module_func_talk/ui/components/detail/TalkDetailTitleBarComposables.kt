@@ -43,14 +43,14 @@ internal val titleBarContent: @Composable () -> Unit = {
             .background(MaterialTheme.colorScheme.primary),
         contentAlignment = Alignment.TopStart
     ) {
-        // Stacks the default bar above the mode 1 bar, 20dp apart.
+        // Stacks the default bar above one that shows the report action, 20dp apart.
         Column(
             verticalArrangement = Arrangement.spacedBy(20.dp),
             horizontalAlignment = Alignment.Start
         ) {
             TalkDetailTitleBar()
-            // Same bar with every default except the mode
-            TalkDetailTitleBar(mode = 1)
+            // Same bar with every default except the report count
+            TalkDetailTitleBar(reportCount = 1)
         }
     }
 }
