@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 // Calling screen with no-op actions
 val talkCallingScreenSampleContent: @Composable (() -> Unit) = {
     TalkCallingScreen(
-        onPrimaryClick = {
+        onAccept = {
         },
-        onSecondaryClick = {
+        onReject = {
         }
     )
 }
