@@ -6,33 +6,33 @@ import com.bribelia.module_func_mall.data.models.MallSearchSuggestResponse
 import com.bribelia.module_func_mall.ui.viewmodels.MallSearchViewModel
 
 /**
- * Renders the search page in its empty state: normal page type, blank keyword, no history or
+ * Renders the search page in its empty state, loading: normal page type, blank keyword, no history or
  * categories, every section and button hidden, and all callbacks doing nothing.
  */
 @Composable
 private fun SearchScreenDefault() {
     MallSearchContent(
-        shouldShowContent = true,
+        showLoading = true,
         pageType = MallSearchViewModel.PageType.PAGE_TYPE_NORMAL,
-        searchKeyword = "",
-        onSearchQueryChange = { },
-        onSearchActionClick = { },
+        searchText = "",
+        onSearchTextChange = { },
+        onSearchClick = { },
         onBackClick = { },
         historyItems = emptyList<MallSearchHistoryResponse.HistoryItem>(),
-        isClearButtonVisible = false,
+        showDeleteConfirm = false,
         onHistoryItemClick = { },
-        onHistoryClearClick = { },
-        onHotErrorRetryClick = { },
-        onHotWordsRefresh = { },
-        hotRecommendedCategories = emptyList<MallSearchSuggestResponse.SearchCategoryItem>(),
-        isHotRankVisible = false,
-        isHotRefreshClicked = false,
-        onHotCategoryClick = { },
-        suggestCategories = emptyList<MallSearchSuggestResponse.SearchCategoryItem>(),
-        isSuggestSectionVisible = false,
-        isSuggestRefreshClicked = false,
-        onSuggestCategoryClick = { },
-        isFilterButtonVisible = false,
-        onFilterClick = { },
+        onDeleteHistoryClick = { },
+        onDeleteHistoryCancel = { },
+        onDeleteHistoryConfirm = { },
+        matchResults = emptyList<MallSearchSuggestResponse.SearchCategoryItem>(),
+        isMatchLoadingMore = false,
+        hasMatchMore = false,
+        onMatchLoadMore = { },
+        searchResults = emptyList<MallSearchSuggestResponse.SearchCategoryItem>(),
+        isSearchLoadingMore = false,
+        hasSearchMore = false,
+        onSearchLoadMore = { },
+        isDeleteDialogShown = false,
+        onDismissDeleteDialog = { },
     )
 }
