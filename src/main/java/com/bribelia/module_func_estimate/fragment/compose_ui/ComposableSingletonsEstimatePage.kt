@@ -5,9 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * One shared instance serves all callers; the class holds no state.
  */
-val ComposableSingletonsEstimatePageKt = ComposableSingletonsEstimatePageKt()
-
-class ComposableSingletonsEstimatePageKt {
+object ComposableSingletonsEstimatePageKt {
 
     // Empty content slot; emits nothing.
     @Composable
