@@ -8,5 +8,6 @@ import androidx.compose.runtime.Composable
  */
 internal object `ComposableSingletons$EstimateIntroActivityKt` {
     /** 空的 Box 占位内容。 */
+    @get:JvmName("getLambda\$_1740208507\$module_func_estimate_official32Release")
     internal val `lambda$-1740208507`: @Composable () -> Unit = { Box {} }
 }

@@ -82,7 +82,7 @@ public final class EstimateIntroActivity extends BaseActivity {
     @Override // com.bribelia.module_business_base.activity.BaseActivity
     @NotNull
     public View setCustomContentBindingView() {
-        ComposeView composeView = new ComposeView(this, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(this, null, 0);
         composeView.setContent(ComposableSingletons$EstimateIntroActivityKt.INSTANCE.getLambda$_1740208507$module_func_estimate_official32Release());
         return composeView;
     }
