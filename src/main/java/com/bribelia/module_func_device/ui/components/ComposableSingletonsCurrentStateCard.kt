@@ -10,7 +10,8 @@ import com.bribelia.module_func_device.data.models.TodayStatusResponse
  */
 internal val currentStateCardSample: @Composable () -> Unit = {
     CurrentStateCard(
-        status = TodayStatusResponse(
+        connected = true,
+        response = TodayStatusResponse(
             "2026-10-18",
             false,
             null,
@@ -20,8 +21,7 @@ internal val currentStateCardSample: @Composable () -> Unit = {
             null,
             emptyList()
         ),
-        isDark = true,
-        selectedMetrics = HEADPHONE_DEFAULT_METRIC_NAMES,
-        debugNote = "请正确佩戴耳机后重新测量。"
+        defaultMetricNames = HEADPHONE_DEFAULT_METRIC_NAMES,
+        disconnectedDesc = "请正确佩戴耳机后重新测量。"
     )
 }
