@@ -10,9 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-val ComposableSingletonsEstimatePaymentPageKt = ComposableSingletonsEstimatePaymentPageKt()
-
-class ComposableSingletonsEstimatePaymentPageKt {
+object ComposableSingletonsEstimatePaymentPageKt {
 
     @Composable
     fun LazyItemScope.paymentPageLoader() {
