@@ -52,6 +52,11 @@ class ProductDetailActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /** A course whose evaluations come in two types, 精选 (asked first) and 差评. */
+    private val courseWithTwoEvaluationTypes = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
+        "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":1,
+        "evaluate":[{"param":"nice","title":"精选"},{"param":"bad","title":"差评"}]}]}}"""
+
     @Before
     fun setUp() {
         // Compose's dispatcher may still count a frame that an earlier test's page left as scheduled.
@@ -123,9 +128,7 @@ class ProductDetailActivityTest {
 
     @Test
     fun anotherEvaluationTypeLoadsAfterAnEmptyOne() {
-        backEnd.answers["mall/detail/product-info"] = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
-            "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":1,
-            "evaluate":[{"param":"nice","title":"精选"},{"param":"bad","title":"差评"}]}]}}"""
+        backEnd.answers["mall/detail/product-info"] = courseWithTwoEvaluationTypes
         val controller = openProductPage()
         val page = controller.get()
         // The evaluations tab: the first type has none (the back end answers with no data).
@@ -165,9 +168,7 @@ class ProductDetailActivityTest {
 
     @Test
     fun anotherTypeChosenWhileTheFirstLoadsShowsOnlyItsOwnComments() {
-        backEnd.answers["mall/detail/product-info"] = """{"code":0,"data":{"header":"正念课","course":[{"goods_id":"g7",
-            "name":"正念八周课","goods_price":"99","service_type":"course","is_evaluate":1,
-            "evaluate":[{"param":"nice","title":"精选"},{"param":"bad","title":"差评"}]}]}}"""
+        backEnd.answers["mall/detail/product-info"] = courseWithTwoEvaluationTypes
         val controller = openProductPage()
         val page = controller.get()
         // The first type's comments are asked for; their answer waits while the other type is chosen.
