@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -61,6 +62,9 @@ class ProductDetailActivityTest {
     fun setUp() {
         // Compose's dispatcher may still count a frame that an earlier test's page left as scheduled.
         Screens.rescheduleCompose()
+        // Frames come only as a test moves the clock: the comment list's loading row animates without end,
+        // and frames that moved the clock themselves would keep idle() running while an answer is held.
+        ShadowChoreographer.setPaused(true)
         Toaster.init(app)
         startRouter(app)
         HomeAccount.use()
@@ -180,8 +184,11 @@ class ProductDetailActivityTest {
         awaitMain {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             other = roots().firstNotNullOfOrNull { findClickable(it.semanticsOwner.unmergedRootSemanticsNode, "差评") }
-            other != null && backEnd.requests.any { "/mall/detail/review-list" in it }
+            other != null && backEnd.requests.any { "/mall/detail/review-list" in it } &&
+                roots().any { holds(it.semanticsOwner.unmergedRootSemanticsNode, "差评") && loading(it.semanticsOwner.unmergedRootSemanticsNode) }
         }
+        // The list has seen its loading row laid out, as a user sees it before the answer comes.
+        shadowOf(Looper.getMainLooper()).idle()
         backEnd.answers["mall/detail/review-list"] = """{"code":0,"data":{"data":[{"content":"差评的评价"}],"last_page":1}}"""
         other!!.config[SemanticsActions.OnClick].action!!.invoke()
         backEnd.holding = false
@@ -217,4 +224,8 @@ class ProductDetailActivityTest {
 
     private fun holds(node: SemanticsNode, text: String): Boolean =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { holds(it, text) }
+
+    /** Whether a loading indicator shows at or below [node]. */
+    private fun loading(node: SemanticsNode): Boolean =
+        node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null || node.children.any { loading(it) }
 }
