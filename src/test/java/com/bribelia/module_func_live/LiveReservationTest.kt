@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bribelia.module_base.Global
 import com.bribelia.module_business_base.R as BbcR
+import com.bribelia.module_func_home.HomeBackEnd
+import com.bribelia.module_func_home.awaitMain
 import com.bribelia.module_func_live.live_channel.mvvm.response.OrderResult
 import com.bribelia.module_func_live.live_channel.mvvm.viewmodel.LiveChannelViewModel
 import com.bribelia.module_func_live.live_page.activity.LiveHomeActivity
@@ -20,6 +22,7 @@ import com.hjq.toast.Toaster
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +38,13 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Global::class)
 class LiveReservationTest {
+    private val backEnd = HomeBackEnd()
 
     @Before
     fun initToasts() = Toaster.init(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun stop() = backEnd.close()
 
     @Test
     fun bookingAndCancellingFlipTheOrderButton() {
@@ -78,6 +85,9 @@ class LiveReservationTest {
         booking.value = OrderResult(null, "2")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("立即预约", button.text.toString())
+        // Each booking change asks for the live's detail again; the room closes once those answers are in.
+        val home = ViewModelProvider(room)[LiveHomeViewModel::class.java]
+        awaitMain { home.uiChangeEvent.loadingCount.get() == 0 }
         controller.pause().stop().destroy()
     }
 
