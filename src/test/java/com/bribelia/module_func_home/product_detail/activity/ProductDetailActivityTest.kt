@@ -127,7 +127,7 @@ class ProductDetailActivityTest {
             backEnd.requests.any { "/mall/detail/review-list" in it }
         }
         // Destroyed, so that its list's loading indicator stops with it.
-        controller.pause().stop().destroy()
+        closePage(controller)
     }
 
     @Test
@@ -150,7 +150,7 @@ class ProductDetailActivityTest {
             roots()
             backEnd.requests.any { "/mall/detail/review-list" in it && "type=bad" in it }
         }
-        controller.pause().stop().destroy()
+        closePage(controller)
     }
 
     @Test
@@ -167,7 +167,7 @@ class ProductDetailActivityTest {
         }
         val asked = backEnd.requests.first { "/mall/detail/review-list" in it }
         assertTrue(asked, "product_sku_id=31&" in asked && "&page=1&" in asked)
-        controller.pause().stop().destroy()
+        closePage(controller)
     }
 
     @Test
@@ -198,7 +198,7 @@ class ProductDetailActivityTest {
             shown("差评的评价") || shown("精选的评价")
         }
         assertTrue(shown("差评的评价") && !shown("精选的评价"))
-        controller.pause().stop().destroy()
+        closePage(controller)
     }
 
     /** The product page as the mall's product card opens it, through the app's router; by default once its title shows. */
@@ -211,6 +211,16 @@ class ProductDetailActivityTest {
             controller.get().findViewById<TextView>(R.id.tv_title).text.toString() == "正念八周课"
         }
         return controller
+    }
+
+    /** Closes the page once the requests it started have ended, so that none ends while the next test starts. */
+    private fun closePage(controller: ActivityController<ProductDetailActivity>) {
+        val model = ViewModelProvider(controller.get())[ProductDetailViewModel::class.java]
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            model.uiChangeEvent.loadingCount.get() == 0
+        }
+        controller.pause().stop().destroy()
     }
 
     private fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
