@@ -183,9 +183,9 @@ class ProductDetailActivityTest {
         var other: SemanticsNode? = null
         awaitMain {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            other = roots().firstNotNullOfOrNull { findClickable(it.semanticsOwner.unmergedRootSemanticsNode, "差评") }
-            other != null && backEnd.requests.any { "/mall/detail/review-list" in it } &&
-                roots().any { holds(it.semanticsOwner.unmergedRootSemanticsNode, "差评") && loading(it.semanticsOwner.unmergedRootSemanticsNode) }
+            val nodes = roots().map { it.semanticsOwner.unmergedRootSemanticsNode }
+            other = nodes.firstNotNullOfOrNull { findClickable(it, "差评") }
+            other != null && backEnd.requests.any { "/mall/detail/review-list" in it } && nodes.any { holds(it, "差评") && loading(it) }
         }
         // The list has seen its loading row laid out, as a user sees it before the answer comes.
         shadowOf(Looper.getMainLooper()).idle()
