@@ -3,15 +3,13 @@ package com.bribelia.module_func_estimate.fragment.compose_ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-val ComposableSingletonsEstimateV3PageKt = ComposableSingletonsEstimateV3PageKt()
-
-class ComposableSingletonsEstimateV3PageKt {
+object ComposableSingletonsEstimateV3PageKt {
 
     // Takes the item scope as a parameter; with(scope) makes it the receiver again.
     @Composable
     fun v3PageItemContent(scope: LazyItemScope) {
         with(scope) {
-            showEmptyScale()
+            EmptyScale()
         }
     }
 

@@ -647,7 +647,7 @@ private fun buildStatusLabel(data: EstimateV3DetailData.Data): String {
 }
 
 @Composable
-private fun EmptyScale() {
+internal fun EmptyScale() {
     // The fixed 400dp height keeps the placeholder's position stable below the sticky tabs,
     // whatever the list height.
     Box(
