@@ -8,10 +8,11 @@ class ChatItemTypeForTextSendLayout(private val measurer: Measurer2, private val
     override fun invoke(placementScope: Placeable.PlacementScope) {
         // All placement is handed to the measurer. placeableMap must already hold a placeable for
         // each measurable in the list.
-        measurer.performLayout(
-            placementScope,
-            measurables,
-            placeableMap
-        )
+        with(measurer) {
+            placementScope.performLayout(
+                measurables,
+                placeableMap
+            )
+        }
     }
 }

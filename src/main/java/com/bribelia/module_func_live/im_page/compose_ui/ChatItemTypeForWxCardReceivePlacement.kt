@@ -14,6 +14,6 @@ class ChatItemTypeForWxCardReceivePlacement(
      * instead of the default placeables.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, overrides)
+        with(measurer) { scope.performLayout(measurables, overrides) }
     }
 }

@@ -15,6 +15,6 @@ class ConstraintMeasureResultLayout(
      * an entry for each measurable.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables, placeableMap)
+        with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 }

@@ -17,7 +17,7 @@ class ConstraintPlacer constructor(
      * one's placeable in the map.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope,measurables,placeables)
+        with(measurer) { scope.performLayout(measurables, this@ConstraintPlacer.placeables) }
     }
 
 }

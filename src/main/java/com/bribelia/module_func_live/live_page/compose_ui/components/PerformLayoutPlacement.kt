@@ -14,6 +14,6 @@ class PerformLayoutPlacement(
     private val map: Map<Measurable, Placeable>
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, list, map)
+        with(measurer) { scope.performLayout(list, map) }
     }
 }

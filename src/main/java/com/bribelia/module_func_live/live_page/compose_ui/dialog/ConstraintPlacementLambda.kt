@@ -13,6 +13,6 @@ internal class ConstraintPlacementLambda(
      * Placement uses the placeables produced for these measurables in the measure pass.
      */
     override fun invoke(it: Placeable.PlacementScope) {
-        this.measurer.performLayout(it, this.measurables, this.placeableMap)
+        with(measurer) { it.performLayout(measurables, placeableMap) }
     }
 }
