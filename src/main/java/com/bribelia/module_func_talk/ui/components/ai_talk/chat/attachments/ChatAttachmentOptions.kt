@@ -93,7 +93,7 @@ private fun QuestionOptionRow(
     }
 }
 
-private fun samplePayload() = buildSamplePayload()
+internal fun samplePayload() = buildSamplePayload()
 
 private fun buildSamplePayload(): String {
     val json = JSONObject()
