@@ -27,8 +27,7 @@ internal object ComposableSingletonsDiscoverDualBannerModuleKt {
         ) {
             DiscoverDualBannerModule(
                 module = sampleDualBannerModule(),
-                showTopBorder = false,
-                showBottomBorder = false
+                exposureOnce = true
             )
         }
     }
